@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
+import com.sysator.common.services.notification.BackgroundNavigationAndroidService;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.navigation.presenters.ManeuverFragment;
 import com.sysator.ui.navigation.presenters.NavigationBarFragment;
@@ -64,6 +66,12 @@ public class NavigationJobTest {
             assertTrue("first maneuver's distance", distance.getText().length() > 0);
             // The map was made at boot, so the route got its map layer.
             assertTrue(flow.routePlanner.activeRoute.dispatcher != null);
+            // The background navigation service (its notification) was started with the navigation.
+            Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            while (service != null && !BackgroundNavigationAndroidService.class.getName().equals(service.getComponent().getClassName())) {
+                service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            }
+            assertTrue("background navigation service started", service != null);
 
             // The options menu's report row opens the quick reports; traffic is picked.
             await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.navigation_options).performClick();
