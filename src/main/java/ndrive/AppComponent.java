@@ -723,6 +723,7 @@ public class AppComponent implements AppComponent5 {
 
     @Override
     public void inject(StoreOfferDetailsPresenter storeOfferDetailsPresenter) {
+        storeOfferDetailsPresenter.installer = (Context2) get(Installer.class);
         injectFields(storeOfferDetailsPresenter);
     }
 
@@ -811,6 +812,7 @@ public class AppComponent implements AppComponent5 {
 
     @Override
     public void inject(OffersViewModel offersViewModel) {
+        offersViewModel.installer = (Context2) get(Installer.class);
         injectFields(offersViewModel);
     }
 

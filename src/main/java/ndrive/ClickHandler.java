@@ -9,6 +9,7 @@ import java.util.List;
 import com.zendesk.sdk.model.helpcenter.SearchArticle;
 
 import com.sysator.automotive.ui.main_menu.MainMenuFragment;
+import com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAdapterDelegate;
 import com.sysator.ui.common.lists.adapter_delegate.store.StoreSectionAndUpdatesAdapterDelegate;
 import com.sysator.automotive.ui.main_menu.MainMenuPageFragment;
 import com.sysator.automotive.ui.nearby.AutomotiveDiscoverFragment;
@@ -156,6 +157,14 @@ public final class ClickHandler implements View.OnClickListener {
                 bundle.putSerializable("ROADBOOK_ENTRIES", new ArrayList((List) arg));
                 bundle.putBoolean("START_DEMO_ON_CREATE", true);
                 presenter.eventBus.navigateTo(bundle, RouteSimulationFragment.class);
+                break;
+            }
+            case 20:
+            case 21: {
+                // A store product row (price row or update row): its tap is the row's main action
+                // on the screen that lists it.
+                StoreProductAdapterDelegate delegate = (StoreProductAdapterDelegate) owner;
+                delegate.clickHandler.onProductAction(((StoreProductItem) arg).product, true);
                 break;
             }
             case 23: {

@@ -8,7 +8,7 @@ import com.sysator.ui.store.StoreProductsFragment;
 /**
  * The store screen's row clicks, handed to each of its adapter delegates: a section header's
  * "view all" opens that section's offers, the updates row opens the updates list, and the
- * restore row opens the restore-purchases screen.
+ * restore row opens the restore-purchases screen, and a product row opens its offer.
  */
 public final class StoreActionListener extends StoreClickListener implements RowClickOwner, DownloadCallbacks {
     public final StoreFragment fragment;
@@ -24,6 +24,12 @@ public final class StoreActionListener extends StoreClickListener implements Row
 
     public final void onUpdatesClicked(UpdatesItem item) {
         fragment.navigateTo(StoreProductsFragment.createOfferBundle(item.offers, false), DownloadsUpdatesFragment.class);
+    }
+
+    /** A product row of the store opens that offer's screen (its details, or the ad removal). */
+    @Override
+    public final void onProductAction(ProductOffer2 item, boolean primary) {
+        fragment.overlayHost.showOffer(item);
     }
 
     @Override

@@ -16,6 +16,7 @@ import ndrive.LicenseStateHolder;
 import ndrive.StoreProductItem;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.sysator.ui.main_activity.MainActivity;
@@ -72,5 +73,24 @@ public class StoreJobTest {
         StoreProductItem product = firstProduct(store);
         assertNotNull(product);
         assertEquals(7L, product.product.offer.id);
+
+        // Picking the offer's row opens its details.
+        RecyclerView.ViewHolder row = null;
+        for (int i = 0; i < 100 && row == null; i++) {
+            idle(1);
+            store.recyclerView.measure(0, 0);
+            store.recyclerView.layout(0, 0, 1080, 1920);
+            row = store.recyclerView.findViewHolderForAdapterPosition(store.adapter.items.indexOf(product));
+        }
+        assertNotNull(row);
+        row.itemView.performClick();
+        idle(5);
+        StoreOfferDetailsFragment details = null;
+        for (int i = 0; i < 250 && (details == null || details.adapter.items.isEmpty()); i++) {
+            details = shown(activity, StoreOfferDetailsFragment.class);
+            idle(1);
+        }
+        assertNotNull(details);
+        assertEquals(7L, details.getPresenter().offerId);
     }
 }
