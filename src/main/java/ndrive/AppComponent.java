@@ -534,6 +534,7 @@ public class AppComponent implements AppComponent5 {
                 (SignatureVerifier2) get(SignatureVerifier2.class), (EmptyMarker) get(EmptyMarker.class), (ConfigManager) get(ConfigManager.class),
                 (SessionIds) get(SessionIds.class), (LicensePreferences) get(LicensePreferences.class), new ArrayList(), storageDir, true, false);
         manager.storageDir = storageDir;
+        manager.billing = (EventTracker) get(EventTracker.class);
         return manager;
     }
 

@@ -75,6 +75,8 @@ public final class LicenseManager implements OfferRepository {
     public final StateSubject licenseErrors = StateSubject.create();
     /** The purchase requests still running. */
     public final PurchaseRequests store = new PurchaseRequests();
+    /** The store's billing connection offers are bought through (the graph sets it). */
+    public EventTracker billing;
 
     public LicenseManager(LicenseStateHolder context, ExpansionDownloadManager apkBundle, NotificationHelper telemetry, Analytics analytics, ServiceHolder httpClient, AppConfig fileConfig, LocaleService deviceInfo, VoiceSelector contextProvider, PreferenceStore resources, NetworkMonitor scheduler, SignatureVerifier2 signatureVerifier, EmptyMarker storageDirProvider, ConfigManager settings, SessionIds deviceIdProvider, LicensePreferences offersStorage, List purchasableProducts, String storageDir, boolean clearLicenseFiles, boolean extendedMode) {
         // The catalog offers come from ResourceCatalog.resources and not from a parameter, so every
@@ -827,12 +829,21 @@ public final class LicenseManager implements OfferRepository {
     }
 
     /**
-     * Installs the offers' content, one offer after the other. An offer without a licence is not
-     * installed: the install fails for it.
+     * Installs the offers' content, one offer after the other. An offer without a licence is bought
+     * first through the store's billing, whose answer goes to purchases; an unpaid answer ends the
+     * install for it, and an offer still without a licence is not installed either.
      */
     public final Observable2 installOffers(List offers) {
         return Observable2.fromIterable(offers).flatMap(value -> {
             ProductOffer2 offer = (ProductOffer2) value;
+            if (!offer.isLicensed()) {
+                Variant price = offer.getPrice();
+                StatusResult answer = billing.purchase(offer.offer != null ? offer.offer.sku : price != null ? price.sku : null);
+                purchases.onNext(answer);
+                if (!answer.isSuccessful()) {
+                    return Observable2.error(new IllegalStateException("offer " + offer.getId() + " is not paid (billing status " + answer.status + ")"));
+                }
+            }
             if (offer.offer == null || !offer.isLicensed()) {
                 return Observable2.error(new IllegalStateException("offer " + offer.getId() + " is not licensed"));
             }

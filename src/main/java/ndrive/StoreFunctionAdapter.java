@@ -75,7 +75,7 @@ public final class StoreFunctionAdapter implements Mapper, Reducer, Predicate, P
     public final Object combine(Object obj, Object obj2) {
         switch (this.switching_field) {
             case 16:
-                return new Pair3((PurchaseState) obj, (Boolean) obj2);
+                return new Pair3((OfferDetailsState) obj, (Boolean) obj2);
             case 18:
                 Boolean isBuyLoading = (Boolean) obj;
                 Boolean isRestoreLoading = (Boolean) obj2;

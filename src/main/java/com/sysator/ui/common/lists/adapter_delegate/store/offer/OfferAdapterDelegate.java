@@ -13,12 +13,13 @@ import ndrive.BaseViewHolder;
 import ndrive.ImageLoader;
 import ndrive.InstallStatus;
 import ndrive.NetworkState;
+import ndrive.OfferHeaderItem;
 import ndrive.ProductOffer2;
 import ndrive.RecyclerViewHolder;
 
 /**
- * Binds the offer header of the offer details list: image, title, status, size, and the action
- * button, which hands the offer to the details screen (install, or uninstall when installed).
+ * Binds the offer header (OfferHeaderItem) of the offer details list: image, title, status, size,
+ * and the action button, which hands the offer to the details screen (install, or uninstall when installed).
  */
 public final class OfferAdapterDelegate extends AdapterDelegate {
     public final ImageLoader imageLoader;
@@ -26,7 +27,7 @@ public final class OfferAdapterDelegate extends AdapterDelegate {
     public final StoreOfferDetailsFragment listener;
 
     public OfferAdapterDelegate(final ImageLoader imageLoader, final NetworkState networkState, final StoreOfferDetailsFragment listener) {
-        super(R.layout.offer_header_row, ProductOffer2.class);
+        super(R.layout.offer_header_row, OfferHeaderItem.class);
         this.imageLoader = imageLoader;
         this.networkState = networkState;
         this.listener = listener;
@@ -35,7 +36,7 @@ public final class OfferAdapterDelegate extends AdapterDelegate {
     @Override
     public final void bind(final RecyclerViewHolder baseHolder, final Object item) {
         final OfferHeaderAdapterDelegate$VH holder = (OfferHeaderAdapterDelegate$VH) baseHolder;
-        final ProductOffer2 offer = (ProductOffer2) item;
+        final ProductOffer2 offer = ((OfferHeaderItem) item).offer;
         holder.offerTitle.setText(offer.getTitle());
         if (!TextUtils.isEmpty(offer.getImageUrl())) {
             // The large variant of the product image.
