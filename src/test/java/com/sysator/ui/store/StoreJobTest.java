@@ -106,7 +106,8 @@ public class StoreJobTest {
         assertNotNull(details);
         assertEquals(7L, details.getPresenter().offerId);
 
-        // Buying it: the billing stand-in answers unpaid, and the offer shown stays unowned.
+        // Buying it: the billing stand-in answers unpaid; the offer shown stays unowned and nothing
+        // is left running.
         row(details.recyclerView, 0).findViewById(R.id.offer_header_action_btn).performClick();
         LicenseManager offers = (LicenseManager) details.getPresenter().offerService;
         for (int i = 0; i < 250 && offers.purchases.getValue() == null; i++) {
@@ -118,5 +119,6 @@ public class StoreJobTest {
         idle(10);
         ProductOffer2 shownOffer = (ProductOffer2) details.getPresenter().offerSubject.getValue();
         assertFalse(shownOffer.isOwned());
+        assertEquals(Boolean.FALSE, details.getPresenter().isDownloading.getValue());
     }
 }
