@@ -10,6 +10,8 @@ import com.zendesk.sdk.model.helpcenter.SearchArticle;
 
 import com.sysator.automotive.ui.main_menu.MainMenuFragment;
 import com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAdapterDelegate;
+import com.sysator.ui.common.lists.adapter_delegate.store.offer.OfferActivationAdapterDelegate;
+import com.sysator.ui.store.StoreOfferActivationFragment;
 import com.sysator.ui.common.lists.adapter_delegate.store.StoreSectionAndUpdatesAdapterDelegate;
 import com.sysator.automotive.ui.main_menu.MainMenuPageFragment;
 import com.sysator.automotive.ui.nearby.AutomotiveDiscoverFragment;
@@ -176,6 +178,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 24: {
                 StoreSectionAndUpdatesAdapterDelegate delegate = (StoreSectionAndUpdatesAdapterDelegate) owner;
                 ((StoreActionListener) delegate.clickListener).onUpdatesClicked((UpdatesItem) arg);
+                break;
+            }
+            case 13: {
+                // An offer's activation row asks whether to open the settings the offer is used in.
+                OfferActivationAdapterDelegate delegate = (OfferActivationAdapterDelegate) owner;
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("activation_type", ((ActivationItem) arg).type);
+                ((BaseFragment) delegate.listener).navigateTo(bundle, StoreOfferActivationFragment.class);
                 break;
             }
             case 14: {

@@ -305,7 +305,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
                     items.add(new OfferHeaderItem(productOffer2, owned, download, installed));
                     OfferType offerType = details.offerType;
                     if (offerType != OfferType.NONE) {
-                        items.add(new OfferTypeItem(productOffer2, offerType));
+                        items.add(new ActivationItem(productOffer2, offerType));
                     }
                     boolean imagesEmpty = ((List) mediaLists.imagePreviews).isEmpty();
                     Object audioObject = mediaLists.audioSamples;
