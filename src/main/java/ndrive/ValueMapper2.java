@@ -14,6 +14,15 @@ public final class ValueMapper2 implements Reducer, Mapper, Predicate {
         if (kind == 6) {
             return ((ConfigParser) value).getMap().getString("identifier");
         }
+        // Kind 11: the store server's answer to the map lookup (endpoint 18) -> the map it
+        // suggests for the device's place, or null when it names none.
+        if (kind == 11) {
+            try {
+                return CatalogOffer.parse(new org.json.JSONObject((String) value), false);
+            } catch (org.json.JSONException e) {
+                return null;
+            }
+        }
         return value;
     }
 

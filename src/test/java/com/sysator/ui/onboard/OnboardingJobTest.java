@@ -4,12 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.kartatech.karta.gps.fr.AppHost;
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.ui.main.MapViewerFragment;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.store.StoreLoadOsmCatalogFragment;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +37,59 @@ public class OnboardingJobTest {
             }
         }
         return null;
+    }
+
+    private static <T> T await(MainActivity activity, Class<T> type) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            T fragment = shown(activity, type);
+            if (fragment != null && ((Fragment) fragment).isResumed()) {
+                return fragment;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError(type + " not in " + AppHost.shownFragments(activity.getSupportFragmentManager()));
+    }
+
+    @Test
+    public void suggestedMapIsProceededWithToTheMap() throws Exception {
+        MockWebServer server = new MockWebServer();
+        // The store server's map lookup (endpoint 18 of moca_ines_api_url) suggests the map of France.
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().startsWith("/18")
+                        ? new MockResponse().setBody("{\"id\": 7, \"name\": \"Map of France\"}")
+                        : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start(18767);
+        try {
+            MainActivity activity = AppHost.launch();
+            OnboardMapSelectorFragment chooser = await(activity, OnboardMapSelectorFragment.class);
+            for (int i = 0; i < 300 && chooser.mapName.getText().length() == 0; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            assertEquals("Map of France", chooser.mapName.getText().toString());
+            assertEquals(View.VISIBLE, chooser.proceedBtn.getVisibility());
+            chooser.proceedBtn.performClick();
+
+            // The slides, with the map, up to the last one; its button leaves for the map.
+            OnboardSlidesFragment slides = await(activity, OnboardSlidesFragment.class);
+            assertEquals(7L, slides.offer.id);
+            for (int i = 0; i < 4; i++) {
+                slides.arrowNext.performClick();
+                ShadowLooper.idleMainLooper();
+            }
+            OnboardSlide5 last = await(activity, OnboardSlide5.class);
+            assertEquals("Map of France", ((TextView) last.requireView().findViewById(R.id.map_name)).getText().toString());
+            last.requireView().findViewById(R.id.continue_btn).performClick();
+            await(activity, MapViewerFragment.class);
+            assertEquals(null, shown(activity, OnboardSlidesFragment.class));
+        } finally {
+            server.shutdown();
+        }
     }
 
     @Test
