@@ -9,6 +9,7 @@ import java.util.List;
 import com.zendesk.sdk.model.helpcenter.SearchArticle;
 
 import com.sysator.automotive.ui.main_menu.MainMenuFragment;
+import com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAdapterDelegate;
 import com.sysator.ui.common.lists.adapter_delegate.store.StoreSectionAndUpdatesAdapterDelegate;
 import com.sysator.automotive.ui.main_menu.MainMenuPageFragment;
 import com.sysator.automotive.ui.nearby.AutomotiveDiscoverFragment;
@@ -167,6 +168,12 @@ public final class ClickHandler implements View.OnClickListener {
             case 24: {
                 StoreSectionAndUpdatesAdapterDelegate delegate = (StoreSectionAndUpdatesAdapterDelegate) owner;
                 ((StoreActionListener) delegate.clickListener).onUpdatesClicked((UpdatesItem) arg);
+                break;
+            }
+            case 20: {
+                // A store product row's tap: the list it belongs to takes the product.
+                StoreProductAdapterDelegate delegate = (StoreProductAdapterDelegate) owner;
+                delegate.clickHandler.onProductSelected(((StoreProductItem) arg).product);
                 break;
             }
             case 14: {

@@ -15,6 +15,10 @@ public interface DownloadCallbacks {
     default void onOfferSelected(ProductOffer offer, boolean install) {
     }
 
+    /** A store product row's tap (ClickHandler kind 20). */
+    default void onProductSelected(ProductOffer2 item) {
+    }
+
     /** A product row's tap (ProductClickListener): primary the row's main action, else its other one. */
     default void onProductAction(ProductOffer2 item, boolean primary) {
     }

@@ -1,5 +1,7 @@
 package ndrive;
 
+import android.os.Bundle;
+
 import com.sysator.ui.common.lists.adapter_delegate.store.StoreInstallUpdateAllAdapterDelegate;
 import com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAdapterDelegate;
 import com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAdapterDelegate2;
@@ -24,6 +26,17 @@ public final class OfferFlatFragment extends StoreProductsFragment {
     @Override
     public final StoreInstallUpdateAllAdapterDelegate createHeaderDelegate() {
         return new StoreInstallUpdateAllAdapterDelegate(this, 0);
+    }
+
+    /** Opened from the onboarding's map chooser, a picked map goes back to it and the catalog closes. */
+    @Override
+    public final void onProductSelected(ProductOffer2 item) {
+        if (onboarding) {
+            Bundle result = new Bundle();
+            result.putSerializable("selected_map", item.source);
+            returnResultToParent(result);
+            requestDismiss();
+        }
     }
 
     /** Primary taps go to the router; a secondary tap reloads that offer. */
