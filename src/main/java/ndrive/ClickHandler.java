@@ -161,10 +161,14 @@ public final class ClickHandler implements View.OnClickListener {
                 presenter.eventBus.navigateTo(bundle, RouteSimulationFragment.class);
                 break;
             }
-            case 20:
+            case 20: {
+                // A store product's price row: the list it belongs to takes the product.
+                StoreProductAdapterDelegate delegate = (StoreProductAdapterDelegate) owner;
+                delegate.clickHandler.onProductSelected(((StoreProductItem) arg).product);
+                break;
+            }
             case 21: {
-                // A store product row (price row or update row): its tap is the row's main action
-                // on the screen that lists it.
+                // An update row's tap is its main action on the screen that lists it.
                 StoreProductAdapterDelegate delegate = (StoreProductAdapterDelegate) owner;
                 delegate.clickHandler.onProductAction(((StoreProductItem) arg).product, true);
                 break;

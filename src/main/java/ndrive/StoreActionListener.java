@@ -28,7 +28,7 @@ public final class StoreActionListener extends StoreClickListener implements Row
 
     /** A product row of the store opens that offer's screen (its details, or the ad removal). */
     @Override
-    public final void onProductAction(ProductOffer2 item, boolean primary) {
+    public final void onProductSelected(ProductOffer2 item) {
         fragment.overlayHost.showOffer(item);
     }
 
