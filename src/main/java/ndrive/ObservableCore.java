@@ -1755,7 +1755,7 @@ public abstract class ObservableCore<T> {
                         }
                         break;
                     }
-                    downstream.onNext(value);
+                    downstream.onNext(value == NULL ? null : value);
                 }
                 missed = wip.addAndGet(-missed);
                 if (missed == 0) {
