@@ -7,8 +7,11 @@ import com.sysator.automotive.ui.main.AutomotiveNearbySchoolFragment;
  * ahead (a warning at a distance above 0), hidden otherwise.
  */
 public final class NearbySchoolPresenter extends BaseViewModel {
-    /** The school zone alerts' latest warning, each a Deferred2 holding a NearbySchoolWarning or null. */
-    public Observable3 warnings;
+    /**
+     * The school zone alerts' latest warning, each a Deferred2 holding a NearbySchoolWarning or null.
+     * This build's school zone alerts service is a boot stand-in that reports none.
+     */
+    public Observable3 warnings = Observable3.just(Deferred2.of(null));
 
     @Override
     public final void attachView(Object view) {

@@ -1,6 +1,5 @@
 package ndrive;
 
-import com.sysator.ui.route_planner.RoutePlannerFragment;
 import com.sysator.ui.route_planner.RoutePlannerPresenter;
 
 import java.util.EnumSet;
@@ -59,7 +58,7 @@ public final class PresenterListener implements Reducer, PairCallback {
     @Override
     public final void accept(Object view, Object value) {
         if (kind == 2) {
-            ((RoutePlannerFragment) view).onUpdate((PlannerState) value);
+            ((FlagsCallback) view).onUpdate((PlannerState) value);
         } else {
             presenter.subscriptions.warn((Throwable) value);
         }

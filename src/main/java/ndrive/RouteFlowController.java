@@ -20,6 +20,15 @@ public final class RouteFlowController {
         this.fragmentHost = fragmentHost;
         this.dataStore = dataStore;
         this.screenNavigator = screenNavigator;
+        // A place confirmed on its details screen (DetailsPresenter.onBackPressed) goes back to
+        // the screen that asked for it, or becomes the route's place.
+        dataStore.selectedPlace.subscribe(place -> {
+            if (place != null && dataStore.getRequest().returnsResult) {
+                dataStore.returnResult((SearchResult2) place);
+            } else {
+                startRoute(place);
+            }
+        });
     }
 
     public final void navigateTo(RouteType2 routeType, BaseFragment requester) {

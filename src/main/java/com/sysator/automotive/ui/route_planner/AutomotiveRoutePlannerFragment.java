@@ -189,6 +189,16 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     }
 
     @Override
+    public final void onShown() {
+        super.onShown();
+        // As the phone planner: the route model is started once, its first routes then computed.
+        RoutePlanner planner = (RoutePlanner) ((RoutePlannerPresenter) this.getPresenter()).routeModel;
+        if (!planner.isStarted()) {
+            planner.start();
+        }
+    }
+
+    @Override
     public final void dispatchResume() {
         // Refits the map without animation each time the screen resumes.
         super.dispatchResume();

@@ -31,16 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 @Config(qualifiers = "car")
 public class AutomotiveQuickSearchTest {
 
-    private static <T> T shown(List<Fragment> fragments, Class<T> type) {
-        for (Fragment fragment : fragments) {
-            if (type.isInstance(fragment)) return type.cast(fragment);
-        }
-        return null;
-    }
-
     /** Opens the car main menu and clicks the tile with this label. */
-    static MainActivity clickMenuTile(String label) throws Exception {
-        MainActivity activity = AppHost.launch();
+    public static void clickMenuTile(MainActivity activity, String label) {
         activity.navigator.showMainMenu();
         ShadowLooper.idleMainLooper();
         for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
@@ -53,7 +45,7 @@ public class AutomotiveQuickSearchTest {
                     if (label.contentEquals(tile.getBtnText().getText())) {
                         tile.performClick();
                         ShadowLooper.idleMainLooper();
-                        return activity;
+                        return;
                     }
                 }
             }
@@ -61,24 +53,35 @@ public class AutomotiveQuickSearchTest {
         throw new AssertionError("no tile " + label);
     }
 
-    @Test
-    public void typedNameListsTheEnginesPlacesInTheTabs() throws Exception {
-        MainActivity activity = clickMenuTile("Search");
-        AutomotiveQuickSearchFragment search = shown(AppHost.shownFragments(activity.getSupportFragmentManager()), AutomotiveQuickSearchFragment.class);
-        search.toolbar.setSearchBoxText("Eiffel");
-        List<String> names = new ArrayList<>();
+    /** Searches from the search tile; the tab listing results once some are there (typing debounce, engine thread). */
+    public static AutomotiveQuickSearchTextTabFragment search(MainActivity activity, String query) throws Exception {
+        clickMenuTile(activity, "Search");
+        AutomotiveQuickSearchFragment search = null;
+        for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+            if (fragment instanceof AutomotiveQuickSearchFragment) search = (AutomotiveQuickSearchFragment) fragment;
+        }
+        search.toolbar.setSearchBoxText(query);
         AutomotiveQuickSearchTextFragment text = (AutomotiveQuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
-        for (int i = 0; i < 300 && names.isEmpty(); i++) {
+        for (int i = 0; i < 300; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             for (Fragment tab : text.getChildFragmentManager().getFragments()) {
-                if (!(tab instanceof AutomotiveQuickSearchTextTabFragment) || tab.getView() == null) continue;
-                for (Object item : ((AutomotiveQuickSearchTextTabFragment) tab).adapter.items) {
-                    if (item instanceof SearchResult2) names.add(((SearchResult2) item).getName());
-                }
+                AutomotiveQuickSearchTextTabFragment page = (AutomotiveQuickSearchTextTabFragment) tab;
+                if (page.adapter != null && !page.adapter.items.isEmpty()) return page;
             }
         }
+        throw new AssertionError("no results for " + query);
+    }
+
+    @Test
+    public void typedNameListsTheEnginesPlacesInTheTabs() throws Exception {
+        AutomotiveQuickSearchTextTabFragment tab = search(AppHost.launch(), "Eiffel");
+        List<String> names = new ArrayList<>();
+        for (Object item : tab.adapter.items) {
+            names.add(((SearchResult2) item).getName());
+        }
         assertTrue(names.toString(), names.contains("Tour Eiffel"));
-        assertEquals(View.VISIBLE, text.viewPager.getVisibility());
+        assertEquals(View.VISIBLE, tab.searchFragment.viewPager.getVisibility());
+        assertEquals(View.VISIBLE, tab.recyclerView.getVisibility());
     }
 }

@@ -1,0 +1,83 @@
+package com.sysator.automotive.ui.route_planner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.kartatech.karta.gps.fr.AppHost;
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.automotive.ui.details.AutomotiveDetailsFragment;
+import com.sysator.automotive.ui.navigation.AutomotiveManeuverFragment;
+import com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment;
+import com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchTest;
+import com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchTextTabFragment;
+import com.sysator.ui.main_activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+/** In the car, a place found opens its details; its navigate button plans the route there, whose start drives it. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "car")
+public class AutomotiveDriveTest {
+
+    @Test
+    public void detailsNavigateButtonPlansTheRouteAndItsStartDrives() throws Exception {
+        MainActivity activity = AppHost.launch();
+        Location paris = new Location(LocationManager.GPS_PROVIDER);
+        paris.setLatitude(48.8566);
+        paris.setLongitude(2.3522);
+        paris.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(paris);
+        AutomotiveQuickSearchTextTabFragment results = AutomotiveQuickSearchTest.search(activity, "Eiffel");
+        View rows = results.requireView().findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 640, 400);
+        rows.findViewById(R.id.root).performClick();
+
+        View details = await(activity, AutomotiveDetailsFragment.class).requireView();
+        assertEquals("Tour Eiffel", ((TextView) details.findViewById(R.id.card_title)).getText().toString());
+        details.findViewById(R.id.fab_navigate_to).performClick();
+
+        View planner = await(activity, AutomotiveRoutePlannerFragment.class).requireView();
+        assertEquals("Tour Eiffel", ((TextView) planner.findViewById(R.id.actionbar_to_text)).getText().toString());
+        planner.findViewById(R.id.fab_navigate_to).performClick();
+
+        await(activity, AutomotiveNavigationFragment.class);
+        String distance = "";
+        for (int i = 0; i < 200 && distance.isEmpty(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            // the maneuver panels: the next turn's distance shows in one of them
+            for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+                if (fragment instanceof AutomotiveManeuverFragment) distance += ((TextView) fragment.requireView().findViewById(R.id.maneuver_distance)).getText();
+            }
+        }
+        assertTrue("first maneuver's distance", distance.length() > 0);
+    }
+
+    private static Fragment await(MainActivity activity, Class<?> type) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            ShadowLooper.idleMainLooper();
+            for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+                if (type.isInstance(fragment) && fragment.getView() != null) return fragment;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown: " + AppHost.shownFragments(activity.getSupportFragmentManager()));
+    }
+}
