@@ -50,8 +50,11 @@ public final class MethodRef implements Invoker, Reducer, Function1 {
             case 3:
                 return Observable2.fromIterable((List) value);
             case 4: {
+                // The catalog response is the store's lists (loadCatalog): the offers of its sections.
                 ArrayList offers = new ArrayList();
-                collectOffers((List) ((Pair2) value).first, offers);
+                for (Object section : ((ThreeLists) ((Pair2) value).first).first) {
+                    offers.addAll(((ResultPayload) section).entries);
+                }
                 return Observable2.just(offers);
             }
             case 5: {
@@ -135,13 +138,5 @@ public final class MethodRef implements Invoker, Reducer, Function1 {
     /** The licensing library's offers (ProductOffer). */
     private static List currentOffers(CatalogRepository repo) {
         return new ArrayList(((LicenseManager) repo.app).licenseStateHolder.licensing.getOffers());
-    }
-
-    private static void collectOffers(List categories, List into) {
-        for (Object each : categories) {
-            CategoryNode category = (CategoryNode) each;
-            into.addAll(category.items);
-            collectOffers(category.children, into);
-        }
     }
 }

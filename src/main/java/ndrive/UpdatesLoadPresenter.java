@@ -1,5 +1,37 @@
 package ndrive;
 
-/** Presenter of the store updates loading screen; the screen's work is in its fragment and the base presenter. */
+import android.os.Bundle;
+
+import com.sysator.ui.store.StoreStateBinder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter of the store updates loading screen: the store's offers that have an update available
+ * (DispatchLambda.ACTION_K), each list as a state the screen shows (StoreStateBinder's updates
+ * kind), a LoadingState until the first list.
+ */
 public final class UpdatesLoadPresenter extends ObservableFactory2 {
+    public CatalogRepository catalogRepository;
+
+    public final StateSubject updatesSubject = StateSubject.create(new LoadingState(null), true);
+
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Observable3 source = Observable3.wrap(catalogRepository.getOffers())
+                .map(offers -> {
+                    List updates = new ArrayList();
+                    for (Object offer : (List) offers) {
+                        if ((Boolean) DispatchLambda.ACTION_K.invoke(offer)) {
+                            updates.add(offer);
+                        }
+                    }
+                    return new ContentItem(updates);
+                })
+                .onErrorReturn(error -> new ErrorState((Throwable) error))
+                .subscribeOn(IoSchedulers.get());
+        ((Observable3) buildMapper().apply(source)).subscribe(updatesSubject::onNext);
+        ((Observable3) buildPipeline().apply(updatesSubject)).subscribe(create(new StoreStateBinder(4)));
+    }
 }
