@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
 
 import com.kartatech.karta.gps.fr.AppHost;
+import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 import com.sysator.ui.main_activity.MainActivity;
 
@@ -26,7 +30,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A place picked for a route opens the planner, from the device's position to it. */
+/** A place picked for a route opens the planner, from the device's position to it, and shows the route. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RoutePlannerJobTest {
@@ -45,9 +49,21 @@ public class RoutePlannerJobTest {
         flow.navigateTo(RouteType2.DESTINATION, flow.fragmentHost.currentFragment());
         flow.startRoute(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
         ShadowLooper.idleMainLooper();
-        assertTrue(AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), RoutePlannerFragment.class));
+        RoutePlannerFragment planner = null;
+        for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+            if (fragment instanceof RoutePlannerFragment) planner = (RoutePlannerFragment) fragment;
+        }
+        assertTrue(planner != null);
 
         // The planner plans for the place the flow handed it.
         assertEquals("Lyon", flow.routePlanner.destinationPoint.getName());
+        // The route's row shows its length: the engine's straight line, ~391 km, in the device locale's miles.
+        TextView distance = null;
+        for (int i = 0; i < 500 && (distance == null || distance.getText().length() == 0); i++) {
+            ShadowLooper.idleMainLooper();
+            distance = planner.requireView().findViewById(R.id.route_distance);
+            Thread.sleep(10);
+        }
+        assertEquals("243 mi", String.valueOf(distance.getText()));
     }
 }

@@ -11,6 +11,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.ServiceInfo;
 
+import android.os.ConditionVariable;
 import android.os.Environment;
 import android.view.View;
 
@@ -18,20 +19,28 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.sysator.common.services.extension_files.ExpansionDownloadManager;
 import com.sysator.libmi9.cor3.Cor3Jni;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.startup.SplashFragment;
 
 import java.io.File;
+import java.lang.management.ManagementFactory;
+import java.lang.management.ThreadInfo;
+import java.lang.management.ThreadMXBean;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 import ndrive.ApplicationComponent2;
+import ndrive.Cor3MuxReader;
 import ndrive.ExpansionFile;
 import ndrive.GlRenderer;
+import ndrive.OutgoingMessage;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,6 +50,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 /** What the platform does for the app's process that Robolectric leaves out. */
 public final class AppHost {
+    /** The engine connection of the app launched last, which the next launch ends. */
+    private static Cor3MuxReader launched;
+
     private AppHost() {
     }
 
@@ -79,6 +91,7 @@ public final class AppHost {
     /** Starts the launcher activity with the storage state the test has set (the map data in place). */
     public static MainActivity launchAsIs() throws Exception {
         freshEngine();
+        freshClicks();
         Context context = RuntimeEnvironment.getApplication();
         install(context);
         // Shared storage holds the app's OBB folder (Android/obb/<package>), as on a phone.
@@ -91,6 +104,7 @@ public final class AppHost {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class);
         MainActivity activity = (MainActivity) Robolectric.buildActivity(cls, intent).setup().get();
         ApplicationComponent2 boot = (ApplicationComponent2) activity.applicationComponent;
+        launched = boot.core;
         // The boot and the licence check run off the main thread and report on the main looper.
         for (int i = 0; i < 500; i++) {
             ShadowLooper.idleMainLooper();
@@ -113,19 +127,114 @@ public final class AppHost {
     }
 
     /**
-     * The app starts in a new process, where the engine library is not running yet: stops the
-     * engine stand-in an earlier test of this JVM started (its state is static, as the library's).
+     * The app starts in a new process, where the engine library is not running yet and the earlier
+     * app is gone: stops the engine stand-in an earlier test of this JVM started (its state is
+     * static, as the library's) and ends that app's engine connection. Its reader threads stop (its
+     * sender would otherwise hand the earlier app's calls to the next engine, whose replies reach the
+     * next app); the calls it still waits on, and any it makes later, get an error status at once,
+     * so none holds a thread of the static io pool forever.
      */
     static void freshEngine() throws Exception {
         Field engineField = Cor3Jni.class.getDeclaredField("engine");
         engineField.setAccessible(true);
         Object engine = engineField.get(null);
         if (engine != null) {
-            Field thread = engine.getClass().getDeclaredField("thread");
-            thread.setAccessible(true);
-            ((Thread) thread.get(engine)).interrupt();
-            engineField.set(null, null);
+            Thread thread = (Thread) field(engine, "thread");
+            thread.interrupt();
+            thread.join(5000);
+            Object callback = field(engine, "callback");
+            if (callback instanceof Cor3MuxReader && callback != launched) {
+                endChannel((Cor3MuxReader) callback);
+            }
         }
+        if (launched != null) {
+            endChannel(launched);
+            launched = null;
+        }
+        engineField.set(null, null);
+    }
+
+    /**
+     * ButterKnife's click listeners let one click through, then none until the main-looper task
+     * that click posted has run. Robolectric empties the main looper between tests, so a test that
+     * ended right after a click left every click of the later tests swallowed; a new process starts
+     * with clicks let through.
+     */
+    static void freshClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    private static Object field(Object owner, String name) throws Exception {
+        Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
+    }
+
+    /** The engine status the calls of an ended app get. */
+    static final String GONE = "kErrCancelled";
+
+    static void endChannel(final Cor3MuxReader reader) throws Exception {
+        stop(reader.thread, reader.wakeSignal, reader.queue);
+        // What the app sends from now on is answered as it is sent, on the sending thread.
+        Field queue = Cor3MuxReader.class.getField("queue");
+        queue.setAccessible(true);
+        queue.set(reader, new LinkedList<Object>() {
+            @Override
+            public boolean add(Object message) {
+                answer(reader, ((OutgoingMessage) message).id);
+                return true;
+            }
+        });
+        // The calls still waiting are answered by the poll thread, which then stops (or here, if it never ran).
+        if (reader.pollThread.isAlive()) {
+            synchronized (reader.inbox.messages) {
+                for (Object id : reader.pending.keySet()) {
+                    reader.inbox.messages.add(id + ",S," + GONE);
+                }
+            }
+            stop(reader.pollThread, reader.inbox.signal, reader.inbox.messages);
+        } else {
+            for (Object id : reader.pending.keySet()) {
+                answer(reader, id);
+            }
+        }
+    }
+
+    private static void answer(Cor3MuxReader reader, Object id) {
+        if (reader.pending.containsKey(id)) {
+            try {
+                reader.dispatch(id + ",S," + GONE);
+            } catch (RuntimeException e) {
+                // as the channel's poll thread, which logs and goes on
+            }
+        }
+    }
+
+    /**
+     * Stops a channel thread looping "until interrupted: signal.block(), then work under lock".
+     * block() swallows an interrupt, so the thread is woken and interrupted only once it waits for
+     * the lock the caller holds; it then ends its round and leaves the loop.
+     */
+    static void stop(Thread thread, ConditionVariable signal, Object lock) throws InterruptedException {
+        if (!thread.isAlive()) {
+            return;
+        }
+        synchronized (lock) {
+            signal.open();
+            ThreadMXBean threads = ManagementFactory.getThreadMXBean();
+            for (int i = 0; i < 5000 && thread.isAlive(); i++) {
+                ThreadInfo info = threads.getThreadInfo(thread.getId());
+                if (info != null && info.getThreadState() == Thread.State.BLOCKED && info.getLockInfo() != null
+                        && info.getLockInfo().getIdentityHashCode() == System.identityHashCode(lock)) {
+                    break;
+                }
+                Thread.sleep(1);
+            }
+            thread.interrupt();
+        }
+        thread.join(1000);
     }
 
     /** The added fragments, children included. */
