@@ -3,10 +3,10 @@ package ndrive;
 import android.util.Log;
 
 public abstract class AnswersLoggerHolder {
-    public static final EventLogger logger;
+    public static final EventSink logger;
 
     static {
-        EventLogger eventLogger;
+        EventSink eventLogger;
         try {
             eventLogger = AnswersEventLogger.create();
         } catch (NoClassDefFoundError | IllegalStateException e) {

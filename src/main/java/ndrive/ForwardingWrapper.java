@@ -4,7 +4,7 @@ package ndrive;
  * Adds nothing to MessageBuilder; it only builds from the message.
  */
 public final class ForwardingWrapper extends MessageBuilder {
-    public ForwardingWrapper(LiteMessage message) {
+    public ForwardingWrapper(GeneratedMessage2 message) {
         super(message);
     }
 }

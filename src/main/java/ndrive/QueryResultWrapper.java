@@ -1,7 +1,7 @@
 package ndrive;
 
-public final class QueryResultWrapper extends QueryResultBase {
-    public QueryResultWrapper(GeneratedMessageBase message) {
+public final class QueryResultWrapper extends MessageBuilder {
+    public QueryResultWrapper(GeneratedMessage2 message) {
         super(message);
     }
 }

@@ -1,16 +1,18 @@
 package ndrive;
 
+import com.sysator.resume_trip.PersistentSearchResult;
+
 /**
  * Route request: a destination plus whether tolls, motorways and ferries are allowed.
  */
 public final class TripData {
 
-    public final Destination destination;
+    public final PersistentSearchResult destination;
     public final boolean useTolls;
     public final boolean useMotorways;
     public final boolean useFerries;
 
-    public TripData(Destination destination, boolean useTolls, boolean useMotorways, boolean useFerries) {
+    public TripData(PersistentSearchResult destination, boolean useTolls, boolean useMotorways, boolean useFerries) {
         this.destination = destination;
         this.useTolls = useTolls;
         this.useMotorways = useMotorways;
@@ -26,7 +28,7 @@ public final class TripData {
             return false;
         }
         TripData other = (TripData) obj;
-        Destination destination = other.destination;
+        PersistentSearchResult destination = other.destination;
         // Destination is compared first, then each flag; a new field must go into hashCode too.
         if (!ListUtils.equal(this.destination, destination)) {
             return false;
@@ -49,6 +51,6 @@ public final class TripData {
 
     @Override
     public String toString() {
-        return FormatUtil.appendField(new StringBuilder("TripData(destination=").append(destination).append(", useTolls=").append(useTolls).append(", useMotorways=").append(useMotorways).append(", useFerries="), useFerries, ')');
+        return FormatUtil.p(new StringBuilder("TripData(destination=").append(destination).append(", useTolls=").append(useTolls).append(", useMotorways=").append(useMotorways).append(", useFerries="), useFerries, ')');
     }
 }
