@@ -1,5 +1,8 @@
 package ndrive;
 
+import com.google.gson.internal.LinkedTreeMap;
+
+
 /**
  * Equality and hash code depend only on members, so two objects with the same entries are equal.
  */

@@ -30,6 +30,6 @@ public final class LogMessage extends LogEntry {
 
     @Override
     public final String toString() {
-        return StringUtil.appendAndBuild(new StringBuilder("Log{content="), this.content, "}");
+        return EnumUtil.appendAndBuild(new StringBuilder("Log{content="), this.content, "}");
     }
 }

@@ -6,7 +6,7 @@ import java.util.Iterator;
 /**
  * A JSON array whose scalar getters work only while it holds exactly one element.
  */
-public final class SingleValueList extends JsonValue implements Iterable {
+public final class SingleValueList extends JsonElement implements Iterable {
     public final ArrayList items = new ArrayList();
 
     @Override
@@ -55,14 +55,14 @@ public final class SingleValueList extends JsonValue implements Iterable {
         return this.single().getAsString();
     }
 
-    public final void add(JsonValue value) {
+    public final void add(JsonElement value) {
         ArrayList items = this.items;
         // add stores null as the JSON null value instead of a Java null.
-        JsonValue item = value == null ? JsonNullValue.INSTANCE : value;
+        JsonElement item = value == null ? JsonNull.INSTANCE : value;
         items.add(item);
     }
 
-    public final JsonValue single() {
+    public final JsonElement single() {
         ArrayList items = this.items;
         int size = items.size();
         // An empty array or one with several elements throws IllegalStateException naming the
@@ -70,6 +70,6 @@ public final class SingleValueList extends JsonValue implements Iterable {
         if (size != 1) {
             throw new IllegalStateException(FragmentUtils.concatInt(size, "Array must have size 1, but has size "));
         }
-        return (JsonValue) items.get(0);
+        return (JsonElement) items.get(0);
     }
 }

@@ -13,7 +13,7 @@ public final class TimedSeekMap implements TimeSource2 {
         // This sentinel marks an unknown duration; the last time entry (ms) is used instead, so
         // timesMs must not be empty.
         if (durationUs == -9223372036854775807L) {
-            durationUs = PlaybackUtils.msToUs(timesMs[timesMs.length - 1]);
+            durationUs = Util.msToUs(timesMs[timesMs.length - 1]);
         }
         this.durationUs = durationUs;
     }
@@ -24,7 +24,7 @@ public final class TimedSeekMap implements TimeSource2 {
      */
     public static Pair<Long, Long> interpolate(long value, long[] from, long[] to) {
         double d;
-        int i = PlaybackUtils.binarySearchFloor(from, value, true);
+        int i = ArraySearch.binarySearchFloor(from, value, true);
         long fromStart = from[i];
         long toStart = to[i];
         i++;
@@ -49,7 +49,7 @@ public final class TimedSeekMap implements TimeSource2 {
 
     @Override
     public final long toMonotonic(long position) {
-        return PlaybackUtils.msToUs(((Long) TimedSeekMap.interpolate(position, this.positions, this.timesMs).second).longValue());
+        return Util.msToUs(((Long) TimedSeekMap.interpolate(position, this.positions, this.timesMs).second).longValue());
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class TimedSeekMap implements TimeSource2 {
     public final SeekPointPair getSeekPoint(long timeUs) {
         // Time is clamped to [0, durationUs] and matched in ms; one point serves as both sides of
         // the seek.
-        Pair pair = TimedSeekMap.interpolate(PlaybackUtils.usToMs(Math.max(0, Math.min(timeUs, this.durationUs))), this.timesMs, this.positions);
-        SeekPosition seekPosition = new SeekPosition(PlaybackUtils.msToUs(((Long) pair.first).longValue()), ((Long) pair.second).longValue());
+        Pair pair = TimedSeekMap.interpolate(Util.usToMs(Math.max(0, Math.min(timeUs, this.durationUs))), this.timesMs, this.positions);
+        SeekPosition seekPosition = new SeekPosition(Util.msToUs(((Long) pair.first).longValue()), ((Long) pair.second).longValue());
         return new SeekPointPair(seekPosition, seekPosition);
     }
 }

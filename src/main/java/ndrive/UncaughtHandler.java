@@ -6,7 +6,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-public final class UncaughtHandler extends ContextElement implements ExceptionHandler {
+public final class UncaughtHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements ExceptionHandler {
     private volatile Object _preHandler;
 
     public UncaughtHandler() {

@@ -27,6 +27,11 @@ public final class Util {
         return timeUs == -9223372036854775807L || timeUs == Long.MIN_VALUE ? timeUs : timeUs / 1000;
     }
 
+    /** Milliseconds to microseconds; the unset time and end of source stay as they are. */
+    public static long msToUs(long timeMs) {
+        return timeMs == -9223372036854775807L || timeMs == Long.MIN_VALUE ? timeMs : timeMs * 1000;
+    }
+
     private Util() {
     }
 }
