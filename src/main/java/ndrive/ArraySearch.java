@@ -27,4 +27,23 @@ public final class ArraySearch {
         }
         return Math.max(0, index);
     }
+
+    /**
+     * The index of the last element below value (or equal to it when inclusive); -1 when there is
+     * none, or 0 when stayInBounds.
+     */
+    public static int binarySearchFloor(int[] array, int value, boolean inclusive, boolean stayInBounds) {
+        int index = Arrays.binarySearch(array, value);
+        if (index < 0) {
+            index = -(index + 2);
+        } else {
+            while (index > 0 && array[index - 1] == value) {
+                index--;
+            }
+            if (!inclusive) {
+                index--;
+            }
+        }
+        return stayInBounds ? Math.max(0, index) : index;
+    }
 }

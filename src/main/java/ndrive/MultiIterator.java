@@ -33,7 +33,7 @@ public class MultiIterator implements Iterator, kotlin.jvm.internal.markers.KMap
     public final boolean hasNext() {
         switch(kind) {
             case 0:
-                return this.position < ((IndexedCollection)this.source).getSize();
+                return this.position < ((kotlin.collections.AbstractList)this.source).getSize();
             case 1:
                 return this.position < ((Object[])this.source).length;
             default:
@@ -57,7 +57,7 @@ public class MultiIterator implements Iterator, kotlin.jvm.internal.markers.KMap
                     throw new NoSuchElementException();
                 }
                 int index = this.position++;
-                return ((IndexedCollection)this.source).get(index);
+                return ((kotlin.collections.AbstractList)this.source).get(index);
             case 1:
                 try {
                     // On an overrun, position is stepped back so a failed next leaves the iterator

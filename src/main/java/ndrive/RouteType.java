@@ -1,12 +1,12 @@
 package ndrive;
 
 /**
- * The kind stored with a database entity as its backdrop overlay: an int value, kept as given.
+ * The kind stored with a database entity as its backdrop overlay: an int code, kept as given.
  */
 public abstract class RouteType {
-    public final int value;
+    public final int code;
 
-    public RouteType(int value) {
-        this.value = value;
+    public RouteType(int code) {
+        this.code = code;
     }
 }

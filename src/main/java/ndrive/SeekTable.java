@@ -31,19 +31,19 @@ public final class SeekTable {
 
     public final SeekPointPair getSeekPoints(long timeUs) {
         int trackTimeUs = (int) (timeUs / (this.durationUs / ((long) this.timescale)));
-        int trackSampleIndex = ArrayUtil.binarySearchFloor(this.keyFrameIndices, trackTimeUs, true, true);
+        int trackSampleIndex = ArraySearch.binarySearchFloor(this.keyFrameIndices, trackTimeUs, true, true);
         if (this.keyFrameIndices[trackSampleIndex] == trackTimeUs) {
-            SeekPointEntry sp = getSeekPoint(trackSampleIndex);
+            SeekPosition sp = getSeekPoint(trackSampleIndex);
             return new SeekPointPair(sp, sp);
         }
-        SeekPointEntry sp2 = getSeekPoint(trackSampleIndex);
+        SeekPosition sp2 = getSeekPoint(trackSampleIndex);
         if (trackSampleIndex + 1 < this.keyFrameOffsets.length) {
             return new SeekPointPair(sp2, getSeekPoint(trackSampleIndex + 1));
         }
         return new SeekPointPair(sp2, sp2);
     }
 
-    public final SeekPointEntry getSeekPoint(int index) {
-        return new SeekPointEntry((this.durationUs / ((long) this.timescale)) * ((long) this.keyFrameIndices[index]), this.keyFrameOffsets[index]);
+    public final SeekPosition getSeekPoint(int index) {
+        return new SeekPosition((this.durationUs / ((long) this.timescale)) * ((long) this.keyFrameIndices[index]), this.keyFrameOffsets[index]);
     }
 }

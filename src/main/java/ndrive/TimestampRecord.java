@@ -5,7 +5,7 @@ public final class TimestampRecord extends GeneratedMessage2 {
     private int zzd;
     private long zze;
     private String zzf = "";
-    private CodedInput zzg;
+    private ImmutableBytes zzg;
 
     static {
         TimestampRecord defaultInstance = new TimestampRecord();
@@ -14,7 +14,7 @@ public final class TimestampRecord extends GeneratedMessage2 {
     }
 
     public TimestampRecord() {
-        CodedInput empty = CodedInput.EMPTY;
+        ImmutableBytes empty = ImmutableBytes.EMPTY;
         this.zzg = empty;
     }
 

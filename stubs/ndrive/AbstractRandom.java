@@ -1,0 +1,18 @@
+// Stand-in for the Kotlin standard library's random over a java.util.Random (an internal class
+// there) that the copied thread-local source extends: every draw comes from getRandom().
+package ndrive;
+
+import java.util.Random;
+
+public abstract class AbstractRandom extends kotlin.random.Random {
+    public abstract Random getRandom();
+
+    public int nextIntInRange(int from, int until) {
+        return nextInt(from, until);
+    }
+
+    @Override
+    public int nextBits(int bitCount) {
+        return (getRandom().nextInt() >>> (32 - bitCount)) & (-bitCount >> 31);
+    }
+}
