@@ -1,12 +1,12 @@
 package ndrive;
 
-/** Forwards events to a downstream uM0; in mode 1 an upstream is only taken once it validates. */
-public final class ObserverAdapter2 implements gl0, yM0, hr {
+/** Forwards events to a downstream Subscriber; in mode 1 an upstream is only taken once it validates. */
+public final class ObserverAdapter2 implements Observer, Subscription {
     public final int mode;
-    public final uM0 downstream;
-    public aE disposable;
+    public final Subscriber downstream;
+    public Disposable disposable;
 
-    public ObserverAdapter2(uM0 downstream, int mode) {
+    public ObserverAdapter2(Subscriber downstream, int mode) {
         this.mode = mode;
         this.downstream = downstream;
     }
@@ -20,39 +20,40 @@ public final class ObserverAdapter2 implements gl0, yM0, hr {
     }
 
     @Override
-    public final void d() {
+    public final void onComplete() {
         switch (this.mode) {
-            case 0: this.downstream.d(); break;
-            default: this.downstream.d(); break;
+            case 0: this.downstream.onComplete(); break;
+            default: this.downstream.onComplete(); break;
         }
     }
 
     @Override
-    public final void e(aE subscription) {
+    public final void onSubscribe(Disposable subscription) {
         switch (this.mode) {
             case 0:
                 this.disposable = subscription;
-                this.downstream.c(this);
+                this.downstream.onSubscribe(this);
                 break;
             default:
-                if (dE.f(this.disposable, subscription)) {
+                if (Disposables.validate(this.disposable, subscription)) {
                     this.disposable = subscription;
-                    this.downstream.c(this);
+                    this.downstream.onSubscribe(this);
                 }
                 break;
         }
     }
 
     @Override
-    public final void h(long n) {
+    public final void request(long n) {
         // Requests are ignored.
     }
 
     private void cancelRequest(long n) {
     }
 
-    public void a(Object value) {
-        this.downstream.a(value);
+    @Override
+    public void onNext(Object value) {
+        this.downstream.onNext(value);
     }
 
     @Override
