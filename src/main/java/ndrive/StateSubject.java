@@ -47,22 +47,30 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
     protected void subscribeActual(Subscriber subscriber) {
         Inner inner = new Inner(subscriber);
         subscriber.onSubscribe(inner);
+        Object latest;
+        boolean ended;
+        Throwable failure;
+        // Signals are handed on outside the lock: a subscriber that takes another lock while this
+        // one is held could deadlock with a thread holding that lock and cancelling here.
         synchronized (this) {
             if (inner.cancelled) {
                 return;
             }
-            if (done) {
-                if (error != null) {
-                    subscriber.onError(error);
-                } else {
-                    subscriber.onComplete();
-                }
-                return;
+            ended = done;
+            failure = error;
+            if (!ended) {
+                subscribers.add(inner);
             }
-            subscribers.add(inner);
-            if (value != null) {
-                subscriber.onNext(value);
+            latest = value;
+        }
+        if (ended) {
+            if (failure != null) {
+                subscriber.onError(failure);
+            } else {
+                subscriber.onComplete();
             }
+        } else if (latest != null && !inner.cancelled) {
+            subscriber.onNext(latest);
         }
     }
 
@@ -76,40 +84,52 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
     }
 
     @Override
-    public synchronized void onNext(T next) {
-        if (done) {
-            return;
+    public void onNext(T next) {
+        List<Inner> current;
+        synchronized (this) {
+            if (done) {
+                return;
+            }
+            value = next;
+            current = new ArrayList<>(subscribers);
         }
-        value = next;
-        for (Inner inner : new ArrayList<>(subscribers)) {
+        for (Inner inner : current) {
             inner.downstream.onNext(next);
         }
     }
 
     @Override
-    public synchronized void onError(Throwable e) {
-        if (done) {
-            LogConfig.reportError(e);
-            return;
+    public void onError(Throwable e) {
+        List<Inner> current;
+        synchronized (this) {
+            if (done) {
+                LogConfig.reportError(e);
+                return;
+            }
+            done = true;
+            error = e;
+            current = new ArrayList<>(subscribers);
+            subscribers.clear();
         }
-        done = true;
-        error = e;
-        for (Inner inner : new ArrayList<>(subscribers)) {
+        for (Inner inner : current) {
             inner.downstream.onError(e);
         }
-        subscribers.clear();
     }
 
     @Override
-    public synchronized void onComplete() {
-        if (done) {
-            return;
+    public void onComplete() {
+        List<Inner> current;
+        synchronized (this) {
+            if (done) {
+                return;
+            }
+            done = true;
+            current = new ArrayList<>(subscribers);
+            subscribers.clear();
         }
-        done = true;
-        for (Inner inner : new ArrayList<>(subscribers)) {
+        for (Inner inner : current) {
             inner.downstream.onComplete();
         }
-        subscribers.clear();
     }
 
     synchronized boolean isDone() {

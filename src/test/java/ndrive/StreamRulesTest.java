@@ -250,4 +250,26 @@ public class StreamRulesTest {
         subject.onComplete();
         assertEquals(Arrays.asList("d", "end"), late);
     }
+
+    @Test
+    public void aStateSubjectHandsOnItsValueWithoutHoldingItsLock() throws Exception {
+        StateSubject subject = StateSubject.create("first", true);
+        boolean[] otherThreadGotThrough = new boolean[1];
+        subject.subscribe(v -> {
+            if ("first".equals(v)) {
+                // Another thread (an engine reply) sends while the latest value is handed over.
+                Thread other = new Thread(() -> {
+                    subject.onNext("second");
+                    otherThreadGotThrough[0] = true;
+                });
+                other.start();
+                try {
+                    other.join(2000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        });
+        assertTrue(otherThreadGotThrough[0]);
+    }
 }
