@@ -3,45 +3,45 @@ package ndrive;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ForwardingSubscriber2 extends AtomicReference implements CancelHandle, Disposable, SeekListener {
+public final class ForwardingSubscriber2 extends AtomicReference implements Subscriber, CancelHandle, Cancellable, SeekListener {
    public final AtomicLong requested;
-   public final vM0 downstream;
+   public final Subscriber downstream;
 
 
-   public ForwardingSubscriber2(vM0 downstream) {
+   public ForwardingSubscriber2(Subscriber downstream) {
       this.downstream = downstream;
       this.requested = new AtomicLong();
    }
 
    @Override
    public final void onNext(Object value) {
-      this.downstream.a(value);
+      this.downstream.onNext(value);
    }
 
    @Override
    public final boolean isCancelled() {
-      return AM0.CANCELLED == this.get();
+      return Disposables.CANCELLED == this.get();
    }
 
    @Override
-   public final void onSubscribe(yM0 subscription) {
-      AM0.c(this, this.requested, subscription);
+   public final void onSubscribe(Subscription subscription) {
+      Disposables.deferredSetOnce(this, this.requested, subscription);
    }
 
    @Override
    public final void onComplete() {
-      this.downstream.c();
+      this.downstream.onComplete();
    }
 
    @Override
    public final void cancel() {
-      AM0.a(this);
+      Disposables.cancel(this);
    }
 
    @Override
    public final void onTimeUpdate(long count) {
       if(count != 0L) {
-         AM0.b(this, this.requested, count);
+         Disposables.deferredRequest(this, this.requested, count);
       }
 
    }
