@@ -1,13 +1,11 @@
 package ndrive;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Holds the latest value and emits it to each new subscriber, then every later value. Also a
- * Subscriber, so it can be fed from another stream. Signals are queued per subscriber under the
- * subject's lock and delivered outside it, in order, so a subscriber's code never runs holding it.
+ * Subscriber, so it can be fed from another stream.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class StateSubject<T> extends Observable3<T> implements Subscriber<T> {
@@ -49,20 +47,31 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
     protected void subscribeActual(Subscriber subscriber) {
         Inner inner = new Inner(subscriber);
         subscriber.onSubscribe(inner);
+        Object latest;
+        boolean ended;
+        Throwable failure;
+        // Signals are handed on outside the lock: a subscriber that takes another lock while this
+        // one is held could deadlock with a thread holding that lock and cancelling here.
         synchronized (this) {
             if (inner.cancelled) {
                 return;
             }
-            if (done) {
-                inner.queue(new Terminal(error));
-            } else {
+            ended = done;
+            failure = error;
+            if (!ended) {
                 subscribers.add(inner);
-                if (value != null) {
-                    inner.queue(value);
-                }
             }
+            latest = value;
         }
-        inner.drain();
+        if (ended) {
+            if (failure != null) {
+                subscriber.onError(failure);
+            } else {
+                subscriber.onComplete();
+            }
+        } else if (latest != null && !inner.cancelled) {
+            subscriber.onNext(latest);
+        }
     }
 
     @Override
@@ -76,51 +85,50 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
 
     @Override
     public void onNext(T next) {
-        List<Inner> targets;
+        List<Inner> current;
         synchronized (this) {
             if (done) {
                 return;
             }
             value = next;
-            targets = new ArrayList<>(subscribers);
-            for (Inner inner : targets) {
-                inner.queue(next);
-            }
+            current = new ArrayList<>(subscribers);
         }
-        for (Inner inner : targets) {
-            inner.drain();
+        for (Inner inner : current) {
+            inner.downstream.onNext(next);
         }
     }
 
     @Override
     public void onError(Throwable e) {
-        terminate(e);
-    }
-
-    @Override
-    public void onComplete() {
-        terminate(null);
-    }
-
-    void terminate(Throwable e) {
-        List<Inner> targets;
+        List<Inner> current;
         synchronized (this) {
             if (done) {
-                if (e != null) {
-                    LogConfig.reportError(e);
-                }
+                LogConfig.reportError(e);
                 return;
             }
             done = true;
             error = e;
-            targets = new ArrayList<>(subscribers);
+            current = new ArrayList<>(subscribers);
             subscribers.clear();
-            for (Inner inner : targets) {
-                inner.queue(new Terminal(e));
-            }
         }
-        for (Inner inner : targets) {
-            inner.drain();
+        for (Inner inner : current) {
+            inner.downstream.onError(e);
+        }
+    }
+
+    @Override
+    public void onComplete() {
+        List<Inner> current;
+        synchronized (this) {
+            if (done) {
+                return;
+            }
+            done = true;
+            current = new ArrayList<>(subscribers);
+            subscribers.clear();
+        }
+        for (Inner inner : current) {
+            inner.downstream.onComplete();
         }
     }
 
@@ -128,83 +136,12 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
         return done;
     }
 
-    static final Object NULL_VALUE = new Object();
-
-    static final class Terminal {
-        final Throwable error;
-
-        Terminal(Throwable error) {
-            this.error = error;
-        }
-    }
-
     final class Inner implements Subscription {
         final Subscriber downstream;
-        final ArrayDeque<Object> pending = new ArrayDeque<>();
-        Thread emitter;
         volatile boolean cancelled;
 
         Inner(Subscriber downstream) {
             this.downstream = downstream;
-        }
-
-        synchronized void queue(Object signal) {
-            // Values may be null; the queue keeps them as NULL_VALUE.
-            pending.add(signal == null ? NULL_VALUE : signal);
-        }
-
-        /**
-         * Delivers the queued signals in order. A signal queued while another thread delivers to
-         * this subscriber is left to that thread's loop; one queued from inside the subscriber's
-         * own callback is delivered at once, nested, as a direct call would be.
-         */
-        void drain() {
-            Thread self = Thread.currentThread();
-            Thread outer;
-            synchronized (this) {
-                if (emitter != null && emitter != self) {
-                    return;
-                }
-                outer = emitter;
-                emitter = self;
-            }
-            boolean failed = true;
-            try {
-                while (true) {
-                    Object signal;
-                    synchronized (this) {
-                        signal = pending.poll();
-                        if (signal == null) {
-                            // Released with the queue seen empty, so no signal is left behind.
-                            emitter = outer;
-                            failed = false;
-                            return;
-                        }
-                    }
-                    deliver(signal);
-                }
-            } finally {
-                if (failed) {
-                    synchronized (this) {
-                        emitter = outer;
-                    }
-                }
-            }
-        }
-
-        void deliver(Object signal) {
-            if (cancelled) {
-                return;
-            }
-            if (signal instanceof Terminal) {
-                if (((Terminal) signal).error != null) {
-                    downstream.onError(((Terminal) signal).error);
-                } else {
-                    downstream.onComplete();
-                }
-            } else {
-                downstream.onNext(signal == NULL_VALUE ? null : signal);
-            }
         }
 
         @Override
