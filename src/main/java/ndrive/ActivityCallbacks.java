@@ -10,7 +10,7 @@ import com.sysator.app.Application;
  * Activity lifecycle hooks of the application, one role per kind: 0 logs each activity's
  * lifecycle, 2 keeps the application's activity stack (the last one is the current activity),
  * 4 runs the background wrong-way service (BackgroundServiceController) while no activity is
- * started, 8 publishes the activity in front to a ConnectivityProvider (null when none is). Kinds 5
+ * started and the wrong-way warnings' background mode is on, 8 publishes the activity in front to a ConnectivityProvider (null when none is). Kinds 5
  * (Batch), 6 (Facebook) and 7 (Branch) forward to outside SDKs that only stand in here and keep
  * no per-activity state.
  */
@@ -74,8 +74,9 @@ public final class ActivityCallbacks implements android.app.Application.Activity
         // The controller may be made after an activity started: its stop then counts from zero.
         if (kind == 4 && (startedCount = Math.max(0, startedCount - 1)) == 0) {
             BackgroundServiceController controller = (BackgroundServiceController) owner;
-            if (controller.a()) {
-                // In the background: the wrong-way warnings go on in the service, and come as notifications.
+            // With the wrong-way warnings and their background mode (safe mode) on, they go on in the
+            // service while the app is away, and come as notifications.
+            if (controller.a() && AppSettings.display.wrongWayWarning.isEnabled() && AppSettings.display.wrongWaySafeMode.isEnabled()) {
                 controller.lifecycleTracker.onNext(Boolean.TRUE);
                 controller.context.startService(new Intent(controller.context, controller.serviceClass));
             }

@@ -13,6 +13,9 @@ import androidx.test.platform.app.InstrumentationRegistry;
 import com.kartatech.karta.gps.fr.AppHost;
 import com.sysator.ui.main_activity.MainActivity;
 
+import ndrive.AppSettings;
+import ndrive.BooleanSetting;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +25,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** When the user leaves the app the wrong-way warnings go on in the background service; its exit button stops it. */
+/** With background wrong-way warnings on, leaving the app runs the background service; its exit button stops it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BackgroundWdwServiceTest {
@@ -37,7 +40,9 @@ public class BackgroundWdwServiceTest {
         while (Shadows.shadowOf(app).getNextStoppedService() != null) {
             // the stops the start asked for
         }
-        // The user leaves the app.
+        // The user has the wrong-way warnings on, in the background too (WrongWayWarningFragment's switches), and leaves the app.
+        ((BooleanSetting) AppSettings.display.wrongWayWarning).setEnabled(true);
+        ((BooleanSetting) AppSettings.display.wrongWaySafeMode).setEnabled(true);
         Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
         instrumentation.callActivityOnPause(activity);
         instrumentation.callActivityOnStop(activity);
