@@ -546,6 +546,7 @@ public class AppComponent implements AppComponent5 {
                 (SignatureVerifier2) get(SignatureVerifier2.class), (EmptyMarker) get(EmptyMarker.class), (ConfigManager) get(ConfigManager.class),
                 (SessionIds) get(SessionIds.class), (LicensePreferences) get(LicensePreferences.class), new ArrayList(), storageDir, true, false);
         manager.storageDir = storageDir;
+        manager.billing = (EventTracker) get(EventTracker.class);
         return manager;
     }
 
@@ -735,6 +736,7 @@ public class AppComponent implements AppComponent5 {
 
     @Override
     public void inject(StoreOfferDetailsPresenter storeOfferDetailsPresenter) {
+        storeOfferDetailsPresenter.installer = (Context2) get(Installer.class);
         injectFields(storeOfferDetailsPresenter);
     }
 
@@ -823,6 +825,7 @@ public class AppComponent implements AppComponent5 {
 
     @Override
     public void inject(OffersViewModel offersViewModel) {
+        offersViewModel.installer = (Context2) get(Installer.class);
         injectFields(offersViewModel);
     }
 

@@ -9,6 +9,9 @@ import java.util.List;
 import com.zendesk.sdk.model.helpcenter.SearchArticle;
 
 import com.sysator.automotive.ui.main_menu.MainMenuFragment;
+import com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAdapterDelegate;
+import com.sysator.ui.common.lists.adapter_delegate.store.offer.OfferActivationAdapterDelegate;
+import com.sysator.ui.store.StoreOfferActivationFragment;
 import com.sysator.ui.common.lists.adapter_delegate.store.StoreSectionAndUpdatesAdapterDelegate;
 import com.sysator.automotive.ui.main_menu.MainMenuPageFragment;
 import com.sysator.automotive.ui.nearby.AutomotiveDiscoverFragment;
@@ -158,6 +161,18 @@ public final class ClickHandler implements View.OnClickListener {
                 presenter.eventBus.navigateTo(bundle, RouteSimulationFragment.class);
                 break;
             }
+            case 20: {
+                // A store product's price row: the list it belongs to takes the product.
+                StoreProductAdapterDelegate delegate = (StoreProductAdapterDelegate) owner;
+                delegate.clickHandler.onProductSelected(((StoreProductItem) arg).product);
+                break;
+            }
+            case 21: {
+                // An update row's tap is its main action on the screen that lists it.
+                StoreProductAdapterDelegate delegate = (StoreProductAdapterDelegate) owner;
+                delegate.clickHandler.onProductAction(((StoreProductItem) arg).product, true);
+                break;
+            }
             case 23: {
                 // A complete store section's header: "view all" of that section.
                 StoreSectionAndUpdatesAdapterDelegate delegate = (StoreSectionAndUpdatesAdapterDelegate) owner;
@@ -167,6 +182,14 @@ public final class ClickHandler implements View.OnClickListener {
             case 24: {
                 StoreSectionAndUpdatesAdapterDelegate delegate = (StoreSectionAndUpdatesAdapterDelegate) owner;
                 ((StoreActionListener) delegate.clickListener).onUpdatesClicked((UpdatesItem) arg);
+                break;
+            }
+            case 13: {
+                // An offer's activation row asks whether to open the settings the offer is used in.
+                OfferActivationAdapterDelegate delegate = (OfferActivationAdapterDelegate) owner;
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("activation_type", ((ActivationItem) arg).type);
+                ((BaseFragment) delegate.listener).navigateTo(bundle, StoreOfferActivationFragment.class);
                 break;
             }
             case 14: {
