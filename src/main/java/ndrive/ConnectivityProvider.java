@@ -24,11 +24,12 @@ public final class ConnectivityProvider implements SessionComponent
         StateSubject client = store;
         client.getClass();
         ActionDispatcher actions = new ActionDispatcher(client, dispatcher, 0);
-        // The pipeline takes the first value of the stream as its single.
+        // The pipeline takes the first value of the stream as its single, and follows the check
+        // the function makes of that activity (mode 1).
         Observable2 handle = actions;
         SwitchFunction switchFunction = new SwitchFunction(this, 0);
         FunctionAdapter function = new FunctionAdapter(switchFunction, 10);
-        Pipeline pipeline = new Pipeline(handle, function, 0);
+        Pipeline pipeline = new Pipeline(handle, function, 1);
         ResponseMapper mapper = new ResponseMapper(pipeline, 5);
         return Observable3.create(mapper);
     }
