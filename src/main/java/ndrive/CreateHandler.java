@@ -24,7 +24,7 @@ public final class CreateHandler implements Callable2 {
             case 2:
                 return new RoutePlannerPresenter(((AutomotiveRoutePlannerFragment) fragment).overviewMode);
             case 5:
-                return new OnboardSlidesPresenter();
+                return new OnboardSlidesPresenter(((com.sysator.ui.onboard.OnboardSlidesFragment) fragment).offer);
             default:
                 return new AdsPresenter();
         }

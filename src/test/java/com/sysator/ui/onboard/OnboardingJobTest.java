@@ -75,7 +75,8 @@ public class OnboardingJobTest {
             assertEquals(View.VISIBLE, chooser.proceedBtn.getVisibility());
             chooser.proceedBtn.performClick();
 
-            // The slides, with the map, up to the last one; its button leaves for the map.
+            // The slides, with the map downloading, up to the last one (the download's progress);
+            // its button leaves for the map.
             OnboardSlidesFragment slides = await(activity, OnboardSlidesFragment.class);
             assertEquals(7L, slides.offer.id);
             for (int i = 0; i < 4; i++) {
@@ -84,6 +85,11 @@ public class OnboardingJobTest {
             }
             OnboardSlide5 last = await(activity, OnboardSlide5.class);
             assertEquals("Map of France", ((TextView) last.requireView().findViewById(R.id.map_name)).getText().toString());
+            for (int i = 0; i < 300 && last.layoutLoading.getVisibility() != View.VISIBLE; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            assertEquals(View.VISIBLE, last.layoutLoading.getVisibility());
             last.requireView().findViewById(R.id.continue_btn).performClick();
             await(activity, MapViewerFragment.class);
             assertEquals(null, shown(activity, OnboardSlidesFragment.class));
