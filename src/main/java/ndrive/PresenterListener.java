@@ -22,8 +22,16 @@ public final class PresenterListener implements Reducer, PairCallback {
     @Override
     public final Object apply(Object value) {
         switch (kind) {
-            case 0:
-                return Observable3.just(presenter.buildState());
+            case 0: {
+                // The state while the routes are computed, then with their outcome: no error when
+                // routes came, "no route found" (2) when none came or the request failed.
+                PlannerState calculating = presenter.buildState();
+                return ((RoutePlanner) presenter.routeModel).routeStream()
+                        .filter(state -> state instanceof CompletedRoutingState).take(1)
+                        .map(state -> calculating.withWarning(((CompletedRoutingState) state).routes.isEmpty() ? 2 : 0))
+                        .onErrorReturn(error -> calculating.withWarning(2))
+                        .startWith(calculating);
+            }
             case 1: {
                 PlannerState state = (PlannerState) value;
                 EnumSet<RouteAvoidance> kept = EnumSet.noneOf(RouteAvoidance.class);

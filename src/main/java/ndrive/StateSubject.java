@@ -11,6 +11,8 @@ import java.util.List;
 public final class StateSubject<T> extends Observable3<T> implements Subscriber<T> {
     final List<Inner> subscribers = new ArrayList<>();
     Object value;
+    /** Whether a value (null too, a plain signal) was set: new subscribers get it. */
+    boolean set;
     Throwable error;
     boolean done;
 
@@ -26,6 +28,7 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
         StateSubject subject = new StateSubject();
         if (hasInitial) {
             subject.value = initial;
+            subject.set = true;
         }
         return subject;
     }
@@ -60,7 +63,7 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
                 return;
             }
             subscribers.add(inner);
-            if (value != null) {
+            if (set) {
                 subscriber.onNext(value);
             }
         }
@@ -81,6 +84,7 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
             return;
         }
         value = next;
+        set = true;
         for (Inner inner : new ArrayList<>(subscribers)) {
             inner.downstream.onNext(next);
         }

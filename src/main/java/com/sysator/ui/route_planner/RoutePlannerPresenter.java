@@ -1,5 +1,6 @@
 package com.sysator.ui.route_planner;
 
+import ndrive.MainThreadScheduler;
 import ndrive.IoSchedulers;
 import android.os.Bundle;
 
@@ -95,7 +96,8 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
 
     PresenterListener show = new PresenterListener(this, 2);
     PresenterListener showError = new PresenterListener(this, 3);
-    bindToLifecycle(stateObservable).subscribe(state -> deliver((view, value) -> {
+    // states made on the routing thread reach the screen on the main thread
+    bindToLifecycle(stateObservable.observeOn(MainThreadScheduler.INSTANCE)).subscribe(state -> deliver((view, value) -> {
       show.accept(view, value);
       return Unit.INSTANCE;
     }, state), error -> showError.accept(getView(), error));

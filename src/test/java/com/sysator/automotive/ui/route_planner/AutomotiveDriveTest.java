@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** In the car, a place found opens its details; its navigate button plans the route there, whose start drives it. */
+/** In the car, a place found opens its details; its navigate button plans the route there (the route listed), whose start drives it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "car")
@@ -55,6 +55,14 @@ public class AutomotiveDriveTest {
 
         View planner = await(activity, AutomotiveRoutePlannerFragment.class).requireView();
         assertEquals("Tour Eiffel", ((TextView) planner.findViewById(R.id.actionbar_to_text)).getText().toString());
+        // the computed route is listed with its length
+        View calculating = planner.findViewById(R.id.calculating_view);
+        for (int i = 0; i < 300 && calculating.getVisibility() == View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        TextView length = planner.findViewById(R.id.alternatives_view_pager).findViewById(R.id.distance_to_destination);
+        assertTrue(length != null && length.getText().length() > 0);
         planner.findViewById(R.id.fab_navigate_to).performClick();
 
         await(activity, AutomotiveNavigationFragment.class);
