@@ -344,6 +344,8 @@ public class AppComponent implements AppComponent5 {
                 new SuggestionParser((Analytics) get(Analytics.class), (NotificationHelper) get(NotificationHelper.class), (ServiceHolder) find(ServiceHolder.class)),
                 (OfferRepository) get(OfferRepository.class), (EventHolder) get(EventHolder.class), (NetworkMonitor) get(NetworkMonitor.class))));
         bind(IconProvider.class, single(() -> new DrawableIllustrationProvider((MapPresenter) get(MapPresenter.class))));
+        // The screens' image loader (place photos and tinted icons).
+        bind(ImageLoader.class, single(() -> ImageLoader.with(module.application)));
         // Voice: the speech engines (the platform text-to-speech first, then the voice files'
         // synthesizer), the native sound manager's controller, the voice assets; the boot opens the
         // selected voice, and without one a voice for the device language is chosen.

@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
@@ -51,6 +52,8 @@ public class AutomotiveDriveTest {
 
         View details = await(activity, AutomotiveDetailsFragment.class).requireView();
         assertEquals("Tour Eiffel", ((TextView) details.findViewById(R.id.card_title)).getText().toString());
+        // its rows: the nearby places button, then the address
+        assertTrue(((RecyclerView) details.findViewById(R.id.details_list)).getAdapter().getItemCount() >= 2);
         details.findViewById(R.id.fab_navigate_to).performClick();
 
         View planner = await(activity, AutomotiveRoutePlannerFragment.class).requireView();
