@@ -11,6 +11,8 @@ import java.util.List;
 public final class StateSubject<T> extends Observable3<T> implements Subscriber<T> {
     final List<Inner> subscribers = new ArrayList<>();
     Object value;
+    /** Whether a value (null too, a plain signal) was set: new subscribers get it. */
+    boolean set;
     Throwable error;
     boolean done;
 
@@ -26,6 +28,7 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
         StateSubject subject = new StateSubject();
         if (hasInitial) {
             subject.value = initial;
+            subject.set = true;
         }
         return subject;
     }
@@ -48,6 +51,7 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
         Inner inner = new Inner(subscriber);
         subscriber.onSubscribe(inner);
         Object latest;
+        boolean hasLatest;
         boolean ended;
         Throwable failure;
         // Signals are handed on outside the lock: a subscriber that takes another lock while this
@@ -62,6 +66,7 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
                 subscribers.add(inner);
             }
             latest = value;
+            hasLatest = set;
         }
         if (ended) {
             if (failure != null) {
@@ -69,7 +74,7 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
             } else {
                 subscriber.onComplete();
             }
-        } else if (latest != null && !inner.cancelled) {
+        } else if (hasLatest && !inner.cancelled) {
             subscriber.onNext(latest);
         }
     }
@@ -91,6 +96,7 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
                 return;
             }
             value = next;
+            set = true;
             current = new ArrayList<>(subscribers);
         }
         for (Inner inner : current) {

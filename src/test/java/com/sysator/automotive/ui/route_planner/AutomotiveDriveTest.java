@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
@@ -29,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** In the car, a place found opens its details; its navigate button plans the route there, whose start drives it. */
+/** In the car, a place found opens its details; its navigate button plans the route there (the route listed), whose start drives it. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "car")
@@ -51,10 +52,20 @@ public class AutomotiveDriveTest {
 
         View details = await(activity, AutomotiveDetailsFragment.class).requireView();
         assertEquals("Tour Eiffel", ((TextView) details.findViewById(R.id.card_title)).getText().toString());
+        // its rows: the nearby places button, then the address
+        assertTrue(((RecyclerView) details.findViewById(R.id.details_list)).getAdapter().getItemCount() >= 2);
         details.findViewById(R.id.fab_navigate_to).performClick();
 
         View planner = await(activity, AutomotiveRoutePlannerFragment.class).requireView();
         assertEquals("Tour Eiffel", ((TextView) planner.findViewById(R.id.actionbar_to_text)).getText().toString());
+        // the computed route is listed with its length
+        View calculating = planner.findViewById(R.id.calculating_view);
+        for (int i = 0; i < 300 && calculating.getVisibility() == View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        TextView length = planner.findViewById(R.id.alternatives_view_pager).findViewById(R.id.distance_to_destination);
+        assertTrue(length != null && length.getText().length() > 0);
         planner.findViewById(R.id.fab_navigate_to).performClick();
 
         await(activity, AutomotiveNavigationFragment.class);
