@@ -2,6 +2,7 @@ package ndrive;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Holds the latest value and emits it to each new subscriber, then every later value. Also a
@@ -9,7 +10,9 @@ import java.util.List;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class StateSubject<T> extends Observable3<T> implements Subscriber<T> {
-    final List<Inner> subscribers = new ArrayList<>();
+    /** Emission runs under this subject's lock; a cancel leaves without it (a cancel from a
+     *  downstream that holds its own lock while the subject emits to it would deadlock). */
+    final List<Inner> subscribers = new CopyOnWriteArrayList<>();
     Object value;
     Throwable error;
     boolean done;
@@ -60,6 +63,10 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
                 return;
             }
             subscribers.add(inner);
+            if (inner.cancelled) {
+                subscribers.remove(inner);
+                return;
+            }
             if (value != null) {
                 subscriber.onNext(value);
             }
@@ -131,9 +138,7 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
         @Override
         public void cancel() {
             cancelled = true;
-            synchronized (StateSubject.this) {
-                subscribers.remove(this);
-            }
+            subscribers.remove(this);
         }
     }
 }
