@@ -4,12 +4,8 @@ package ndrive;
 
 import java.util.Random;
 
-public abstract class AbstractRandom extends kotlin.random.Random {
+public abstract class AbstractRandom extends RandomBase {
     public abstract Random getRandom();
-
-    public int nextIntInRange(int from, int until) {
-        return nextInt(from, until);
-    }
 
     @Override
     public int nextBits(int bitCount) {

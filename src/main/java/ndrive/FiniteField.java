@@ -133,6 +133,6 @@ public final class FiniteField {
             }
         }
 
-        return EnumUtil.appendAndToString(result, x, "> ");
+        return EnumUtil.appendAndBuild(result, x, "> ");
     }
 }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import androidx.collection.ArraySet;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 
