@@ -20,7 +20,8 @@ import kotlin.jvm.functions.Function2;
 public class QuickEditPresenter extends BaseViewModel {
     /** The screen's own set of selected ids, shared with it. */
     public Set selectedIds = new HashSet();
-    public final StateSubject selectionSubject = StateSubject.create(null, true);
+    /** Seeded with a mark (its values are not read) so the first list goes out before any clear. */
+    public final StateSubject selectionSubject = StateSubject.create(Boolean.TRUE, true);
     public static final Function2 ITEMS_LOADED = (view, result) -> {
         ((QuickEditView) view).onItemsLoaded((Result3) result);
         return Unit.INSTANCE;

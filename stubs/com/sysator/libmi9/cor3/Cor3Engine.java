@@ -1330,7 +1330,12 @@ final class Cor3Engine implements Runnable {
             }
             char first = word.charAt(0);
             if (Character.isDigit(first) || first == '-' || first == '.') {
-                return word.contains(".") ? (Object) Double.parseDouble(word) : (Object) Long.parseLong(word);
+                try {
+                    return word.contains(".") ? (Object) Double.parseDouble(word) : (Object) Long.parseLong(word);
+                } catch (NumberFormatException e) {
+                    // a bare word that only starts like a number (an item id such as "5DAU...")
+                    return word;
+                }
             }
             return word;
         }

@@ -14,13 +14,16 @@ import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.main.MapViewerFragment;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.quick_search.QuickFavoritesFragment;
+import com.sysator.ui.quick_search.QuickFavouritesSelectFragment;
 import com.sysator.ui.quick_search.QuickSearchFragment;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import ndrive.DetailsState;
 import ndrive.Favourite;
+import ndrive.SelectableItem;
 
 import ndrive.FragmentManagerWrapper;
 import ndrive.TransitionMode;
@@ -89,7 +92,7 @@ public class DetailsJobTest {
     }
 
     @Test
-    public void savedFavouriteIsListedOnceUnderFavourites() throws Exception {
+    public void savedFavouriteIsListedOnceAndSelectableForDeletion() throws Exception {
         MainActivity activity = AppHost.launch();
         openEiffel(activity);
         // The details' star with no favourite yet opens the create-favourite dialog; confirm keeps the name.
@@ -114,6 +117,24 @@ public class DetailsJobTest {
                 }
             }
         }
-        assertEquals(names.toString(), 1, java.util.Collections.frequency(names, "Tour Eiffel"));
+        assertEquals(names.toString(), 1, Collections.frequency(names, "Tour Eiffel"));
+
+        // A long press on its row opens the selection screen (where favourites are deleted) listing it, selected.
+        QuickFavoritesFragment favourites = shown(activity, QuickFavoritesFragment.class);
+        RecyclerView list = favourites.getView().findViewById(R.id.quick_search_fav_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        int row = 0;
+        while (!(favourites.adapter.items.get(row) instanceof Favourite) || !"Tour Eiffel".equals(((Favourite) favourites.adapter.items.get(row)).getName())) row++;
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root).performLongClick();
+        ShadowLooper.idleMainLooper();
+        QuickFavouritesSelectFragment select = shown(activity, QuickFavouritesSelectFragment.class);
+        assertNotNull("no selection screen", select);
+        for (int i = 0; i < 300 && select.adapter.items.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, select.adapter.items.size());
+        assertTrue(((SelectableItem) select.adapter.items.get(0)).selected);
     }
 }
