@@ -10,6 +10,7 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -205,5 +206,46 @@ public class StreamRulesTest {
         source.onNext(3);
         assertEquals(Arrays.asList(1, 2, 3), values);
         assertEquals(Arrays.asList(2, 3), late);
+    }
+
+    /** A subject that is emitting still lets another thread cancel its subscription at once. */
+    @Test
+    public void aCancelDoesNotWaitForAnEmission() throws Exception {
+        StateSubject<String> subject = StateSubject.create();
+        final Subscription[] subscription = new Subscription[1];
+        final CountDownLatch emitting = new CountDownLatch(1);
+        final CountDownLatch cancelled = new CountDownLatch(1);
+        subject.subscribe(new Subscriber<String>() {
+            @Override
+            public void onSubscribe(Subscription s) {
+                subscription[0] = s;
+            }
+
+            @Override
+            public void onNext(String value) {
+                // As a merge that holds its own lock while it takes a value.
+                emitting.countDown();
+                try {
+                    cancelled.await(10, TimeUnit.SECONDS);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+
+            @Override
+            public void onError(Throwable error) {
+            }
+
+            @Override
+            public void onComplete() {
+            }
+        });
+        new Thread(() -> subject.onNext("x")).start();
+        assertTrue(emitting.await(5, TimeUnit.SECONDS));
+        new Thread(() -> {
+            subscription[0].cancel();
+            cancelled.countDown();
+        }).start();
+        assertTrue(cancelled.await(2, TimeUnit.SECONDS));
     }
 }
