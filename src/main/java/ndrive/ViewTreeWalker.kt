@@ -98,6 +98,14 @@ class ViewTreeWalker(val root: ViewGroup, completion: Cu?) : Xy0(completion), ZR
         return done
     }
 
+    /** The walk as a sequence; each iteration runs a fresh walk. */
+    @Suppress("UNCHECKED_CAST")
+    fun asSequence(): Sequence<View> = Sequence {
+        val iterator = lF0()
+        iterator.d = dc0.k(iterator, iterator, this)
+        iterator as Iterator<View>
+    }
+
     override fun create(value: Any?, completion: Cu): Cu{
         val jw = ViewTreeWalker(root, completion)
         jw.sequence = value

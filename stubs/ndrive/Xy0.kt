@@ -1,0 +1,29 @@
+// Stand-in for Kotlin's restricted suspend lambda (the base of sequence-builder blocks): create
+// binds a fresh block to its receiver and completion; resuming runs invokeSuspend until it
+// suspends, then hands its outcome (value or failure) to the completion.
+package ndrive
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+abstract class Xy0(private val completion: Cu?) : Cu {
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    open fun create(value: Any?, completion: Cu): Cu {
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+    }
+
+    override val context: CoroutineContext
+        get() = EmptyCoroutineContext
+
+    override fun resumeWith(result: Result<Any?>) {
+        val outcome = try {
+            val value = invokeSuspend(result.getOrThrow())
+            if (value === cw.COROUTINE_SUSPENDED) return
+            Result.success(value)
+        } catch (error: Throwable) {
+            Result.failure(error)
+        }
+        completion!!.resumeWith(outcome)
+    }
+}
