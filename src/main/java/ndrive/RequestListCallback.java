@@ -81,7 +81,7 @@ public final class RequestListCallback extends ZendeskCallback {
                // Stored ids are sent as one comma-separated string.
                String requestIds = StringUtils.toCsvString(storedRequestIds);
                ZendeskCallback callback = this.callback;
-               holder.service.getManyRequests(authorizationHeader, requestIds, status, "public_updated_at").enqueue(new RetrofitZendeskCallbackAdapter(callback, new ManyRequestsExtractor()));
+               holder.service.getManyRequests(authorizationHeader, requestIds, status, "public_updated_at").enqueue(new RetrofitZendeskCallbackAdapter(callback, new RequestsExtractor()));
             }
          } else {
             // Non-anonymous users fetch all their requests with the same status filter.

@@ -141,5 +141,13 @@ class OBUDriverServiceTimesManager (
 
     companion object {
         private const val TAG = "OBUDriverServiceTimesManager"
+
+        /** The response check, as ServiceTimesRunnable kind 0 runs it. */
+        @JvmStatic
+        fun a(manager: OBUDriverServiceTimesManager) = manager.checkResponse()
+
+        /** One step of the request loop, as ServiceTimesRunnable's other kinds run it. */
+        @JvmStatic
+        fun b(manager: OBUDriverServiceTimesManager) = manager.getDriverServiceTimes()
     }
 }
