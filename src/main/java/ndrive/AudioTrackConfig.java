@@ -7,7 +7,7 @@ public final class AudioTrackConfig {
     public final boolean isPcm;
 
     public final int outputMode;
-    public final PcmProcessor[] audioProcessors;
+    public final AudioProcessor[] audioProcessors;
 
     public final int inputMode;
 
@@ -23,7 +23,7 @@ public final class AudioTrackConfig {
     public final boolean offloaded;
     public final boolean tunneled;
 
-    public AudioTrackConfig(boolean isPcm, int outputMode, int inputMode, int channelCount, int sampleRate, int channelConfig, int encoding, boolean tunneled, boolean offloaded, PcmProcessor[] audioProcessors) {
+    public AudioTrackConfig(boolean isPcm, int outputMode, int inputMode, int channelCount, int sampleRate, int channelConfig, int encoding, boolean tunneled, boolean offloaded, AudioProcessor[] audioProcessors) {
         int bufferSize;
         this.isPcm = isPcm;
         this.outputMode = outputMode;
@@ -37,7 +37,7 @@ public final class AudioTrackConfig {
             // -2 is AudioTrack's bad-value error for this rate, channel and encoding combination.
             DisplayUtils.checkState(minBufferSize != -2);
             // Four times the minimum buffer, kept between 250 ms and 750 ms of audio.
-            bufferSize = MathUtils.constrain(minBufferSize * 4, channelCount * ((int) ((250000 * ((long) sampleRate)) / 1000000)), (int) Math.max(minBufferSize, 750000L * sampleRate / 1000000L * channelCount));
+            bufferSize = FragmentTransactions.clamp(minBufferSize * 4, channelCount * ((int) ((250000 * ((long) sampleRate)) / 1000000)), (int) Math.max(minBufferSize, 750000L * sampleRate / 1000000L * channelCount));
         } else {
             int byteRate;
             if (encoding == 5) {
