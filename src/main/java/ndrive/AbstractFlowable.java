@@ -26,16 +26,7 @@ public abstract class AbstractFlowable<T> {
                 AbstractFlowable.this.subscribe(new FlowSubscriber() {
                     @Override
                     public void onSubscribe(final Disposable disposable) {
-                        downstream.onSubscribe(new Subscription() {
-                            @Override
-                            public void request(long n) {
-                            }
-
-                            @Override
-                            public void cancel() {
-                                disposable.dispose();
-                            }
-                        });
+                        downstream.onSubscribe(Disposables.asSubscription(disposable));
                     }
 
                     @Override

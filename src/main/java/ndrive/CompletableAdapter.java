@@ -23,16 +23,7 @@ public final class CompletableAdapter extends ObservableCore {
         ((AbstractFlowable) source).subscribe(new FlowSubscriber() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                subscriber.onSubscribe(new Subscription() {
-                    @Override
-                    public void request(long n) {
-                    }
-
-                    @Override
-                    public void cancel() {
-                        disposable.dispose();
-                    }
-                });
+                subscriber.onSubscribe(Disposables.asSubscription(disposable));
             }
 
             @Override

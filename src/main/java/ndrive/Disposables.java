@@ -22,6 +22,20 @@ public final class Disposables {
     private Disposables() {
     }
 
+    /** A subscription whose cancel disposes the given disposable; requests are ignored. */
+    public static Subscription asSubscription(Disposable disposable) {
+        return new Subscription() {
+            @Override
+            public void request(long n) {
+            }
+
+            @Override
+            public void cancel() {
+                disposable.dispose();
+            }
+        };
+    }
+
     public static void dispose(Disposable disposable) {
         if (disposable != null) {
             disposable.dispose();

@@ -29,16 +29,7 @@ public class FlowSource extends Observable2 {
             ((AbstractFlowable) from).subscribe(new FlowSubscriber() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
-                    subscriber.onSubscribe(new Subscription() {
-                        @Override
-                        public void request(long n) {
-                        }
-
-                        @Override
-                        public void cancel() {
-                            disposable.dispose();
-                        }
-                    });
+                    subscriber.onSubscribe(Disposables.asSubscription(disposable));
                 }
 
                 @Override

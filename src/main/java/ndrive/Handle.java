@@ -73,16 +73,7 @@ public abstract class Handle {
                 single.subscribe(new ZipSource() {
                     @Override
                     public void onSubscribe(final Disposable disposable) {
-                        downstream.onSubscribe(new Subscription() {
-                            @Override
-                            public void request(long n) {
-                            }
-
-                            @Override
-                            public void cancel() {
-                                disposable.dispose();
-                            }
-                        });
+                        downstream.onSubscribe(Disposables.asSubscription(disposable));
                     }
 
                     @Override

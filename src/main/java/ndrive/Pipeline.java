@@ -34,16 +34,7 @@ public final class Pipeline extends Handle {
         return new ObservableCore.Op(subscriber -> single.subscribe(new ZipSource() {
             @Override
             public void onSubscribe(Disposable disposable) {
-                subscriber.onSubscribe(new Subscription() {
-                    @Override
-                    public void request(long n) {
-                    }
-
-                    @Override
-                    public void cancel() {
-                        disposable.dispose();
-                    }
-                });
+                subscriber.onSubscribe(Disposables.asSubscription(disposable));
             }
 
             @Override

@@ -25,16 +25,7 @@ public final class ResponseMapper implements ObservableSource, DispatchCallback,
         ((Handle) source).subscribe(new ZipSource() {
             @Override
             public void onSubscribe(final Disposable disposable) {
-                target.onSubscribe(new Subscription() {
-                    @Override
-                    public void request(long n) {
-                    }
-
-                    @Override
-                    public void cancel() {
-                        disposable.dispose();
-                    }
-                });
+                target.onSubscribe(Disposables.asSubscription(disposable));
             }
 
             @Override
