@@ -269,7 +269,6 @@ public class AppComponent implements AppComponent5 {
         bind(DataStore.class, single(DataStore::new));
         bind(NotificationsHub.class, single(() -> new NotificationsHub(module.application)));
         bind(Storage.class, single(() -> new Storage(module.application)));
-        bind(ImageLoader.class, single(() -> ImageLoader.with(module.application)));
         // The backend's endpoints (the base URL is a setting) keyed by this device's id; the
         // network and licence state; remote settings; drive-data activation.
         bind(Analytics.class, single(() -> new Analytics(module.application.getString(R.string.moca_ines_api_url),
