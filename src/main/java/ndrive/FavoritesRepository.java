@@ -362,6 +362,8 @@ public final class FavoritesRepository implements FavouriteRepository {
         Observable2 gm = syncPoints(z, false, null);
         PublisherOperator uq = new PublisherOperator(sq, 0, gm);
         Observable2 gm2 = Observable2.wrap(uq);
+        // The sync gives no points of its own (see syncPoints): the delete ends once it completes.
+        gm2 = gm2.defaultIfEmpty(p);
         DeleteAction k3 = new DeleteAction(this, p, z);
         FunctionAdapter mapper3 = new FunctionAdapter(k3, 20);
         return new Pipeline(gm2, mapper3, 0);

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * items (items(): a List of SearchResult2 each time it changes) go to the view
  * (QuickEditView.onItemsLoaded) as SelectableItems, marked selected when their id is in
  * selectedIds: a LoadingState first, then a ContentItem with the list. selectionSubject takes a
- * value each time the selection was cleared, and the list is handed again.
+ * value each time the selection was cleared, and the list is read and handed again.
  */
 public class QuickEditPresenter extends BaseViewModel {
     /** The screen's own set of selected ids, shared with it. */
@@ -34,7 +34,8 @@ public class QuickEditPresenter extends BaseViewModel {
     @Override
     public void onCreate(Bundle state) {
         deliver(ITEMS_LOADED, new LoadingState(null));
-        Observable3 marked = Observable3.combineLatest(items(), selectionSubject, (items, ignored) -> select((List) items));
+        // Each clear (a delete done) reads the items afresh.
+        Observable3 marked = selectionSubject.switchMap(ignored -> items()).map(items -> select((List) items));
         bindToLifecycle(marked.observeOn(MainThreadScheduler.INSTANCE))
                 .subscribe(list -> deliver(ITEMS_LOADED, new ContentItem(list)), RxFunctions.ERROR_CONSUMER);
     }

@@ -92,7 +92,7 @@ public class DetailsJobTest {
     }
 
     @Test
-    public void savedFavouriteIsListedOnceAndSelectableForDeletion() throws Exception {
+    public void savedFavouriteIsListedOnceAndDeletedFromTheSelection() throws Exception {
         MainActivity activity = AppHost.launch();
         openEiffel(activity);
         // The details' star with no favourite yet opens the create-favourite dialog; confirm keeps the name.
@@ -136,5 +136,15 @@ public class DetailsJobTest {
         }
         assertEquals(1, select.adapter.items.size());
         assertTrue(((SelectableItem) select.adapter.items.get(0)).selected);
+
+        // Delete: once done its snackbar shows, and the favourite is listed no more.
+        Shadows.shadowOf(activity).clickMenuItem(R.id.action_delete);
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 300 && !(select.snackbar != null && select.adapter.items.isEmpty()); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull("delete not done", select.snackbar);
+        assertEquals("still listed", 0, select.adapter.items.size());
     }
 }
