@@ -179,17 +179,26 @@ public class AppComponent implements AppComponent5 {
         // holder keeps its do-nothing sink.
         bind(StateHolder.class, single(() -> new StateHolder(handler -> { })));
         bind(AudioPlayer.class, single(() -> new AudioPlayerImpl((Context) contextProvider.get())));
-        // The C-ITS events in force are the C-ITS store's (the SDK's listener); no store of recorded events yet.
-        bind(CitsDataSource.class, single(() -> new CitsDataSourceImpl(((ActiveEventsStore) get(ActiveEventsStore.class)).activeEventsState, null)));
+        // The C-ITS events, traffic lights, matrix sign and static road signs in force are the C-ITS store's (the SDK's listener).
+        bind(CitsDataSource.class, single(() -> {
+            ActiveEventsStore store = (ActiveEventsStore) get(ActiveEventsStore.class);
+            return new CitsDataSourceImpl(store.activeEventsState, store.activeTrafficLightsState, store.matrixSignState,
+                    store.activeStaticRoadSignState, null);
+        }));
         // Road reports go to the C-ITS reports server (the stand-in on this machine), with the C-ITS key.
         bind(ReportEventInteractor.class, single(() -> new ReportEventInteractor(new ApiEndpoint(module.application.getString(R.string.cits_url_rating_api)),
                 (OkHttpClient) get(OkHttpClient.class), module.application.getString(R.string.cits_api_key), module.application.getString(R.string.app_name))));
         // The trails are made by the engine's "trails" object and drawn on the map presenter's map.
         bind(TrailStorage.class, single(() -> new TrailStorage((Context) contextProvider.get(), (MapPresenter) get(MapPresenter.class),
                 new LocaleService(null, "trails", (Transport) mux.get()))));
-        bind(NavigationHelper.class, single(() -> new CitsEventProcessor((CitsDataSource) get(CitsDataSource.class),
-                (ReportEventInteractor) get(ReportEventInteractor.class), (TrailStorage) get(TrailStorage.class), (Session2) get(Session2.class),
-                (ConfigHolder3) get(ConfigHolder3.class), IoSchedulers.get())));
+        // The processor's pipeline runs from its making: the warning screens and the wrong-way controller read its items.
+        bind(NavigationHelper.class, single(() -> {
+            CitsEventProcessor processor = new CitsEventProcessor((CitsDataSource) get(CitsDataSource.class),
+                    (ReportEventInteractor) get(ReportEventInteractor.class), (TrailStorage) get(TrailStorage.class), (Session2) get(Session2.class),
+                    (ConfigHolder3) get(ConfigHolder3.class), IoSchedulers.get());
+            processor.startPipeline();
+            return processor;
+        }));
         bind(WdwWarningController.class, single(() -> {
             com.sysator.persistence.PreferencesBuilder prefs = ((AppSettings) settings.get()).prefs;
             // The warning count the feature hints are due by; the volume the warnings go back to.

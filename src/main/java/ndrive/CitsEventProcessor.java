@@ -152,13 +152,13 @@ public final class CitsEventProcessor implements NavigationHelper {
         Scheduler timer = IoSchedulers.get();
         Checks.requireNonNull(unit, "unit is null");
         Checks.requireNonNull(timer, "scheduler is null");
-        Observable2 otherInternals = new TimedObservable(changedSettings, unit, timer);
+        Observable2 otherInternals = new TimedOperator(changedSettings, unit, timer);
 
         CitsDataSourceImpl component = (CitsDataSourceImpl) this.component;
         StateSubject eventsState = component.events;
         ReactiveOperator eventLists = new ReactiveOperator(eventsState, new Mapping(new EventMapper(this, 2), 13), 1);
         FunctionAdapter identity = CursorUtil.identity;
-        Observable2 flatEvents = eventLists.flatMap(list -> Observable2.fromIterable((Iterable) identity.apply(list)));
+        Observable2 flatEvents = eventLists.distinctUntilChanged();
         Observable2 eventsStream = flatEvents.flatMap(
                 new Mapping(new EventMapper(this, 4), 14),
                 false,
@@ -173,17 +173,19 @@ public final class CitsEventProcessor implements NavigationHelper {
         ReactiveOperator mappedLights = new ReactiveOperator(lights, new Mapping(new TrafficLightFunction(this), 20), 1);
         ReactiveOperator cachedSigns = new ReactiveOperator(mappedLights, new Mapping(new SignCacheFunction(trafficSignStorage, this), 11), 1);
         Checks.requireNonNull(timer, "scheduler is null");
-        TimedObservable timedLights = new TimedObservable(cachedSigns, unit, timer);
+        TimedOperator timedLights = new TimedOperator(cachedSigns, unit, timer);
         ReactiveOperator lightsStream = new ReactiveOperator(timedLights, new TypedFunction(25), 1);
 
         StateSubject warnings = component.warningUpdates;
         Mapping warningMapper = new Mapping(new EventMapper(this, 0), 2);
-        ReactiveOperator warningsStream = new ReactiveOperator(warnings, warningMapper, 1);
+        // The matrix sign comes wrapped (absent when none): the portal is mapped inside its wrapper.
+        ReactiveOperator warningsStream = new ReactiveOperator(warnings, sign -> ((Deferred2) sign).getValue() == null ? sign
+                : Deferred2.of(warningMapper.apply(((Deferred2) sign).getValue())), 1);
         StateSubject statuses = component.statusUpdates;
         Mapping statusMapper = new Mapping(new EventMapper(this, 1), 15);
 
         Observable2 combinedEvents = Observable2.combineLatest(
-                Observable2.merge(eventsStream, lightsStream, warningsStream, new ReactiveOperator(statuses, statusMapper, 1)),
+                ObservableFactory.combineLatest(eventsStream, lightsStream, warningsStream, new ReactiveOperator(statuses, statusMapper, 1)),
                 otherInternals.startWith(Unit.INSTANCE),
                 new DefaultScheduler(23)
         );

@@ -40,6 +40,10 @@ public final class DefaultScheduler implements Reducer, Predicate, Supplier2, Ma
             // Kind 19: the list before (the second of the pair so far) and the new one.
             return new Pair2(((Pair2) first).second, second);
         }
+        if (kind == 23) {
+            // Kind 23: the C-ITS items; the settings beside them only make the items pass again.
+            return first;
+        }
         return new Pair2(first, second);
     }
 }

@@ -29,7 +29,11 @@ public final class MapSubscriber extends ObservableCore.Relay implements Paralle
         }
         Object result;
         try {
-            result = Objects.requireNonNull(mapper.apply(value), "The mapper function returned a null value.");
+            result = mapper.apply(value);
+            // The identity hands on what comes, a nullable upstream's nulls too.
+            if (mapper != RxFunctions.IDENTITY) {
+                Objects.requireNonNull(result, "The mapper function returned a null value.");
+            }
         } catch (Throwable e) {
             fail(e);
             return true;

@@ -43,8 +43,9 @@ public class ObservableFactory {
         return new ReactiveOperator(source, mapper, 1);
     }
 
+    /** A map whose null results go on downstream (a first item of an empty list: no item). */
     public static ReactiveOperator mapWith(ObservableCore source, Reducer mapper) {
-        return map(source, mapper);
+        return map(ObservableCore.mapCore(source, mapper, true), RxFunctions.IDENTITY);
     }
 
     public static ReactiveOperator transform(ObservableCore source, Reducer mapper) {
