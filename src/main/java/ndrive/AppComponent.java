@@ -179,11 +179,12 @@ public class AppComponent implements AppComponent5 {
         // holder keeps its do-nothing sink.
         bind(StateHolder.class, single(() -> new StateHolder(handler -> { })));
         bind(AudioPlayer.class, single(() -> new AudioPlayerImpl((Context) contextProvider.get())));
-        // The C-ITS events, traffic lights, matrix sign and static road signs in force are the C-ITS store's (the SDK's listener).
+        // The C-ITS events, traffic lights, matrix sign and static road signs in force are the C-ITS store's (the SDK's listener);
+        // the trail events' store is the remote config's.
         bind(CitsDataSource.class, single(() -> {
             ActiveEventsStore store = (ActiveEventsStore) get(ActiveEventsStore.class);
             return new CitsDataSourceImpl(store.activeEventsState, store.activeTrafficLightsState, store.matrixSignState,
-                    store.activeStaticRoadSignState, null);
+                    store.activeStaticRoadSignState, get(RemoteConfigRepository.class));
         }));
         // Road reports go to the C-ITS reports server (the stand-in on this machine), with the C-ITS key.
         bind(ReportEventInteractor.class, single(() -> new ReportEventInteractor(new ApiEndpoint(module.application.getString(R.string.cits_url_rating_api)),

@@ -5,7 +5,7 @@ import com.kartatech.karta.gps.fr.R;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RemoteConfigRepository {
+public final class RemoteConfigRepository implements EventStore {
     public final TaskStateMachine disposables;
     public final Tracker2 configSource;
     public final NetworkMonitor host;
@@ -25,6 +25,21 @@ public final class RemoteConfigRepository {
         JsonParserFunction qw= new JsonParserFunction(this, 0);
 
         n1.subscribe(new FunctionAdapter(qw, 23), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+    }
+
+    /**
+     * The store the C-ITS trail events are asked from: its query gives the C-ITS feature config (the
+     * C-ITS section, read as ActiveEventsStore reads it), which picks whether they are asked for.
+     */
+    @Override
+    public EventStore.Database getDatabase() {
+        return () -> new QuerySource() {
+            @Override
+            protected void subscribeActual(Subscriber subscriber) {
+                new ReactiveOperator(fetchRemoteSettings(new JSONObject(), 7),
+                        new FunctionAdapter(4, new JsonParserFunction(RemoteConfigRepository.this, 1)), 1).subscribe(subscriber);
+            }
+        };
     }
 
     /**

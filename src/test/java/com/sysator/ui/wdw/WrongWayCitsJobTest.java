@@ -3,6 +3,7 @@ package com.sysator.ui.wdw;
 import static org.junit.Assert.assertTrue;
 
 import com.kartatech.karta.gps.fr.AppHost;
+import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.main_activity.MainActivity;
 
 import java.util.function.BooleanSupplier;
@@ -57,5 +58,15 @@ public class WrongWayCitsJobTest {
         ((BooleanSetting) AppSettings.display.wrongWayWarning).setEnabled(true);
         server.addEvent(new JSONObject("{\"type\":\"GhostDriver\",\"info\":{\"eventID\":\"ghost-1\",\"version\":1,\"source\":\"police\"},\"where\":{\"heading\":90}}"));
         assertTrue(await(() -> AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), WdwDialogFragment.class)));
+
+        // The driver confirms the warning and closes the dialog: the trail events are asked for, and the app goes on.
+        WdwDialogFragment dialog = null;
+        for (androidx.fragment.app.Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+            if (fragment instanceof WdwDialogFragment) dialog = (WdwDialogFragment) fragment;
+        }
+        dialog.requireView().findViewById(R.id.confirm_button_container_wdw_feedback).performClick();
+        ShadowLooper.idleMainLooper();
+        dialog.requireView().findViewById(R.id.btnDismiss).performClick();
+        assertTrue(await(() -> !AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), WdwDialogFragment.class)));
     }
 }
