@@ -3,7 +3,7 @@ package ndrive;
 import java.util.List;
 
 /** A gantry of matrix signs seen as one traffic item: its id, where it stands and what each sign shows (MatrixSignState). */
-public final class MatrixSignWarning extends TrafficItem {
+public class MatrixSignWarning extends TrafficItem {
     public final String id;
     public final List coordinates;
     public final List signs;

@@ -4,16 +4,13 @@ import java.util.List;
 
 /**
  * A gantry of matrix signs: its id, what each sign shows (MatrixSignState) and where it stands
- * (null when unknown).
+ * (null when unknown). The matrix sign warning the warning overlay shows, as the C-ITS pipeline makes it.
  */
-public final class PortalResult {
-    public final String id;
-    public final List signs;
+public final class PortalResult extends MatrixSignWarning {
     public final List positions;
 
     public PortalResult(String id, List signs, List positions) {
-        this.id = id;
-        this.signs = signs;
+        super(id, positions, signs);
         this.positions = positions;
     }
 }
