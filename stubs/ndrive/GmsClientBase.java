@@ -1,0 +1,14 @@
+// Stand-in for the Play services client base (its services are not reached here): the pending
+// callback list and the connection state the copied connection callbacks use.
+package ndrive;
+
+import java.util.ArrayList;
+
+public class GmsClientBase {
+    public final ArrayList pendingCallbacks = new ArrayList();
+    public int state = 1;
+
+    public void setState(int state, Object service) {
+        this.state = state;
+    }
+}
