@@ -24,7 +24,7 @@ public final class AdAwareItemSelectedListener implements AdapterView.OnItemSele
         // The delegate never sees an ad row. Its position is mapped back to the content adapter,
         // while view and id are passed through unchanged.
         if (!adAdapter.isAd(n)) {
-            delegate.onItemSelected(adapterView, view, adAdapter.c.getOriginalPosition(n), l);
+            delegate.onItemSelected(adapterView, view, adAdapter.mStreamAdPlacer.getOriginalPosition(n), l);
         }
     }
 

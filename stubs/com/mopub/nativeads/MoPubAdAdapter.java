@@ -15,6 +15,11 @@ public class MoPubAdAdapter extends BaseAdapter {
         this.mOriginalAdapter = originalAdapter;
     }
 
+    // No ad is ever placed, so no row is an ad.
+    public boolean isAd(int position) {
+        return false;
+    }
+
     @Override
     public int getCount() {
         return mOriginalAdapter.getCount();

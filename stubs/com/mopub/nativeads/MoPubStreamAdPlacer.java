@@ -30,6 +30,11 @@ public final class MoPubStreamAdPlacer {
         return 0;
     }
 
+    // With no ad placed, a row's position is its position in the original adapter.
+    public int getOriginalPosition(int position) {
+        return position;
+    }
+
     public void setItemCount(int count) {
         p = count;
     }
