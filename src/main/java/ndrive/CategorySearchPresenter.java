@@ -36,11 +36,7 @@ public final class CategorySearchPresenter extends ObservableFactory2 {
     public final void onCreate(Bundle state) {
         super.onCreate(state);
         SearchRepository repository = (SearchRepository) searchEngine;
-        Observable3 categories = Observable3.wrap(repository.getDetails(defaultCategory)).scan(new ArrayList(), (list, item) -> {
-            ArrayList next = new ArrayList((List) list);
-            next.add(item);
-            return next;
-        });
+        Observable3 categories = Observable3.wrap(repository.getDetails(defaultCategory));
         bindToLifecycle(categories.observeOn(MainThreadScheduler.INSTANCE)).subscribe(list -> deliver((view, value) -> {
             ((AutomotiveCategorySearchFragment) view).setCategories((List) value);
             return Unit.INSTANCE;

@@ -68,7 +68,7 @@ public final class DiscoverPresenter extends ObservableFactory2 {
             return Unit.INSTANCE;
         }, Boolean.TRUE);
         SearchRepository repository = (SearchRepository) searchEngine;
-        Observable2 found = repository.getDetails(null).concatMap(item -> {
+        Observable2 found = repository.getDetails(null).concatMap(list -> Observable2.fromArray(((List) list).toArray())).concatMap(item -> {
             CategoryResult category = (CategoryResult) item;
             DiscoverData discoverData = new DiscoverData(category.id, category.name, PoiSource.COR3, null, null, null, category.value, 0);
             CaseDispatchFunction toSection = new CaseDispatchFunction(discoverData, 23);

@@ -94,6 +94,8 @@ public final class FunctionAdapter implements Reducer, Predicate, Supplier2, Map
     public final void accept(Object value) {
         if (function instanceof Acceptor) {
             ((Acceptor) function).accept(value);
+        } else if (function instanceof RequestNode) {
+            // Kind 13: the request builder only watches the answers go by.
         } else {
             apply(value);
         }

@@ -163,6 +163,19 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return filter(type::isInstance);
     }
 
+    /** Each list emitted, keeping only its elements of the type. */
+    public final Observable2 filterListByType(Class type) {
+        return map(list -> {
+            java.util.ArrayList kept = new java.util.ArrayList();
+            for (Object item : (Iterable) list) {
+                if (type.isInstance(item)) {
+                    kept.add(item);
+                }
+            }
+            return kept;
+        });
+    }
+
     /** Emits the value when the stream completes without having emitted anything. */
     public final Observable2 defaultIfEmpty(Object value) {
         ObservableCore upstream = this;

@@ -480,7 +480,7 @@ public final class SearchRepository implements SearchEngine {
             result = this.api.getPoiCategoryResources(3, 1, null);
         }
 
-        Observable2 request = wrapResult(result).ofType(CategoryResult.class);
+        Observable2 request = wrapResult(result).filterListByType(CategoryResult.class);
         CompletableSourceAdapter signal = createSignal();
         PublisherOperator operator = new PublisherOperator(signal, 0, request);
         return operator;

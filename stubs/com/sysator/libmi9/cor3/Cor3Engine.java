@@ -6,11 +6,13 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.text.Normalizer;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -221,6 +223,9 @@ final class Cor3Engine implements Runnable {
                 return;
             case "Get":
                 get(self, args, reply);
+                return;
+            case "GetPoiCategoryResources":
+                poiCategories(args, reply);
                 return;
             case "GetPoiDetails":
                 poiDetails(stringOf(args.get(0)), reply);
@@ -854,6 +859,32 @@ final class Cor3Engine implements Runnable {
             return;
         }
         emitRecords(self, found, (double[]) self.get("#position"), reply);
+        reply.status(NONE);
+    }
+
+    /**
+     * The categories of the shipped places, as [id, name, is_primary, is_visible] records of type
+     * T: every category is a main one, shown on the map, and has no children.
+     */
+    void poiCategories(List<Object> args, Reply reply) {
+        String resources = stringOf(args.get(0));
+        String visibility = stringOf(args.get(1));
+        String id = args.size() > 2 ? stringOf(args.get(2)) : null;
+        Set<String> ids = new LinkedHashSet<>();
+        for (Place p : places) {
+            if (!p.category.isEmpty() && (id == null || p.category.equals(id))) {
+                ids.add(p.category);
+            }
+        }
+        List<Object> records = new ArrayList<>();
+        if (!resources.equals("CHILDREN_IN_MAPS") && !visibility.equals("INVISIBLE")) {
+            for (String category : ids) {
+                records.add(new ArrayList<>(Arrays.asList(category, category, true, true)));
+            }
+        }
+        if (!records.isEmpty()) {
+            reply.data(new ArrayList<>(Arrays.asList("T", "Add", records)));
+        }
         reply.status(NONE);
     }
 

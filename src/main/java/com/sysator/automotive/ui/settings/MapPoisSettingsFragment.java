@@ -59,7 +59,7 @@ public class MapPoisSettingsFragment extends AutomotiveSettingsFragment {
         Observable2 request = repository.api.getPoiCategoryResources(3, 2, null);
         // Only CategoryResult items pass filterByClass. Each one is then flat-mapped through
         // TypedFunction(11).
-        Observable3 poiRequestObservable = CommonUtils.fromSource(repository.wrapResult(new PublisherOperator(signal, 0, request)).ofType(CategoryResult.class));
+        Observable3 poiRequestObservable = CommonUtils.fromSource(repository.wrapResult(new PublisherOperator(signal, 0, request)).filterListByType(CategoryResult.class));
         TypedFunction categoryMapper = new TypedFunction(11);
         Observable3 observable = poiRequestObservable.lift(new FlatMapper(categoryMapper));
         // capacityHint is used only by the non-scalar branch.
