@@ -70,10 +70,11 @@ public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Ha
             case 0:
                 return presenter.bindToLifecycle(upstream);
             case 3:
-                return Observable3.combineLatest(presenter.buildRetry(), materialize(upstream),
+                // The completion is dropped before pairing, so a view attached later gets the latest value.
+                return Observable3.combineLatest(presenter.buildRetry(),
+                                materialize(upstream).filter(notification -> ((Notification2) notification).kind != 3),
                                 (view, notification) -> new Delivery(view, (Notification2) notification))
-                        .filter(delivery -> ((Delivery) delivery).view != ObservableFactory2.NO_VIEW
-                                && ((Delivery) delivery).notification.kind != 3);
+                        .filter(delivery -> ((Delivery) delivery).view != ObservableFactory2.NO_VIEW);
             default:
                 return upstream;
         }

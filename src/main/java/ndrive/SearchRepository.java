@@ -481,6 +481,8 @@ public final class SearchRepository implements SearchEngine {
         }
 
         Observable2 request = wrapResult(result).filterListByType(CategoryResult.class);
+        // The answer's status line parses to an empty batch: it replaces no list, unless no list came.
+        request = request.filter(list -> !((List) list).isEmpty()).defaultIfEmpty(new ArrayList());
         CompletableSourceAdapter signal = createSignal();
         PublisherOperator operator = new PublisherOperator(signal, 0, request);
         return operator;

@@ -1,0 +1,105 @@
+package com.sysator.ui.near_by;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.kartatech.karta.gps.fr.AppHost;
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.ui.details.DetailsFragment;
+import com.sysator.ui.main.MapViewerFragment;
+import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.quick_search.QuickSearchFragment;
+
+
+import ndrive.CategoryResult;
+import ndrive.FragmentManagerWrapper;
+import ndrive.NearbyPlacesButton;
+import ndrive.TransitionMode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 8: a place's details -> nearby -> the categories tab lists the top categories. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class NearbyJobTest {
+    private static <T> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : AppHost.shownFragments(manager)) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** Polls (the engine answers on its own thread) until the list has a laid-out row matching. */
+    private static View row(RecyclerView list, java.util.function.Predicate<Object> item) throws Exception {
+        return rowWhere(list, holder -> item.test(((ndrive.DelegateAdapter) list.getAdapter()).items.get(holder.getAdapterPosition())));
+    }
+
+    private static View rowWhere(RecyclerView list, java.util.function.Predicate<RecyclerView.ViewHolder> matches) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
+                if (holder != null && matches.test(holder)) {
+                    return holder.itemView;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void nearbyCategoriesAreListed() throws Exception {
+        MainActivity activity = AppHost.launch();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        ((FragmentManagerWrapper) activity.navigator.fragmentManager).showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+        ShadowLooper.idleMainLooper();
+        shown(manager, MapViewerFragment.class).toolbar.performClick();
+        ShadowLooper.idleMainLooper();
+        QuickSearchFragment search = shown(manager, QuickSearchFragment.class);
+        ((TextView) search.getView().findViewById(R.id.search_box)).setText("Eiffel");
+        RecyclerView results = search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH").getView().findViewById(R.id.quick_search_recycler_view);
+        View result = rowWhere(results, holder -> holder.itemView.findViewById(R.id.subtitle_text) != null);
+        assertNotNull("no result row", result);
+        result.findViewById(R.id.root).performClick();
+        ShadowLooper.idleMainLooper();
+
+        View nearby = row(shown(manager, DetailsFragment.class).getView().findViewById(R.id.details_list), item -> item instanceof NearbyPlacesButton);
+        assertNotNull("no nearby button", nearby);
+        nearby.performClick();
+        ShadowLooper.idleMainLooper();
+        NearByFragment nearBy = shown(manager, NearByFragment.class);
+        assertNotNull("no nearby screen", nearBy);
+        // The categories tab, after discover: its page is resumed once selected.
+        ((com.google.android.material.tabs.TabLayout) nearBy.getView().findViewById(R.id.tabs)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+
+        CategoriesFragment categories = null;
+        for (int i = 0; i < 300 && categories == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            for (Fragment child : nearBy.getChildFragmentManager().getFragments()) {
+                if (child instanceof CategoriesFragment && child.getView() != null) {
+                    categories = (CategoriesFragment) child;
+                }
+            }
+        }
+        assertNotNull("no categories tab", categories);
+        View tourism = row(categories.getView().findViewById(R.id.category_recycler_view), item -> item instanceof CategoryResult && "tourism".equals(((CategoryResult) item).id));
+        assertNotNull("no tourism category", tourism);
+    }
+}
