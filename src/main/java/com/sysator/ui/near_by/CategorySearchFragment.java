@@ -154,6 +154,9 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
+        // The base onCreate builds the presenter, so its factory (reading topCategory) comes first.
+        this.topCategory = (CategoryResult) getArguments().getSerializable("topCategory");
+        setPresenterFactory(new TaskRunnable(this, 4));
         super.onCreate(savedInstanceState);
         // topCategory is read from the arguments on every creation. topCategoryId and
         // selectedCategory are set here only on first creation; after that they come back through
