@@ -1,6 +1,7 @@
 package com.sysator.ui.near_by;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,10 +17,14 @@ import com.sysator.ui.main.MapViewerFragment;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.quick_search.QuickSearchFragment;
 
+import java.util.ArrayList;
+import java.util.List;
+
 
 import ndrive.CategoryResult;
 import ndrive.FragmentManagerWrapper;
 import ndrive.NearbyPlacesButton;
+import ndrive.SearchResult2;
 import ndrive.TransitionMode;
 
 import org.junit.Test;
@@ -28,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 8: a place's details -> nearby -> the categories tab lists the top categories. */
+/** Job 8: a place's details -> nearby -> a category lists the places of that category. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NearbyJobTest {
@@ -63,7 +68,7 @@ public class NearbyJobTest {
     }
 
     @Test
-    public void nearbyCategoriesAreListed() throws Exception {
+    public void categoryNearAPlaceListsItsPlaces() throws Exception {
         MainActivity activity = AppHost.launch();
         FragmentManager manager = activity.getSupportFragmentManager();
         ((FragmentManagerWrapper) activity.navigator.fragmentManager).showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
@@ -101,5 +106,19 @@ public class NearbyJobTest {
         assertNotNull("no categories tab", categories);
         View tourism = row(categories.getView().findViewById(R.id.category_recycler_view), item -> item instanceof CategoryResult && "tourism".equals(((CategoryResult) item).id));
         assertNotNull("no tourism category", tourism);
+        tourism.findViewById(R.id.category_item).performClick();
+        ShadowLooper.idleMainLooper();
+
+        CategorySearchFragment places = shown(manager, CategorySearchFragment.class);
+        assertNotNull("no category search", places);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < 300 && names.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            for (Object item : places.adapter.items) {
+                if (item instanceof SearchResult2) names.add(((SearchResult2) item).getName());
+            }
+        }
+        assertTrue(names.toString(), names.contains("Tour Eiffel"));
     }
 }
