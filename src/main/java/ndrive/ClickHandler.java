@@ -9,6 +9,7 @@ import java.util.List;
 import com.zendesk.sdk.model.helpcenter.SearchArticle;
 
 import com.sysator.automotive.ui.main_menu.MainMenuFragment;
+import com.sysator.automotive.ui.quick_search.AutomotiveQuickFavoritesFragment;
 import com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAdapterDelegate;
 import com.sysator.ui.common.lists.adapter_delegate.store.offer.OfferActivationAdapterDelegate;
 import com.sysator.ui.store.StoreOfferActivationFragment;
@@ -132,6 +133,10 @@ public final class ClickHandler implements View.OnClickListener {
                         break;
                     case RECENTS:
                         navigator.showQuickRecents();
+                        break;
+                    case FAVORITES:
+                        // As the recents tile: the car favourites list over the map.
+                        ((FragmentManagerWrapper) navigator.fragmentManager).showFragment(AutomotiveQuickFavoritesFragment.class, null, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
                         break;
                     case UPDATES:
                         navigator.showStoreUpdates();

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import com.kartatech.karta.gps.fr.AppHost;
+import com.sysator.automotive.ui.quick_search.AutomotiveQuickFavoritesFragment;
 import com.sysator.ui.main_activity.MainActivity;
 
 import java.util.ArrayList;
@@ -44,6 +45,22 @@ public class MainMenuFragmentTest {
         assertEquals("Map", first.get(0));
         assertEquals("More", first.get(first.size() - 1));
         assertTrue(second.contains("Settings"));
+
+        // The favourites tile opens the car favourites list.
+        tile(pages.get(0).containerForSliderChild, "Favourites").performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), AutomotiveQuickFavoritesFragment.class));
+    }
+
+    private static MainMenuButton tile(ViewGroup rows, String label) {
+        for (int r = 0; r < rows.getChildCount(); r++) {
+            ViewGroup row = (ViewGroup) rows.getChildAt(r);
+            for (int i = 0; i < row.getChildCount(); i++) {
+                MainMenuButton button = (MainMenuButton) row.getChildAt(i);
+                if (label.contentEquals(button.getBtnText().getText())) return button;
+            }
+        }
+        throw new AssertionError("no tile " + label);
     }
 
     private static List<String> labels(ViewGroup rows) {
