@@ -67,7 +67,8 @@ public class OnboardingJobTest {
         try {
             MainActivity activity = AppHost.launch();
             OnboardMapSelectorFragment chooser = await(activity, OnboardMapSelectorFragment.class);
-            for (int i = 0; i < 300 && chooser.mapName.getText().length() == 0; i++) {
+            // The lookup goes over HTTP to the loopback server: wait for its answer up to 15 s.
+            for (int i = 0; i < 1500 && chooser.mapName.getText().length() == 0; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
             }
