@@ -33,6 +33,21 @@ public abstract class AsyncTaskBase {
         this.view = this.output = kind == 9 ? null : target;
     }
 
+    /**
+     * Hands each listener of the set to action: on its executor where the set pairs the listener
+     * with one (ValueExecutorPair), else at once.
+     */
+    public final void dispatch(Acceptor action) {
+        for (Object listener : this.listeners) {
+            if (listener instanceof ValueExecutorPair) {
+                ValueExecutorPair pair = (ValueExecutorPair) listener;
+                pair.executor.execute(() -> action.accept(pair.value));
+            } else {
+                action.accept(listener);
+            }
+        }
+    }
+
     /** Runs the held task. */
     public void runTask() {
         ((Runnable) this.task).run();

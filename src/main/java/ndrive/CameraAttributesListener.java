@@ -8,4 +8,9 @@ public interface CameraAttributesListener extends Acceptor {
     default void onNext(Object value) {
         accept(value);
     }
+
+    /** accept under the name a ref-count connection (ObserveOnTask) is handed its connection by. */
+    default void onEvent(Object value) {
+        accept(value);
+    }
 }

@@ -11,6 +11,6 @@ public final class Compass {
     }
 
     public final LiftedFlowable calibrationUpdates() {
-        return new LiftedFlowable(this.sensorManager);
+        return new LiftedFlowable(new CompassCalibrationFlowable(this.sensorManager));
     }
 }

@@ -4,11 +4,14 @@ package ndrive;
  * Flat-mapping steps. Made with a class, it is the per-value function of flatMap/mapTo that keeps
  * only values of that class (a one-value stream, or an empty one). Made with a function, it is the
  * stream operator of lift/transform that flat-maps each value of the stream through that function.
+ * Kind 2, made with an ItemComparator, is the operator that gives the stream's values as one list,
+ * sorted by it, when the stream completes (SortingObserver).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class FlatMapper implements Reducer {
     public final Object function;
     public final int kind;
+    public final Object comparator;
 
     public FlatMapper(Object function) {
         this(function, 0);
@@ -17,10 +20,20 @@ public final class FlatMapper implements Reducer {
     public FlatMapper(Object function, int kind) {
         this.function = function;
         this.kind = kind;
+        this.comparator = kind == 2 ? function : null;
     }
 
     @Override
     public Object apply(Object value) {
+        if (kind == 2) {
+            ObservableCore source = (ObservableCore) value;
+            return Observable3.create(subscriber -> {
+                ListConsumer consumer = new ListConsumer((Subscriber) subscriber);
+                SortingObserver sorter = new SortingObserver(this, consumer, consumer);
+                ((Subscriber) subscriber).onSubscribe(sorter);
+                source.subscribe(sorter);
+            });
+        }
         if (function instanceof Class) {
             return ((Class) function).isInstance(value) ? Observable3.just(value) : Observable3.empty();
         }

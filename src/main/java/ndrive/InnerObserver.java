@@ -3,8 +3,8 @@ package ndrive;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Observes one inner value-less stream of a ConcatCompletableSubscriber (kind 1): it leaves the
- * parent's set of inner observers when it ends, and hands the end to the parent as its own
+ * Observes one inner value-less stream of a ConcatCompletableSubscriber (kind 1) or of a
+ * SubscribeOnSubscriber (kind 2): it leaves the parent's set of inner observers when it ends, and hands the end to the parent as its own
  * completion or error. Disposing it disposes the inner stream.
  */
 public final class InnerObserver extends AtomicReference<Disposable> implements FlowSubscriber, Disposable {
@@ -25,6 +25,12 @@ public final class InnerObserver extends AtomicReference<Disposable> implements 
 
     @Override
     public final void onComplete() {
+        if (kind == 2) {
+            SubscribeOnSubscriber main = (SubscribeOnSubscriber) parent;
+            main.inner.remove(this);
+            main.onComplete();
+            return;
+        }
         ConcatCompletableSubscriber main = (ConcatCompletableSubscriber) parent;
         main.inner.remove(this);
         main.onComplete();
@@ -32,6 +38,12 @@ public final class InnerObserver extends AtomicReference<Disposable> implements 
 
     @Override
     public final void onError(Throwable error) {
+        if (kind == 2) {
+            SubscribeOnSubscriber main = (SubscribeOnSubscriber) parent;
+            main.inner.remove(this);
+            main.onError(error);
+            return;
+        }
         ConcatCompletableSubscriber main = (ConcatCompletableSubscriber) parent;
         main.inner.remove(this);
         main.onError(error);

@@ -1,56 +1,40 @@
 package ndrive;
 
-import android.hardware.Sensor;
-import android.hardware.SensorEvent;
-import android.hardware.SensorEventListener;
-import android.hardware.SensorManager;
-
 /**
- * Whether the compass needs calibrating, as the magnetic field sensor reports its accuracy: true
- * while it is unreliable or low. The sensor is listened to while subscribed; a device without one
- * never asks for calibration.
+ * A stream over an upstream stream. Kind 0 is flatMapCompletable in stream form: each upstream value
+ * is mapped to a completable, at most bufferSize of them run at once, and the stream completes
+ * (without values) once the upstream and every completable have; an error ends it at once, or after
+ * all the others when delayError is set. Kind 1 hands on the upstream's signals as they are.
  */
-public final class LiftedFlowable extends Observable2 {
-    public final SensorManager sensorManager;
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class LiftedFlowable<T, R> extends Observable2<R> {
+    public final ObservableCore<T> source;
+    public final Reducer mapper;
+    public final boolean delayError;
+    public final int bufferSize;
+    public final int kind;
 
-    public LiftedFlowable(SensorManager sensorManager) {
-        this.sensorManager = sensorManager;
+    public LiftedFlowable(ObservableCore<T> source, Reducer mapper, boolean delayError, int bufferSize, int kind) {
+        this.source = source;
+        this.mapper = mapper;
+        this.delayError = delayError;
+        this.bufferSize = bufferSize;
+        this.kind = kind;
+    }
+
+    public LiftedFlowable(ObservableCore<T> source) {
+        this(source, null, false, 0, 1);
     }
 
     @Override
-    protected void subscribeActual(final Subscriber subscriber) {
-        final Sensor sensor = sensorManager != null ? sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) : null;
-        final SensorEventListener listener = new SensorEventListener() {
-            @Override
-            public void onSensorChanged(SensorEvent event) {
-            }
-
-            @Override
-            public void onAccuracyChanged(Sensor changed, int accuracy) {
-                subscriber.onNext(Boolean.valueOf(accuracy < SensorManager.SENSOR_STATUS_ACCURACY_MEDIUM));
-            }
-        };
-        subscriber.onSubscribe(new Subscription() {
-            boolean cancelled;
-
-            @Override
-            public void request(long n) {
-            }
-
-            @Override
-            public synchronized void cancel() {
-                if (!cancelled) {
-                    cancelled = true;
-                    if (sensor != null) {
-                        sensorManager.unregisterListener(listener);
-                    }
-                }
-            }
-        });
-        if (sensor == null) {
-            subscriber.onNext(Boolean.FALSE);
-            return;
+    protected void subscribeActual(Subscriber subscriber) {
+        switch (this.kind) {
+            case 0:
+                this.source.subscribe(new ConcatCompletableSubscriber(this.bufferSize, this.mapper, subscriber, this.delayError));
+                break;
+            default:
+                this.source.subscribe(subscriber);
+                break;
         }
-        sensorManager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_UI);
     }
 }

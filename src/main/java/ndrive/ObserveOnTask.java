@@ -46,6 +46,11 @@ public final class ObserveOnTask extends AtomicReference implements Runnable, Ca
         }
     }
 
+    @Override
+    public final void accept(Object obj) {
+        onEvent(obj);
+    }
+
     @Override // java.lang.Runnable
     public final void run() {
         // kind chooses between draining the owner and scheduling on it.

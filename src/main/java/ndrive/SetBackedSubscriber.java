@@ -8,7 +8,7 @@ public final class SetBackedSubscriber extends AsyncTaskBase implements Visitor 
     }
 
     @Override
-    public final void visit(Consumer visitable) {
+    public final void visit(Visitable visitable) {
         // Each visit is dispatched as a VisitAction with kind 3, not handled inline.
         dispatch(new VisitAction(visitable, 3));
     }
