@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Inner observer whose index is its slot in the coordinator's arrays. onNext and onComplete always
  * treat parent as a LatestCoordinator, onSuccess as a ZipCoordinator, and onError chooses by kind.
  */
-public final class IndexedObserver extends AtomicReference implements Observer, SingleObserver {
+public final class IndexedObserver extends AtomicReference implements Observer, ZipSource {
    public final int kind;
    public final AtomicInteger parent;
    public final int index;
@@ -97,7 +97,7 @@ public final class IndexedObserver extends AtomicReference implements Observer, 
    @Override
    public void onSuccess(Object value) {
       ZipCoordinator coordinator = (ZipCoordinator)this.parent;
-      SingleObserver downstream = (SingleObserver)coordinator.downstream;
+      ZipSource downstream = (ZipSource)coordinator.downstream;
       int index = this.index;
       // The coordinator's errors field holds the per-source values array here.
       Object[] values = (Object[])coordinator.errors;
@@ -150,7 +150,7 @@ public final class IndexedObserver extends AtomicReference implements Observer, 
 
             coordinator.drain();
          } else {
-            GlobalErrorHandler.onError(error);
+            LogConfig.reportError(error);
          }
 
          return;

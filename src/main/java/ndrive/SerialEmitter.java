@@ -38,6 +38,29 @@ public final class SerialEmitter {
         }
     }
 
+    /** emitError for an Observer. */
+    public static void emitError(Observer observer, Throwable error, AtomicInteger wip, AtomicReference errors) {
+        if (!ThrowableAccumulator.addThrowable(errors, error)) {
+            LogConfig.reportError(error);
+            return;
+        }
+        if (wip.getAndIncrement() == 0) {
+            observer.onError(ThrowableAccumulator.takeThrowable(errors));
+        }
+    }
+
+    /** emitComplete for an Observer. */
+    public static void emitComplete(Observer observer, AtomicInteger wip, AtomicReference errors) {
+        if (wip.getAndIncrement() == 0) {
+            Throwable error = ThrowableAccumulator.takeThrowable(errors);
+            if (error != null) {
+                observer.onError(error);
+            } else {
+                observer.onComplete();
+            }
+        }
+    }
+
     static void terminate(Subscriber subscriber, AtomicReference errors) {
         Throwable error = ThrowableAccumulator.takeThrowable(errors);
         if (error != null) {

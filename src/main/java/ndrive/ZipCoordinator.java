@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class ZipCoordinator extends AtomicInteger implements gl0, aE {
+public final class ZipCoordinator extends AtomicInteger implements Observer, Disposable {
     // 0: forwards a source that also waits for a separate completion; 1: zips the results of several sources
     public final int kind;
     public final Object downstream;
@@ -12,28 +12,28 @@ public final class ZipCoordinator extends AtomicInteger implements gl0, aE {
     public final Serializable innerSubscribers;
     public final Serializable errors;
 
-    public ZipCoordinator(gl0 observer) {
+    public ZipCoordinator(Observer observer) {
         super();
         this.kind = 0;
         this.downstream = observer;
         this.upstream = new AtomicReference();
         this.innerSubscribers = new CompletionObserver(this);
-        this.errors = new ErrorHolder();
+        this.errors = new ErrorQueue();
     }
 
     @Override
-    public void a(Object obj) {
+    public void onNext(Object obj) {
         if (get() == 0 && compareAndSet(0, 1)) {
-            gl0 observer = (gl0) this.downstream;
-            observer.a(obj);
+            Observer observer = (Observer) this.downstream;
+            observer.onNext(obj);
             if (decrementAndGet() != 0) {
-                ErrorHolder error_queue = (ErrorHolder) this.errors;
+                ErrorQueue error_queue = (ErrorQueue) this.errors;
                 error_queue.getClass();
                 Throwable error = ThrowableAccumulator.takeThrowable(error_queue);
                 if (error != null) {
                     observer.onError(error);
                 } else {
-                    observer.d();
+                    observer.onComplete();
                 }
             }
         }
@@ -41,15 +41,15 @@ public final class ZipCoordinator extends AtomicInteger implements gl0, aE {
 
     public void innerError(int i, Throwable th) {
         if (getAndSet(0) > 0) {
-            InnerObserver[] inner_observerArr = (InnerObserver[]) this.innerSubscribers;
+            IndexedObserver[] inner_observerArr = (IndexedObserver[]) this.innerSubscribers;
             int length = inner_observerArr.length;
             for (int i2 = 0; i2 < i; i2++) {
                 inner_observerArr[i2].getClass();
-                dE.a(inner_observerArr[i2]);
+                DisposableHelper.dispose(inner_observerArr[i2]);
             }
             for (int i3 = i + 1; i3 < length; i3++) {
                 inner_observerArr[i3].getClass();
-                dE.a(inner_observerArr[i3]);
+                DisposableHelper.dispose(inner_observerArr[i3]);
             }
             ((ZipSource) this.downstream).onError(th);
             return;
@@ -61,16 +61,16 @@ public final class ZipCoordinator extends AtomicInteger implements gl0, aE {
     public final void dispose() {
         switch (this.kind) {
             case 0: {
-                dE.a((AtomicReference) this.upstream);
-                dE.a((CompletionObserver) this.innerSubscribers);
+                DisposableHelper.dispose((AtomicReference) this.upstream);
+                DisposableHelper.dispose((CompletionObserver) this.innerSubscribers);
                 break;
             }
             default: {
                 if (getAndSet(0) > 0) {
-                    InnerObserver[] inner_observerArr = (InnerObserver[]) this.innerSubscribers;
-                    for (InnerObserver innerObserver : inner_observerArr) {
+                    IndexedObserver[] inner_observerArr = (IndexedObserver[]) this.innerSubscribers;
+                    for (IndexedObserver innerObserver : inner_observerArr) {
                         innerObserver.getClass();
-                        dE.a(innerObserver);
+                        DisposableHelper.dispose(innerObserver);
                     }
                 }
                 break;
@@ -79,15 +79,15 @@ public final class ZipCoordinator extends AtomicInteger implements gl0, aE {
     }
 
     public void otherComplete() {
-        dE.a((AtomicReference) this.upstream);
-        Fz1.m((gl0) this.downstream, this, (ErrorHolder) this.errors);
+        DisposableHelper.dispose((AtomicReference) this.upstream);
+        SerialEmitter.emitComplete((Observer) this.downstream, this, (ErrorQueue) this.errors);
     }
 
     @Override
-    public final boolean i() {
+    public final boolean isDisposed() {
         switch (this.kind) {
             case 0: {
-                return dE.b((aE) ((AtomicReference) this.upstream).get());
+                return DisposableHelper.isDisposed((Disposable) ((AtomicReference) this.upstream).get());
             }
             default: {
                 return get() <= 0;
@@ -96,20 +96,20 @@ public final class ZipCoordinator extends AtomicInteger implements gl0, aE {
     }
 
     @Override
-    public void d() {
-        dE.a((CompletionObserver) this.innerSubscribers);
-        Fz1.m((gl0) this.downstream, this, (ErrorHolder) this.errors);
+    public void onComplete() {
+        DisposableHelper.dispose((CompletionObserver) this.innerSubscribers);
+        SerialEmitter.emitComplete((Observer) this.downstream, this, (ErrorQueue) this.errors);
     }
 
     @Override
     public void onError(Throwable th) {
-        dE.a((CompletionObserver) this.innerSubscribers);
-        Fz1.o((gl0) this.downstream, th, this, (ErrorHolder) this.errors);
+        DisposableHelper.dispose((CompletionObserver) this.innerSubscribers);
+        SerialEmitter.emitError((Observer) this.downstream, th, this, (ErrorQueue) this.errors);
     }
 
     @Override
-    public void e(aE disposable) {
-        dE.e((AtomicReference) this.upstream, disposable);
+    public void onSubscribe(Disposable disposable) {
+        DisposableHelper.setOnce((AtomicReference) this.upstream, disposable);
     }
 
     public ZipCoordinator(ZipSource source, int i, Reducer reducer) {
@@ -117,9 +117,9 @@ public final class ZipCoordinator extends AtomicInteger implements gl0, aE {
         this.kind = 1;
         this.downstream = source;
         this.upstream = reducer;
-        InnerObserver[] inner_observerArr = new InnerObserver[i];
+        IndexedObserver[] inner_observerArr = new IndexedObserver[i];
         for (int i2 = 0; i2 < i; i2++) {
-            inner_observerArr[i2] = new InnerObserver(this, i2, 1);
+            inner_observerArr[i2] = new IndexedObserver(this, i2, 1);
         }
         this.innerSubscribers = inner_observerArr;
         this.errors = new Object[i];
