@@ -111,7 +111,7 @@ public final class HistoryRepository implements HistorySource {
     public final Chain observeAll() {
         Observable3 pk = query(null, null, DETAIL_FIELDS, null).map(new ValueMapper2(1));
         HistorySorter cw = new HistorySorter(this, 0);
-        Observable3 pk1 = Observable3.merge(new ReactiveOperator(pk, cw, 1));
+        Observable3 pk1 = Observable3.wrap(new ReactiveOperator(pk, cw, 1));
         return Chain.of(new ChainStep(pk1, 0));
     }
 

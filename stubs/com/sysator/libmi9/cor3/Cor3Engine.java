@@ -25,7 +25,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * ConfigParser reads them back) and answers on its own thread with lines "id,D,payload" (data,
  * for streamed answers) and a last "id,S,status [payload]" (a single answer rides on it). Search, nearby, details and reverse geocoding work over the
  * small place list places.tsv next to this file; routes are straight lines between the given
- * points; user indexes (favourites, recents) are kept in the index file LoadIndex names. The map
+ * points; user indexes (favourites, recents) are kept apart, each in the file LoadIndex names. The map
  * keeps a camera (position, zoom, rotation, tilt) that its camera commands move and
  * GetCameraAttributes reports; its event observers hear the changes they enabled; PickItineraries
  * names the itineraries drawn near a pixel; highlights are kept. Drawing and other commands with
@@ -237,25 +237,23 @@ final class Cor3Engine implements Runnable {
             case "UpdateItem":
                 putItem(self, stringOf(args.get(0)), args.size() > 1 ? castMap(args.get(1)) : new HashMap<>(), method.equals("AddItem"), reply);
                 return;
-            case "RemoveItem":
-                if (items(self).remove(stringOf(args.get(0))) == null) {
+            case "RemoveItem": {
+                String index = indexHolding(self, stringOf(args.get(0)));
+                if (index == null || indexItems(self, index).remove(stringOf(args.get(0))) == null) {
                     reply.error("kErrNotFound", stringOf(args.get(0)));
                 } else {
-                    saveIndex(self);
+                    saveIndex(self, index);
                     reply.status(NONE);
                 }
                 return;
+            }
             case "LoadIndex":
                 loadIndex(self, stringOf(args.get(0)), reply);
                 return;
             case "CreateIndex":
                 // Opens the index at the path, keeping what a LoadIndex already read; a new index
                 // starts empty and is written out at once.
-                if (!String.valueOf(args.get(0)).equals(self.get("#indexPath"))) {
-                    items(self).clear();
-                    self.put("#indexPath", stringOf(args.get(0)));
-                }
-                saveIndex(self);
+                saveIndex(self, openIndex(self, stringOf(args.get(0))));
                 reply.status(NONE);
                 return;
             case "CreateCategory": {
@@ -269,7 +267,7 @@ final class Cor3Engine implements Runnable {
                 getItems(self, args, reply);
                 return;
             case "Search":
-                searchItems(self, stringOf(args.get(0)), reply);
+                searchItems(self, stringOf(args.get(0)), args.size() > 1 ? castMap(args.get(1)) : new HashMap<>(), reply);
                 return;
             case "GetCategories":
                 for (Map.Entry<String, Object> e : categories(self).entrySet()) {
@@ -1021,13 +1019,49 @@ final class Cor3Engine implements Runnable {
 
     // ---- user indexes (favourites, recents) ----
 
-    Map<String, Object> items(Map<String, Object> self) {
-        Object items = self.get("#items");
+    /**
+     * The object's indexes, each its items by id, by identifier: an index file's name less its
+     * extension, as searches name it in filter_identifiers (favorites.db -> "favorites").
+     */
+    Map<String, Object> indexes(Map<String, Object> self) {
+        Object indexes = self.get("#indexes");
+        if (indexes == null) {
+            indexes = new LinkedHashMap<String, Object>();
+            self.put("#indexes", indexes);
+        }
+        return castMap(indexes);
+    }
+
+    Map<String, Object> indexItems(Map<String, Object> self, String index) {
+        Object items = indexes(self).get(index);
         if (items == null) {
             items = new LinkedHashMap<String, Object>();
-            self.put("#items", items);
+            indexes(self).put(index, items);
         }
         return castMap(items);
+    }
+
+    /** Opens the index kept at path (its items stay if open already); gives its identifier. */
+    String openIndex(Map<String, Object> self, String path) {
+        String name = new java.io.File(path).getName();
+        String index = name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name;
+        indexItems(self, index);
+        Map<String, Object> paths = castMap(self.computeIfAbsent("#indexPaths", k -> new HashMap<String, Object>()));
+        paths.put(index, path);
+        return index;
+    }
+
+    /**
+     * The index holding the item; for an item none holds, the index opened first, where AddItem
+     * (which names no index) puts new items: the favourites', which the boot opens first.
+     */
+    String indexHolding(Map<String, Object> self, String id) {
+        for (Map.Entry<String, Object> e : indexes(self).entrySet()) {
+            if (castMap(e.getValue()).containsKey(id)) {
+                return e.getKey();
+            }
+        }
+        return indexes(self).isEmpty() ? "" : indexes(self).keySet().iterator().next();
     }
 
     Map<String, Object> categories(Map<String, Object> self) {
@@ -1040,7 +1074,8 @@ final class Cor3Engine implements Runnable {
     }
 
     void putItem(Map<String, Object> self, String id, Map<String, Object> props, boolean add, Reply reply) {
-        Map<String, Object> items = items(self);
+        String index = indexHolding(self, id);
+        Map<String, Object> items = indexItems(self, index);
         if (add == items.containsKey(id)) {
             reply.error(add ? "kErrAlreadyExists" : "kErrNotFound", id);
             return;
@@ -1048,17 +1083,16 @@ final class Cor3Engine implements Runnable {
         Map<String, Object> item = new LinkedHashMap<>(props);
         item.put("identifier", id);
         items.put(id, item);
-        saveIndex(self);
+        saveIndex(self, index);
         reply.status(NONE, item);
     }
 
     /**
      * Reads the index file at path (one item a line, written as a dictionary) and keeps saving the
-     * items there; a missing file is kErrNotFound, and the index then starts empty at that path.
+     * index's items there; a missing file is kErrNotFound, and the index then starts empty.
      */
     void loadIndex(Map<String, Object> self, String path, Reply reply) {
-        self.put("#indexPath", path);
-        Map<String, Object> items = items(self);
+        Map<String, Object> items = indexItems(self, openIndex(self, path));
         items.clear();
         java.io.File file = new java.io.File(path);
         if (!file.isFile()) {
@@ -1080,13 +1114,14 @@ final class Cor3Engine implements Runnable {
         reply.status(NONE);
     }
 
-    void saveIndex(Map<String, Object> self) {
-        Object path = self.get("#indexPath");
+    void saveIndex(Map<String, Object> self, String index) {
+        Object paths = self.get("#indexPaths");
+        Object path = paths == null ? null : castMap(paths).get(index);
         if (path == null) {
             return;
         }
         StringBuilder text = new StringBuilder();
-        for (Object item : items(self).values()) {
+        for (Object item : indexItems(self, index).values()) {
             write(text, item);
             text.append('\n');
         }
@@ -1102,23 +1137,36 @@ final class Cor3Engine implements Runnable {
     }
 
     void getItems(Map<String, Object> self, List<Object> args, Reply reply) {
-        Map<String, Object> items = items(self);
         List<Object> ids = args.isEmpty() ? Collections.emptyList() : castList(args.get(0));
-        for (Map.Entry<String, Object> e : items.entrySet()) {
-            if (ids.isEmpty() || ids.contains(e.getKey())) {
-                reply.data(e.getValue());
+        for (Object items : indexes(self).values()) {
+            for (Map.Entry<String, Object> e : castMap(items).entrySet()) {
+                if (ids.isEmpty() || ids.contains(e.getKey())) {
+                    reply.data(e.getValue());
+                }
             }
         }
         reply.status(NONE);
     }
 
-    void searchItems(Map<String, Object> self, String text, Reply reply) {
+    /** The items of the indexes filter_identifiers names (of every index when it names none) with a text value holding text. */
+    void searchItems(Map<String, Object> self, String text, Map<String, Object> options, Reply reply) {
         String q = fold(text);
-        for (Object item : items(self).values()) {
-            for (Object v : castMap(item).values()) {
-                if (v instanceof String && fold((String) v).contains(q)) {
-                    reply.data(item);
-                    break;
+        Set<String> filters = new HashSet<>();
+        if (options.get("filter_identifiers") != null) {
+            for (Object filter : castList(options.get("filter_identifiers"))) {
+                filters.add(stringOf(filter));
+            }
+        }
+        for (Map.Entry<String, Object> index : indexes(self).entrySet()) {
+            if (!filters.isEmpty() && !filters.contains(index.getKey())) {
+                continue;
+            }
+            for (Object item : castMap(index.getValue()).values()) {
+                for (Object v : castMap(item).values()) {
+                    if (v instanceof String && fold((String) v).contains(q)) {
+                        reply.data(item);
+                        break;
+                    }
                 }
             }
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +16,7 @@ import com.sysator.ui.main.MapViewerFragment;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.quick_search.QuickFavoritesFragment;
 import com.sysator.ui.quick_search.QuickFavouritesSelectFragment;
+import com.sysator.ui.quick_search.QuickRecentsFragment;
 import com.sysator.ui.quick_search.QuickSearchFragment;
 
 import java.util.ArrayList;
@@ -23,6 +25,7 @@ import java.util.List;
 
 import ndrive.DetailsState;
 import ndrive.Favourite;
+import ndrive.SearchResult2;
 import ndrive.SelectableItem;
 
 import ndrive.FragmentManagerWrapper;
@@ -118,6 +121,24 @@ public class DetailsJobTest {
             }
         }
         assertEquals(names.toString(), 1, Collections.frequency(names, "Tour Eiffel"));
+
+        // The recents tab beside it (its page resumed once selected) lists the history index: not the favourite.
+        String favouriteId = null;
+        for (Object item : shown(activity, QuickFavoritesFragment.class).adapter.items) {
+            if (item instanceof Favourite) favouriteId = ((Favourite) item).id;
+        }
+        QuickRecentsFragment recents = shown(activity, QuickRecentsFragment.class);
+        com.google.android.material.tabs.TabLayout tabs = recents.getParentFragment().getView().findViewById(R.id.tabs);
+        tabs.getTabAt(0).select();
+        for (int i = 0; i < 300 && recents.getView().findViewById(R.id.quick_recents_empty_view).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        for (Object item : recents.adapter.items) {
+            assertTrue("favourite among the recents", !(item instanceof SearchResult2) || !favouriteId.equals(((SearchResult2) item).id));
+        }
+        tabs.getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
 
         // A long press on its row opens the selection screen (where favourites are deleted) listing it, selected.
         QuickFavoritesFragment favourites = shown(activity, QuickFavoritesFragment.class);
