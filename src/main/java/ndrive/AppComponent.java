@@ -314,6 +314,17 @@ public class AppComponent implements AppComponent5 {
                 new LocationProvider((LocationManager) new ServiceFactory2(module, contextProvider, 0).get()), new LocationService.Preferences()));
         bind(LocationService.class, location);
         bind(RoutingSource.class, location);
+        // The nearby screen's place when none is handed in (NearByFragment.trafficService): where the
+        // device is, as the car's nearby screen takes it (ResultLoader kind 1), then again at each fix.
+        bind(ObservableSetting.class, single(() -> {
+            LocationService here = (LocationService) get(LocationService.class);
+            ConfigSource place = new ConfigSource();
+            if (here.currentLocation() != null) {
+                place.set(new EmptyWaypoint(here.currentLocation()));
+            }
+            here.fixes.observe().subscribe(fix -> place.set(new EmptyWaypoint(new AddressText(((LocationFix) fix).longitude, ((LocationFix) fix).latitude))));
+            return new ObservableSetting(place);
+        }));
         // The location services' state the screens show (position known, services on).
         bind(NavigationSource.class, single(() -> new LocationStatusSource((LocationService) get(LocationService.class))));
         // The engine's search, its user items and its locale, each an object under the engine channel.

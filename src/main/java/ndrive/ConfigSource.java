@@ -13,6 +13,12 @@ public class ConfigSource implements ProfileSource {
         this.preference = null;
     }
 
+    /** Held in memory, with no value until one is set. */
+    public ConfigSource() {
+        this.subject = StateSubject.create();
+        this.preference = null;
+    }
+
     public ConfigSource(Preference preference) {
         this.subject = StateSubject.create(preference.get(), true);
         this.preference = preference;

@@ -72,8 +72,10 @@ public final class DiscoverPresenter extends ObservableFactory2 {
             CategoryResult category = (CategoryResult) item;
             DiscoverData discoverData = new DiscoverData(category.id, category.name, PoiSource.COR3, null, null, null, category.value, 0);
             CaseDispatchFunction toSection = new CaseDispatchFunction(discoverData, 23);
+            // The engine's results become the results the rows show (ResolutionSession kind 0).
+            ResolutionSession screenResults = new ResolutionSession(repository, 0);
             return repository.startNearbySearch(searchResult.getLocation(), Collections.singletonList(category.id), null, limit, null, null)
-                    .flatMap(results -> toSection.invoke(results));
+                    .flatMap(results -> toSection.invoke(screenResults.invoke(results)));
         });
         Observable3 scanned = Observable3.wrap(found).scan(new ArrayList(), (list, item) -> {
             SearchCategoryData section = (SearchCategoryData) item;

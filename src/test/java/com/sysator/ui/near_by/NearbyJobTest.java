@@ -3,6 +3,10 @@ package com.sysator.ui.near_by;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -30,6 +34,7 @@ import ndrive.TransitionMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -67,28 +72,8 @@ public class NearbyJobTest {
         return null;
     }
 
-    @Test
-    public void categoryNearAPlaceListsItsPlaces() throws Exception {
-        MainActivity activity = AppHost.launch();
-        FragmentManager manager = activity.getSupportFragmentManager();
-        ((FragmentManagerWrapper) activity.navigator.fragmentManager).showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
-        ShadowLooper.idleMainLooper();
-        shown(manager, MapViewerFragment.class).toolbar.performClick();
-        ShadowLooper.idleMainLooper();
-        QuickSearchFragment search = shown(manager, QuickSearchFragment.class);
-        ((TextView) search.getView().findViewById(R.id.search_box)).setText("Eiffel");
-        RecyclerView results = search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH").getView().findViewById(R.id.quick_search_recycler_view);
-        View result = rowWhere(results, holder -> holder.itemView.findViewById(R.id.subtitle_text) != null);
-        assertNotNull("no result row", result);
-        result.findViewById(R.id.root).performClick();
-        ShadowLooper.idleMainLooper();
-
-        View nearby = row(shown(manager, DetailsFragment.class).getView().findViewById(R.id.details_list), item -> item instanceof NearbyPlacesButton);
-        assertNotNull("no nearby button", nearby);
-        nearby.performClick();
-        ShadowLooper.idleMainLooper();
-        NearByFragment nearBy = shown(manager, NearByFragment.class);
-        assertNotNull("no nearby screen", nearBy);
+    /** The nearby screen's categories tab -> tourism: the places the category search lists. */
+    private static List<String> tourismPlaces(FragmentManager manager, NearByFragment nearBy) throws Exception {
         // The categories tab, after discover: its page is resumed once selected.
         ((com.google.android.material.tabs.TabLayout) nearBy.getView().findViewById(R.id.tabs)).getTabAt(1).select();
         ShadowLooper.idleMainLooper();
@@ -119,6 +104,60 @@ public class NearbyJobTest {
                 if (item instanceof SearchResult2) names.add(((SearchResult2) item).getName());
             }
         }
+        return names;
+    }
+
+    @Test
+    public void categoryNearAPlaceListsItsPlaces() throws Exception {
+        MainActivity activity = AppHost.launch();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        ((FragmentManagerWrapper) activity.navigator.fragmentManager).showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+        ShadowLooper.idleMainLooper();
+        shown(manager, MapViewerFragment.class).toolbar.performClick();
+        ShadowLooper.idleMainLooper();
+        QuickSearchFragment search = shown(manager, QuickSearchFragment.class);
+        ((TextView) search.getView().findViewById(R.id.search_box)).setText("Eiffel");
+        RecyclerView results = search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH").getView().findViewById(R.id.quick_search_recycler_view);
+        View result = rowWhere(results, holder -> holder.itemView.findViewById(R.id.subtitle_text) != null);
+        assertNotNull("no result row", result);
+        result.findViewById(R.id.root).performClick();
+        ShadowLooper.idleMainLooper();
+
+        View nearby = row(shown(manager, DetailsFragment.class).getView().findViewById(R.id.details_list), item -> item instanceof NearbyPlacesButton);
+        assertNotNull("no nearby button", nearby);
+        nearby.performClick();
+        ShadowLooper.idleMainLooper();
+        NearByFragment nearBy = shown(manager, NearByFragment.class);
+        assertNotNull("no nearby screen", nearBy);
+        List<String> names = tourismPlaces(manager, nearBy);
         assertTrue(names.toString(), names.contains("Tour Eiffel"));
+    }
+
+    /** Job 8 without a place: nearby from the search screen lists the places around the device's position. */
+    @Test
+    public void nearbyWithoutAPlaceListsPlacesAroundThePosition() throws Exception {
+        MainActivity activity = AppHost.launch();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Location lyon = new Location(LocationManager.GPS_PROVIDER);
+        lyon.setLatitude(45.764);
+        lyon.setLongitude(4.8357);
+        lyon.setTime(System.currentTimeMillis());
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(lyon);
+        ((FragmentManagerWrapper) activity.navigator.fragmentManager).showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+        ShadowLooper.idleMainLooper();
+        shown(manager, MapViewerFragment.class).toolbar.performClick();
+        ShadowLooper.idleMainLooper();
+        shown(manager, QuickSearchFragment.class).getView().findViewById(R.id.nearby_places_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        NearByFragment nearBy = shown(manager, NearByFragment.class);
+        assertNotNull("no nearby screen", nearBy);
+        // Its tabs come with the place the position gives.
+        com.google.android.material.tabs.TabLayout tabs = nearBy.getView().findViewById(R.id.tabs);
+        for (int i = 0; i < 300 && tabs.getTabCount() < 2; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        List<String> names = tourismPlaces(manager, nearBy);
+        assertTrue(names.toString(), !names.isEmpty() && names.get(0).startsWith("Basilique Notre-Dame de Fourvi"));
     }
 }
