@@ -22,6 +22,10 @@ class MapDataRepository(
     val sessionProvider = ConnectionInfoSupplier(this, 1)
     val fallbackProvider = ConnectionInfoSupplier(this, 3)
 
+    /** The service collectCoroutine2 submits through: the api the repository was given. */
+    val apiService: ApiService2
+        get() = api
+
     /**
      * Read through cacheProvider on every access and cast each time, so a non-CollectSettings value
      * throws here.

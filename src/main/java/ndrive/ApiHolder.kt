@@ -1,0 +1,6 @@
+package ndrive
+
+/** Where forwardCoroutine hands its events. */
+interface ApiHolder {
+    val updates: PL
+}

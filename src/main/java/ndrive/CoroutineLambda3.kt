@@ -1,0 +1,4 @@
+package ndrive
+
+/** A signal ProcessSignalContinuation passes on to its holder. */
+interface CoroutineLambda3

@@ -1,0 +1,4 @@
+package ndrive
+
+/** An event forwardCoroutine hands on to an ApiHolder's updates. */
+interface ForwardEvent

@@ -1,0 +1,4 @@
+package ndrive
+
+/** An item ItemCollector hands on to its hub. */
+interface HubItem

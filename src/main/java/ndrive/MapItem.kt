@@ -1,0 +1,4 @@
+package ndrive
+
+/** An item emitCoroutine forwards to a MapSink's updates. */
+interface MapItem

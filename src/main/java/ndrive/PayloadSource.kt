@@ -1,0 +1,6 @@
+package ndrive
+
+/** Builds the payload uploadCoroutine sends. */
+interface PayloadSource {
+    fun create(): Any?
+}

@@ -1,0 +1,4 @@
+package ndrive
+
+/** A value emitDcCoroutine hands straight to its sink. */
+interface SinkEvent
