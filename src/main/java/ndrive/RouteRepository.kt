@@ -4,6 +4,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * Stand-in for the client of the map data records server (the server is not available to this build, and no
@@ -14,6 +15,9 @@ class RouteRepository(val scope: CoroutineScope) {
     val job: Job = SupervisorJob(scope.coroutineContext[Job])
 
     val settings = CollectSettings(50, "", 30_000L, 3, 0L, Long.MAX_VALUE)
+
+    /** The repository's events (ChannelSender passes them on here). */
+    val events = MutableSharedFlow<RepositoryEvent>()
 
     fun execute(call: ApiCall): ApiOutcome {
         val started = System.currentTimeMillis()

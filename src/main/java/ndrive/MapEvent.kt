@@ -1,0 +1,4 @@
+package ndrive
+
+/** An event EventForwardJob hands on to the publisher's output unchanged. */
+interface MapEvent
