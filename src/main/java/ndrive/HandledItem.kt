@@ -1,0 +1,4 @@
+package ndrive
+
+/** An item SuspendCollector hands to its ItemHandler. */
+interface HandledItem
