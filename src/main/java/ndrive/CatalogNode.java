@@ -7,6 +7,8 @@ import java.util.List;
 public final class CatalogNode implements Serializable {
     public final long id;
     public final String title;
+    /** The title under the name the map catalog's filter reads (StoreFunctionAdapter 13). */
+    public final String name;
     public final String subtitle;
     public final List children;
     public final List productIds;
@@ -18,6 +20,7 @@ public final class CatalogNode implements Serializable {
     public CatalogNode(long id, String title, String subtitle, List children, List productIds, List offers, List attributes) {
         this.id = id;
         this.title = title;
+        this.name = title;
         this.subtitle = subtitle;
         this.children = children;
         this.productIds = productIds;

@@ -74,7 +74,7 @@ public final class MethodRef implements Invoker, Reducer, Function1 {
                 ArrayList sections = new ArrayList();
                 for (Object node : (List) value) {
                     CategoryNode category = CatalogRepository.toCatalogResult((CatalogNode) node, byId);
-                    sections.add(new ResultPayload(new Status(new Status.Meta(false), new Status.Named(category.info.title)), new ArrayList(category.items), false));
+                    sections.add(new ResultPayload(category, new ArrayList(category.items), false));
                 }
                 return new ThreeLists(sections, Collections.emptyList(), Collections.emptyList());
             }

@@ -111,11 +111,17 @@ public final class StoreFunctionAdapter implements Mapper, Reducer, Predicate, P
         }
     }
 
-    /** Code 29 passes a present offer; any other code passes the values its function maps to true. */
+    /**
+     * Code 29 passes a present offer, code 13 a catalog category with a name; any other code passes
+     * the values its function maps to true.
+     */
     @Override
     public final boolean test(Object obj) {
         if (this.switching_field == 29) {
             return obj != null;
+        }
+        if (this.switching_field == 13) {
+            return !android.text.TextUtils.isEmpty((String) apply(obj));
         }
         return Boolean.TRUE.equals(apply(obj));
     }

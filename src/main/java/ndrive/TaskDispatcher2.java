@@ -280,13 +280,14 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
                 EmptyStream empty = EmptyStream.INSTANCE;
                 return empty;
             case 18:
-                Void unused = (Void) id;
+                // The signal to load (the first connectivity state) is not read.
+                Object unused = id;
                 Pipeline catalog = ((StoreLoadOsmCatalogPresenter) this.delegate).mapsRepository.loadCatalog();
 
                 CatalogSource catalogSource = new CatalogSource(catalog, 5);
                 // Emits a LoadingState first, then distinct mapped items. Errors are turned into
                 // items by mapError. Subscription runs on the background scheduler.
-                return Observable2.create(catalogSource).map(new StoreFunctionAdapter(11)).map(new StoreFunctionAdapter(12)).filter(new StoreFunctionAdapter(13)).distinctUntilChanged().map(new StoreFunctionAdapter(14)).onErrorReturn(new StoreFunctionAdapter(15)).startWith(new LoadingState(null)).subscribeOn(IoSchedulers.get());
+                return Observable2.create(catalogSource).flatMap(new StoreFunctionAdapter(11)).map(new StoreFunctionAdapter(12)).filter(new StoreFunctionAdapter(13)).distinctUntilChanged().map(new StoreFunctionAdapter(14)).onErrorReturn(new StoreFunctionAdapter(15)).startWith(new LoadingState(null)).subscribeOn(IoSchedulers.get());
             case 19:
                 Pair3 pair3 = (Pair3) id;
                 Logger4 taskCleaner2 = StoreOfferDetailsFragment.logger;

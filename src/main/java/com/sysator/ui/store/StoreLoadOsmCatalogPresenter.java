@@ -48,7 +48,7 @@ public class StoreLoadOsmCatalogPresenter extends ObservableFactory2
             final Observable3 source = Observable3.merge(new DemoSimulationStream(null), CommonUtils.fromSource(catalogSource.connectedState).take(1)
                     .map(new StoreFunctionAdapter(9)).filter(new ConstantFilter(18)))
                     .flatMap(new TaskDispatcher2(this, 18))
-                    .takeUntil(mapsCategorySubject.map(new StoreFunctionAdapter(10)));
+                    .takeUntil(mapsCategorySubject.filter(new StoreFunctionAdapter(10)));
 
             ((Observable3) buildMapper().apply(source)).subscribe(new StoreLoadCallback(this, 2));
         }

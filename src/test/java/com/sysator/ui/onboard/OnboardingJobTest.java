@@ -12,7 +12,18 @@ import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.main.MapViewerFragment;
 import com.sysator.ui.main_activity.MainActivity;
-import com.sysator.ui.store.StoreLoadOsmCatalogFragment;
+import com.sysator.app.Application;
+import com.sysator.libmi9.liblicensing.objects.ChildOffer;
+import com.sysator.libmi9.liblicensing.objects.LicenseState;
+import com.sysator.libmi9.liblicensing.objects.PackageOffer;
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+import com.sysator.ui.store.StoreCategoriesFragment;
+
+import java.util.Collections;
+
+import ndrive.AppComponent;
+import ndrive.LicenseStateHolder;
+import ndrive.ProductOffer2;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -101,18 +112,25 @@ public class OnboardingJobTest {
     @Test
     public void mapChooserLeadsToTheCatalog() throws Exception {
         MainActivity activity = AppHost.launch();
-        for (int i = 0; i < 50; i++) {
+        OnboardMapSelectorFragment chooser = await(activity, OnboardMapSelectorFragment.class);
+        for (int i = 0; i < 300 && chooser.proceedBtn.getVisibility() != View.GONE; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        OnboardMapSelectorFragment chooser = shown(activity, OnboardMapSelectorFragment.class);
-        assertNotNull(AppHost.shownFragments(activity.getSupportFragmentManager()).toString(), chooser);
         // The map lookup found none (no server here): only "choose a map" is offered.
         assertEquals(View.GONE, chooser.proceedBtn.getVisibility());
         assertEquals(View.VISIBLE, chooser.mapChooseBtn.getVisibility());
 
+        // The store (the licensing stand-in) offers the map of France.
+        LicenseStateHolder licensing = (LicenseStateHolder) ((AppComponent) Application.currentInstance.component).get(LicenseStateHolder.class);
+        licensing.licensing.offers.add(new PackageOffer(7L, "France", "Map of France", ProductOffer.OfferType.MAP, "fr_map", ProductOffer.GroupType.MAP, Collections.<String>emptyList(),
+                Collections.singletonList(new ChildOffer(8L, "France", "Map of France", ProductOffer.OfferType.MAP, "fr_map", ProductOffer.GroupType.MAP, Collections.<String>emptyList(), ChildOffer.InstallationState.MISSING)),
+                LicenseState.NONE, true));
         chooser.mapChooseBtn.performClick();
         ShadowLooper.idleMainLooper();
-        assertNotNull(shown(activity, StoreLoadOsmCatalogFragment.class));
+
+        // The catalog loads and gives way to its categories: the maps' one lists the map of France.
+        StoreCategoriesFragment categories = await(activity, StoreCategoriesFragment.class);
+        assertEquals(7L, ((ProductOffer2) categories.category.items.get(0)).offer.id);
     }
 }
