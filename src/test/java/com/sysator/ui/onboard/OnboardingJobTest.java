@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
@@ -22,8 +23,11 @@ import com.sysator.ui.store.StoreCategoriesFragment;
 import java.util.Collections;
 
 import ndrive.AppComponent;
+import ndrive.CatalogOffer;
 import ndrive.LicenseStateHolder;
+import ndrive.ProductFlatFragment;
 import ndrive.ProductOffer2;
+import ndrive.StoreProductItem;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -132,5 +136,25 @@ public class OnboardingJobTest {
         // The catalog loads and gives way to its categories: the maps' one lists the map of France.
         StoreCategoriesFragment categories = await(activity, StoreCategoriesFragment.class);
         assertEquals(7L, ((ProductOffer2) categories.category.items.get(0)).offer.id);
+
+        // Its products' list shows the map; picking it brings it back to the chooser.
+        ProductFlatFragment products = await(activity, ProductFlatFragment.class);
+        RecyclerView list = products.requireView().findViewById(R.id.store_product_recycler_view);
+        RecyclerView.ViewHolder row = null;
+        for (int i = 0; i < 300 && row == null; i++) {
+            ShadowLooper.idleMainLooper();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            for (Object item : products.adapter.items) {
+                if (item instanceof StoreProductItem) {
+                    row = list.findViewHolderForAdapterPosition(products.adapter.items.indexOf(item));
+                }
+            }
+            Thread.sleep(10);
+        }
+        assertNotNull(row);
+        row.itemView.performClick();
+        chooser = await(activity, OnboardMapSelectorFragment.class);
+        assertEquals(7L, ((CatalogOffer) ((OnboardMapSelectorPresenter) chooser.getPresenter()).detectedOffer.getValue()).id);
     }
 }
