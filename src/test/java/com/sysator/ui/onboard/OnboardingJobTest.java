@@ -7,12 +7,27 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.main.MapViewerFragment;
 import com.sysator.ui.main_activity.MainActivity;
-import com.sysator.ui.store.StoreLoadOsmCatalogFragment;
+import com.sysator.app.Application;
+import com.sysator.libmi9.liblicensing.objects.ChildOffer;
+import com.sysator.libmi9.liblicensing.objects.LicenseState;
+import com.sysator.libmi9.liblicensing.objects.PackageOffer;
+import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+import com.sysator.ui.store.StoreCategoriesFragment;
+
+import java.util.Collections;
+
+import ndrive.AppComponent;
+import ndrive.CatalogOffer;
+import ndrive.LicenseStateHolder;
+import ndrive.ProductFlatFragment;
+import ndrive.ProductOffer2;
+import ndrive.StoreProductItem;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -102,18 +117,45 @@ public class OnboardingJobTest {
     @Test
     public void mapChooserLeadsToTheCatalog() throws Exception {
         MainActivity activity = AppHost.launch();
-        for (int i = 0; i < 50; i++) {
+        OnboardMapSelectorFragment chooser = await(activity, OnboardMapSelectorFragment.class);
+        for (int i = 0; i < 300 && chooser.proceedBtn.getVisibility() != View.GONE; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
-        OnboardMapSelectorFragment chooser = shown(activity, OnboardMapSelectorFragment.class);
-        assertNotNull(AppHost.shownFragments(activity.getSupportFragmentManager()).toString(), chooser);
         // The map lookup found none (no server here): only "choose a map" is offered.
         assertEquals(View.GONE, chooser.proceedBtn.getVisibility());
         assertEquals(View.VISIBLE, chooser.mapChooseBtn.getVisibility());
 
+        // The store (the licensing stand-in) offers the map of France.
+        LicenseStateHolder licensing = (LicenseStateHolder) ((AppComponent) Application.currentInstance.component).get(LicenseStateHolder.class);
+        licensing.licensing.offers.add(new PackageOffer(7L, "France", "Map of France", ProductOffer.OfferType.MAP, "fr_map", ProductOffer.GroupType.MAP, Collections.<String>emptyList(),
+                Collections.singletonList(new ChildOffer(8L, "France", "Map of France", ProductOffer.OfferType.MAP, "fr_map", ProductOffer.GroupType.MAP, Collections.<String>emptyList(), ChildOffer.InstallationState.MISSING)),
+                LicenseState.NONE, true));
         chooser.mapChooseBtn.performClick();
         ShadowLooper.idleMainLooper();
-        assertNotNull(shown(activity, StoreLoadOsmCatalogFragment.class));
+
+        // The catalog loads and gives way to its categories: the maps' one lists the map of France.
+        StoreCategoriesFragment categories = await(activity, StoreCategoriesFragment.class);
+        assertEquals(7L, ((ProductOffer2) categories.category.items.get(0)).offer.id);
+
+        // Its products' list shows the map; picking it brings it back to the chooser.
+        ProductFlatFragment products = await(activity, ProductFlatFragment.class);
+        RecyclerView list = products.requireView().findViewById(R.id.store_product_recycler_view);
+        RecyclerView.ViewHolder row = null;
+        for (int i = 0; i < 300 && row == null; i++) {
+            ShadowLooper.idleMainLooper();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            for (Object item : products.adapter.items) {
+                if (item instanceof StoreProductItem) {
+                    row = list.findViewHolderForAdapterPosition(products.adapter.items.indexOf(item));
+                }
+            }
+            Thread.sleep(10);
+        }
+        assertNotNull(row);
+        row.itemView.performClick();
+        chooser = await(activity, OnboardMapSelectorFragment.class);
+        assertEquals(7L, ((CatalogOffer) ((OnboardMapSelectorPresenter) chooser.getPresenter()).detectedOffer.getValue()).id);
     }
 }
