@@ -2,8 +2,6 @@ package com.sysator.ui.onboard;
 
 import android.os.Bundle;
 
-import kotlin.Unit;
-
 import com.evernote.android.state.State;
 
 import ndrive.AbstractBundler;
@@ -15,6 +13,7 @@ import ndrive.AppContext2;
 import ndrive.StateSubject;
 import ndrive.CH0;
 import ndrive.ConstantFilter;
+import ndrive.ErrorHandler;
 import ndrive.MapSelectorPresenterAction;
 import ndrive.MultiFunction3;
 import ndrive.NetworkMonitor;
@@ -47,15 +46,12 @@ public class OnboardMapSelectorPresenter extends ObservableFactory2 {
             // The catalog endpoint (kind 18) is asked, its answer kept when it gives an offer; the
             // offer becomes the detected offer, and an error ends the lookup with no value.
             Object observable = AsyncChain.from(notificationHelper.urlResolver.request(18, null).flatMap(new ApiCallFunction(notificationHelper, 2))).map(new ValueMapper2(11)).filter(new ConstantFilter(15)).peek(new MapSelectorPresenterAction(this, 0)).catchError(new MultiFunction3(13));
-            ((Observable3) bindToView().apply(observable)).subscribe(new OnboardSlideObserver(this, 2));
+            ((Observable3) buildMapper().apply(observable)).subscribe(new OnboardSlideObserver(this, 2));
         }
         // This subscription runs on every create, whether or not a lookup started. The view
         // therefore gets the offer state, including one restored from the bundle.
         StateSubject behaviorSubject = this.detectedOffer;
-        MapSelectorStateObserver stateObserver = new MapSelectorStateObserver();
-        subscribe((Observable3) bindToView().apply(behaviorSubject), (view, state) -> {
-            stateObserver.accept(view, state);
-            return Unit.INSTANCE;
-        });
+        ErrorHandler viewTransformer = buildPipeline();
+        ((Observable3) viewTransformer.apply(behaviorSubject)).subscribe(create(new MapSelectorStateObserver()));
     }
 }

@@ -44,7 +44,7 @@ public class StoreLoadOsmCatalogPresenter extends ObservableFactory2
         if (!(v instanceof ContentItem))
         {
             // Only the first connectivity state is used. The merged stream is cut off once the
-            // mapped mapsCategorySubject emits.
+            // mapsCategorySubject holds content.
             final Observable3 source = Observable3.merge(new DemoSimulationStream(null), CommonUtils.fromSource(catalogSource.connectedState).take(1)
                     .map(new StoreFunctionAdapter(9)).filter(new ConstantFilter(18)))
                     .flatMap(new TaskDispatcher2(this, 18))

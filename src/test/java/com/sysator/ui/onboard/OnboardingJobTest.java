@@ -21,6 +21,7 @@ import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 import com.sysator.ui.store.StoreCategoriesFragment;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import ndrive.AppComponent;
 import ndrive.CatalogOffer;
@@ -69,12 +70,13 @@ public class OnboardingJobTest {
     @Test
     public void suggestedMapIsProceededWithToTheMap() throws Exception {
         MockWebServer server = new MockWebServer();
-        // The store server's map lookup (endpoint 18 of moca_ines_api_url) suggests the map of France.
+        // The store server's map lookup (endpoint 18 of moca_ines_api_url) suggests the map of France,
+        // answering once the chooser has settled.
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 return request.getPath().startsWith("/18")
-                        ? new MockResponse().setBody("{\"id\": 7, \"name\": \"Map of France\"}")
+                        ? new MockResponse().setBody("{\"id\": 7, \"name\": \"Map of France\"}").setHeadersDelay(1, TimeUnit.SECONDS)
                         : new MockResponse().setResponseCode(404);
             }
         });
@@ -138,7 +140,7 @@ public class OnboardingJobTest {
         StoreCategoriesFragment categories = await(activity, StoreCategoriesFragment.class);
         assertEquals(7L, ((ProductOffer2) categories.category.items.get(0)).offer.id);
 
-        // Its products' list shows the map; picking it brings it back to the chooser.
+        // Its products' list shows the map; picking it brings it back to the chooser, which shows it.
         ProductFlatFragment products = await(activity, ProductFlatFragment.class);
         RecyclerView list = products.requireView().findViewById(R.id.store_product_recycler_view);
         RecyclerView.ViewHolder row = null;
@@ -157,5 +159,6 @@ public class OnboardingJobTest {
         row.itemView.performClick();
         chooser = await(activity, OnboardMapSelectorFragment.class);
         assertEquals(7L, ((CatalogOffer) ((OnboardMapSelectorPresenter) chooser.getPresenter()).detectedOffer.getValue()).id);
+        assertEquals("France", chooser.mapName.getText().toString());
     }
 }
