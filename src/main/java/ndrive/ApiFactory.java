@@ -10,8 +10,9 @@ import retrofit2.Converter;
 /**
  * Builds an API service (LicenseService, PromotionsService...) from its interface and a request
  * made for its server: each ApiRequest method call sends one POST to the request's URL through
- * the HTTP client and answers with the client's handle to the response. A String parameter is the
- * body; a RequestType parameter is sent by its name as the "type" query parameter.
+ * the HTTP client and answers with the client's handle to the response's text (its body, as the
+ * client reads it: getFallback). A String parameter is the body; a RequestType parameter is sent
+ * by its name as the "type" query parameter.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ApiFactory {
@@ -29,7 +30,7 @@ public final class ApiFactory {
             if (!method.isAnnotationPresent(ApiRequest.class)) {
                 throw new IllegalArgumentException("Not an API request: " + method.getName());
             }
-            return this.client.execute(toRequest(template, method, args));
+            return this.client.getFallback(toRequest(template, method, args));
         });
     }
 

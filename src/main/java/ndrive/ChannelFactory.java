@@ -41,4 +41,14 @@ public final class ChannelFactory {
     public static String readString(String key, JSONObject json) {
         return json.isNull(key) ? null : json.optString(key, null);
     }
+
+    /** As iterate: the array's entries one by one; a missing array gives none. */
+    public static Iterable asIterable(JSONArray array) {
+        return iterate(array);
+    }
+
+    /** The string under the key; empty when the key is missing or JSON null. */
+    public static String optString(String key, JSONObject json) {
+        return json.isNull(key) ? "" : json.optString(key);
+    }
 }

@@ -11,6 +11,7 @@ import com.zendesk.sdk.model.helpcenter.SearchArticle;
 import com.sysator.automotive.ui.main_menu.MainMenuFragment;
 import com.sysator.automotive.ui.quick_search.AutomotiveQuickFavoritesFragment;
 import com.sysator.ui.common.lists.adapter_delegate.store.StoreProductAdapterDelegate;
+import com.sysator.ui.common.lists.adapter_delegate.store.StorePromotionsRowAdapterDelegate;
 import com.sysator.ui.common.lists.adapter_delegate.store.offer.OfferActivationAdapterDelegate;
 import com.sysator.ui.store.StoreOfferActivationFragment;
 import com.sysator.ui.common.lists.adapter_delegate.store.StoreSectionAndUpdatesAdapterDelegate;
@@ -176,6 +177,12 @@ public final class ClickHandler implements View.OnClickListener {
                 // An update row's tap is its main action on the screen that lists it.
                 StoreProductAdapterDelegate delegate = (StoreProductAdapterDelegate) owner;
                 delegate.clickHandler.onProductAction(((StoreProductItem) arg).product, true);
+                break;
+            }
+            case 22: {
+                // A promotion's image opens the offer it promotes, as a product row of the store does.
+                StorePromotionsRowAdapterDelegate row = (StorePromotionsRowAdapterDelegate) ((FullScreenImageRowDelegate) owner).owner;
+                ((StoreActionListener) row.promotionsListener).onProductSelected(((PromotionItem) arg).product);
                 break;
             }
             case 23: {

@@ -4,7 +4,7 @@ package ndrive;
  * A stream of exactly one value or one error (a single): subscribe hands the observer (a ZipSource)
  * onSubscribe, then onSuccess or onError. Subclasses do the work in subscribeActual.
  */
-public abstract class Handle {
+public abstract class Handle<T> {
     public abstract void subscribeActual(ZipSource observer);
 
     public final void subscribe(ZipSource observer) {

@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function1;
  * manager's signal keeps the licensing library's offers; 2 loads the catalog for a request; 3 the
  * loaded categories one by one; 4 the store offers of the loaded catalog; 5 those of them the
  * licensing library knows; 7 the catalog nodes joined with the offers, as the store's lists
- * (ThreeLists: sections, promotions, updates); 8 publishes them; 10 an offer with each variant
- * priced; 13 whether the store offers list the traffic offer; 14 the offers a catalog is built
+ * (ThreeLists: sections, promotions, updates); 8 publishes them; 9 adds the promotions the store
+ * server names; 10 an offer with each variant priced; 13 whether the store offers list the traffic offer; 14 the offers a catalog is built
  * from (the licensing library's); 15 those offers as the catalog's categories, one per offer type;
  * 18 a price came back: the catalog is loaded again; 19 the licence manager's offers as store
  * products (ProductOffer2).
@@ -76,7 +76,25 @@ public final class MethodRef implements Invoker, Reducer, Function1 {
                     CategoryNode category = CatalogRepository.toCatalogResult((CatalogNode) node, byId);
                     sections.add(new ResultPayload(new Status(new Status.Meta(false), new Status.Named(category.info.title)), new ArrayList(category.items), false));
                 }
-                return new ThreeLists(sections, Collections.emptyList(), Collections.emptyList());
+                // The updates row lists the products with an update waiting.
+                ArrayList updates = new ArrayList();
+                for (Object section : sections) {
+                    for (Object each : ((ResultPayload) section).entries) {
+                        if (((ProductOffer2) each).getUpdateCount() > 0) {
+                            updates.add(each);
+                        }
+                    }
+                }
+                return new ThreeLists(sections, Collections.emptyList(), updates);
+            }
+            case 9: {
+                // The store's lists with the promotions the store server names (the promotions
+                // fetch, PromotionsParser); a failed fetch leaves the promotions row empty.
+                ThreeLists lists = (ThreeLists) value;
+                Handle fetch = (Handle) new PromotionsParser(repo.mapper, 1).invoke(repo.mapper.clock.buildPayload().toString());
+                return Pipeline.toStream(fetch)
+                        .onErrorReturnItem(new PromotionsData(Collections.emptyList(), Collections.emptyList(), Collections.emptyList(), false))
+                        .map(data -> new SwitchTask(lists.first, 7, promotions(repo, lists, (PromotionsData) data)).invoke(lists.third));
             }
             case 8:
                 repo.storeSubject.onNext(value);
@@ -133,6 +151,50 @@ public final class MethodRef implements Invoker, Reducer, Function1 {
                 repo.catalogSubject.onNext(Unit.INSTANCE);
                 return Unit.INSTANCE;
         }
+    }
+
+    /**
+     * The promotion banners of the answer as the store's promotion items, each with the offer it
+     * promotes (its catalog entry, with the licensing library's offer of that id when it has one);
+     * by id, the products the store lists.
+     */
+    private static ResultsContainer promotions(CatalogRepository repo, ThreeLists lists, PromotionsData data) {
+        Map offersById = new LinkedHashMap();
+        for (Object each : currentOffers(repo)) {
+            offersById.put(Long.valueOf(((ProductOffer) each).id), each);
+        }
+        ArrayList items = new ArrayList();
+        for (Object each : data.banners) {
+            Pair2 banner = (Pair2) each;
+            CatalogOffer offer = findOffer(data.categories, ((Long) banner.first).longValue());
+            if (offer != null) {
+                items.add(new PromotionItem((String) banner.second, new ProductOffer2(offer, (ProductOffer) offersById.get(banner.first))));
+            }
+        }
+        Map productsById = new LinkedHashMap();
+        for (Object section : lists.first) {
+            for (Object each : ((ResultPayload) section).entries) {
+                productsById.put(Long.valueOf(((ProductOffer2) each).getId()), each);
+            }
+        }
+        return new ResultsContainer(items, productsById);
+    }
+
+    /** The catalog offer with the id in the categories or their subcategories; null when none has it. */
+    private static CatalogOffer findOffer(List categories, long id) {
+        for (Object each : categories) {
+            SuggestionCategory category = (SuggestionCategory) each;
+            for (Object offer : category.productOffers) {
+                if (((CatalogOffer) offer).id == id) {
+                    return (CatalogOffer) offer;
+                }
+            }
+            CatalogOffer found = findOffer(category.subCategories, id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The licensing library's offers (ProductOffer). */

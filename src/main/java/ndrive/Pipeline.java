@@ -5,8 +5,8 @@ import java.util.NoSuchElementException;
 /**
  * A single built from a source's first value: mode 0 maps it with the function (map), mode 1 hands
  * it to the function and follows the single or stream that returns (flatMap). The source is a
- * single (Handle) or a stream, whose first value counts; an empty source fails with
- * NoSuchElementException.
+ * single (Handle) or a stream, whose first value counts (a plain value stands for its own single);
+ * an empty source fails with NoSuchElementException.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class Pipeline extends Handle {
@@ -29,6 +29,11 @@ public final class Pipeline extends Handle {
     static ObservableCore toCore(Object source) {
         if (source instanceof ObservableCore) {
             return (ObservableCore) source;
+        }
+        // A mode-1 function that maps (PromotionsParser's, the licence answer's) gives a plain
+        // value: it stands for a single of that value.
+        if (!(source instanceof Handle)) {
+            return Observable2.just(source);
         }
         Handle single = (Handle) source;
         return new ObservableCore.Op(subscriber -> single.subscribe(new ZipSource() {

@@ -9,11 +9,13 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Kind 0 parses a promotions JSON string into PromotionsData. Any other kind fetches the string
  * for a query and chains a kind-0 parser onto the result.
  */
-public final class PromotionsParser extends LambdaBase implements UnaryFunction {
+public final class PromotionsParser extends Lambda implements Invoker {
     // 0: parse the promotions JSON, otherwise: load the JSON for the given string and parse it
     public final int kind;
     public final SuggestionParser owner;
@@ -34,7 +36,7 @@ public final class PromotionsParser extends LambdaBase implements UnaryFunction 
                     JSONObject promotions = root.optJSONObject("promotions");
                     Iterable promotionItems = ChannelFactory.asIterable(
                             promotions != null ? promotions.optJSONArray("items") : null);
-                    int size = PairProducerConsumerHub.mapCapacity(CollectionUtils3.collectionSizeOrDefault(promotionItems));
+                    int size = MapUtils.mapCapacity(CollectionUtils3.collectionSizeOrDefault(promotionItems));
                     // At least 16 buckets, even for an empty items list.
                     int capacity = size < 16 ? 16 : size;
                     LinkedHashMap iconsById = new LinkedHashMap<>(capacity);

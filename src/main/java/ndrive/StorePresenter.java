@@ -6,8 +6,9 @@ import com.sysator.ui.store.StoreStateBinder;
 
 /**
  * Presenter of the store screen: loads the store's lists (CatalogRepository.loadCatalog, the three
- * lists of ThreeLists) into storeSubject, which starts in a LoadingState, and hands each state to
- * the screen (StoreStateBinder kind 1).
+ * lists of ThreeLists, with the promotions the store server names: MethodRef kind 9) into
+ * storeSubject, which starts in a LoadingState, and hands each state to the screen
+ * (StoreStateBinder kind 1).
  */
 public final class StorePresenter extends ObservableFactory2 {
     public CatalogRepository catalogRepository;
@@ -16,7 +17,7 @@ public final class StorePresenter extends ObservableFactory2 {
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Observable3 source = Observable3.create(new CatalogSource(catalogRepository.loadCatalog(), 5))
+        Observable3 source = Observable3.create(new CatalogSource(new Pipeline(catalogRepository.loadCatalog(), new MethodRef(catalogRepository, 9), 1), 5))
                 .map(lists -> new ContentItem(lists))
                 .onErrorReturn(error -> new ErrorState((Throwable) error))
                 .subscribeOn(IoSchedulers.get());

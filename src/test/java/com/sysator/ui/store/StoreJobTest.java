@@ -12,11 +12,15 @@ import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.util.Collections;
 
 import ndrive.AppComponent;
 import ndrive.LicenseManager;
 import ndrive.LicenseStateHolder;
+import ndrive.PromotionItem;
+import ndrive.PromotionsRow;
 import ndrive.ProductOffer2;
 import ndrive.StatusResult;
 import ndrive.StoreProductItem;
@@ -27,6 +31,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.main_activity.MainActivity;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,14 +85,74 @@ public class StoreJobTest {
         return row.itemView;
     }
 
-    @Test
-    public void storeListsTheLicensingOffers() throws Exception {
-        MainActivity activity = AppHost.launch();
-        // The licensing library (its stand-in) is handed one offer, as the real one reads them.
+    private static PromotionsRow promotions(StoreFragment store) {
+        for (Object item : store.adapter.items) {
+            if (item instanceof PromotionsRow) {
+                return (PromotionsRow) item;
+            }
+        }
+        return null;
+    }
+
+    private static void addFranceOffer() {
         LicenseStateHolder licensing = (LicenseStateHolder) ((AppComponent) Application.currentInstance.component).get(LicenseStateHolder.class);
         licensing.licensing.offers.add(new PackageOffer(7L, "France", "Map of France", ProductOffer.OfferType.MAP, "fr_map", ProductOffer.GroupType.MAP, Collections.<String>emptyList(),
                 Collections.singletonList(new ChildOffer(8L, "France", "Map of France", ProductOffer.OfferType.MAP, "fr_map", ProductOffer.GroupType.MAP, Collections.<String>emptyList(), ChildOffer.InstallationState.MISSING)),
                 LicenseState.NONE, true));
+    }
+
+    @Test
+    public void storeShowsTheServersPromotions() throws Exception {
+        MockWebServer server = new MockWebServer();
+        // The store server's promotions answer (to its POST): one banner for the map of France of
+        // its catalog.
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return "POST".equals(request.getMethod())
+                        ? new MockResponse().setBody("{\"categories\": [{\"id\": 1, \"name\": \"Maps\", \"product_offers\": [{\"id\": 7, \"name\": \"Map of France\"}]}],"
+                                + " \"promotions\": {\"card_count\": 1, \"items\": [{\"product_offer_id\": 7, \"banner\": \"france\"}]}}")
+                        : new MockResponse().setResponseCode(404);
+            }
+        });
+        server.start(18767);
+        try {
+            MainActivity activity = AppHost.launch();
+            addFranceOffer();
+            activity.navigator.showStore();
+            idle(20);
+            StoreFragment store = shown(activity, StoreFragment.class);
+            assertNotNull(store);
+            for (int i = 0; i < 500 && promotions(store) == null; i++) {
+                idle(1);
+            }
+            PromotionsRow row = promotions(store);
+            assertNotNull(row);
+            assertEquals(1, row.items.size());
+            assertEquals(7L, ((PromotionItem) row.items.get(0)).product.getId());
+
+            // Tapping the promotion opens the offer it promotes.
+            ViewPager pager = row(store.recyclerView, store.adapter.items.indexOf(row)).findViewById(R.id.promotions_viewpager);
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            pager.layout(0, 0, 1080, 600);
+            pager.getChildAt(0).findViewById(R.id.fullscreen_image).performClick();
+            StoreOfferDetailsFragment details = null;
+            for (int i = 0; i < 250 && details == null; i++) {
+                idle(1);
+                details = shown(activity, StoreOfferDetailsFragment.class);
+            }
+            assertNotNull(details);
+            assertEquals(7L, details.getPresenter().offerId);
+        } finally {
+            server.shutdown();
+        }
+    }
+
+    @Test
+    public void storeListsTheLicensingOffers() throws Exception {
+        MainActivity activity = AppHost.launch();
+        // The licensing library (its stand-in) is handed one offer, as the real one reads them.
+        addFranceOffer();
         activity.navigator.showStore();
         idle(20);
         StoreFragment store = shown(activity, StoreFragment.class);
