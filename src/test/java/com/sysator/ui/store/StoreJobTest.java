@@ -21,6 +21,7 @@ import ndrive.LicenseManager;
 import ndrive.LicenseStateHolder;
 import ndrive.PromotionItem;
 import ndrive.PromotionsRow;
+import ndrive.UpdatesItem;
 import ndrive.ProductOffer2;
 import ndrive.StatusResult;
 import ndrive.StoreProductItem;
@@ -94,11 +95,20 @@ public class StoreJobTest {
         return null;
     }
 
-    private static void addFranceOffer() {
+    private static void addMapOffer(long id, String name, ChildOffer.InstallationState state) {
         LicenseStateHolder licensing = (LicenseStateHolder) ((AppComponent) Application.currentInstance.component).get(LicenseStateHolder.class);
-        licensing.licensing.offers.add(new PackageOffer(7L, "France", "Map of France", ProductOffer.OfferType.MAP, "fr_map", ProductOffer.GroupType.MAP, Collections.<String>emptyList(),
-                Collections.singletonList(new ChildOffer(8L, "France", "Map of France", ProductOffer.OfferType.MAP, "fr_map", ProductOffer.GroupType.MAP, Collections.<String>emptyList(), ChildOffer.InstallationState.MISSING)),
+        licensing.licensing.offers.add(new PackageOffer(id, name, "Map of " + name, ProductOffer.OfferType.MAP, "map" + id, ProductOffer.GroupType.MAP, Collections.<String>emptyList(),
+                Collections.singletonList(new ChildOffer(id + 1, name, "Map of " + name, ProductOffer.OfferType.MAP, "map" + id, ProductOffer.GroupType.MAP, Collections.<String>emptyList(), state)),
                 LicenseState.NONE, true));
+    }
+
+    private static UpdatesItem updates(StoreFragment store) {
+        for (Object item : store.adapter.items) {
+            if (item instanceof UpdatesItem) {
+                return (UpdatesItem) item;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -118,7 +128,9 @@ public class StoreJobTest {
         server.start(18767);
         try {
             MainActivity activity = AppHost.launch();
-            addFranceOffer();
+            addMapOffer(7L, "France", ChildOffer.InstallationState.MISSING);
+            // An installed map with an update waiting.
+            addMapOffer(9L, "Spain", ChildOffer.InstallationState.OUTDATED);
             activity.navigator.showStore();
             idle(20);
             StoreFragment store = shown(activity, StoreFragment.class);
@@ -130,6 +142,9 @@ public class StoreJobTest {
             assertNotNull(row);
             assertEquals(1, row.items.size());
             assertEquals(7L, ((PromotionItem) row.items.get(0)).product.getId());
+            // The updates row lists the map with an update.
+            assertEquals(1, updates(store).offers.size());
+            assertEquals(9L, ((ProductOffer2) updates(store).offers.get(0)).getId());
 
             // Tapping the promotion opens the offer it promotes.
             ViewPager pager = row(store.recyclerView, store.adapter.items.indexOf(row)).findViewById(R.id.promotions_viewpager);
@@ -152,7 +167,7 @@ public class StoreJobTest {
     public void storeListsTheLicensingOffers() throws Exception {
         MainActivity activity = AppHost.launch();
         // The licensing library (its stand-in) is handed one offer, as the real one reads them.
-        addFranceOffer();
+        addMapOffer(7L, "France", ChildOffer.InstallationState.MISSING);
         activity.navigator.showStore();
         idle(20);
         StoreFragment store = shown(activity, StoreFragment.class);
