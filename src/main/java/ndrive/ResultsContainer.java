@@ -4,7 +4,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Catalog results: the items in the order they were loaded, and the same items by their id.
+ * What the store's lists are built from besides their sections: the promotion items (the lists'
+ * second, SwitchTask kind 7) and the store's products by their id.
  */
 public final class ResultsContainer {
     public final List items;
