@@ -21,7 +21,6 @@ import com.sysator.automotive.ui.nearby.AutomotiveDiscoverSearchFragment;
 import com.sysator.ui.onboard.OnboardMapSelectorFragment;
 import com.sysator.ui.route_planner.RoadbookPresenter;
 import com.sysator.ui.route_planner.RouteSimulationFragment;
-import com.sysator.ui.onboard.OnboardSlidesFragment;
 import com.sysator.ui.warning.ReportEventLineFragment;
 
 /**
@@ -205,10 +204,11 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             }
             case 14: {
-                // Proceeds with the offer the selector shows, as a catalog pick does.
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("offer", (CatalogOffer) arg);
-                ((OnboardMapSelectorFragment) owner).navigateWithMode(OnboardSlidesFragment.class, bundle, TransitionMode.REPLACE);
+                // Proceeds with the offer the selector shows once the storage and, on mobile data,
+                // the download size are checked (MultiCaseAdapter.accept).
+                OnboardMapSelectorFragment fragment = (OnboardMapSelectorFragment) owner;
+                CatalogOffer offer = (CatalogOffer) arg;
+                new MultiCaseAdapter(fragment.getPresenter(), 14, offer).accept(fragment, StorageCheck.of(java.util.Collections.singletonList(new ProductOffer2(offer, null))));
                 break;
             }
         }

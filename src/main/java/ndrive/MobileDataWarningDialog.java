@@ -9,7 +9,8 @@ import java.util.List;
 
 /**
  * Warns before downloading over the mobile network: confirming requests the install of the
- * products it was given, with the flag it was given.
+ * products it was given when the flag is set (the store), or else returns them to the caller
+ * (products_to_install).
  */
 public class MobileDataWarningDialog extends NDialogMessage {
 
@@ -25,7 +26,13 @@ public class MobileDataWarningDialog extends NDialogMessage {
         final Bundle args = getArguments();
         final List<ProductOffer2> products = (List) args.getSerializable("products");
         final boolean flag = args.getBoolean("flag");
-        if (products != null) {
+        if (!flag) {
+            // Without the flag (the onboarding) the caller installs: it gets the products back.
+            Bundle result = new Bundle();
+            result.putBoolean("popup_mobile_data_warning", true);
+            result.putSerializable("products_to_install", new ArrayList(products));
+            returnResultToParent(result);
+        } else if (products != null) {
             for (ProductOffer2 product : products) {
                 ((OfferView) rootViewModel).requestInstall(product, flag);
             }

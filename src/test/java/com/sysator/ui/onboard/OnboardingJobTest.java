@@ -75,6 +75,8 @@ public class OnboardingJobTest {
             assertEquals("Map of France", chooser.mapName.getText().toString());
             assertEquals(View.VISIBLE, chooser.proceedBtn.getVisibility());
             chooser.proceedBtn.performClick();
+            // Robolectric's network is mobile data: the map, of unknown size, asks first.
+            await(activity, ndrive.MobileDataWarningDialog.class).requireView().findViewById(R.id.confirm_button).performClick();
 
             // The slides, with the map downloading, up to the last one (the download's progress);
             // its button leaves for the map.
