@@ -3,7 +3,7 @@ package ndrive;
 /**
  * Singleton use is through INSTANCE. toString always returns "Active".
  */
-public final class ActiveState implements PendingState {
+public final class ActiveState implements NotCompleted {
 
     public static final ActiveState INSTANCE = new ActiveState();
 

@@ -22,6 +22,11 @@ public class ExceptionWithCode extends RuntimeException {
         this.code = code;
     }
 
+    public ExceptionWithCode(String message, Throwable cause) {
+        super(message, cause);
+        this.code = 0;
+    }
+
     public ExceptionWithCode(HttpResponse response) {
         this("HTTP " + response.code, response.code);
     }

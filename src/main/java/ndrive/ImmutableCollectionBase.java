@@ -31,6 +31,20 @@ public abstract class ImmutableCollectionBase extends AbstractCollection {
         throw new UnsupportedOperationException();
     }
 
+    /** offset and cardinality under the names ImmutableObjectList gives them. */
+    public int internalArrayOffset() {
+        return offset();
+    }
+
+    public int internalArrayEnd() {
+        return cardinality();
+    }
+
+    /** Copies the elements into output from its start; returns how many were copied. */
+    public int copyIntoArray(Object[] output) {
+        return copyIntoArray(0, output);
+    }
+
     public ReadOnlyListIterator elementIterator() {
         return asList().listIterator(0);
     }
