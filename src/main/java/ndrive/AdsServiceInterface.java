@@ -19,6 +19,9 @@ public interface AdsServiceInterface extends IInterface{
 
     public void setImmersiveMode(boolean z);
 
+    /** Read back by ImmersiveModeController.getFlag. */
+    public boolean isImmersiveMode();
+
     public void showAd();
 
     public void hideAd();

@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * What a FactoryAdapter makes of a TypeObjectFactory.
+ */
+public interface AdaptedType {
+}

@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * What an enqueued Call reports to.
+ */
+public interface EnqueueCallback {
+}

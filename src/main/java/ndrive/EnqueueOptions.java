@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * The options a Call is enqueued with.
+ */
+public interface EnqueueOptions {
+}

@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * The factory a FactoryAdapter adapts.
+ */
+public interface TypeObjectFactory {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's remote ad metadata interface (no ad is loaded here), named
+// only as a result type of AdsServiceInterface.
+package ndrive;
+
+public interface AdMetadataInterface {
+}
