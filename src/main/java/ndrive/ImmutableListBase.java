@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.ListIterator;
 
 /** A list that can't change, read by position; its iterators are ReadOnlyListIterators. */
-public abstract class ImmutableListBase extends ImmutableCollectionBase implements List, IndexedList {
+public abstract class ImmutableListBase extends ImmutableCollectionBase implements List, IndexedList, ImmutableList {
     public static final ReadOnlyListIterator EMPTY_ITERATOR = new ReadOnlyListIterator(new IndexedList() {
         @Override
         public int size() {

@@ -3,6 +3,7 @@ package com.mopub.nativeads;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 
 
@@ -15,6 +16,14 @@ public final class ImpressionTracker {
     public final Map<View, Object> c = new HashMap<>();
     public final Handler d = new Handler(Looper.getMainLooper());
     public Runnable e;
+    // tells whether a view has been seen long enough to count
+    public final TimeChecker f = new TimeChecker();
+
+    public static final class TimeChecker {
+        public boolean hasRequiredTimeElapsed(long startTimeMillis, int minTimeViewedMillis) {
+            return SystemClock.uptimeMillis() - startTimeMillis >= minTimeViewedMillis;
+        }
+    }
 
     public void removeView(View view) {
         c.remove(view);

@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * A client a BaseDispatcher attaches and detaches.
+ */
+public interface DispatchClient {
+}
