@@ -1,7 +1,9 @@
-// Stand-in for the Google Mobile Ads SDK's signal callback interface (no signal is collected here),
-// named as a parameter type of AdsServiceInterface and implemented by SignalRequester and
-// SignalServiceProxy, which share no member through it.
+// Stand-in for the Google ads SDK's signal service binder interface that SignalServiceProxy calls
+// through: a message, and a ping.
 package ndrive;
 
 public interface SignalCallback {
+    void sendMessage(String message);
+
+    void sendPing();
 }

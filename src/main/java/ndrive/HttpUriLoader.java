@@ -2,6 +2,10 @@ package ndrive;
 
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;

@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * A load whose outcome a DownloadListener is told of.
+ */
+public class LoadTask {
+}

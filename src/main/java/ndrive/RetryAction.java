@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * What a DownloadListener decides after a failed load.
+ */
+public class RetryAction {
+}

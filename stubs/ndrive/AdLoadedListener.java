@@ -1,0 +1,6 @@
+// Stand-in for the Google Mobile Ads SDK's remote ad-loaded listener interface (no ad is loaded here), named
+// only in AdLoaderListener's methods.
+package ndrive;
+
+public interface AdLoadedListener {
+}
