@@ -15,6 +15,16 @@ public abstract class Asn1Object {
 
     public abstract int encodedLength(boolean withTag) throws IOException;
 
+    /** encode under the name EncodableNode calls. */
+    public final void encodeTo(Asn1OutputStream out, boolean withTag) throws IOException {
+        encode(out, withTag);
+    }
+
+    /** Whether other is this value or one equal in content. */
+    public final boolean isEquivalent(Asn1Object other) {
+        return this == other || (other != null && asn1Equals(other));
+    }
+
     public Asn1Object toAsn1Object() {
         return this;
     }

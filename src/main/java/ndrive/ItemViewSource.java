@@ -1,0 +1,7 @@
+package ndrive;
+
+/**
+ * The item source a WrapperBase hands out.
+ */
+public interface ItemViewSource {
+}
