@@ -1,5 +1,7 @@
 package ndrive;
 
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 

@@ -1,0 +1,5 @@
+// Stand-in for the Google ads mediation adapter's initialization callback (SdkInitCallback kind 0).
+package ndrive;
+
+public interface InitializationCallback {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google ads SDK's video controller binder interface that VideoControllerHolder
+// hands its lifecycle callbacks to.
+package ndrive;
+
+import android.os.RemoteException;
+
+public interface QD1 {
+    void setCallbacks(CallbacksWrapper callbacks) throws RemoteException;
+}

@@ -1,0 +1,5 @@
+// Stand-in for the outside library's type TypeRegistry registers next to itself.
+package ndrive;
+
+public class RegisteredType {
+}

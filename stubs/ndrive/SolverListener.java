@@ -1,0 +1,5 @@
+// Stand-in for the outside solver library's listener a RouteSolver reports to.
+package ndrive;
+
+public class SolverListener {
+}
