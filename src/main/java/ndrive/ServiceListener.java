@@ -13,4 +13,17 @@ public interface ServiceListener extends IInterface {
     void onResult(zze adResponse);
 
     void onError(int i);
+
+    // The rewarded-ad load callback stub calls the same three under the load callback's names.
+    default void onAdLoaded() {
+        onReady();
+    }
+
+    default void onAdLoadError(int errorCode) {
+        onError(errorCode);
+    }
+
+    default void onAdFailedToLoad(zze error) {
+        onResult(error);
+    }
 }
