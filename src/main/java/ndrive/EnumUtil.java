@@ -83,4 +83,15 @@ public final class EnumUtil {
         }
         return codes;
     }
+
+    /** A field's properties: the annotation it carries, keyed by the annotation's type. */
+    public static java.util.HashMap propertyMap(Class type, Object annotation) {
+        java.util.HashMap properties = new java.util.HashMap();
+        properties.put(type, annotation);
+        return properties;
+    }
+
+    public static java.util.Map immutableCopy(java.util.HashMap map) {
+        return java.util.Collections.unmodifiableMap(new java.util.HashMap(map));
+    }
 }
