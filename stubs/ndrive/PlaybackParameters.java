@@ -2,7 +2,7 @@
 // speed and pitch, equal when both are.
 package ndrive;
 
-public final class PlaybackParameters {
+public class PlaybackParameters {
     public final float speed;
     public final float pitch;
 

@@ -103,4 +103,9 @@ public final class LogConfig {
     public static void cancelScope(JobScope scope) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
     }
+
+    /** The template with each %s replaced by the next argument. */
+    public static String format(String template, Object... args) {
+        return ThemeUtils.lenientFormat(template, args);
+    }
 }

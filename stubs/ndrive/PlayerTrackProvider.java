@@ -1,0 +1,5 @@
+// Stand-in for the player-side timed track list a PlayerTrackSource forwards to.
+package ndrive;
+
+public interface PlayerTrackProvider extends TrackProvider {
+}
