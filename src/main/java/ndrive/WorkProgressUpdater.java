@@ -1,6 +1,7 @@
 package ndrive;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 /**
  * Holds the WorkDatabase and TaskExecutor; TAG is the prefixed logging tag.
