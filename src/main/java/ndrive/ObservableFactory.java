@@ -142,4 +142,13 @@ public class ObservableFactory {
         CoroutineLauncher.launch(1, null, initializer.getEventBus().scope,
                 (scope, continuation) -> initializer.getEventDispatcher().getFallbackAction().invoke(context, continuation));
     }
+
+    /** The sum of two longs; ArithmeticException when it overflows. */
+    public static long safeAdd(long value, long addend) {
+        return Math.addExact(value, addend);
+    }
+
+    public static long safeAdd(long value, int addend) {
+        return Math.addExact(value, (long) addend);
+    }
 }

@@ -10,6 +10,12 @@ import com.mopub.mobileads.BaseWebView;
 public final class MraidBridge {
     // the ad's web view, or null
     public MraidWebView c;
+    // the screen metrics last handed to the ad
+    public ndrive.DisplayMetricsState screenMetrics;
+
+    public void notifyScreenMetrics(ndrive.DisplayMetricsState metrics) {
+        screenMetrics = metrics;
+    }
 
     public static class MraidWebView extends BaseWebView {
         public MraidWebView(Context context) {

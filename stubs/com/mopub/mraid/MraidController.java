@@ -7,6 +7,8 @@ import android.view.View;
 
 import java.lang.ref.WeakReference;
 
+import ndrive.DisplayMetricsState;
+
 // Drives a rich-media ad; none is ever shown.
 public final class MraidController {
     public final WeakReference<Context> a;
@@ -15,9 +17,13 @@ public final class MraidController {
     public View c;
     public View k;
     public MraidBridge r;
+    // the ad's screen metrics, and the bridge of its default (one-part) creative
+    public final DisplayMetricsState m;
+    public final MraidBridge q = new MraidBridge();
 
     public MraidController(Context context) {
         this.a = new WeakReference<>(context);
         this.b = context.getApplicationContext();
+        this.m = new DisplayMetricsState(context);
     }
 }
