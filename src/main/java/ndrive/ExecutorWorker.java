@@ -1,14 +1,21 @@
 package ndrive;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 
 public final class ExecutorWorker extends Scheduler2 {
 	public volatile boolean disposed;
 	public final ScheduledExecutorService executor;
 	public final DisposableContainer tasks;
+
+	/** A worker on a single-thread scheduled executor whose thread the factory makes. */
+	public ExecutorWorker(ThreadFactory threadFactory) {
+		this(Executors.newScheduledThreadPool(1, threadFactory));
+	}
 
 	public ExecutorWorker(ScheduledExecutorService scheduledExecutorService) {
 		this.executor = scheduledExecutorService;
