@@ -147,7 +147,7 @@ public final class NBanner extends BaseCustomView {
 		StateSubject container = containerState;
 
 		// follow the container until the view is detached
-		Observable2 containerValues = new ResultObservable(container, scheduler).map(new ValueFunctions(8));
+		Observable2 containerValues = new ResultObservable(container, scheduler).switchMap(new ValueFunctions(8));
 		Observable2 distinctValues = new ResultObservable(containerValues, scheduler);
 		SchedulerFunction containerTransformer = new SchedulerFunction(1);
 		// Each stream has its own detach source and ends when the view leaves the window. A later
