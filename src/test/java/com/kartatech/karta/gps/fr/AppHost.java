@@ -65,8 +65,12 @@ public final class AppHost {
         PackageManager pm = context.getPackageManager();
         PackageInfo providers = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS);
         if (providers.providers != null) {
+            // FileProvider keeps its roots per authority for the process; each test's app has its own data dirs
+            Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map) roots.get(null)).clear();
             for (ProviderInfo provider : providers.providers) {
-                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
             }
         }
         PackageInfo services = pm.getPackageInfo(context.getPackageName(), PackageManager.GET_SERVICES);
