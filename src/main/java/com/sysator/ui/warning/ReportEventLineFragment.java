@@ -109,7 +109,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         final Pipeline pipeline = new Pipeline(
             sendPipeline,
             new LambdaMapper(new CaseDispatchFunction(interactor, 21), 8),
-            0
+            1
         );
         // The report is sent on the IO scheduler; navigation below runs right away.
         IoSchedulers.get().schedule(() -> pipeline.subscribe(RxFunctions.EMPTY_CONSUMER, RxFunctions.ERROR_CONSUMER));

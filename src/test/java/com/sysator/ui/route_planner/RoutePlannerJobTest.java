@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
@@ -17,6 +19,7 @@ import com.sysator.ui.main_activity.MainActivity;
 
 import ndrive.AddressText;
 import ndrive.AppComponent;
+import ndrive.CompletedRoutingState;
 import ndrive.PoiSource;
 import ndrive.RouteFlowController;
 import ndrive.RouteType2;
@@ -30,7 +33,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A place picked for a route opens the planner, from the device's position to it, and shows the route. */
+/** A place picked for a route opens the planner, from the device's position to it, and shows the route; avoiding tolls plans again; the roadbook runs the simulation. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RoutePlannerJobTest {
@@ -65,5 +68,31 @@ public class RoutePlannerJobTest {
             Thread.sleep(10);
         }
         assertEquals("243 mi", String.valueOf(distance.getText()));
+
+        // Avoiding tolls in the options popup plans the route again without them.
+        planner.requireView().findViewById(R.id.avoids_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        planner.switchTolls.performClick();
+        for (int i = 0; i < 500 && !(flow.routePlanner.getLastRoutingState() instanceof CompletedRoutingState
+                && Boolean.FALSE.equals(((CompletedRoutingState) flow.routePlanner.getLastRoutingState()).request.options.allows.tolls)); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(Boolean.FALSE, ((CompletedRoutingState) flow.routePlanner.getLastRoutingState()).request.options.allows.tolls);
+
+        // The roadbook's first row after the route runs the simulation of the route.
+        RecyclerView roadbook = planner.roadbookList;
+        roadbook.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        roadbook.layout(0, 0, 1080, 1920);
+        roadbook.getChildAt(1).performClick();
+        RouteSimulationFragment simulation = null;
+        for (int i = 0; i < 500 && simulation == null; i++) {
+            ShadowLooper.idleMainLooper();
+            for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+                if (fragment instanceof RouteSimulationFragment && fragment.getView() != null) simulation = (RouteSimulationFragment) fragment;
+            }
+            Thread.sleep(10);
+        }
+        assertEquals(activity.getString(R.string.route_simulation_stop_btn), String.valueOf(((TextView) simulation.requireView().findViewById(R.id.demo_control_txt)).getText()));
     }
 }
