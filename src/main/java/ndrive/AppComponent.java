@@ -160,7 +160,9 @@ public class AppComponent implements AppComponent5 {
         bind(WdwEventSource.class, single(() -> {
             WdwEventSource source = new WdwEventSource();
             WdwMonitor monitor = new WdwMonitor((Context) contextProvider.get(), source);
+            // The startup's wrong-way step reads the setting from events: its feature hints show only while warnings are on.
             AppSettings.display.wrongWayWarning.observe().subscribe(on -> {
+                source.events.onNext(on);
                 if ((Boolean) on) {
                     monitor.sdk.startMonitoring2();
                 }

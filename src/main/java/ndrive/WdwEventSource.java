@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * The wrong-way driver events the app receives: each event as it arrives (events) and the latest
- * wrong-way state (state).
+ * The wrong-way warning setting as the startup's wrong-way step reads it (events: whether warnings
+ * are on) and the latest wrong-way state the monitor works out (state).
  */
 public final class WdwEventSource {
     public final StateSubject events = new StateSubject();

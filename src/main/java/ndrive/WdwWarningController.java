@@ -84,7 +84,7 @@ public final class WdwWarningController implements SessionComponent {
         Object subscription = warningSource.events;
         SwitchTask task = new SwitchTask(this, 12, tag);
         LambdaMapper taskMapper = new LambdaMapper(task, 21);
-        Pipeline pipeline = new Pipeline(subscription, taskMapper, 0);
+        Pipeline pipeline = new Pipeline(subscription, taskMapper, 1);
         ResponseMapper mapper = new ResponseMapper(pipeline, 5);
         return Observable3.create(mapper);
     }

@@ -10,12 +10,17 @@ import android.net.Uri;
 import androidx.fragment.app.Fragment;
 
 import com.kartatech.karta.gps.fr.AppHost;
+import com.sysator.app.Application;
 import com.sysator.common.services.startup.StartupFlowController;
 
 import java.util.List;
 
+import ndrive.AppComponent;
 import ndrive.AppSettings;
+import ndrive.DefaultStructureSource;
 import ndrive.GeneralSettingsFragment;
+import ndrive.RatingPromptManager;
+import ndrive.StateSubject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +57,13 @@ public class MainActivityIntentTest {
             Thread.sleep(10);
         }
         assertTrue(shown.toString(), AppHost.contains(shown, GeneralSettingsFragment.class));
+        // The startup steps all run, the ones after the wrong-way step too: the help-desk step sets its state.
+        StateSubject helpDesk = ((DefaultStructureSource) ((RatingPromptManager) ((AppComponent) Application.currentInstance.component)
+                .get(RatingPromptManager.class)).prefs).enabledState;
+        for (int i = 0; i < 300 && !helpDesk.hasValue(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(Boolean.FALSE, helpDesk.getValue());
     }
 }
