@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Kind 2: the history entries a saved place's query found, as a stream of the extra ones: the
- * entries still live, most recently used first, without the newest (the one just saved).
+ * entries still live, most recently used first, without the newest maxEntries (the ones kept).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class EntryMapper implements Reducer {
@@ -27,6 +27,6 @@ public final class EntryMapper implements Reducer {
             }
         }
         Collections.sort(live, (a, b) -> Long.compare(HistorySorter.lastUse((Candidate) b), HistorySorter.lastUse((Candidate) a)));
-        return Observable3.fromIterable(live.size() > 1 ? live.subList(1, live.size()) : Collections.emptyList());
+        return Observable3.fromIterable(live.size() > repository.maxEntries ? live.subList(repository.maxEntries, live.size()) : Collections.emptyList());
     }
 }

@@ -2,8 +2,8 @@ package ndrive;
 
 /**
  * The recent kept for place. Kind 1 (once the index is open): the recent with the place's original
- * id, or an error when there is none. Kind 0 (saving place): the recent to write, from the one
- * found (used again now) or, when none was found, made from the place itself.
+ * id, or an error when there is none. Kind 0 (saving place): writes the recent, the one found (used
+ * again now, updated) or, when none was found, one made from the place (added to the history index).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class HistoryLookup implements Reducer {
@@ -34,11 +34,13 @@ public final class HistoryLookup implements Reducer {
         long now = System.currentTimeMillis();
         if (value instanceof Candidate) {
             Candidate found = (Candidate) value;
-            return new Candidate(found, found.parent, now, false, place.address, place.getSubtitle());
+            Candidate used = new Candidate(found, found.parent, now, false, place.address, place.getSubtitle());
+            return repository.syncEntry(used, HistoryRepository.toJson(used)).toObservable();
         }
-        return new Candidate(null, place.id, place.source, place.kind, place.location, place.distance, place.originalName,
+        Candidate recent = new Candidate(null, place.id, place.source, place.kind, place.location, place.distance, place.originalName,
                 place.name, place.parentName, place.streetName, place.houseNumber, place.address, place.getDetailedAddress(),
                 place.description, place.getTelephones(), place.websites, place.emails, place.iconUrl, null, Long.valueOf(now),
                 false, 0, place.poiCategory, 0, place.gasBrand, null, place.getSubtitle());
+        return repository.remoteService.addItem(HistoryRepository.INDEX_ID, repository.cachedRows, recent.getLocation(), HistoryRepository.toJson(recent), null);
     }
 }

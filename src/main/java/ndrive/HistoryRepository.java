@@ -131,7 +131,7 @@ public final class HistoryRepository implements HistorySource {
             String str2 = candidate.subtitle;
             pqVar = syncEntry(candidate, toJson(new Candidate(candidate, candidate.parent, currentTimeMillis, candidate.isDeleted, str, str2)));
         } else {
-            pqVar = Chain.of(new ChainStep(Single2.of(query(searchResult2.id, searchResult2.getLocation(), Arrays.asList("name"), null).subscribeOn(IoSchedulers.get()).flatMap(new ListLookup(1, searchResult2)).materialize()).onError(new ConstantFilter(19)).transform(new HistoryLookup(this, searchResult2, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, searchResult2)), 1));
+            pqVar = Chain.of(new ChainStep(Single2.of(query(searchResult2.id, searchResult2.getLocation(), Arrays.asList("name"), null).subscribeOn(IoSchedulers.get()).flatMap(new ListLookup(1, searchResult2)).materialize()).onError(new ConstantFilter(19)).flatMap(new HistoryLookup(this, searchResult2, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, searchResult2)), 1));
         }
         ((Observable3) LogConfig.of(null).apply(pqVar.toObservable())).subscribe();
     }
@@ -141,7 +141,8 @@ public final class HistoryRepository implements HistorySource {
     }
 
     public final Chain syncEntry(Candidate candidate, JSONObject jSONObject) {
-        Observable3 pk = this.dbSubject;
+        // The index once open (a signal), then the write.
+        Observable3 pk = this.dbSubject.take(1);
         return Chain.of(new ChainStep(new Chain[]{
                 Chain.of(new ChainStep(pk, 0)),
                 Chain.of(new ChainStep(this.remoteService.updateItem(candidate.id, this.cachedRows, candidate.getLocation(), jSONObject, null), 3))

@@ -2,8 +2,8 @@ package ndrive;
 
 /**
  * A one-value answer (the first value of its source), as HistoryRepository saves a place with it:
- * onError turns an error into a value, transform and map map the value, materialize keeps only
- * its end (one null value, the Void its subscriber takes).
+ * onError turns an error into a value, transform and map map the value, flatMap follows the stream
+ * or single it maps to, materialize keeps only its end (one null value, the Void its subscriber takes).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class Single2<T> extends ObservableCore<T> {
@@ -30,6 +30,10 @@ public final class Single2<T> extends ObservableCore<T> {
 
     public final Single2 transform(Reducer mapper) {
         return new Single2(mapCore(source, mapper));
+    }
+
+    public final Single2 flatMap(Reducer mapper) {
+        return new Single2(flatMapCore(source, value -> Pipeline.toCore(mapper.apply(value))));
     }
 
     public final Single2 map(Reducer mapper) {

@@ -1053,7 +1053,7 @@ final class Cor3Engine implements Runnable {
 
     /**
      * The index holding the item; for an item none holds, the index opened first, where AddItem
-     * (which names no index) puts new items: the favourites', which the boot opens first.
+     * puts new items unless it names an index: the favourites', which the boot opens first.
      */
     String indexHolding(Map<String, Object> self, String id) {
         for (Map.Entry<String, Object> e : indexes(self).entrySet()) {
@@ -1074,7 +1074,10 @@ final class Cor3Engine implements Runnable {
     }
 
     void putItem(Map<String, Object> self, String id, Map<String, Object> props, boolean add, Reply reply) {
-        String index = indexHolding(self, id);
+        // An AddItem naming an open index (the recents name theirs) adds there under a new identifier.
+        boolean named = add && indexes(self).containsKey(id);
+        String index = named ? id : indexHolding(self, id);
+        id = named ? java.util.UUID.randomUUID().toString() : id;
         Map<String, Object> items = indexItems(self, index);
         if (add == items.containsKey(id)) {
             reply.error(add ? "kErrAlreadyExists" : "kErrNotFound", id);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -122,7 +121,7 @@ public class DetailsJobTest {
         }
         assertEquals(names.toString(), 1, Collections.frequency(names, "Tour Eiffel"));
 
-        // The recents tab beside it (its page resumed once selected) lists the history index: not the favourite.
+        // The recents tab beside it (its page resumed once selected) lists the history index: the opened place, not the favourite.
         String favouriteId = null;
         for (Object item : shown(activity, QuickFavoritesFragment.class).adapter.items) {
             if (item instanceof Favourite) favouriteId = ((Favourite) item).id;
@@ -130,10 +129,16 @@ public class DetailsJobTest {
         QuickRecentsFragment recents = shown(activity, QuickRecentsFragment.class);
         com.google.android.material.tabs.TabLayout tabs = recents.getParentFragment().getView().findViewById(R.id.tabs);
         tabs.getTabAt(0).select();
-        for (int i = 0; i < 300 && recents.getView().findViewById(R.id.quick_recents_empty_view).getVisibility() != View.VISIBLE; i++) {
+        List<String> recentNames = new ArrayList<>();
+        for (int i = 0; i < 300 && !recentNames.contains("Tour Eiffel"); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
+            recentNames.clear();
+            for (Object item : recents.adapter.items) {
+                if (item instanceof SearchResult2) recentNames.add(((SearchResult2) item).getName());
+            }
         }
+        assertTrue(recentNames.toString(), recentNames.contains("Tour Eiffel"));
         for (Object item : recents.adapter.items) {
             assertTrue("favourite among the recents", !(item instanceof SearchResult2) || !favouriteId.equals(((SearchResult2) item).id));
         }
