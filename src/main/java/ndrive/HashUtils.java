@@ -34,4 +34,9 @@ public final class HashUtils {
         }
         return types;
     }
+
+    /** (result + hash of the long value) * 31. */
+    public static int combineLong(int result, long value) {
+        return (result + Long.hashCode(value)) * 31;
+    }
 }

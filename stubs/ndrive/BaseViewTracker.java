@@ -1,0 +1,10 @@
+// Stand-in for the ads SDK's tracker of an ad's views (NativeViewTracker).
+package ndrive;
+
+import android.view.View;
+
+import java.util.Map;
+
+public abstract class BaseViewTracker {
+    public abstract void trackViews(View view, Map clickableViews, Map nonClickableViews);
+}
