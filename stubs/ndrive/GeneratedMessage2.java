@@ -15,7 +15,14 @@ public abstract class GeneratedMessage2 {
         defaultInstances.put(type, instance);
     }
 
-    public abstract Object dynamicMethod(int method, GeneratedMessage2 other);
+    public Object dynamicMethod(int method, GeneratedMessage2 other) {
+        return dispatch(method, other);
+    }
+
+    /** The same answer under the name some generated messages give it (SettingsMessage2). */
+    public Object dispatch(int method, GeneratedMessage2 other) {
+        throw new UnsupportedOperationException("no answer to " + method);
+    }
 
     public final MessageBuilder createBuilder() {
         return (MessageBuilder) dynamicMethod(5, null);
