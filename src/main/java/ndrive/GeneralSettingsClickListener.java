@@ -2,6 +2,9 @@ package ndrive;
 
 import android.view.View;
 
+import com.sysator.automotive.ui.settings.AutomotiveLegalSettingsFragment;
+import com.sysator.automotive.ui.settings.MapViewSettingsFragment;
+import com.sysator.automotive.ui.settings.VisualAlertsSettingsFragment;
 import com.sysator.ui.settings.DistanceUnitsSettingsDialogFragment;
 import com.sysator.ui.settings.LocatorsSelectionListFragment;
 import com.sysator.ui.settings.MapThemeSettingsDialogFragment;
@@ -9,7 +12,8 @@ import com.sysator.ui.settings.RestoreSettingsDialogFragment;
 
 /**
  * The rows of the phone's settings screen; kind is the row's id in GeneralSettingsFragment. Rows
- * whose phone screen the app lacks open the shared settings screens, as SettingsClickListener does.
+ * whose phone screen the app lacks open the shared settings screens, as SettingsClickListener does
+ * (whose kinds are the car rows' ids: the rows whose ids differ name their screen here).
  */
 public final class GeneralSettingsClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,11 +30,20 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
             case 0:
                 host.navigateTo(null, SoundSettingsFragment.class);
                 return;
+            case 1:
+                host.navigateTo(null, MapViewSettingsFragment.class);
+                return;
+            case 2:
+                host.navigateTo(null, VisualAlertsSettingsFragment.class);
+                return;
             case 3:
                 host.navigateTo(null, WrongWayWarningFragment.class);
                 return;
             case 4:
                 host.navigateTo(null, SettingsFragmentBase.class);
+                return;
+            case 5:
+                host.navigateTo(null, AutomotiveLegalSettingsFragment.class);
                 return;
             case 7:
                 host.navigateTo(null, RestoreSettingsDialogFragment.class);

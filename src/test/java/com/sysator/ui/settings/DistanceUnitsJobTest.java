@@ -13,6 +13,9 @@ import androidx.fragment.app.Fragment;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
+import com.sysator.automotive.ui.settings.AutomotiveLegalSettingsFragment;
+import com.sysator.automotive.ui.settings.MapViewSettingsFragment;
+import com.sysator.automotive.ui.settings.VisualAlertsSettingsFragment;
 import com.sysator.ui.main_activity.MainActivity;
 
 import java.util.List;
@@ -28,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Settings from the drawer: the distance units row opens its dialog, and the choice is kept. */
+/** Settings from the drawer: each row opens its screen; the distance units choice is kept. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "h2000dp") // the whole settings list on screen
@@ -86,5 +89,23 @@ public class DistanceUnitsJobTest {
         settings.refreshSettings();
         ShadowLooper.idleMainLooper();
         assertNotNull(row(settings.requireView(), activity.getString(R.string.settings_general_distance_units_miles)));
+    }
+
+    @Test
+    public void rowsOpenTheirScreens() throws Exception {
+        MainActivity activity = AppHost.launch();
+        int[] labels = {R.string.settings_display_map_details_lbl, R.string.settings_display_visual_alerts_lbl,
+                R.string.settings_display_locator_lbl, R.string.settings_about_legal_terms_lbl};
+        Class<?>[] screens = {MapViewSettingsFragment.class, VisualAlertsSettingsFragment.class,
+                LocatorsSelectionListFragment.class, AutomotiveLegalSettingsFragment.class};
+        for (int i = 0; i < labels.length; i++) {
+            activity.navigator.showSettings();
+            ShadowLooper.idleMainLooper();
+            GeneralSettingsFragment settings = shown(activity, GeneralSettingsFragment.class);
+            row(settings.requireView(), activity.getString(labels[i])).performClick();
+            ShadowLooper.idleMainLooper();
+            // The screen's list is laid out (its rows bound) with the screen.
+            assertNotNull(activity.getString(labels[i]), shown(activity, screens[i]));
+        }
     }
 }
