@@ -1,0 +1,66 @@
+package com.sysator.ui.main_activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.kartatech.karta.gps.fr.AppHost;
+import com.sysator.common.services.startup.StartupFlowController;
+import com.sysator.ui.main.MapViewerFragment;
+import com.sysator.ui.quick_search.QuickSearchFragment;
+
+import java.util.List;
+
+import ndrive.AppSettings;
+import ndrive.FragmentManagerWrapper;
+import ndrive.TransitionMode;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Job 2: the search action and a geo: link from another app open the search with their text in the running app. */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public class OutsideLinksJobTest {
+
+    private static Fragment await(MainActivity activity, Class<?> type) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            List<Fragment> shown = AppHost.shownFragments(activity.getSupportFragmentManager());
+            for (Fragment fragment : shown) {
+                if (type.isInstance(fragment)) {
+                    return fragment;
+                }
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError(AppHost.shownFragments(activity.getSupportFragmentManager()).toString());
+    }
+
+    @Test
+    public void searchActionAndGeoLinkOpenTheirScreens() throws Exception {
+        MainActivity activity = AppHost.launch();
+        // The user ends the onboarding as its last slide does; the map shows.
+        StartupFlowController flow = activity.startupFlowController;
+        ((AppSettings) flow.config).sessionCounter.flagPref.set(Boolean.TRUE);
+        flow.runStartupSteps();
+        await(activity, MapViewerFragment.class);
+
+        Intent search = new Intent("com.google.android.gms.actions.SEARCH_ACTION").putExtra("query", "Lyon");
+        assertEquals(activity.getComponentName().getClassName(), activity.getPackageManager().resolveActivity(search, 0).activityInfo.name);
+        activity.onNewIntent(search);
+        assertEquals("Lyon", await(activity, QuickSearchFragment.class).requireArguments().getString("query"));
+
+        // A geo: link with no coordinates searches its q= text.
+        ((FragmentManagerWrapper) activity.navigator.fragmentManager).showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+        ShadowLooper.idleMainLooper();
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=Rue%20de%20Rivoli&z=10")));
+        assertEquals("Rue de Rivoli", await(activity, QuickSearchFragment.class).requireArguments().getString("query"));
+    }
+}
