@@ -20,6 +20,10 @@ public final class FlagBuilder {
         return booleanFlag(name, defaultValue);
     }
 
+    public final BooleanFlag createBoolean(String name, boolean defaultValue) {
+        return booleanFlag(name, defaultValue);
+    }
+
     public final Long longFlag(long defaultValue, String name) {
         return Long.valueOf(defaultValue);
     }

@@ -24,10 +24,14 @@ import kotlinx.coroutines.internal.ThreadContextKt;
  * thread and returns what restoreThreadContext puts back; NO_THREAD_ELEMENTS means none were
  * installed.
  */
-public final class CoroutineLauncher {
+public class CoroutineLauncher {
     public static final Object NO_THREAD_ELEMENTS = ThreadContextKt.NO_THREAD_ELEMENTS;
 
     private CoroutineLauncher() {
+    }
+
+    /** Base of FixedSizeBuffer, which hands its size here; nothing is kept of it. */
+    protected CoroutineLauncher(int size) {
     }
 
     /** countOrElement: the context's element count or single element, null to count them now. */

@@ -1,6 +1,6 @@
 package ndrive;
 
-/** Start-flow event carrying the engine's version code and the callback told of the version state. */
+/** Start-flow event: its fixed type code and the callback told of its result. */
 public interface VersionedState extends Marker5 {
     long getVersionCode();
 
