@@ -21,7 +21,7 @@ public final class ConnectionFailureListener extends PendingConnectionRequest {
     }
 
     @Override
-    public final boolean isConnectionReady() {
+    public final boolean handleSuccess() {
         owner.tracker.record(ConnectionResult.e);
         return true;
     }

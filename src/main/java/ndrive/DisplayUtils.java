@@ -57,4 +57,22 @@ public final class DisplayUtils {
     public static boolean useFullScreenImages(Context context) {
         return context.getResources().getConfiguration().smallestScreenWidthDp < 600;
     }
+
+    /** Index of value in the first size entries of the sorted array, or ~insertion point when absent. */
+    public static int binarySearch(int size, int value, int[] array) {
+        int lo = 0;
+        int hi = size - 1;
+        while (lo <= hi) {
+            int mid = (lo + hi) >>> 1;
+            int midValue = array[mid];
+            if (midValue < value) {
+                lo = mid + 1;
+            } else if (midValue > value) {
+                hi = mid - 1;
+            } else {
+                return mid;
+            }
+        }
+        return ~lo;
+    }
 }

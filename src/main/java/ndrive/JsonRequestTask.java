@@ -13,10 +13,10 @@ import org.json.JSONObject;
 public final class JsonRequestTask implements Callable {
 
     public final int type;
-    public final HttpClient client;
+    public final HttpDownloader client;
     public final HttpRequest2 request;
 
-    public JsonRequestTask(HttpClient client, HttpRequest2 request, int type) {
+    public JsonRequestTask(HttpDownloader client, HttpRequest2 request, int type) {
         this.type = type;
         this.client = client;
         this.request = request;
@@ -32,8 +32,8 @@ public final class JsonRequestTask implements Callable {
                     request.contentType = "application/json";
                 }
 
-                HttpClient client = this.client;
-                String json = client.execute(request);
+                HttpDownloader client = this.client;
+                String json = client.getKey(request);
                 JSONObject result = null;
                 // A null reply and a parse error both end in a RuntimeException. A parse error is
                 // logged first, so callers see a failure rather than null.
@@ -56,8 +56,8 @@ public final class JsonRequestTask implements Callable {
                     request.contentType = "application/json";
                 }
 
-                HttpClient client = this.client;
-                String json = client.execute(request);
+                HttpDownloader client = this.client;
+                String json = client.getKey(request);
                 JSONArray result = null;
                 if (json != null) {
                     try {
