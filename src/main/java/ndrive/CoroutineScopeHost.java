@@ -1,7 +1,9 @@
 package ndrive;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 /**
  * Combines a coroutine scope with a channel sender; declares nothing of its own.
  */
-public interface CoroutineScopeHost extends CoroutineScope2, ChannelSender {
+public interface CoroutineScopeHost extends CoroutineScope2, SendChannel {
 }
