@@ -427,6 +427,7 @@ public class AppComponent implements AppComponent5 {
         // Boot services read from the boot context: road signs' shields, the alerts along the route.
         bind(SignpostManager.class, single(() -> new SignpostManager((AppConfig) get(AppConfig.class))));
         bind(AlertMonitor.class, single(() -> new AlertMonitor((NavigationService) get(NavigationService.class))));
+        bind(SchoolZoneAlerts.class, single(() -> new SchoolZoneAlerts((NavigationService) get(NavigationService.class))));
         bind(VoiceSelector.class, single(() -> new VoiceSelector(module.application, (SoundController) get(SoundController.class),
                 new VoiceSourceSet((ArrayList) engines.get(), (SpeechEngine) tts.get(), (SpeechEngine) synthesizer.get(), get(SoundController.class)),
                 (PreferenceStore) get(PreferenceStore.class), (ConfigManager) get(ConfigManager.class), module.application.getPackageName(),
@@ -600,7 +601,7 @@ public class AppComponent implements AppComponent5 {
         context.offlineMaps = new BootService();
         context.dashcamService = new DashcamService();
         context.carConnection = new CarConnectionService();
-        context.schoolZoneAlerts = new BootService();
+        context.schoolZoneAlerts = (SchoolZoneAlerts) get(SchoolZoneAlerts.class);
         return context;
     }
 

@@ -7,16 +7,13 @@ import com.sysator.automotive.ui.main.AutomotiveNearbySchoolFragment;
  * ahead (a warning at a distance above 0), hidden otherwise.
  */
 public final class NearbySchoolPresenter extends BaseViewModel {
-    /**
-     * The school zone alerts' latest warning, each a Deferred2 holding a NearbySchoolWarning or null.
-     * This build's school zone alerts service is a boot stand-in that reports none.
-     */
-    public Observable3 warnings = Observable3.just(Deferred2.of(null));
+    /** The school zone alerts, whose warnings are each a Deferred2 holding a NearbySchoolWarning or null. */
+    public SchoolZoneAlerts alerts;
 
     @Override
     public final void attachView(Object view) {
         super.attachView((AutomotiveNearbySchoolFragment) view);
-        Observable3 visible = warnings.map(warning -> DispatchLambda.ACTION_S.invoke(warning))
+        Observable3 visible = alerts.warnings.map(warning -> DispatchLambda.ACTION_S.invoke(warning))
                 .distinctUntilChanged()
                 .observeOn(MainThreadScheduler.INSTANCE);
         observe(bindToLifecycle(visible), UiActionFunction.NEARBY_SCHOOL_VISIBILITY);

@@ -43,6 +43,10 @@ final class Cor3Engine implements Runnable {
     final Map<String, Map<String, Object>> objects = new HashMap<>();
     final Set<String> destroyed = new HashSet<>();
     List<Object> lastRoute;
+    /** Where the app last said the device is (its monitor's last known location, a search's position). */
+    double[] position;
+    /** Schools nearer than this (metres) are warned of. */
+    static final double SCHOOL_RANGE = 300;
 
     Cor3Engine(java.io.File dataDir, Cor3Jni.Cor3MuxJniCallback callback) {
         this.dataDir = dataDir;
@@ -209,6 +213,13 @@ final class Cor3Engine implements Runnable {
                 return;
             case "UpdatePosition":
                 self.put("#position", pointOf(args.get(0)));
+                position = pointOf(args.get(0));
+                schoolWarnings(reply);
+                reply.status(NONE);
+                return;
+            case "UpdateToLastKnownLocation":
+                position = pointOf(args.get(0));
+                schoolWarnings(reply);
                 reply.status(NONE);
                 return;
             case "StartFullSearch":
@@ -557,6 +568,44 @@ final class Cor3Engine implements Runnable {
                     event.put("type", type);
                     event.put("value", value);
                     stream.data(event);
+                }
+            }
+        }
+    }
+
+    /**
+     * Tells the started nearby-school warning observers of the schools (places of category school)
+     * within SCHOOL_RANGE of the position: ["Add", {id, distance, type}] when one comes in range,
+     * ["Update", {id, distance}] while it stays, ["Delete", {id}] when it leaves.
+     */
+    @SuppressWarnings("unchecked")
+    void schoolWarnings(Reply reply) {
+        if (position == null) {
+            return;
+        }
+        for (Map<String, Object> observer : objects.values()) {
+            if (!"WarningObserver".equals(observer.get("#kind")) || !(observer.get("#stream") instanceof Long)) {
+                continue;
+            }
+            Reply stream = new Reply((Long) observer.get("#stream"), reply.out);
+            Set<String> warned = (Set<String>) observer.computeIfAbsent("#warned", k -> new HashSet<String>());
+            for (Place p : places) {
+                if (!"school".equals(p.category)) {
+                    continue;
+                }
+                double d = distance(position[0], position[1], p.lat, p.lon);
+                Map<String, Object> body = new LinkedHashMap<>();
+                body.put("id", p.id);
+                if (d <= SCHOOL_RANGE) {
+                    body.put("distance", d);
+                    if (warned.add(p.id)) {
+                        body.put("type", "SchoolZone");
+                        stream.data(Arrays.asList("Add", body));
+                    } else {
+                        stream.data(Arrays.asList("Update", body));
+                    }
+                } else if (warned.remove(p.id)) {
+                    stream.data(Arrays.asList("Delete", body));
                 }
             }
         }
@@ -964,6 +1013,7 @@ final class Cor3Engine implements Runnable {
         if (points.isEmpty()) {
             // observers and monitors: the stream stays open, updates follow on this id
             self.put("#stream", reply.id);
+            schoolWarnings(reply);
             return;
         }
         if (points.size() < 2) {
