@@ -22,7 +22,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
      * Concatenates the items' string forms with no separator and wraps the result as one value.
      */
     public static Cor3Value joinValues(List items) {
-        String joined = CollectionUtils2.joinToString((Iterable) items, "", null, null, null, 30);
+        String joined = CollectionUtils2.joinToString((Iterable) items, "", null, null, ItemTransforms.TO_STRING, 30);
         return new Cor3Value(joined);
     }
 

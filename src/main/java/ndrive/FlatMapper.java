@@ -35,6 +35,16 @@ public final class FlatMapper implements Reducer {
             });
         }
         if (function instanceof Class) {
+            // A list (the reverse-geocoding answer) gives its items of that class, as one list.
+            if (value instanceof java.util.List && !((Class) function).isInstance(value)) {
+                java.util.List items = new java.util.ArrayList();
+                for (Object item : (java.util.List) value) {
+                    if (((Class) function).isInstance(item)) {
+                        items.add(item);
+                    }
+                }
+                return Observable3.just(items);
+            }
             return ((Class) function).isInstance(value) ? Observable3.just(value) : Observable3.empty();
         }
         return Observable3.wrap((ObservableCore) value).flatMap((Reducer) function);

@@ -16,8 +16,8 @@ public final class IoScheduler2 {
     public static final Reducer INSTANCE = upstream -> Observable3.wrap((ObservableCore) upstream)
             .subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
 
-    /** Each value's own stream (or single) followed on the IO threads. */
-    public static final Reducer DEFAULT = value -> new Observable3(value).subscribeOn(IoSchedulers.get());
+    /** Each value's own stream (or single) followed on the IO threads; a list stands for itself. */
+    public static final Reducer DEFAULT = value -> (value instanceof java.util.List ? Observable3.just(value) : new Observable3(value)).subscribeOn(IoSchedulers.get());
 
     private IoScheduler2() {
     }

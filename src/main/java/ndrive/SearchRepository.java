@@ -530,7 +530,8 @@ public final class SearchRepository implements SearchEngine {
         List initial = Collections.emptyList();
         ResultMerger merger = new ResultMerger(2, 17);
         IM merged = new IM(mapped, initial, new FunctionAdapter(merger, 10));
-        return new NH0(Pipeline.toCore(new iO(merged, 0)), null, 0);
+        // The scan emits its empty seed first; the engine's answer is the value after it.
+        return new NH0(Pipeline.toCore(new iO(merged.skip(1), 0)), null, 0);
     }
 
     public final LH0 reverseGeocodeAll(AddressText position, final List components) {
