@@ -530,8 +530,10 @@ public final class SearchRepository implements SearchEngine {
         List initial = Collections.emptyList();
         ResultMerger merger = new ResultMerger(2, 17);
         IM merged = new IM(mapped, initial, new FunctionAdapter(merger, 10));
-        // The scan emits its empty seed first; the engine's answer is the value after it.
-        return new NH0(Pipeline.toCore(new iO(merged.skip(1), 0)), null, 0);
+        // The scan emits its empty seed first; the engine's answer is the value after it, its
+        // results converted as the screens take them (ResolutionSession kind 0).
+        Observable2 answer = merged.skip(1).map(new FunctionAdapter(new ResolutionSession(this, 0), 2));
+        return new NH0(Pipeline.toCore(new iO(answer, 0)), null, 0);
     }
 
     public final LH0 reverseGeocodeAll(AddressText position, final List components) {

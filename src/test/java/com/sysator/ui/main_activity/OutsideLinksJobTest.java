@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.sysator.common.services.startup.StartupFlowController;
+import com.sysator.ui.details.DetailsFragment;
 import com.sysator.ui.main.MapViewerFragment;
 import com.sysator.ui.quick_search.QuickSearchFragment;
 
@@ -16,6 +17,7 @@ import java.util.List;
 
 import ndrive.AppSettings;
 import ndrive.FragmentManagerWrapper;
+import ndrive.SearchResult2;
 import ndrive.TransitionMode;
 
 import org.junit.Test;
@@ -24,7 +26,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 2: the search action and a geo: link from another app open the search with their text in the running app. */
+/**
+ * Job 2: the search action and a geo: link from another app open the search with their text in the
+ * running app; links and the start action with coordinates open the details of the street there.
+ */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class OutsideLinksJobTest {
@@ -62,5 +67,27 @@ public class OutsideLinksJobTest {
         ShadowLooper.idleMainLooper();
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=Rue%20de%20Rivoli&z=10")));
         assertEquals("Rue de Rivoli", await(activity, QuickSearchFragment.class).requireArguments().getString("query"));
+    }
+
+    private static String detailsShownFor(MainActivity activity, Intent intent) throws Exception {
+        assertEquals(activity.getComponentName().getClassName(), activity.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        ((FragmentManagerWrapper) activity.navigator.fragmentManager).showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+        ShadowLooper.idleMainLooper();
+        activity.onNewIntent(intent);
+        // The engine's reverse geocoding names the street; its details open.
+        return ((SearchResult2) await(activity, DetailsFragment.class).requireArguments().getSerializable("searchResult")).name;
+    }
+
+    @Test
+    public void coordinatesOfALinkOrAStartOpenTheStreetThere() throws Exception {
+        MainActivity activity = AppHost.launch();
+        StartupFlowController flow = activity.startupFlowController;
+        ((AppSettings) flow.config).sessionCounter.flagPref.set(Boolean.TRUE);
+        flow.runStartupSteps();
+        await(activity, MapViewerFragment.class);
+
+        assertEquals("La Canebière", detailsShownFor(activity, new Intent(Intent.ACTION_VIEW, Uri.parse("geo:43.2965,5.3698"))));
+        // Another app's start action carries longitude, latitude.
+        assertEquals("Rue de la République", detailsShownFor(activity, new Intent("com.sysator.mi9.action.Start", Uri.parse("geo:4.8357,45.764"))));
     }
 }
