@@ -456,6 +456,25 @@ public class AppComponent implements AppComponent5 {
         bind(IntentLauncher.class, single(() -> new IntentLauncher((AppExecutor) get(AppExecutor.class), (PermissionManager) get(PermissionManager.class))));
         // The details presenters' place details and the screen tracker (none without a tracking id).
         bind(DetailsFetcher.class, single(() -> new DetailsFetcher((SearchEngine) get(SearchEngine.class))));
+        // The map screen's controls are reported through the analytics tracker.
+        bind(ActionTracker.class, single(() -> new ActionTracker((AnalyticsTracker) get(AnalyticsTracker.class))));
+        // What the bound client's service (AidlService) and the screens inject besides: the client's map, the engine's
+        // guidance, the planner's routes, the destination state, the map's zoom and the places in its view, the locator
+        // (the position's map marker), the app's event bus, the map versions' formatter, the engine search, the boot service.
+        bind(MapViewModel.class, single(MapViewModel::new));
+        bind(GuidanceService.class, provider(NavigationService.class));
+        bind(RouteService.class, provider(RoutePlanner.class));
+        bind(DestinationService.class, provider(GpsSettings.class));
+        bind(MapZoomProvider.class, provider(MapPresenter.class));
+        bind(PlacesDataSource.class, provider(MapPresenter.class));
+        bind(MapMarkerSetting.class, provider(LocatorStore.class));
+        bind(AppEventBus.class, () -> AppInitializer.INSTANCE.getEventBus());
+        bind(CollectionUtils2.class, single(CollectionUtils2::new));
+        bind(SearchRepository.class, provider(SearchEngine.class));
+        bind(ApplicationComponent2.class, bootServiceProvider);
+        bind(ConfigHolder.class, single(new ServiceFactory3(module, provider(AppConfig.class), 3)));
+        // The crash handler asset failures are reported to: the one the process had.
+        bind(CrashReporter.class, single(() -> new CrashReporter(Thread.getDefaultUncaughtExceptionHandler())));
         // The tracker is built with its hit sink (the analytics stand-in) before screens send events.
         bind(AnalyticsTracker.class, single(() -> {
             AnalyticsTracker tracker = (AnalyticsTracker) new ServiceFactory3(module, appContext, 0).get();
@@ -639,6 +658,10 @@ public class AppComponent implements AppComponent5 {
 
     @Override
     public void inject(AidlService aidlService) {
+        // Two settings of one type: whether the client's map is a car's, whether its camera may follow the position.
+        com.sysator.persistence.PreferencesBuilder prefs = ((AppSettings) get(AppSettings.class)).prefs;
+        aidlService.carMode = new PreferenceDelegate(prefs.booleanPreference("aidl.car_mode", false));
+        aidlService.followingCameraEnabled = new PreferenceDelegate(prefs.booleanPreference("aidl.following_camera_enabled", true));
         injectFields(aidlService);
     }
 

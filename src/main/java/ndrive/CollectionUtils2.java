@@ -15,7 +15,7 @@ import java.util.Set;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class CollectionUtils2 {
-    private CollectionUtils2() {
+    public CollectionUtils2() {
     }
 
     public static <T> ArrayList<T> plus(Collection<? extends T> collection, Iterable<? extends T> elements) {

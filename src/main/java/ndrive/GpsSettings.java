@@ -6,7 +6,7 @@ package ndrive;
  * startup states, whether the demo route runs, and the navigation monitor that takes the GPS
  * timeout while enabled.
  */
-public final class GpsSettings {
+public final class GpsSettings implements DestinationService {
     public final StateSubject networkClient = StateSubject.create();
     public final StateSubject destinationSubject = StateSubject.create();
     public final StateSubject routeSubject = StateSubject.create();

@@ -6,7 +6,7 @@ import android.content.Context;
  * The locator the map shows, kept in the locator setting: the default locator is stored as the
  * empty name, any other under its own name.
  */
-public final class LocatorClient implements LocatorStore {
+public final class LocatorClient implements LocatorStore, MapMarkerSetting {
     public final Context context;
     public final MapPresenter mapPresenter;
     public final LocatorOptions options;

@@ -16,7 +16,7 @@ import java.util.Map;
  * ticket completes only when createMap signals mapCreated, so queued operations run in order and
  * never before the map exists.
  */
-public final class MapPresenter implements RouteRenderer {
+public final class MapPresenter implements RouteRenderer, MapZoomProvider, PlacesDataSource {
    public static final int DEFAULT_MODE = 0;
    public NativeMap nativeMap;
    public MonitorRequest navigationMonitor;
@@ -185,6 +185,12 @@ public final class MapPresenter implements RouteRenderer {
       MapEventObserver observer = this.eventObserver;
       Reducer event = value -> value;
       return Observable2.merge(observer.observe(MapEventType.POSITION, event), observer.observe(MapEventType.ZOOM_LEVEL, event), observer.observe(MapEventType.ROTATION, event));
+   }
+
+   /** The places in the map's view change as its camera moves (the bound client's map, AidlService). */
+   @Override
+   public final Observable2 observeChanges() {
+      return observeCameraEvents();
    }
 
    /**

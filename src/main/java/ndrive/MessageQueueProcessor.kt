@@ -12,7 +12,7 @@ class MessageQueueProcessor(
     initial: FlowStep,
     scope: CoroutineScope,
     job: Job
-) {
+) : AppEventBus {
     @JvmField
     val target: AppInitializer = dispatcher
 

@@ -8,7 +8,7 @@ import java.util.List;
  * with the route, alert, distance marker and sunrise observers, and the latest states those
  * observers report.
  */
-public final class NavigationService {
+public final class NavigationService implements GuidanceService {
     /** Map display settings the navigation follows. */
     public static final class Settings {
         public final StateSubject unitSystem = StateSubject.create();

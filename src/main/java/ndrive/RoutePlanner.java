@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
  * Plans, selects and shows routes, and publishes the routing state, options and navigation flags
  * through subjects.
  */
-public final class RoutePlanner implements RouteModel, NavigationSession {
+public final class RoutePlanner implements RouteModel, NavigationSession, RouteService {
     public static final SearchResultSource[] PROPERTIES;
     public MonitorRequest monitorRequest;
     public boolean manualStart;

@@ -317,7 +317,9 @@ final class Cor3Engine implements Runnable {
             }
             case "Rotate":
             case "RotateOn":
-                camera(self).put("rotation", ((Number) args.get(0)).doubleValue());
+                // Rotate turns the map to a bearing; RotateOn turns it by an angle (a gesture's step).
+                camera(self).put("rotation", ((Number) args.get(0)).doubleValue()
+                        + (method.equals("RotateOn") ? ((Number) camera(self).get("rotation")).doubleValue() : 0));
                 cameraMoved(path, reply, "rotation");
                 reply.status(NONE);
                 return;
@@ -329,10 +331,11 @@ final class Cor3Engine implements Runnable {
                 reply.status(NONE);
                 return;
             case "ZoomOn": {
-                // The point under the pixel stays where it is while the zoom changes.
+                // The first argument scales the map's extent (1/3 zooms in, 3 out); the point under
+                // the pixel stays where it is while the zoom changes.
                 double[] pixel = {((Number) args.get(1)).doubleValue(), ((Number) args.get(2)).doubleValue()};
                 double[] fixed = toPoint(self, pixel);
-                setZoom(self, ((Number) args.get(0)).doubleValue());
+                setZoom(self, ((Number) camera(self).get("zoom")).doubleValue() - Math.log(((Number) args.get(0)).doubleValue()) / Math.log(2));
                 double[] moved = toPoint(self, pixel);
                 double[] centre = pointOf(camera(self).get("position"));
                 camera(self).put("position", point(centre[0] + fixed[0] - moved[0], centre[1] + fixed[1] - moved[1]));

@@ -102,9 +102,9 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
 
   @Override
   public final List getInteractiveViews() {
-    // The base screen's gesture sinks plus one that, while the screen is resumed, unlocks the
-    // map from the location (ViewSupplier kind 6).
-    Collection collection = (Collection) super.getInteractiveViews();
+    // The map's gesture handlers (as the car map screen's) plus one that, while the screen is
+    // resumed, unlocks the map from the location (ViewSupplier kind 6).
+    Collection collection = createGestureHandlers();
     ViewSupplier supplier = new ViewSupplier(this, 6);
     List list = CollectionUtils2.plus(collection, new FragmentResumeTask(this, supplier));
     return list;

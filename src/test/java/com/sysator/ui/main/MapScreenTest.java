@@ -1,6 +1,11 @@
 package com.sysator.ui.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -9,7 +14,10 @@ import com.sysator.ui.main_activity.MainActivity;
 
 import java.util.List;
 
+import ndrive.Blocking;
+import ndrive.CameraAttributes;
 import ndrive.FragmentManagerWrapper;
+import ndrive.MapViewerPresenter;
 import ndrive.TransitionMode;
 
 import org.junit.Test;
@@ -22,15 +30,66 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MapScreenTest {
-    @Test
-    public void mapScreenShowsDashboardAndCompass() throws Exception {
-        MainActivity activity = AppHost.launch();
+    static MapViewerFragment openMap(MainActivity activity) {
         // As the program opens the map when a flow ends (ActionConsumer2): over every other screen.
         ((FragmentManagerWrapper) activity.navigator.fragmentManager).showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
         ShadowLooper.idleMainLooper();
+        for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+            if (fragment instanceof MapViewerFragment) {
+                return (MapViewerFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** The engine map's camera as the app asks for it. */
+    static CameraAttributes camera(MapViewerFragment map) {
+        return (CameraAttributes) Blocking.awaitValue(((MapViewerPresenter) map.getPresenter()).map.getCameraAttributes().toObservable());
+    }
+
+    private static MotionEvent twoFingers(long down, int action, float x0, float y0, float x1, float y1) {
+        MotionEvent.PointerProperties[] ids = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        ids[1].id = 1;
+        MotionEvent.PointerCoords[] at = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        at[0].x = x0;
+        at[0].y = y0;
+        at[1].x = x1;
+        at[1].y = y1;
+        return MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 2, ids, at, 0, 0, 1f, 1f, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void mapScreenShowsDashboardAndCompass() throws Exception {
+        MainActivity activity = AppHost.launch();
+        openMap(activity);
         List<Fragment> shown = AppHost.shownFragments(activity.getSupportFragmentManager());
         assertTrue(AppHost.contains(shown, MapViewerFragment.class));
         assertTrue(AppHost.contains(shown, DashboardFragment.class));
         assertTrue(AppHost.contains(shown, CompassPresenter.class));
+    }
+
+    /** A two-finger turn on the map turns it; the compass turns it back north up. */
+    @Test
+    public void twoFingerTurnThenCompassTurnsTheMapNorthUp() throws Exception {
+        MapViewerFragment map = openMap(AppHost.launch());
+        View view = map.getView();
+        long down = SystemClock.uptimeMillis();
+        MotionEvent first = MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 300, 600, 0);
+        view.dispatchTouchEvent(first);
+        view.dispatchTouchEvent(twoFingers(down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 300, 600, 500, 600));
+        // the second finger goes round the first by steps, a quarter turn
+        for (int step = 1; step <= 10; step++) {
+            double angle = Math.toRadians(9 * step);
+            view.dispatchTouchEvent(twoFingers(down, MotionEvent.ACTION_MOVE, 300, 600, 300 + (float) (200 * Math.cos(angle)), 600 + (float) (200 * Math.sin(angle))));
+        }
+        view.dispatchTouchEvent(twoFingers(down, MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 300, 600, 300, 800));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 300, 600, 0));
+        ShadowLooper.idleMainLooper();
+        float turned = camera(map).bearing;
+        assertTrue("not turned: " + turned, Math.abs(turned) > 10);
+
+        map.compassBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0f, camera(map).bearing, 0.01f);
     }
 }
