@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 11: road works the C-ITS server pushes reach the map screen's warning overlay. */
+/** Job 11: an accident the C-ITS server pushes reaches the map screen's warning overlay, titled as one. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CitsWarningJobTest {
@@ -68,7 +68,7 @@ public class CitsWarningJobTest {
     }
 
     @Test
-    public void roadWorksFromTheCitsServerShowInTheMapsWarningOverlay() throws Exception {
+    public void anAccidentFromTheCitsServerShowsInTheMapsWarningOverlay() throws Exception {
         MainActivity activity = AppHost.launch();
         assertTrue(await(() -> server.registeredDevices() == 1));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -77,19 +77,19 @@ public class CitsWarningJobTest {
         ((FragmentManagerWrapper) activity.navigator.fragmentManager).showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
         assertTrue(await(() -> warningFragment(activity) != null && warningFragment(activity).getPresenter() != null));
         WarningFragment fragment = warningFragment(activity);
-        String roadWorks = activity.getString(R.string.warnings_roadworks_lbl);
-        assertFalse(roadWorks.contentEquals(fragment.genericWarningContainer.warningTitle.getText()));
+        String accident = activity.getString(R.string.warnings_accident_lbl);
+        assertFalse(accident.contentEquals(fragment.genericWarningContainer.warningTitle.getText()));
 
-        // The user is 600 m from the works.
+        // The user is 600 m from the accident.
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(50.83);
         here.setLongitude(4.3415);
         here.setTime(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
-        server.addEvent(new JSONObject("{\"type\":\"RoadWorks\",\"info\":{\"eventID\":\"works-1\",\"version\":1,\"source\":\"operator\"},"
+        server.addEvent(new JSONObject("{\"type\":\"Accident\",\"info\":{\"eventID\":\"accident-1\",\"version\":1,\"source\":\"operator\"},"
                 + "\"geoJSON\":{\"type\":\"FeatureCollection\",\"features\":[{\"type\":\"Feature\",\"properties\":{},"
                 + "\"geometry\":{\"type\":\"Point\",\"coordinates\":[4.35,50.83]}}]}}"));
-        assertTrue(await(() -> roadWorks.contentEquals(fragment.genericWarningContainer.warningTitle.getText())));
+        assertTrue(await(() -> accident.contentEquals(fragment.genericWarningContainer.warningTitle.getText())));
         assertTrue(fragment.genericWarningContainer.getVisibility() == View.VISIBLE);
     }
 }
