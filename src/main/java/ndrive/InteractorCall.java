@@ -3,8 +3,8 @@ package ndrive;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A report sending step; kind 10: the report's arguments to the road event the interactor sends
- * (its type and where it was seen).
+ * A report sending step; kind 10: the report's arguments to the request the interactor sends, built
+ * as the C-ITS API builds it (TaskLambda kind 10: type, place, bearing with its lane, speed limit...).
  */
 public final class InteractorCall implements Function1 {
     public final ReportEventArgs args;
@@ -19,7 +19,8 @@ public final class InteractorCall implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        ReportEventArgs args = (ReportEventArgs) value;
-        return new ReportEvent(args.type.ordinal(), args.location.latitude, args.location.longitude);
+        // The API is the interactor's: its report service and request headers. No text is written for a report.
+        CitsApi api = new CitsApi(interactor.lazySender::getValue, interactor.lazyParameters::getValue);
+        return new TaskLambda(value, 10, api).invoke(null);
     }
 }

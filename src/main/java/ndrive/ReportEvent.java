@@ -1,14 +1,12 @@
 package ndrive;
 
-/** A reported road event: its type and where it was seen. */
-public final class ReportEvent {
-    public final int type;
-    public final double latitude;
-    public final double longitude;
+/** A driver's report as the reports API posts it: its context and its payload (ReportRequest builds it). */
+public class ReportEvent {
+    public final ReportContext context;
+    public final ReportPayload payload;
 
-    public ReportEvent(int type, double latitude, double longitude) {
-        this.type = type;
-        this.latitude = latitude;
-        this.longitude = longitude;
+    public ReportEvent(ReportContext context, ReportPayload payload) {
+        this.context = context;
+        this.payload = payload;
     }
 }

@@ -24,6 +24,8 @@ import ndrive.TransitionMode;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import org.json.JSONObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 11: the map's report button lists the event types; a picked one is sent to the reports server and the map comes back. */
+/** Job 11: the map's report button lists the event types; a picked one is sent to the reports server, with its speed and lane, and the map comes back. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ReportEventJobTest {
@@ -53,12 +55,16 @@ public class ReportEventJobTest {
             await(activity, DashboardFragment.class).requireView().findViewById(R.id.report_event_btn).performClick();
             ReportEventsListFragment list = (ReportEventsListFragment) await(activity, ReportEventsListFragment.class);
             ArrayList<View> found = new ArrayList<>();
-            list.requireView().findViewsWithText(found, activity.getString(R.string.report_event_roadworks_lbl), View.FIND_VIEWS_WITH_TEXT);
+            list.requireView().findViewsWithText(found, activity.getString(R.string.report_event_maximum_speed_lbl), View.FIND_VIEWS_WITH_TEXT);
             View row = found.get(0);
             while (!row.hasOnClickListeners()) row = (View) row.getParent();
             row.performClick();
             ReportEventLineFragment line = (ReportEventLineFragment) await(activity, ReportEventLineFragment.class);
-            assertEquals(activity.getString(R.string.report_event_roadworks_lbl), String.valueOf(line.reportTitle.getText()));
+            // 80 km/h, on the opposite lane.
+            line.requireView().findViewById(R.id.increase_speed_btn).performClick();
+            ShadowLooper.idleMainLooper();
+            line.requireView().findViewById(R.id.opposite_lane_container).performClick();
+            ShadowLooper.idleMainLooper();
             line.requireView().findViewById(R.id.send_button).performClick();
             ShadowLooper.idleMainLooper();
 
@@ -69,7 +75,12 @@ public class ReportEventJobTest {
             }
             assertTrue("report received", request != null);
             assertEquals("POST", request.getMethod());
-            assertTrue(request.getBody().readUtf8().contains("48.85"));
+            JSONObject payload = new JSONObject(request.getBody().readUtf8()).getJSONObject("payload");
+            assertEquals("MAXIMUM_SPEED", payload.getString("type"));
+            assertEquals(48.8566, payload.getDouble("latitude"), 1e-4);
+            assertEquals(80, payload.getInt("speedLimit"));
+            // The device's bearing (none: 0), turned half a turn for the opposite lane.
+            assertEquals(180, payload.getInt("bearing"));
             assertTrue(!AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), ReportEventLineFragment.class));
         } finally {
             server.shutdown();
