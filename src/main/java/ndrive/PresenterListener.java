@@ -24,12 +24,15 @@ public final class PresenterListener implements Reducer, PairCallback {
         switch (kind) {
             case 0: {
                 // The state while the routes are computed, then with their outcome: no error when
-                // routes came, "no route found" (2) when none came or the request failed.
+                // routes came, "no route found" (2) when none came; a failed request is a route
+                // failure (MultiCaseAdapter kind 10): "invalid route" (1) when the engine found the
+                // ends too close (the same point), else "no route found".
                 PlannerState calculating = presenter.buildState();
                 return ((RoutePlanner) presenter.routeModel).routeStream()
                         .filter(state -> state instanceof CompletedRoutingState).take(1)
                         .map(state -> calculating.withWarning(((CompletedRoutingState) state).routes.isEmpty() ? 2 : 0))
-                        .onErrorReturn(error -> calculating.withWarning(2))
+                        .onErrorReturn(error -> new MultiCaseAdapter(presenter, 10, calculating).transformResult(new RouteFailure(
+                                "kErrRoutingEndpointsTooClose".equals(((Throwable) error).getMessage()) ? RouteErrorReason.SAME_POINT : RouteErrorReason.GENERIC, 0)))
                         .startWith(calculating);
             }
             case 1: {

@@ -5,8 +5,8 @@ import java.util.ArrayDeque;
 /**
  * The route flow an opened link drives: navigateTo starts a place pick for a route type (the
  * screen that asked gets the place back through the pick), startRoute takes the place as the
- * destination of the pick's route type. A quick route starts driving at once; any other type
- * opens the route planner from the device position.
+ * origin (the planner's from-field) or the destination of the pick's route type. A quick route
+ * starts driving at once; any other type opens the route planner.
  */
 public final class RouteFlowController {
     public final RoutePlanner routePlanner;
@@ -42,9 +42,18 @@ public final class RouteFlowController {
         if (place == null) {
             return;
         }
-        routePlanner.setCurrentPosition(null);
-        routePlanner.destinationPoint = place;
-        if (dataStore.getRouteType() == RouteType2.QUICK_ROUTE) {
+        RouteType2 type = dataStore.getRouteType();
+        if (type == RouteType2.ORIGIN) {
+            // The planner's from-field pick: the route starts there, to the same destination.
+            routePlanner.setCurrentPosition(place);
+        } else {
+            // The planner's to-field pick keeps the start; any other route starts at the device.
+            if (type != RouteType2.CHOOSE_DESTINATION) {
+                routePlanner.setCurrentPosition(null);
+            }
+            routePlanner.destinationPoint = place;
+        }
+        if (type == RouteType2.QUICK_ROUTE) {
             routePlanner.startNavigation();
             fragmentHost.showFragment(screenNavigator.getNavigationFragmentClass(), null, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
         } else {

@@ -45,6 +45,8 @@ final class Cor3Engine implements Runnable {
     List<Object> lastRoute;
     /** Where the app last said the device is (its monitor's last known location, a search's position). */
     double[] position;
+    /** A route shorter than this (metres) joins the same point to itself. */
+    static final double SAME_POINT = 10;
     /** Schools nearer than this (metres) are warned of. */
     static final double SCHOOL_RANGE = 300;
 
@@ -1038,11 +1040,18 @@ final class Cor3Engine implements Runnable {
             legs.add(leg);
             total += d;
         }
+        if (total < SAME_POINT) {
+            reply.error("kErrRoutingEndpointsTooClose", "the route's ends are the same point");
+            return;
+        }
         self.put("#route", legs);
         lastRoute = legs;
         Map<String, Object> route = new LinkedHashMap<>();
         route.put("distance", total);
-        route.put("time", total / speed);
+        // weight: the route's cost, its driving time at the plain speed; time: its traffic delay (none known here)
+        route.put("weight", total / speed);
+        route.put("time", 0.0);
+        route.put("label", "");
         List<Object> shape = new ArrayList<>();
         for (double[] p : points) {
             shape.add(point(p[0], p[1]));

@@ -68,6 +68,8 @@ public class RoutePlannerJobTest {
             Thread.sleep(10);
         }
         assertEquals("243 mi", String.valueOf(distance.getText()));
+        // and its time, the route's weight: 391 km at the engine's plain 50 km/h.
+        assertEquals("7 h 50 min", String.valueOf(((TextView) planner.requireView().findViewById(R.id.route_delay)).getText()));
 
         // Avoiding tolls in the options popup plans the route again without them.
         planner.requireView().findViewById(R.id.avoids_btn).performClick();
@@ -94,5 +96,59 @@ public class RoutePlannerJobTest {
             Thread.sleep(10);
         }
         assertEquals(activity.getString(R.string.route_simulation_stop_btn), String.valueOf(((TextView) simulation.requireView().findViewById(R.id.demo_control_txt)).getText()));
+    }
+
+    /** The from-field's pick is the route's start; the destination itself picked there is an invalid route. */
+    @Test
+    public void fromFieldPickIsTheStart() throws Exception {
+        MainActivity activity = AppHost.launch();
+        Location paris = new Location(LocationManager.GPS_PROVIDER);
+        paris.setLatitude(48.8566);
+        paris.setLongitude(2.3522);
+        paris.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, paris);
+        RouteFlowController flow = (RouteFlowController) ((AppComponent) Application.currentInstance.component).get(RouteFlowController.class);
+        SearchResult2 lyon = new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null);
+        flow.navigateTo(RouteType2.DESTINATION, flow.fragmentHost.currentFragment());
+        flow.startRoute(lyon);
+        RoutePlannerFragment planner = awaitPlanner(activity, null);
+
+        // The from-field asks for a place, and Lyon is confirmed (as its details screen does): start and end are one point.
+        planner.fromText.performClick();
+        ShadowLooper.idleMainLooper();
+        flow.dataStore.setSelectedPlace(lyon);
+        planner = awaitPlanner(activity, planner);
+        for (int i = 0; i < 500 && planner.errorView.getVisibility() != View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(activity.getString(R.string.routeplanner_invalid_route), String.valueOf(((TextView) planner.errorView.findViewById(R.id.empty_state_primary_text)).getText()));
+
+        // Nantes picked there: the route goes from Nantes to Lyon.
+        planner.fromText.performClick();
+        ShadowLooper.idleMainLooper();
+        flow.dataStore.setSelectedPlace(new SearchResult2("L_nantes", PoiSource.COR3, 0, "Nantes", "Nantes", new AddressText(-1.5536, 47.2184), null));
+        planner = awaitPlanner(activity, planner);
+        assertEquals("Nantes", String.valueOf(planner.fromText.getText()));
+        assertEquals("Lyon", flow.routePlanner.destinationPoint.getName());
+        TextView distance = planner.requireView().findViewById(R.id.route_distance);
+        for (int i = 0; i < 500 && distance.getText().length() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals("320 mi", String.valueOf(distance.getText()));
+    }
+
+    /** The planner shown, other than the one given. */
+    private static RoutePlannerFragment awaitPlanner(MainActivity activity, RoutePlannerFragment old) throws InterruptedException {
+        for (int i = 0; i < 500; i++) {
+            ShadowLooper.idleMainLooper();
+            for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+                if (fragment instanceof RoutePlannerFragment && fragment != old && fragment.getView() != null) return (RoutePlannerFragment) fragment;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("planner not shown: " + AppHost.shownFragments(activity.getSupportFragmentManager()));
     }
 }
