@@ -220,7 +220,12 @@ public class AppComponent implements AppComponent5 {
             return controller;
         }));
         // The shared navigation and GPS state, and the lane guidance pipeline over its GPS alarms.
-        bind(GpsSettings.class, single(GpsSettings::new));
+        bind(GpsSettings.class, single(() -> {
+            GpsSettings gps = new GpsSettings();
+            // The route observer's states feed the navigation bar (what is left) and the lanes panel.
+            ((NavigationService) get(NavigationService.class)).routeStates.subscribe(gps::onRouteState);
+            return gps;
+        }));
         bind(StreamPipeline.class, single(() -> new StreamPipeline((GpsSettings) get(GpsSettings.class))));
         // The navigation monitor's latest values (speed, heading...) the navigation panels show.
         bind(StateSubjects.class, single(StateSubjects::new));

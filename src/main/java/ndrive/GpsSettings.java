@@ -15,4 +15,42 @@ public final class GpsSettings {
     public final StateSubject demoRunning = StateSubject.create(Boolean.FALSE, true);
     public boolean enabled;
     public MonitorRequest monitorRequest;
+
+    /**
+     * A state of the navigation monitor's route observer: what is left to the destination (metres,
+     * seconds) goes to destinationSubject, the lanes ahead (its lane_info) to networkClient.
+     */
+    public final void onRouteState(Object value) {
+        RouteObserverState state = (RouteObserverState) value;
+        Object distance = state.get("distance_to_checkpoint");
+        Object time = state.get("time_to_checkpoint");
+        if (distance instanceof Float || time instanceof Float) {
+            destinationSubject.onNext(new RouteDestination(distance instanceof Float ? (Float) distance : null, time instanceof Float ? (Float) time : null));
+        }
+        ArgList laneInfo = ValueConverter.toList(state.get("lane_info"));
+        if (laneInfo != null) {
+            java.util.List lanes = new java.util.ArrayList();
+            for (Object item : laneInfo.items) {
+                JsonObjectWrapper lane = (JsonObjectWrapper) item;
+                lanes.add(new Lane(directions(lane.getArray("active_directions")), directions(lane.getArray("inactive_directions")),
+                        java.util.Collections.emptyList(), java.util.Collections.emptyList(), Boolean.TRUE.equals(lane.getBooleanOrNull("negative_flow"))));
+            }
+            networkClient.onNext(lanes);
+        }
+    }
+
+    /** The directions the engine names (ManeuverClient.directionName); unknown names are left out. */
+    static java.util.List directions(ArgList names) {
+        java.util.List out = new java.util.ArrayList();
+        if (names != null) {
+            for (Object name : names.items) {
+                for (ManeuverDirection direction : ManeuverDirection.values()) {
+                    if (ManeuverClient.directionName(direction).equals(name)) {
+                        out.add(direction);
+                    }
+                }
+            }
+        }
+        return out;
+    }
 }

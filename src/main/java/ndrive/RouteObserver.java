@@ -14,6 +14,11 @@ public final class RouteObserver {
         this.soundPlayer = soundPlayer;
     }
 
+    /** The boot's scan of the observer's updates: the state so far with the update's changes applied. */
+    public final RouteObserverState processDeltas(RouteObserverState state, RouteObserverStateDeltas deltas) {
+        return state.apply(deltas);
+    }
+
     /** Each update is published as the latest route state. */
     public final void onRouteState(Object state) {
         this.states.onNext(state);

@@ -43,6 +43,8 @@ final class Cor3Engine implements Runnable {
     final Map<String, Map<String, Object>> objects = new HashMap<>();
     final Set<String> destroyed = new HashSet<>();
     List<Object> lastRoute;
+    /** The points the last route planned joins, in order. */
+    List<double[]> lastShape;
     /** Where the app last said the device is (its monitor's last known location, a search's position). */
     double[] position;
     /** A route shorter than this (metres) joins the same point to itself. */
@@ -217,11 +219,13 @@ final class Cor3Engine implements Runnable {
                 self.put("#position", pointOf(args.get(0)));
                 position = pointOf(args.get(0));
                 schoolWarnings(reply);
+                guidance(reply);
                 reply.status(NONE);
                 return;
             case "UpdateToLastKnownLocation":
                 position = pointOf(args.get(0));
                 schoolWarnings(reply);
+                guidance(reply);
                 reply.status(NONE);
                 return;
             case "StartFullSearch":
@@ -1016,6 +1020,7 @@ final class Cor3Engine implements Runnable {
             // observers and monitors: the stream stays open, updates follow on this id
             self.put("#stream", reply.id);
             schoolWarnings(reply);
+            guidance(reply);
             return;
         }
         if (points.size() < 2) {
@@ -1046,6 +1051,7 @@ final class Cor3Engine implements Runnable {
         }
         self.put("#route", legs);
         lastRoute = legs;
+        lastShape = points;
         Map<String, Object> route = new LinkedHashMap<>();
         route.put("distance", total);
         // weight: the route's cost, its driving time at the plain speed; time: its traffic delay (none known here)
@@ -1060,6 +1066,62 @@ final class Cor3Engine implements Runnable {
         self.put("#shape", shape);
         reply.data(route);
         reply.status(NONE);
+        guidance(reply);
+    }
+
+    /**
+     * The navigation monitor's route observers (objects "route" with an open stream) hear where the
+     * position (the one the app last gave, else the route's start) is on the last route planned:
+     * the leg it is on, what is left of that leg and of the route (metres, and seconds at the plain
+     * speed), and the lane ahead, one going straight on (the route's legs are straight lines).
+     */
+    void guidance(Reply reply) {
+        if (lastRoute == null) {
+            return;
+        }
+        double speed = 50 / 3.6;
+        double[] at = position != null ? position : lastShape.get(0);
+        // the leg passing nearest, and how far along it (0..1) the position is
+        int leg = 0;
+        double along = 0;
+        double nearest = Double.MAX_VALUE;
+        for (int i = 0; i + 1 < lastShape.size(); i++) {
+            double[] a = lastShape.get(i);
+            double[] b = lastShape.get(i + 1);
+            double k = Math.cos(Math.toRadians(a[0]));
+            double dx = (b[1] - a[1]) * k;
+            double dy = b[0] - a[0];
+            double length = dx * dx + dy * dy;
+            double t = length == 0 ? 0 : Math.max(0, Math.min(1, ((at[1] - a[1]) * k * dx + (at[0] - a[0]) * dy) / length));
+            double d = distance(at[0], at[1], a[0] + t * (b[0] - a[0]), a[1] + t * (b[1] - a[1]));
+            if (d < nearest) {
+                nearest = d;
+                leg = i;
+                along = t;
+            }
+        }
+        Map<String, Object> current = castMap(lastRoute.get(leg));
+        double toInstruction = (1 - along) * ((Number) current.get("distance")).doubleValue();
+        double toEnd = toInstruction;
+        for (Object next : lastRoute.subList(leg + 1, lastRoute.size())) {
+            toEnd += ((Number) castMap(next).get("distance")).doubleValue();
+        }
+        Map<String, Object> update = new LinkedHashMap<>();
+        update.put("route_instruction_id", current.get("route_instruction_id"));
+        update.put("route_instruction", current.get("route_instruction"));
+        update.put("distance_to_instruction", toInstruction);
+        update.put("time_to_instruction", toInstruction / speed);
+        update.put("distance_to_checkpoint", toEnd);
+        update.put("time_to_checkpoint", toEnd / speed);
+        Map<String, Object> lane = new LinkedHashMap<>();
+        lane.put("active_directions", Collections.singletonList("Straight"));
+        update.put("lane_info", Collections.singletonList(lane));
+        for (Map.Entry<String, Map<String, Object>> e : objects.entrySet()) {
+            Map<String, Object> observer = e.getValue();
+            if (e.getKey().endsWith(".route") && "Observer".equals(observer.get("#kind")) && observer.get("#stream") instanceof Long) {
+                new Reply((Long) observer.get("#stream"), reply.out).data(update);
+            }
+        }
     }
 
     static void collectPoints(Object value, List<double[]> out) {

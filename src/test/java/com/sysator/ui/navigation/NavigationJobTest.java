@@ -18,6 +18,7 @@ import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 import com.sysator.common.services.notification.BackgroundNavigationAndroidService;
 import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.navigation.presenters.LanesFragment;
 import com.sysator.ui.navigation.presenters.ManeuverFragment;
 import com.sysator.ui.navigation.presenters.NavigationBarFragment;
 import com.sysator.ui.route_planner.RoutePlannerFragment;
@@ -44,7 +45,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The planner's navigate button starts navigation: the turn panel shows the route's first maneuver, and a road report goes out. */
+/** The planner's navigate button starts navigation: the turn panel shows the route's first maneuver, the bottom bar what is left, the lanes panel the lane ahead, and a road report goes out. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NavigationJobTest {
@@ -72,6 +73,15 @@ public class NavigationJobTest {
                 service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             }
             assertTrue("background navigation service started", service != null);
+            // The bottom bar shows what is left of the route (all of it, from its start) and the lanes panel the lane ahead.
+            TextView left = await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.distance_to_destination);
+            for (int i = 0; i < 200 && !"243 mi".contentEquals(left.getText()); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertEquals("243 mi", String.valueOf(left.getText()));
+            assertEquals("7 h 50 min", String.valueOf(((TextView) await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.current_time_to_destination)).getText()));
+            assertEquals(1, ((LanesFragment) await(activity, LanesFragment.class)).lanesContainer.getChildCount());
 
             // The options menu's report row opens the quick reports; traffic is picked.
             await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.navigation_options).performClick();
