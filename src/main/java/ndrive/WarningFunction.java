@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
  * The wrong-way controller's steps. Kind 0 works out the warning in force from the warning setting,
  * the received wrong-way state and the C-ITS wrong-way alerts (a Pair2 of the WdwWarningType and the
  * event id; NO_WARNING while the setting is off or nothing is received). Kind 1 applies a new
- * state: publishes it, and for a warning plays its sounds and shows its dialog.
+ * state: publishes it, and for a warning counts it, plays its sounds and shows its dialog.
  */
 public final class WarningFunction extends Lambda implements Invoker {
     public final WdwWarningController controller;
@@ -38,6 +38,8 @@ public final class WarningFunction extends Lambda implements Invoker {
         controller.warningState.onNext(state);
         WdwWarningType type = (WdwWarningType) state.first;
         if (type != WdwWarningType.NO_WARNING) {
+            // Each warning given counts toward the feature hints (wdw.usage_count).
+            controller.eventQueue.set(controller.eventQueue.get() + 1);
             controller.playWarningForType(type);
             controller.showWarningDialog(type, (String) state.second);
         }

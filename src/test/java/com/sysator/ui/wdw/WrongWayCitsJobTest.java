@@ -1,16 +1,20 @@
 package com.sysator.ui.wdw;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
+import com.sysator.app.Application;
 import com.sysator.ui.main_activity.MainActivity;
 
 import java.util.function.BooleanSupplier;
 
 import landeto.cits.server.CitsStandInServer;
+import ndrive.AppComponent;
 import ndrive.AppSettings;
 import ndrive.BooleanSetting;
+import ndrive.WdwWarningController;
 
 import org.json.JSONObject;
 
@@ -22,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The app's start registers with the C-ITS server its settings name; a ghost driver the server pushes shows the wrong-way dialog. */
+/** The app's start registers with the C-ITS server its settings name; a ghost driver the server pushes shows the wrong-way dialog and counts toward the feature hints. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WrongWayCitsJobTest {
@@ -68,5 +72,11 @@ public class WrongWayCitsJobTest {
         ShadowLooper.idleMainLooper();
         dialog.requireView().findViewById(R.id.btnDismiss).performClick();
         assertTrue(await(() -> !AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), WdwDialogFragment.class)));
+
+        // The warning counted toward the feature hints: the startup's wrong-way step (as the next start runs it) shows the new-feature hint.
+        WdwWarningController controller = (WdwWarningController) ((AppComponent) Application.currentInstance.component).get(WdwWarningController.class);
+        assertEquals(Integer.valueOf(1), controller.usageCount.get());
+        controller.run(activity.startupFlowController.navigator).subscribe();
+        assertTrue(await(() -> AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), WdwNewFeatureDialogFragment.class)));
     }
 }
