@@ -8,6 +8,8 @@ import java.security.InvalidParameterException
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.math.abs
 
 class MapDataRepository(
@@ -185,22 +187,12 @@ class MapDataRepository(
         return collected
     }
 
-    suspend fun collectAreas(time: Long, count: Int): List<Any> {
-        val result = ArrayList<Any>()
-        val areas = queryList(Area.TYPE, count)
-        for (item in filterByTime(areas, time)) {
-            val area = item as Area
-            result.add(area)
-            // Each area is followed by its visible child entries, capped so the total never passes
-            // count. Example: count 5 with one area gives 1 area plus at most 4 entries.
-            val remaining = count - result.size
-            if (remaining <= 0) {
-                break
-            }
-            result.addAll(childEntries(area.id, remaining))
-        }
-        return result
-    }
+    suspend fun collectAreas(time: Long, count: Int): List<Any> =
+        suspendCoroutineUninterceptedOrReturn<List<Any>> { load(time, count, it) }
+
+    /** collectAreas's state machine, which MapDataLoadContinuation resumes (MapDataSteps). */
+    fun load(time: Long, count: Int, continuation: Continuation<*>): Any? =
+        MapDataSteps.collectAreas(this, time, count, continuation)
 
     suspend fun collectEntries(time: Long, count: Int, groupByArea: Boolean, known: ArrayList<AreaEntry>): List<Any> {
         // A zero or negative count returns immediately without querying.
