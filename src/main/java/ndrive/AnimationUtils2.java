@@ -8,11 +8,14 @@ import androidx.fragment.app.Fragment;
  * Shows and hides the screens' panels: a panel's shown share runs from its current value to 1
  * (show) or 0 (hide), and each step goes to the panel's listener while the screen has its view.
  */
-public final class AnimationUtils2 {
+public abstract class AnimationUtils2 {
     public static final long DEFAULT_DURATION = 300L;
 
-    private AnimationUtils2() {
+    protected AnimationUtils2() {
     }
+
+    /** A new instance of the type a subclass builds (ReflectiveFactory2: by its constructor or factory method). */
+    public abstract Object create();
 
     public static void animateVisibility(boolean show, float from, Fragment fragment, ProgressListener listener) {
         animateVisibility(show, from, fragment, DEFAULT_DURATION, listener);

@@ -48,6 +48,15 @@ public abstract class AsyncTaskBase {
         }
     }
 
+    /** dispatch under the names the ads SDK's listener sets call it. */
+    public final void notifyListeners(Acceptor action) {
+        dispatch(action);
+    }
+
+    public final void dispatchEvent(Acceptor action) {
+        dispatch(action);
+    }
+
     /** Runs the held task. */
     public void runTask() {
         ((Runnable) this.task).run();

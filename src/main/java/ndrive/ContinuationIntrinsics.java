@@ -1,8 +1,8 @@
 package ndrive;
 
 
-public final class ContinuationIntrinsics {
-    private ContinuationIntrinsics() {
+public class ContinuationIntrinsics {
+    public ContinuationIntrinsics() {
     }
 
     /** Returns radix when it is one Character.digit accepts (2 to 36), else throws. */

@@ -6,8 +6,13 @@ import android.util.TypedValue;
 /**
  * Conversions between density-independent pixels and screen pixels.
  */
-public final class DisplayUtils {
-    private DisplayUtils() {
+public class DisplayUtils {
+    public DisplayUtils() {
+    }
+
+    /** A view-transform implementation (ViewCompat2.IMPL) sets the alpha a transition gives a view. */
+    public void setAlpha(android.view.View view, float alpha) {
+        view.setTransitionAlpha(alpha);
     }
 
     /** dp in whole pixels, rounded. */

@@ -3,10 +3,10 @@ package ndrive;
 /**
  * Shared state of the futures' waiter lists: ATOMIC writes the links' fields.
  */
-public final class FutureBase {
+public abstract class FutureBase implements com.google.common.util.concurrent.ListenableFuture {
     public static final LinkWriter ATOMIC = new LinkWriter();
 
-    private FutureBase() {
+    protected FutureBase() {
     }
 
     /** Writes a waiter link's thread; the field is volatile, so the write is seen by other threads. */

@@ -11,6 +11,15 @@ public final class HashUtils {
     }
 
     /** (result + hash of value, 0 for null) * multiplier. */
+    /** hashCode steps of a long and a text field, as HashUtil takes them. */
+    public static int mixLong(int result, long value) {
+        return HashUtil.mixLong(result, value);
+    }
+
+    public static int mixString(int result, String value) {
+        return HashUtil.addString(result, value);
+    }
+
     public static int mix(Object value, int result, int multiplier) {
         return (result + (value == null ? 0 : value.hashCode())) * multiplier;
     }

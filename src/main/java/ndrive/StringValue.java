@@ -8,7 +8,7 @@ import java.util.NoSuchElementException;
  * A script string: as a number the text parsed (an empty text is 0, other unparsable text NaN),
  * as a condition true unless empty; iterating gives each character as a string.
  */
-public final class StringValue implements ScriptValue {
+public class StringValue implements ScriptValue {
     public final String value;
 
     public StringValue(String value) {

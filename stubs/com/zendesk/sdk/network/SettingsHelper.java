@@ -2,14 +2,8 @@
 package com.zendesk.sdk.network;
 
 import com.zendesk.sdk.model.settings.SafeMobileSettings;
-import com.zendesk.service.ErrorResponseAdapter;
 import com.zendesk.service.ZendeskCallback;
 
-
-public final class SettingsHelper {
-    public void loadSetting(ZendeskCallback<SafeMobileSettings> callback) {
-        if (callback != null) {
-            callback.onError(new ErrorResponseAdapter("Help centre not reachable"));
-        }
-    }
+public interface SettingsHelper {
+    void loadSetting(ZendeskCallback<SafeMobileSettings> callback);
 }

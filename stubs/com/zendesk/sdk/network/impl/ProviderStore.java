@@ -3,11 +3,16 @@ package com.zendesk.sdk.network.impl;
 
 import com.zendesk.sdk.network.HelpCenterProvider;
 import com.zendesk.sdk.network.SettingsHelper;
+import com.zendesk.service.ErrorResponseAdapter;
 
 
 public final class ProviderStore {
     private final HelpCenterProvider helpCenterProvider = new HelpCenterProvider();
-    private final SettingsHelper settingsHelper = new SettingsHelper();
+    private final SettingsHelper settingsHelper = callback -> {
+        if (callback != null) {
+            callback.onError(new ErrorResponseAdapter("Help centre not reachable"));
+        }
+    };
 
     public HelpCenterProvider helpCenterProvider() {
         return helpCenterProvider;
