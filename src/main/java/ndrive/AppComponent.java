@@ -80,6 +80,8 @@ public class AppComponent implements AppComponent5 {
         bind(ExpansionDownloadManager.class, single(new ServiceFactory2(module, notificationManagerProvider, 6)));
         bind(ConfigManager.class, single(new ServiceFactory2(module, contextProvider, 9)));
         bind(AppComponentHolder.class, bootServiceProvider);
+        // The expansion-file screen hands on to the boot service once the files are in place.
+        bind(ApplicationComponent2.class, bootServiceProvider);
         bind(AppContext2.class, appContext);
         bind(DownloadSettings.class, single(() -> ((AppComponent4) appContext.get()).downloadSettings));
         bind(TagInterface.class, fragmentStackProvider);
@@ -138,7 +140,7 @@ public class AppComponent implements AppComponent5 {
         bind(SessionState.class, single(() -> new SessionStateImpl(new ConfigSource(((AppSettings) settings.get()).prefs.booleanPreference("startup.eula_approved", false)))));
         // The licence: the licensing library's stand-in never licenses, so the manager's check
         // stays refused until a licence the library accepts is stored.
-        bind(LicenseStateHolder.class, single(() -> new LicenseStateHolder(new LibLicensingMi9(new ArrayList()))));
+        bind(LicenseStateHolder.class, single(() -> new LicenseStateHolder(new LibLicensingMi9())));
         bind(SessionIds.class, single(() -> new SessionIds(module.application)));
         // AidlService: which activities are started and the POIs stored last.
         bind(AppStateHolder.class, single(() -> new AppStateHolderImpl(module.application)));

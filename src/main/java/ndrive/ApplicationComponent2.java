@@ -60,6 +60,8 @@ public final class ApplicationComponent2 implements AppComponentHolder {
     public final void onBootEnded(BootResult result) {
         booting = false;
         if (!result.value) {
+            // RETRY on the error screen boots again (StartupFlowController.retry).
+            startupFlowController.failedBoot = this;
             navigator.showStartupError();
         } else {
             startupFlowController.resume();

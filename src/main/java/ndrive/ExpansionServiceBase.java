@@ -18,12 +18,11 @@ import java.io.File;
 
 /**
  * Base of the expansion-file download service. The Play service that delivers the files can't be
- * reached from here, so the service only tells whether the main OBB file is already in place.
+ * reached from here, so the service only tells whether the main OBB file is already in place; its
+ * licence check (DownloaderLicenseCheck) always refuses, so a client is told the download failed
+ * unlicensed.
  */
 public abstract class ExpansionServiceBase extends Service implements DownloaderServiceApi {
-    /** The download state a client is told: fetching the files' address failed (no Play delivery). */
-    public static final int STATE_FAILED_FETCHING_URL = 16;
-
     public static final int NO_DOWNLOAD_REQUIRED = 0;
     public static final int DOWNLOAD_REQUIRED = 2;
 
@@ -37,12 +36,13 @@ public abstract class ExpansionServiceBase extends Service implements Downloader
             throws PackageManager.NameNotFoundException {
         String packageName = context.getPackageName();
         context.getPackageManager().getPackageInfo(packageName, 0);
-        // A host without shared storage has no OBB directory: then no file is in place.
+        // A host without shared storage has no OBB directory: then no file is in place. An empty
+        // file counts as missing, as ExpansionDownloadManager.allFilesPresent has it.
         File obbDir = context.getObbDir();
         File[] files = obbDir == null ? null : obbDir.listFiles();
         if (files != null) {
             for (File file : files) {
-                if (file.getName().startsWith("main.") && file.getName().endsWith("." + packageName + ".obb")) {
+                if (file.getName().startsWith("main.") && file.getName().endsWith("." + packageName + ".obb") && file.length() > 0L) {
                     return NO_DOWNLOAD_REQUIRED;
                 }
             }
@@ -73,12 +73,12 @@ public abstract class ExpansionServiceBase extends Service implements Downloader
         return ((Messenger) new TaggedDispatcher((ExtensionFilesDownloaderService) this).secondary).getBinder();
     }
 
-    /** A new client is told the download can't be fetched. */
+    /** A new client is told the download failed: the licence check refused it. */
     @Override
     public void onClientUpdated(Messenger clientMessenger) {
         Message message = Message.obtain(null, 10);
         Bundle data = new Bundle();
-        data.putInt("newState", STATE_FAILED_FETCHING_URL);
+        data.putInt("newState", DownloaderLicenseCheck.STATE_FAILED_UNLICENSED);
         message.setData(data);
         try {
             clientMessenger.send(message);

@@ -1,22 +1,58 @@
 package com.sysator.libmi9.liblicensing;
 
+import com.sysator.libmi9.liblicensing.objects.ChildOffer;
 import com.sysator.libmi9.liblicensing.objects.LicenseState;
+import com.sysator.libmi9.liblicensing.objects.PackageOffer;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+import com.sysator.store.server.StoreStandInServer;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Stand-in for the native licensing library ("liblicensing"). It never licenses: checkLicense and
  * isLicensed answer no, there are no licences or licensed features, and the status is unlicensed.
- * The offers are the ones the app hands it; products are those offers and their children.
+ * Its offers are the catalog the library holds: the store's maps (package offers and their child
+ * maps, each missing, installed or outdated), read once from the store stand-in's data file
+ * (com/sysator/store/server/store.json); products are those offers and their children.
  */
 public final class LibLicensingMi9 {
     public final List<ProductOffer> offers;
 
     public LibLicensingMi9(List<ProductOffer> offers) {
         this.offers = offers == null ? Collections.<ProductOffer>emptyList() : offers;
+    }
+
+    /** The library with its catalog. */
+    public LibLicensingMi9() {
+        this(readCatalog());
+    }
+
+    private static List<ProductOffer> readCatalog() {
+        List<ProductOffer> offers = new ArrayList<>();
+        try {
+            JSONArray maps = StoreStandInServer.readData().getJSONArray("maps");
+            for (int i = 0; i < maps.length(); i++) {
+                JSONObject map = maps.getJSONObject(i);
+                List<ChildOffer> children = new ArrayList<>();
+                JSONArray childMaps = map.getJSONArray("children");
+                for (int j = 0; j < childMaps.length(); j++) {
+                    JSONObject child = childMaps.getJSONObject(j);
+                    children.add(new ChildOffer(child.getLong("id"), child.getString("name"), child.optString("description"), ProductOffer.OfferType.MAP,
+                            map.getString("sku"), ProductOffer.GroupType.MAP, Collections.<String>emptyList(), ChildOffer.InstallationState.valueOf(child.getString("state"))));
+                }
+                offers.add(new PackageOffer(map.getLong("id"), map.getString("name"), map.optString("description"), ProductOffer.OfferType.MAP,
+                        map.getString("sku"), ProductOffer.GroupType.MAP, Collections.<String>emptyList(), children, LicenseState.NONE, map.optBoolean("enabled", true)));
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException("store.json", e);
+        }
+        return offers;
     }
 
     /** Checks a licence text against the bundled and folder files: always refused. */

@@ -17,13 +17,13 @@ import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
 import com.sysator.common.services.notification.BackgroundNavigationAndroidService;
+import com.sysator.store.server.StoreStandInServer;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.navigation.presenters.ManeuverFragment;
 import com.sysator.ui.navigation.presenters.NavigationBarFragment;
 import com.sysator.ui.route_planner.RoutePlannerFragment;
 
 import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
 
 import ndrive.AddressText;
 import ndrive.AppComponent;
@@ -32,8 +32,6 @@ import ndrive.RouteFlowController;
 import ndrive.RouteType2;
 import ndrive.SearchResult2;
 
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -51,9 +49,9 @@ public class NavigationJobTest {
 
     @Test
     public void navigationShowsTheFirstManeuverAndSendsAReport() throws Exception {
-        MockWebServer server = new MockWebServer();
-        // The reports API setting (moca_ines_api_url) points here.
-        server.start(18767);
+        // The reports API setting (moca_ines_api_url) points at the store server's stand-in.
+        StoreStandInServer server = new StoreStandInServer();
+        server.start(StoreStandInServer.DEFAULT_PORT);
         try {
             MainActivity activity = AppHost.launch();
             RouteFlowController flow = navigateToLyon(activity);
@@ -85,14 +83,12 @@ public class NavigationJobTest {
             row.performClick();
             await(activity, ReportsFragment.class).requireView().findViewById(R.id.report_traffic_btn).performClick();
 
-            // Other calls of the app may reach the same API first: the report goes to its reports endpoint.
-            RecordedRequest request = server.takeRequest(10, TimeUnit.SECONDS);
-            while (request != null && !request.getPath().endsWith("/21")) {
-                request = server.takeRequest(10, TimeUnit.SECONDS);
+            // The report goes to the API's reports endpoint (POST /21), which keeps it.
+            for (int i = 0; i < 200 && server.reports().isEmpty(); i++) {
+                Thread.sleep(50);
             }
-            assertTrue("report received", request != null);
-            assertEquals("POST", request.getMethod());
-            assertEquals("traffic", new JSONObject(request.getBody().readUtf8()).getString("category"));
+            assertTrue("report received", !server.reports().isEmpty());
+            assertEquals("traffic", new JSONObject(new String(server.reports().get(0).body, "UTF-8")).getString("category"));
             // The sent screen closes itself after a few seconds.
             for (int i = 0; i < 200 && AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), ReportsFragment.class); i++) {
                 ShadowLooper.idleMainLooper();

@@ -13,27 +13,14 @@ import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.main.MapViewerFragment;
 import com.sysator.ui.main_activity.MainActivity;
-import com.sysator.app.Application;
-import com.sysator.libmi9.liblicensing.objects.ChildOffer;
-import com.sysator.libmi9.liblicensing.objects.LicenseState;
-import com.sysator.libmi9.liblicensing.objects.PackageOffer;
-import com.sysator.libmi9.liblicensing.objects.ProductOffer;
+import com.sysator.store.server.StoreStandInServer;
 import com.sysator.ui.store.StoreCategoriesFragment;
 
-import java.util.Collections;
-import java.util.concurrent.TimeUnit;
 
-import ndrive.AppComponent;
 import ndrive.CatalogOffer;
-import ndrive.LicenseStateHolder;
 import ndrive.ProductFlatFragment;
-import ndrive.ProductOffer2;
 import ndrive.StoreProductItem;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,18 +56,9 @@ public class OnboardingJobTest {
 
     @Test
     public void suggestedMapIsProceededWithToTheMap() throws Exception {
-        MockWebServer server = new MockWebServer();
-        // The store server's map lookup (endpoint 18 of moca_ines_api_url) suggests the map of France,
-        // answering once the chooser has settled.
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().startsWith("/18")
-                        ? new MockResponse().setBody("{\"id\": 7, \"name\": \"Map of France\"}").setHeadersDelay(1, TimeUnit.SECONDS)
-                        : new MockResponse().setResponseCode(404);
-            }
-        });
-        server.start(18767);
+        // The store server's stand-in suggests the map of France of its data file (endpoint 18 of moca_ines_api_url).
+        StoreStandInServer server = new StoreStandInServer();
+        server.start(StoreStandInServer.DEFAULT_PORT);
         try {
             MainActivity activity = AppHost.launch();
             OnboardMapSelectorFragment chooser = await(activity, OnboardMapSelectorFragment.class);
@@ -89,7 +67,7 @@ public class OnboardingJobTest {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
             }
-            assertEquals("Map of France", chooser.mapName.getText().toString());
+            assertEquals("France", chooser.mapName.getText().toString());
             assertEquals(View.VISIBLE, chooser.proceedBtn.getVisibility());
             chooser.proceedBtn.performClick();
             // Robolectric's network is mobile data: the map, of unknown size, asks first.
@@ -104,7 +82,7 @@ public class OnboardingJobTest {
                 ShadowLooper.idleMainLooper();
             }
             OnboardSlide5 last = await(activity, OnboardSlide5.class);
-            assertEquals("Map of France", ((TextView) last.requireView().findViewById(R.id.map_name)).getText().toString());
+            assertEquals("France", ((TextView) last.requireView().findViewById(R.id.map_name)).getText().toString());
             for (int i = 0; i < 300 && last.layoutLoading.getVisibility() != View.VISIBLE; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
@@ -130,19 +108,15 @@ public class OnboardingJobTest {
         assertEquals(View.GONE, chooser.proceedBtn.getVisibility());
         assertEquals(View.VISIBLE, chooser.mapChooseBtn.getVisibility());
 
-        // The store (the licensing stand-in) offers the map of France.
-        LicenseStateHolder licensing = (LicenseStateHolder) ((AppComponent) Application.currentInstance.component).get(LicenseStateHolder.class);
-        licensing.licensing.offers.add(new PackageOffer(7L, "France", "Map of France", ProductOffer.OfferType.MAP, "fr_map", ProductOffer.GroupType.MAP, Collections.<String>emptyList(),
-                Collections.singletonList(new ChildOffer(8L, "France", "Map of France", ProductOffer.OfferType.MAP, "fr_map", ProductOffer.GroupType.MAP, Collections.<String>emptyList(), ChildOffer.InstallationState.MISSING)),
-                LicenseState.NONE, true));
+        // The catalog is the licensing library's (its stand-in holds the data file's maps).
         chooser.mapChooseBtn.performClick();
         ShadowLooper.idleMainLooper();
 
-        // The catalog loads and gives way to its categories: the maps' one lists the map of France.
+        // The catalog loads and gives way to its categories: the maps' one lists the three maps.
         StoreCategoriesFragment categories = await(activity, StoreCategoriesFragment.class);
-        assertEquals(7L, ((ProductOffer2) categories.category.items.get(0)).offer.id);
+        assertEquals(3, categories.category.items.size());
 
-        // Its products' list shows the map; picking it brings it back to the chooser, which shows it.
+        // Its products' list shows the maps; picking France brings it back to the chooser, which shows it.
         ProductFlatFragment products = await(activity, ProductFlatFragment.class);
         RecyclerView list = products.requireView().findViewById(R.id.store_product_recycler_view);
         RecyclerView.ViewHolder row = null;
@@ -151,7 +125,7 @@ public class OnboardingJobTest {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
             for (Object item : products.adapter.items) {
-                if (item instanceof StoreProductItem) {
+                if (item instanceof StoreProductItem && ((StoreProductItem) item).product.offer.id == 7L) {
                     row = list.findViewHolderForAdapterPosition(products.adapter.items.indexOf(item));
                 }
             }

@@ -4,21 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import com.sysator.app.Application;
-import com.sysator.libmi9.liblicensing.objects.ChildOffer;
-import com.sysator.libmi9.liblicensing.objects.LicenseState;
-import com.sysator.libmi9.liblicensing.objects.PackageOffer;
-import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
 import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import java.util.Collections;
 
-import ndrive.AppComponent;
 import ndrive.LicenseManager;
-import ndrive.LicenseStateHolder;
 import ndrive.PromotionItem;
 import ndrive.PromotionsRow;
 import ndrive.UpdatesItem;
@@ -31,12 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
+import com.sysator.store.server.StoreStandInServer;
 import com.sysator.ui.main_activity.MainActivity;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -95,13 +84,6 @@ public class StoreJobTest {
         return null;
     }
 
-    private static void addMapOffer(long id, String name, ChildOffer.InstallationState state) {
-        LicenseStateHolder licensing = (LicenseStateHolder) ((AppComponent) Application.currentInstance.component).get(LicenseStateHolder.class);
-        licensing.licensing.offers.add(new PackageOffer(id, name, "Map of " + name, ProductOffer.OfferType.MAP, "map" + id, ProductOffer.GroupType.MAP, Collections.<String>emptyList(),
-                Collections.singletonList(new ChildOffer(id + 1, name, "Map of " + name, ProductOffer.OfferType.MAP, "map" + id, ProductOffer.GroupType.MAP, Collections.<String>emptyList(), state)),
-                LicenseState.NONE, true));
-    }
-
     private static UpdatesItem updates(StoreFragment store) {
         for (Object item : store.adapter.items) {
             if (item instanceof UpdatesItem) {
@@ -113,24 +95,12 @@ public class StoreJobTest {
 
     @Test
     public void storeShowsTheServersPromotions() throws Exception {
-        MockWebServer server = new MockWebServer();
-        // The store server's promotions answer (to its POST): one banner for the map of France of
-        // its catalog.
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return "POST".equals(request.getMethod())
-                        ? new MockResponse().setBody("{\"categories\": [{\"id\": 1, \"name\": \"Maps\", \"product_offers\": [{\"id\": 7, \"name\": \"Map of France\"}]}],"
-                                + " \"promotions\": {\"card_count\": 1, \"items\": [{\"product_offer_id\": 7, \"banner\": \"france\"}]}}")
-                        : new MockResponse().setResponseCode(404);
-            }
-        });
-        server.start(18767);
+        // The store server's stand-in answers the promotions request from its data file: one banner,
+        // for the map of France.
+        StoreStandInServer server = new StoreStandInServer();
+        server.start(StoreStandInServer.DEFAULT_PORT);
         try {
             MainActivity activity = AppHost.launch();
-            addMapOffer(7L, "France", ChildOffer.InstallationState.MISSING);
-            // An installed map with an update waiting.
-            addMapOffer(9L, "Spain", ChildOffer.InstallationState.OUTDATED);
             activity.navigator.showStore();
             idle(20);
             StoreFragment store = shown(activity, StoreFragment.class);
@@ -142,7 +112,7 @@ public class StoreJobTest {
             assertNotNull(row);
             assertEquals(1, row.items.size());
             assertEquals(7L, ((PromotionItem) row.items.get(0)).product.getId());
-            // The updates row lists the map with an update.
+            // The updates row lists the installed map with an update waiting (Spain).
             assertEquals(1, updates(store).offers.size());
             assertEquals(9L, ((ProductOffer2) updates(store).offers.get(0)).getId());
 
@@ -165,9 +135,8 @@ public class StoreJobTest {
 
     @Test
     public void storeListsTheLicensingOffers() throws Exception {
+        // The licensing library (its stand-in) holds the catalog of maps; no store server runs.
         MainActivity activity = AppHost.launch();
-        // The licensing library (its stand-in) is handed one offer, as the real one reads them.
-        addMapOffer(7L, "France", ChildOffer.InstallationState.MISSING);
         activity.navigator.showStore();
         idle(20);
         StoreFragment store = shown(activity, StoreFragment.class);

@@ -15,6 +15,7 @@ import java.util.Collections;
 import java.util.List;
 
 import ndrive.AppContext2;
+import ndrive.ApplicationComponent2;
 import ndrive.AppComponent4;
 import ndrive.AppSettings;
 import ndrive.FeatureFlags;
@@ -207,13 +208,22 @@ public class StartupFlowController {
         }
     }
 
+    /** The boot service whose boot failed, which RETRY runs again; null once it ran. */
+    public ApplicationComponent2 failedBoot;
+
     /**
-     * From the startup error screen: runs the startup check again, with the splash shown until it
-     * ends.
+     * From the startup error screen: runs again what failed, the boot (then the startup check) or
+     * the startup check, with the splash shown until it ends.
      */
     public final void retry() {
         startUpStarted = false;
-        resume();
+        ApplicationComponent2 boot = failedBoot;
+        failedBoot = null;
+        if (boot != null) {
+            boot.proceed();
+        } else {
+            resume();
+        }
     }
 
     public final boolean getShouldShowSplash() {

@@ -105,7 +105,9 @@ public final class AppHost {
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
         File obb = new File(ExpansionDownloadManager.obbPath(new ExpansionFile()));
         obb.getParentFile().mkdirs();
-        Files.write(obb.toPath(), new byte[] {1});
+        if (!obb.exists()) { // unless the test put its own there
+            Files.write(obb.toPath(), new byte[] {1});
+        }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends FragmentActivity> cls =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class);

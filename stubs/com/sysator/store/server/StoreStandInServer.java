@@ -1,0 +1,285 @@
+package com.sysator.store.server;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Stand-in for the store server at the setting moca_ines_api_url (and the log server at
+ * moca_log_upload_url), which can't be had here: a small HTTP server on this machine's loopback
+ * answering from the data file store.json beside it (maps with their child products and files,
+ * store categories, promotions, menu offers, legal pages). GET /18 suggests a map, POST / answers
+ * the store's promotions, POST /21 keeps a road report, GET /23, /24, /25 give the legal notices,
+ * privacy and terms pages, POST /index.php keeps an uploaded log file, and GET of a map file's path
+ * gives the file (its bytes made from its path, of its listed size).
+ */
+public final class StoreStandInServer {
+    /** Port of moca_ines_api_url and moca_log_upload_url in res/values/strings.xml. */
+    public static final int DEFAULT_PORT = 18767;
+
+    /** One request the server kept (a road report or an uploaded log file). */
+    public static final class Received {
+        public final String path;
+        public final Map<String, String> query;
+        public final byte[] body;
+
+        Received(String path, Map<String, String> query, byte[] body) {
+            this.path = path;
+            this.query = query;
+            this.body = body;
+        }
+    }
+
+    private final JSONObject data;
+    private final List<Received> reports = new CopyOnWriteArrayList<>();
+    private final List<Received> uploads = new CopyOnWriteArrayList<>();
+    private ServerSocket serverSocket;
+
+    public StoreStandInServer() {
+        this.data = readData();
+    }
+
+    /** The data file store.json, read from beside this class. */
+    public static JSONObject readData() {
+        try (InputStream in = StoreStandInServer.class.getResourceAsStream("store.json")) {
+            return new JSONObject(new String(readAll(in), StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            throw new IllegalStateException("store.json", e);
+        }
+    }
+
+    /** Starts listening on 127.0.0.1 at the given port (0 picks a free one). */
+    public void start(int port) throws IOException {
+        serverSocket = new ServerSocket();
+        serverSocket.setReuseAddress(true);
+        serverSocket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
+        Thread acceptor = new Thread(() -> {
+            while (!serverSocket.isClosed()) {
+                try {
+                    Socket socket = serverSocket.accept();
+                    Thread connection = new Thread(() -> serve(socket), "store-stand-in-connection");
+                    connection.setDaemon(true);
+                    connection.start();
+                } catch (IOException e) {
+                    return;
+                }
+            }
+        }, "store-stand-in-accept");
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    public int getPort() {
+        return serverSocket.getLocalPort();
+    }
+
+    public void shutdown() throws IOException {
+        serverSocket.close();
+    }
+
+    /** The road reports received (POST /21), in order. */
+    public List<Received> reports() {
+        return new ArrayList<>(reports);
+    }
+
+    /** The log files uploaded (POST /index.php?uid=&filename=), in order. */
+    public List<Received> uploads() {
+        return new ArrayList<>(uploads);
+    }
+
+    /** Answers the requests of one connection (kept alive as the client asks). */
+    private void serve(Socket socket) {
+        try (Socket s = socket) {
+            InputStream in = s.getInputStream();
+            OutputStream out = s.getOutputStream();
+            while (true) {
+                String requestLine = readLine(in);
+                if (requestLine == null || requestLine.isEmpty()) return;
+                Map<String, String> headers = new LinkedHashMap<>();
+                for (String line = readLine(in); line != null && !line.isEmpty(); line = readLine(in)) {
+                    int colon = line.indexOf(':');
+                    if (colon > 0) headers.put(line.substring(0, colon).trim().toLowerCase(Locale.ROOT), line.substring(colon + 1).trim());
+                }
+                String[] parts = requestLine.split(" ");
+                String method = parts[0];
+                String target = parts.length > 1 ? parts[1] : "/";
+                byte[] body = "chunked".equalsIgnoreCase(headers.get("transfer-encoding"))
+                        ? readChunked(in) : readFully(in, Integer.parseInt(headers.getOrDefault("content-length", "0")));
+                int q = target.indexOf('?');
+                String path = q < 0 ? target : target.substring(0, q);
+                Map<String, String> query = parseQuery(q < 0 ? "" : target.substring(q + 1));
+                answer(out, method, path, query, body);
+                if ("close".equalsIgnoreCase(headers.get("connection"))) return;
+            }
+        } catch (Exception e) {
+            // The connection ends; the app's client retries as it would with the real server.
+            if (!serverSocket.isClosed()) System.err.println("Store stand-in: connection ended: " + e);
+        }
+    }
+
+    private void answer(OutputStream out, String method, String path, Map<String, String> query, byte[] body) throws IOException, JSONException {
+        if ("GET".equals(method) && "/18".equals(path)) {
+            JSONObject map = findMap(data.getLong("suggested"));
+            write(out, map == null ? 404 : 200, "application/json", (map == null ? new JSONObject() : catalogOffer(map)).toString());
+        } else if ("POST".equals(method) && "/".equals(path)) {
+            write(out, 200, "application/json", promotions().toString());
+        } else if ("POST".equals(method) && "/21".equals(path)) {
+            reports.add(new Received(path, query, body));
+            write(out, body.length > 0 ? 200 : 400, "application/json", "{}");
+        } else if ("GET".equals(method) && data.getJSONObject("pages").has(path.substring(1))) {
+            write(out, 200, "text/html; charset=utf-8", data.getJSONObject("pages").getString(path.substring(1)));
+        } else if ("POST".equals(method) && "/index.php".equals(path) && query.containsKey("uid") && query.containsKey("filename")) {
+            uploads.add(new Received(path, query, body));
+            write(out, 200, "text/plain", "ok");
+        } else if ("GET".equals(method) && fileSize(path.substring(1)) >= 0) {
+            write(out, 200, "application/octet-stream", fileBytes(path.substring(1), fileSize(path.substring(1))));
+        } else {
+            write(out, 404, "application/json", "{}");
+        }
+    }
+
+    private JSONObject findMap(long id) throws JSONException {
+        JSONArray maps = data.getJSONArray("maps");
+        for (int i = 0; i < maps.length(); i++) {
+            if (maps.getJSONObject(i).getLong("id") == id) return maps.getJSONObject(i);
+        }
+        return null;
+    }
+
+    /** A map as a store offer (CatalogOffer's fields): its products are its children. */
+    private static JSONObject catalogOffer(JSONObject map) throws JSONException {
+        JSONArray productIds = new JSONArray();
+        JSONArray children = map.getJSONArray("children");
+        for (int i = 0; i < children.length(); i++) {
+            productIds.put(children.getJSONObject(i).getLong("id"));
+        }
+        return new JSONObject().put("id", map.getLong("id")).put("name", map.getString("name"))
+                .put("description", map.optString("description")).put("product_ids", productIds)
+                .put("signals", map.optJSONArray("signals")).put("previews", map.optJSONArray("previews"));
+    }
+
+    /** The store's categories with their offers, and the promotions and menu offers among them. */
+    private JSONObject promotions() throws JSONException {
+        JSONArray categories = new JSONArray();
+        JSONArray source = data.getJSONArray("categories");
+        for (int i = 0; i < source.length(); i++) {
+            JSONObject category = source.getJSONObject(i);
+            JSONArray offers = new JSONArray();
+            JSONArray ids = category.getJSONArray("offers");
+            for (int j = 0; j < ids.length(); j++) {
+                JSONObject map = findMap(ids.getLong(j));
+                if (map != null) offers.put(catalogOffer(map));
+            }
+            categories.put(new JSONObject().put("id", category.getLong("id")).put("name", category.getString("name")).put("product_offers", offers));
+        }
+        return new JSONObject().put("categories", categories)
+                .put("promotions", data.optJSONObject("promotions")).put("menu_offers", data.optJSONObject("menu_offers"));
+    }
+
+    /** The listed size of the map file at this path, or -1 when no map holds it. */
+    private long fileSize(String path) throws JSONException {
+        JSONArray maps = data.getJSONArray("maps");
+        for (int i = 0; i < maps.length(); i++) {
+            JSONArray children = maps.getJSONObject(i).getJSONArray("children");
+            for (int j = 0; j < children.length(); j++) {
+                JSONArray files = children.getJSONObject(j).optJSONArray("files");
+                for (int k = 0; files != null && k < files.length(); k++) {
+                    if (files.getJSONObject(k).getString("path").equals(path)) return files.getJSONObject(k).getLong("size");
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** A map file's content: its path's line repeated up to its size. */
+    private static byte[] fileBytes(String path, long size) {
+        byte[] line = (path + "\n").getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = new byte[(int) size];
+        for (int i = 0; i < bytes.length; i++) bytes[i] = line[i % line.length];
+        return bytes;
+    }
+
+    private static void write(OutputStream out, int code, String type, String body) throws IOException {
+        write(out, code, type, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void write(OutputStream out, int code, String type, byte[] body) throws IOException {
+        out.write(("HTTP/1.1 " + code + (code < 300 ? " OK" : " Error") + "\r\nContent-Type: " + type
+                + "\r\nContent-Length: " + body.length + "\r\n\r\n").getBytes(StandardCharsets.US_ASCII));
+        out.write(body);
+        out.flush();
+    }
+
+    private static Map<String, String> parseQuery(String query) throws IOException {
+        Map<String, String> params = new LinkedHashMap<>();
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (pair.isEmpty()) continue;
+            params.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+        }
+        return params;
+    }
+
+    private static String readLine(InputStream in) throws IOException {
+        ByteArrayOutputStream line = new ByteArrayOutputStream();
+        int c;
+        while ((c = in.read()) != -1 && c != '\n') {
+            if (c != '\r') line.write(c);
+        }
+        return c == -1 && line.size() == 0 ? null : line.toString(StandardCharsets.UTF_8.name());
+    }
+
+    private static byte[] readChunked(InputStream in) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (int size = Integer.parseInt(readLine(in).trim(), 16); size > 0; size = Integer.parseInt(readLine(in).trim(), 16)) {
+            body.write(readFully(in, size));
+            readLine(in);
+        }
+        readLine(in);
+        return body.toByteArray();
+    }
+
+    private static byte[] readFully(InputStream in, int length) throws IOException {
+        byte[] bytes = new byte[length];
+        int read = 0;
+        while (read < length) {
+            int n = in.read(bytes, read, length - read);
+            if (n < 0) throw new IOException("connection closed");
+            read += n;
+        }
+        return bytes;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n = in.read(buffer); n != -1; n = in.read(buffer)) out.write(buffer, 0, n);
+        return out.toByteArray();
+    }
+
+    /** Runs the stand-in on its default port until the process is ended. */
+    public static void main(String[] args) throws Exception {
+        StoreStandInServer standIn = new StoreStandInServer();
+        standIn.start(args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT);
+        System.out.println("Store stand-in server on 127.0.0.1:" + standIn.getPort());
+        Thread.sleep(TimeUnit.DAYS.toMillis(1));
+    }
+}
