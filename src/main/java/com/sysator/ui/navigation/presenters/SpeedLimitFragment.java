@@ -6,14 +6,17 @@ import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.common.views.NSpeedLimit;
 import com.sysator.ui.common.views.NSpeedLimitUsa;
 
-import ndrive.BaseFragment;
+import ndrive.PresenterBinding;
+import ndrive.PresenterFragment;
+import ndrive.SpeedLimitPresenter;
 
 /**
  * The speed limit sign of the navigation screens: the round sign and the US-style sign, of which
- * one shows at a time; a presenter sets the speed and which sign shows (UiActionDispatcher kinds 6
+ * one shows at a time; its presenter sets the speed and which sign shows (UiActionDispatcher kinds 6
  * and 7).
  */
-public class SpeedLimitFragment extends BaseFragment {
+@PresenterBinding(SpeedLimitPresenter.class)
+public class SpeedLimitFragment extends PresenterFragment<SpeedLimitPresenter> {
     @BindView(R.id.speed_limit_sign)
     public NSpeedLimit speedLimit;
     @BindView(R.id.speed_limit_usa_sign)

@@ -20,6 +20,7 @@ import com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment;
 import com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchTest;
 import com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchTextTabFragment;
 import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.navigation.presenters.SpeedLimitFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** In the car, a place found opens its details; its navigate button plans the route there (the route listed), whose start drives it. */
+/** In the car, a place found opens its details; its navigate button plans the route there (the route listed), whose start drives it, with the speed limit shown. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "car")
@@ -79,6 +80,13 @@ public class AutomotiveDriveTest {
             }
         }
         assertTrue("first maneuver's distance", distance.length() > 0);
+        // The dashboard's speed limit sign shows the route's limit (50 km/h, in the device locale's mph).
+        TextView limit = ((SpeedLimitFragment) await(activity, SpeedLimitFragment.class)).speedLimit.speedLimitText;
+        for (int i = 0; i < 200 && !"31".contentEquals(limit.getText()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals("31", String.valueOf(limit.getText()));
     }
 
     private static Fragment await(MainActivity activity, Class<?> type) throws InterruptedException {
