@@ -312,8 +312,13 @@ public class AppComponent implements AppComponent5 {
                 (AppConfig) get(AppConfig.class))));
         bind(VoicePreferences.class, single(() -> new VoicePreferences(((AppSettings) settings.get()).prefs)));
         // One location service answers as the location source and as the routing state.
-        LazyProvider2 location = single(() -> new LocationService(module.application,
-                new LocationProvider((LocationManager) new ServiceFactory2(module, contextProvider, 0).get()), new LocationService.Preferences()));
+        LazyProvider2 location = single(() -> {
+            LocationService service = new LocationService(module.application,
+                    new LocationProvider((LocationManager) new ServiceFactory2(module, contextProvider, 0).get()), new LocationService.Preferences());
+            // Background location updates (MapBroadcastReceiver) reach it from now on.
+            new MapSyncController(service).start(BaseReceiver.scope);
+            return service;
+        });
         bind(LocationService.class, location);
         bind(RoutingSource.class, location);
         // The nearby screen's place when none is handed in (NearByFragment.trafficService): where the

@@ -1,10 +1,12 @@
 package ndrive;
 
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
  * A one-value stream: kind 0 calls its Callable when subscribed and emits the result; kind 1
- * emits only the first value of its source stream.
+ * emits the last value of its source stream once it ends (a streamed search's whole result, past
+ * the scan's empty seed).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class WO extends Observable2 {
@@ -21,7 +23,10 @@ public final class WO extends Observable2 {
         if (this.kind == 0) {
             fromCallableCore((Callable) this.source).subscribe(subscriber);
         } else {
-            takeCore((ObservableCore) this.source, 1L).subscribe(subscriber);
+            Observable3.wrap((ObservableCore) this.source).toList().flatMap(values -> {
+                List list = (List) values;
+                return list.isEmpty() ? Observable3.empty() : Observable3.just(list.get(list.size() - 1));
+            }).subscribe(subscriber);
         }
     }
 }

@@ -34,7 +34,10 @@ import org.json.JSONObject;
  * SDK (landeto.cits.sdk) sends and parses. It registers devices (DeviceRegistration), keeps their
  * last position (VehiclePosition), answers health checks and event syncs, pushes the events it
  * holds to registered devices and tells them of deletions, answers route and parking requests from
- * what they carry, and takes ratings. The C-ITS base URL resources point at it.
+ * what they carry, and takes ratings. It also speaks as an OBU proxy to a device that says hello in
+ * that mode: it answers the fleet metadata, company and job requests (wrapped per module, their
+ * JSON in Base64) from what they carry and the companies and jobs it holds. The C-ITS base URL
+ * resources point at it.
  */
 public final class CitsStandInServer {
     /** Port of the loopback addresses in res/values/cits.xml. */
@@ -44,6 +47,10 @@ public final class CitsStandInServer {
     private final Map<String, JSONObject> events = Collections.synchronizedMap(new LinkedHashMap<>());
     private final List<JSONObject> parkings = new CopyOnWriteArrayList<>();
     private final List<JSONObject> received = new CopyOnWriteArrayList<>();
+    /** Companies by invite code (a company as the SDK reads it: companyId, name, picture, contactInfo, connectionOptions). */
+    private final Map<String, JSONObject> companies = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Jobs by id (a job as the SDK reads it: id, name, companyId, status, tasks). */
+    private final Map<String, JSONObject> jobs = Collections.synchronizedMap(new LinkedHashMap<>());
     private volatile int registrationsToIgnore;
     private ServerSocket serverSocket;
 
@@ -54,6 +61,10 @@ public final class CitsStandInServer {
         volatile boolean registered;
         volatile String sessionId;
         volatile JSONObject lastPosition;
+        /** Said hello as an OBU proxy client: its messages are module envelopes {type, p}. */
+        volatile boolean obu;
+        /** Ids of the companies this device is connected to. */
+        final java.util.Set<String> connectedCompanies = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
         Session(Socket socket) throws IOException {
             this.socket = socket;
@@ -265,6 +276,16 @@ public final class CitsStandInServer {
         parkings.add(parkingInfo);
     }
 
+    /** A company to answer for, under its invite code. */
+    public void addCompany(String inviteCode, JSONObject company) {
+        companies.put(inviteCode, company);
+    }
+
+    /** A job (with its tasks) assigned to the devices. */
+    public void addJob(JSONObject job) throws JSONException {
+        jobs.put(job.getString("id"), job);
+    }
+
     /** Sends a Ping to every device; they answer with a Pong. */
     public void ping() throws JSONException {
         for (Session session : sessions) {
@@ -321,6 +342,10 @@ public final class CitsStandInServer {
 
     private void answer(Session session, JSONObject message) throws JSONException {
         received.add(message);
+        if (message.opt("type") instanceof Number && (session.obu || (message.getInt("type") == 0 && message.has("timestamp")))) {
+            answerAsProxy(session, message);
+            return;
+        }
         String type = message.optString("type");
         switch (type) {
             case "DeviceRegistration":
@@ -371,6 +396,153 @@ public final class CitsStandInServer {
                 return;
             default:
                 // Pongs, sensor data, confirmations, monitoring and other reports are kept only.
+        }
+    }
+
+    /**
+     * A message to the OBU proxy: the hello (type 0) is answered with a hello response (type 1 with a
+     * timestamp); a module envelope is unwrapped and its request answered in an envelope of the same
+     * module: fleet metadata (300), jobs (308), companies (400). Other modules' messages (dispatch
+     * receipts and replies, language updates) are kept only.
+     */
+    private void answerAsProxy(Session session, JSONObject message) throws JSONException {
+        int module = message.getInt("type");
+        if (module == 0) {
+            session.obu = true;
+            session.sessionId = message.optString("sessionID", null);
+            session.send(new JSONObject().put("type", 1).put("timestamp", now()));
+            return;
+        }
+        String payload = message.optString("p", null);
+        if (payload == null) return;
+        JSONObject request = new JSONObject(new String(Base64.getMimeDecoder().decode(payload), StandardCharsets.UTF_8));
+        received.add(request);
+        JSONObject reply;
+        switch (module) {
+            case 300:
+                reply = new JSONObject().put("success", true);
+                break;
+            case 308:
+                reply = jobAnswer(request);
+                break;
+            case 400:
+                reply = companyAnswer(session, request);
+                break;
+            default:
+                return;
+        }
+        session.send(new JSONObject().put("type", module)
+                .put("p", Base64.getEncoder().encodeToString(reply.toString().getBytes(StandardCharsets.UTF_8))));
+    }
+
+    /** The company with the device's connection to it. */
+    private JSONObject companyFor(Session session, JSONObject company) throws JSONException {
+        return new JSONObject(company.toString()).put("connected", session.connectedCompanies.contains(company.getString("companyId")));
+    }
+
+    private String inviteCodeOf(String companyId) throws JSONException {
+        for (Map.Entry<String, JSONObject> entry : new ArrayList<>(companies.entrySet())) {
+            if (entry.getValue().getString("companyId").equals(companyId)) return entry.getKey();
+        }
+        return null;
+    }
+
+    /** Company requests (by type: 1 list, 2 one by invite code, 3 connect, 4 disconnect, 7 several, 10 check code, 11 connect with reference). */
+    private JSONObject companyAnswer(Session session, JSONObject request) throws JSONException {
+        int type = request.optInt("type");
+        JSONObject answer = new JSONObject().put("type", type).put("success", true);
+        String inviteCode = request.optString("inviteCode");
+        JSONObject company = companies.get(inviteCode);
+        switch (type) {
+            case 1: {
+                JSONArray ids = request.optJSONArray("companyIds");
+                List<String> named = new ArrayList<>();
+                for (int i = 0; ids != null && i < ids.length(); i++) named.add(ids.getString(i));
+                JSONArray list = new JSONArray();
+                for (JSONObject held : new ArrayList<>(companies.values())) {
+                    if (named.isEmpty() || named.contains(held.getString("companyId"))) list.put(companyFor(session, held));
+                }
+                return answer.put("companies", list);
+            }
+            case 2:
+                if (company == null) break;
+                return answer.put("inviteCode", inviteCode).put("company", companyFor(session, company));
+            case 7: {
+                JSONArray list = new JSONArray();
+                JSONArray codes = request.optJSONArray("inviteCodes");
+                for (int i = 0; codes != null && i < codes.length(); i++) {
+                    JSONObject held = companies.get(codes.getString(i));
+                    if (held != null) list.put(new JSONObject().put("inviteCode", codes.getString(i)).put("company", companyFor(session, held)));
+                }
+                return answer.put("companies", list);
+            }
+            case 3:
+            case 4: {
+                boolean connect = type == 3;
+                JSONArray keys = request.optJSONArray(connect ? "inviteCodes" : "companyIds");
+                JSONArray connections = new JSONArray();
+                for (int i = 0; keys != null && i < keys.length(); i++) {
+                    String key = keys.getString(i);
+                    JSONObject held = connect ? companies.get(key) : null;
+                    String companyId = connect ? (held == null ? "" : held.getString("companyId")) : key;
+                    if (connect && held != null) session.connectedCompanies.add(companyId);
+                    if (!connect) session.connectedCompanies.remove(companyId);
+                    connections.put(new JSONObject().put("companyId", companyId)
+                            .put("connected", connect && held != null)
+                            .put("inviteCode", connect ? key : inviteCodeOf(key))
+                            .put("message", connect ? (held == null ? "unknown invite code" : "connected") : "disconnected"));
+                }
+                return answer.put("connections", connections);
+            }
+            case 10:
+                return answer.put("status", company == null ? "invalid" : "valid")
+                        .put("message", company == null ? "unknown invite code" : company.optString("name"));
+            case 11:
+                if (company == null) break;
+                session.connectedCompanies.add(company.getString("companyId"));
+                return answer.put("connection", new JSONObject().put("companyId", company.getString("companyId"))
+                        .put("connected", true).put("inviteCode", inviteCode).put("refCode", request.optString("refCode"))
+                        .put("message", "connected"));
+            default:
+                return new JSONObject().put("type", type).put("success", false).put("message", "unknown company request " + type);
+        }
+        return new JSONObject().put("type", type).put("success", false).put("message", "unknown invite code " + inviteCode);
+    }
+
+    /** Job requests (by type: 1 a job by id, 2 the assigned tasks, 3 a task's new status, 4 the assigned jobs). */
+    private JSONObject jobAnswer(JSONObject request) throws JSONException {
+        int type = request.optInt("type");
+        JSONObject answer = new JSONObject().put("type", type).put("success", true);
+        List<JSONObject> held = new ArrayList<>(jobs.values());
+        switch (type) {
+            case 1: {
+                JSONObject job = jobs.get(request.optString("jobId"));
+                return job == null ? answer.put("success", false) : answer.put("job", job);
+            }
+            case 2: {
+                JSONArray tasks = new JSONArray();
+                for (JSONObject job : held) {
+                    JSONArray jobTasks = job.getJSONArray("tasks");
+                    for (int i = 0; i < jobTasks.length(); i++) tasks.put(jobTasks.get(i));
+                }
+                return answer.put("tasks", tasks);
+            }
+            case 3:
+                for (JSONObject job : held) {
+                    JSONArray jobTasks = job.getJSONArray("tasks");
+                    for (int i = 0; i < jobTasks.length(); i++) {
+                        JSONObject task = jobTasks.getJSONObject(i);
+                        if (task.getString("id").equals(request.optString("taskId"))) {
+                            task.put("status", request.getString("status")).put("lastStatusChange", now());
+                            return answer.put("taskId", task.getString("id")).put("status", request.getString("status"));
+                        }
+                    }
+                }
+                return answer.put("success", false);
+            case 4:
+                return answer.put("jobs", new JSONArray(held));
+            default:
+                return answer.put("success", false);
         }
     }
 

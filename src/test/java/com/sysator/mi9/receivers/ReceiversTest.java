@@ -1,7 +1,6 @@
 package com.sysator.mi9.receivers;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -22,9 +21,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
+import ndrive.AppComponent;
 import ndrive.AppContextHolder;
 import ndrive.AppInitializer;
 import ndrive.LocationFix;
+import ndrive.LocationService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,9 +67,10 @@ public class ReceiversTest {
     }
 
     @Test
-    public void mapBroadcastHandsOnlyActiveLocationUpdatesToTheMapChannel() throws Exception {
+    public void mapBroadcastHandsOnlyActiveLocationUpdatesToTheAppsLocation() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        while (MapBroadcastReceiver.eventChannel.poll() != null) { }
+        // The app's location service: from its creation on, the map broadcasts' fixes reach it.
+        LocationService location = (LocationService) ((AppComponent) ((com.sysator.app.Application) app).component).get(LocationService.class);
         Location ignored = new Location("gps");
         ignored.setLatitude(1.5);
         Location active = new Location("gps");
@@ -78,12 +80,9 @@ public class ReceiversTest {
                 .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", new LocationResult(Collections.singletonList(ignored))));
         app.sendBroadcast(to(MapBroadcastReceiver.class, "active")
                 .putExtra("com.google.android.gms.location.EXTRA_LOCATION_RESULT", new LocationResult(Collections.singletonList(active))));
-        List<?> positions = (List<?>) await(() -> MapBroadcastReceiver.eventChannel.poll());
-        assertEquals(1, positions.size());
-        LocationFix fix = (LocationFix) positions.get(0);
+        LocationFix fix = await(() -> location.lastFix);
         assertEquals(38.75f, fix.latitude, 0f);
         assertEquals(-9.25f, fix.longitude, 0f);
-        assertNull(MapBroadcastReceiver.eventChannel.poll());
     }
 
     @Test

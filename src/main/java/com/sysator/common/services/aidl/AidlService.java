@@ -55,6 +55,7 @@ import ndrive.NavigationSession;
 import ndrive.NavigationSessionImpl;
 import ndrive.NoDestination;
 import ndrive.Observable2;
+import ndrive.Pair2;
 import ndrive.RoutePlanner;
 import ndrive.PlacesDataSource;
 import ndrive.PreferenceDelegate;
@@ -204,7 +205,9 @@ public final class AidlService extends Service {
      */
     public static final Observable2 loadCategoryItems(AidlService service, ZeroArgFunction loader) {
         Observable2 first = RxExtensions.asObservable(service.stateProvider).take(1);
-        Observable2 items = first.flatMap(provider -> loader.invoke());
+        // The result goes with the provider it was asked for, as (provider, result): the client
+        // call (AidlCallbacks) hands it to that provider.
+        Observable2 items = first.flatMap(provider -> ((Observable2) loader.invoke()).map(result -> new Pair2(provider, result)));
         return service.rxRunner.runSingle(items).subscribeOn(IoSchedulers.get()).observeOn(service.mainScheduler);
     }
 

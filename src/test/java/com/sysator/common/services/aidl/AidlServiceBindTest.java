@@ -4,17 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.location.Location;
+import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
+
+import com.kartatech.karta.gps.fr.AppHost;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import ndrive.LocationFix;
+import ndrive.LocationService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLooper;
 
-/** A bound app gets the navigation interface (the AIDL flag is on in this build) and its calls answer. */
+/**
+ * A bound app gets the navigation interface (the AIDL flag is on in this build) and its calls
+ * answer; results come back through the state provider the app registered.
+ */
 @RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class AidlServiceBindTest {
 
     @Test
@@ -30,5 +46,46 @@ public class AidlServiceBindTest {
         assertTrue(binder.transact(9, data, reply, 0));
         reply.readException();
         assertEquals(0, reply.readInt());
+    }
+
+    @Test
+    public void nearbyPlacesOfACategoryReachTheAppsProvider() throws Exception {
+        // The app runs (its engine booted); another app binds its navigation interface.
+        AppHost.launch();
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), AidlService.class);
+        AidlService service = Robolectric.buildService(AidlService.class, bind).create().get();
+        Location lyon = new Location("gps");
+        lyon.setLatitude(45.735);
+        lyon.setLongitude(4.833);
+        ((LocationService) service.userSession).onFix(new LocationFix(lyon));
+        // The bound app's INaviStateProvider: it keeps the strings sent to it, by transaction code.
+        BlockingQueue<String> heard = new LinkedBlockingQueue<>();
+        Binder provider = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("com.sysator.common.services.aidl.INaviStateProvider");
+                if (code == 14) {
+                    heard.add(data.readString());
+                }
+                reply.writeNoException();
+                return true;
+            }
+        };
+        IBinder binder = service.onBind(bind);
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("com.sysator.common.services.aidl.INaviInterface");
+        data.writeStrongBinder(provider);
+        binder.transact(4, data, Parcel.obtain(), 0);
+        // Transaction 15: the places of the app's category "fuel" around the position.
+        data = Parcel.obtain();
+        data.writeInterfaceToken("com.sysator.common.services.aidl.INaviInterface");
+        data.writeString("fuel");
+        binder.transact(15, data, Parcel.obtain(), 0);
+        String places = null;
+        for (int i = 0; i < 1000 && places == null; i++) {
+            ShadowLooper.idleMainLooper();
+            places = heard.poll(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertTrue(String.valueOf(places), places != null && places.contains("Station Avia Lyon Gerland"));
     }
 }

@@ -1,6 +1,7 @@
 package landeto.cits.sdk.core.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.os.Looper;
 import com.kartatech.karta.gps.fr.R;
 
 import java.time.Duration;
+import java.lang.reflect.Proxy;
 import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -22,6 +25,12 @@ import kotlin.jvm.functions.Function1;
 import landeto.cits.sdk.core.interfaces.CITSEventListener;
 import landeto.cits.sdk.core.interfaces.CITSLocationProvider;
 import landeto.cits.sdk.core.interfaces.CITSParkingEventListener;
+import landeto.cits.sdk.core.interfaces.CompanyMessageListener;
+import landeto.cits.sdk.core.interfaces.FluxJobListener;
+import landeto.cits.sdk.core.model.data.task.TaskStatus;
+import landeto.cits.sdk.core.model.response.fleet.company.CompanyConnection;
+import landeto.cits.sdk.core.model.response.task.AssignedJobsResponse;
+import landeto.cits.sdk.core.model.response.task.UpdateTaskStatusResponse;
 import landeto.cits.sdk.core.model.response.parking.BaseParkingEvent;
 import landeto.cits.sdk.core.model.response.parking.submodel.v2.ParkingReason;
 import landeto.cits.sdk.core.model.response.parking.tripadvice.ParkingsTripAdviceResponse;
@@ -226,6 +235,43 @@ public class CITSServiceTest {
         assertEquals(ParkingReason.BEST_OPTION, advice.getParkings().get(0).getReason());
         assertEquals(50.8470, advice.getParkings().get(0).getParking().getParsedLocation().getLatitude(), 1e-9);
         assertEquals("far", advice.getParkings().get(1).getParking().getParkingID());
+    }
+
+    @Test
+    public void overTheOBUProxyCompanyAndJobRequestsAreAnsweredFromWhatTheServerHolds() throws Exception {
+        server.addCompany("INV-1", new JSONObject("{\"companyId\":\"c-1\",\"name\":\"Transports Rhone\",\"picture\":\"\","
+                + "\"contactInfo\":{\"telephone\":\"0400000000\",\"address\":\"1 quai\",\"city\":\"Lyon\",\"postalCode\":\"69002\"},"
+                + "\"connectionOptions\":[]}"));
+        server.addJob(new JSONObject("{\"id\":\"job-1\",\"name\":\"Delivery\",\"companyId\":\"c-1\",\"status\":\"accepted\","
+                + "\"tasks\":[{\"id\":\"task-1\",\"name\":\"Unload\",\"order\":1,\"reference\":\"R1\",\"status\":\"pending\","
+                + "\"taskType\":\"navigation\",\"jobId\":\"job-1\",\"destination\":{\"coordinate\":{\"lat\":45.76,\"lon\":4.83},"
+                + "\"address\":\"Lyon\",\"fullAddress\":{\"country\":\"France\",\"city\":\"Lyon\",\"street\":\"Rue de la Republique\"}}}]}"));
+        // The caller's company and job listeners: each answer (its last argument) is kept.
+        BlockingQueue<Object> answers = new LinkedBlockingQueue<>();
+        Object listener = Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{CompanyMessageListener.class, FluxJobListener.class},
+                (proxy, method, args) -> {
+                    answers.add(args == null ? method.getName() : args[args.length - 1]);
+                    return null;
+                });
+        service.getCompanyModuleManager().setCompanyMessageListener((CompanyMessageListener) listener);
+        service.getFluxJobsManager().setFluxJobListener((FluxJobListener) listener);
+        service.getObuConnectionManager().setConnectionStatusListener(connected -> answers.add("connected " + connected));
+        service.enableOBUProxy(true);
+        start();
+        assertEquals("connected true", answers.poll(30, TimeUnit.SECONDS));
+
+        service.getCompanyModuleManager().requestConnectCompanies(Arrays.asList("INV-1", "NONE"));
+        List<CompanyConnection> connections = (List<CompanyConnection>) answers.poll(10, TimeUnit.SECONDS);
+        assertEquals("c-1", connections.get(0).getCompanyId());
+        assertTrue(connections.get(0).getConnected());
+        assertFalse(connections.get(1).getConnected());
+
+        service.getFluxJobsManager().requestUpdateTaskStatus("task-1", TaskStatus.DONE);
+        assertEquals(TaskStatus.DONE, ((UpdateTaskStatusResponse) answers.poll(10, TimeUnit.SECONDS)).getStatus());
+        service.getFluxJobsManager().requestAssignedJobs();
+        AssignedJobsResponse assigned = (AssignedJobsResponse) answers.poll(10, TimeUnit.SECONDS);
+        assertEquals(TaskStatus.DONE, assigned.getJobs().get(0).getTasks().get(0).getStatus());
     }
 
     @Test
