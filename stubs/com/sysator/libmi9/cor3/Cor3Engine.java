@@ -43,8 +43,12 @@ final class Cor3Engine implements Runnable {
     final Map<String, Map<String, Object>> objects = new HashMap<>();
     final Set<String> destroyed = new HashSet<>();
     List<Object> lastRoute;
+    /** The points the last route planned joins, in order. */
+    List<double[]> lastShape;
     /** Where the app last said the device is (its monitor's last known location, a search's position). */
     double[] position;
+    /** A route shorter than this (metres) joins the same point to itself. */
+    static final double SAME_POINT = 10;
     /** Schools nearer than this (metres) are warned of. */
     static final double SCHOOL_RANGE = 300;
 
@@ -215,11 +219,13 @@ final class Cor3Engine implements Runnable {
                 self.put("#position", pointOf(args.get(0)));
                 position = pointOf(args.get(0));
                 schoolWarnings(reply);
+                guidance(reply);
                 reply.status(NONE);
                 return;
             case "UpdateToLastKnownLocation":
                 position = pointOf(args.get(0));
                 schoolWarnings(reply);
+                guidance(reply);
                 reply.status(NONE);
                 return;
             case "StartFullSearch":
@@ -317,7 +323,9 @@ final class Cor3Engine implements Runnable {
             }
             case "Rotate":
             case "RotateOn":
-                camera(self).put("rotation", ((Number) args.get(0)).doubleValue());
+                // Rotate turns the map to a bearing; RotateOn turns it by an angle (a gesture's step).
+                camera(self).put("rotation", ((Number) args.get(0)).doubleValue()
+                        + (method.equals("RotateOn") ? ((Number) camera(self).get("rotation")).doubleValue() : 0));
                 cameraMoved(path, reply, "rotation");
                 reply.status(NONE);
                 return;
@@ -329,10 +337,11 @@ final class Cor3Engine implements Runnable {
                 reply.status(NONE);
                 return;
             case "ZoomOn": {
-                // The point under the pixel stays where it is while the zoom changes.
+                // The first argument scales the map's extent (1/3 zooms in, 3 out); the point under
+                // the pixel stays where it is while the zoom changes.
                 double[] pixel = {((Number) args.get(1)).doubleValue(), ((Number) args.get(2)).doubleValue()};
                 double[] fixed = toPoint(self, pixel);
-                setZoom(self, ((Number) args.get(0)).doubleValue());
+                setZoom(self, ((Number) camera(self).get("zoom")).doubleValue() - Math.log(((Number) args.get(0)).doubleValue()) / Math.log(2));
                 double[] moved = toPoint(self, pixel);
                 double[] centre = pointOf(camera(self).get("position"));
                 camera(self).put("position", point(centre[0] + fixed[0] - moved[0], centre[1] + fixed[1] - moved[1]));
@@ -1014,6 +1023,7 @@ final class Cor3Engine implements Runnable {
             // observers and monitors: the stream stays open, updates follow on this id
             self.put("#stream", reply.id);
             schoolWarnings(reply);
+            guidance(reply);
             return;
         }
         if (points.size() < 2) {
@@ -1038,11 +1048,19 @@ final class Cor3Engine implements Runnable {
             legs.add(leg);
             total += d;
         }
+        if (total < SAME_POINT) {
+            reply.error("kErrRoutingEndpointsTooClose", "the route's ends are the same point");
+            return;
+        }
         self.put("#route", legs);
         lastRoute = legs;
+        lastShape = points;
         Map<String, Object> route = new LinkedHashMap<>();
         route.put("distance", total);
-        route.put("time", total / speed);
+        // weight: the route's cost, its driving time at the plain speed; time: its traffic delay (none known here)
+        route.put("weight", total / speed);
+        route.put("time", 0.0);
+        route.put("label", "");
         List<Object> shape = new ArrayList<>();
         for (double[] p : points) {
             shape.add(point(p[0], p[1]));
@@ -1051,6 +1069,62 @@ final class Cor3Engine implements Runnable {
         self.put("#shape", shape);
         reply.data(route);
         reply.status(NONE);
+        guidance(reply);
+    }
+
+    /**
+     * The navigation monitor's route observers (objects "route" with an open stream) hear where the
+     * position (the one the app last gave, else the route's start) is on the last route planned:
+     * the leg it is on, what is left of that leg and of the route (metres, and seconds at the plain
+     * speed), and the lane ahead, one going straight on (the route's legs are straight lines).
+     */
+    void guidance(Reply reply) {
+        if (lastRoute == null) {
+            return;
+        }
+        double speed = 50 / 3.6;
+        double[] at = position != null ? position : lastShape.get(0);
+        // the leg passing nearest, and how far along it (0..1) the position is
+        int leg = 0;
+        double along = 0;
+        double nearest = Double.MAX_VALUE;
+        for (int i = 0; i + 1 < lastShape.size(); i++) {
+            double[] a = lastShape.get(i);
+            double[] b = lastShape.get(i + 1);
+            double k = Math.cos(Math.toRadians(a[0]));
+            double dx = (b[1] - a[1]) * k;
+            double dy = b[0] - a[0];
+            double length = dx * dx + dy * dy;
+            double t = length == 0 ? 0 : Math.max(0, Math.min(1, ((at[1] - a[1]) * k * dx + (at[0] - a[0]) * dy) / length));
+            double d = distance(at[0], at[1], a[0] + t * (b[0] - a[0]), a[1] + t * (b[1] - a[1]));
+            if (d < nearest) {
+                nearest = d;
+                leg = i;
+                along = t;
+            }
+        }
+        Map<String, Object> current = castMap(lastRoute.get(leg));
+        double toInstruction = (1 - along) * ((Number) current.get("distance")).doubleValue();
+        double toEnd = toInstruction;
+        for (Object next : lastRoute.subList(leg + 1, lastRoute.size())) {
+            toEnd += ((Number) castMap(next).get("distance")).doubleValue();
+        }
+        Map<String, Object> update = new LinkedHashMap<>();
+        update.put("route_instruction_id", current.get("route_instruction_id"));
+        update.put("route_instruction", current.get("route_instruction"));
+        update.put("distance_to_instruction", toInstruction);
+        update.put("time_to_instruction", toInstruction / speed);
+        update.put("distance_to_checkpoint", toEnd);
+        update.put("time_to_checkpoint", toEnd / speed);
+        Map<String, Object> lane = new LinkedHashMap<>();
+        lane.put("active_directions", Collections.singletonList("Straight"));
+        update.put("lane_info", Collections.singletonList(lane));
+        for (Map.Entry<String, Map<String, Object>> e : objects.entrySet()) {
+            Map<String, Object> observer = e.getValue();
+            if (e.getKey().endsWith(".route") && "Observer".equals(observer.get("#kind")) && observer.get("#stream") instanceof Long) {
+                new Reply((Long) observer.get("#stream"), reply.out).data(update);
+            }
+        }
     }
 
     static void collectPoints(Object value, List<double[]> out) {
