@@ -4,14 +4,21 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 
+import androidx.work.Logger;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.background.systemalarm.AlarmIntents;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.SystemIdInfoDao;
+import androidx.work.impl.utils.IdGenerator;
 
 public abstract class AlarmScheduler {
     public static final int defaultAlarmId;
 
     static {
         defaultAlarmId = 0;
-        TagLogger.tag("Alarms");
+        TagLogger.tagWithPrefix("Alarms");
     }
 
     /**
@@ -21,8 +28,8 @@ public abstract class AlarmScheduler {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
         PendingIntent service = PendingIntent.getService(context, i, AlarmIntents.create(context, str), 603979776);
         if (service != null && alarmManager != null) {
-            TagLogger logger = TagLogger.get();
-            logger.debug();
+            Logger logger = Logger.get();
+            logger.debug(TagLogger.tagWithPrefix("Alarms"), "Cancelling alarm " + i + " of " + str);
             alarmManager.cancel(service);
         }
     }
@@ -31,16 +38,16 @@ public abstract class AlarmScheduler {
      * Reuses the alarm id stored for this work id. Otherwise it takes the next id from the counter
      * and records it. j is the trigger time passed to setExact.
      */
-    public static void scheduleAlarm(Context context, JobScheduler2 jobScheduler2, String str, long j) {
+    public static void scheduleAlarm(Context context, WorkManagerImpl jobScheduler2, String str, long j) {
         int i;
-        WorkDatabase workDatabase = jobScheduler2.workDatabase;
-        JobExecutor dao = workDatabase.o();
-        AlarmIdInfo info = dao.find(str);
+        WorkDatabase workDatabase = jobScheduler2.getWorkDatabase();
+        SystemIdInfoDao dao = workDatabase.systemIdInfoDao();
+        SystemIdInfo info = dao.getSystemIdInfo(str);
         if (info != null) {
             // The existing alarm is cancelled before it is set again under the same id, so a
             // reschedule replaces it and does not add a second one.
-            cancelAlarm(context, info.alarmId, str);
-            int i2 = info.alarmId;
+            cancelAlarm(context, info.systemId, str);
+            int i2 = info.systemId;
             AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
             PendingIntent service = PendingIntent.getService(context, i2, AlarmIntents.create(context, str), 201326592);
             if (alarmManager != null) {
@@ -50,10 +57,10 @@ public abstract class AlarmScheduler {
             return;
         }
         // the stored id is handed out and the next one is saved, wrapping to 0 at the int limit
-        synchronized (AlarmIdGenerator.class) {
-            workDatabase.c();
+        synchronized (IdGenerator.class) {
+            workDatabase.beginTransaction();
             try {
-                Long p = workDatabase.n().readLong("next_alarm_manager_id");
+                Long p = workDatabase.preferenceDao().getLongValue("next_alarm_manager_id");
                 // A missing counter starts at 0. For example, a stored 5 gives this alarm id 5 and
                 // saves 6. A stored Integer.MAX_VALUE is used as is and 0 is saved.
                 i = 0;
@@ -66,14 +73,14 @@ public abstract class AlarmScheduler {
                 } else {
                     i4 = i + 1;
                 }
-                workDatabase.n().write(new PreferenceEntry("next_alarm_manager_id", i4));
-                workDatabase.k();
+                workDatabase.preferenceDao().insertPreference(new Preference("next_alarm_manager_id", (long) i4));
+                workDatabase.setTransactionSuccessful();
             } finally {
-                workDatabase.h();
+                workDatabase.endTransaction();
             }
         }
         // The mapping is inserted outside the class lock, after the counter has been updated.
-        dao.insert(new AlarmIdInfo(str, i));
+        dao.insertSystemIdInfo(new SystemIdInfo(str, i));
         AlarmManager alarmManager2 = (AlarmManager) context.getSystemService("alarm");
         PendingIntent service2 = PendingIntent.getService(context, i, AlarmIntents.create(context, str), 201326592);
         // Without an AlarmManager the id stays recorded but no alarm is set.

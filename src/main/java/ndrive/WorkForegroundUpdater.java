@@ -1,6 +1,9 @@
 package ndrive;
 
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.foreground.ForegroundProcessor;
+import androidx.work.impl.model.WorkSpecDao;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 public final class WorkForegroundUpdater implements ForegroundUpdater {
 
@@ -17,6 +20,6 @@ public final class WorkForegroundUpdater implements ForegroundUpdater {
         this.foregroundProcessor = foregroundProcessor;
         this.taskExecutor = taskExecutor;
         // The DAO is fetched once here and kept for the updater's lifetime.
-        this.workSpecDao = workDatabase.r();
+        this.workSpecDao = workDatabase.workSpecDao();
     }
 }
