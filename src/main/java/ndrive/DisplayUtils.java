@@ -10,6 +10,11 @@ public class DisplayUtils {
     public DisplayUtils() {
     }
 
+    /** A request parameter handler (QuotingValueWriter) adds value to the request being built. */
+    public void apply(RequestAssembler request, Object value) {
+        throw new UnsupportedOperationException("not a request parameter handler");
+    }
+
     /** A view-transform implementation (ViewCompat2.IMPL) sets the alpha a transition gives a view. */
     public void setAlpha(android.view.View view, float alpha) {
         view.setTransitionAlpha(alpha);

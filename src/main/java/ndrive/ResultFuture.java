@@ -13,7 +13,7 @@ import java.util.concurrent.TimeoutException;
  * A future its maker completes by hand: with a value (set), a failure (setException) or by
  * cancelling it. Listeners run on their executor once it is done (at once when it already is).
  */
-public final class ResultFuture implements Future<Object> {
+public class ResultFuture implements Future<Object> {
     private final List<Runnable> listeners = new ArrayList<>();
     private boolean done;
     private boolean cancelled;

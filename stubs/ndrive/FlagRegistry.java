@@ -1,0 +1,12 @@
+// Stand-in for Play services' flag (phenotype) registry: every flag made, so a refresh reads them all.
+package ndrive;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class FlagRegistry {
+    public static final List all = new ArrayList();
+
+    private FlagRegistry() {
+    }
+}
