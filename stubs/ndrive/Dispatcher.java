@@ -4,6 +4,9 @@
 package ndrive;
 
 public class Dispatcher {
+    /** The measurement service the SDK's calls go to: none here. */
+    public MeasurementApi api;
+
     public void dispatch(Runnable task) {
     }
 

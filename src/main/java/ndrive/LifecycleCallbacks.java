@@ -14,6 +14,8 @@ public final class LifecycleCallbacks implements android.app.Application.Activit
     public final Runnable callback;
     public final StateSubject state = StateSubject.create(Boolean.FALSE, true);
     public int started;
+    /** The measurement SDK's callbacks: the dispatcher their activity calls (ActivityLifecycleTask) go to. */
+    public Object dispatcher;
 
     public LifecycleCallbacks() {
         this(null, 0, null);
