@@ -39,13 +39,14 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The planner's navigate button starts navigation: the turn panel shows the route's first maneuver, the bottom bar what is left, the lanes panel the lane ahead, and a road report goes out. */
+/** The planner's navigate button starts navigation: the turn panel shows the route's first maneuver, the bottom bar what is left, the lanes panel the lane ahead, a road report goes out, and the notification's STOP closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NavigationJobTest {
@@ -109,6 +110,16 @@ public class NavigationJobTest {
                 Thread.sleep(50);
             }
             assertTrue(!AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), ReportsFragment.class));
+
+            // STOP on the navigation notification ends the navigation and closes its screen.
+            Robolectric.buildService(BackgroundNavigationAndroidService.class, service).create().startCommand(0, 1);
+            for (int i = 0; i < 200 && AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), NavigationFragment.class); i++) {
+                activity.sendBroadcast(new Intent(BackgroundNavigationAndroidService.STOP_ACTION).setPackage(activity.getPackageName()));
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertTrue(!flow.routePlanner.isInNavigation());
+            assertTrue(!AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), NavigationFragment.class));
         } finally {
             server.shutdown();
         }
