@@ -25,7 +25,8 @@ import java.util.concurrent.LinkedBlockingQueue;
  * ConfigParser reads them back) and answers on its own thread with lines "id,D,payload" (data,
  * for streamed answers) and a last "id,S,status [payload]" (a single answer rides on it). Search, nearby, details and reverse geocoding work over the
  * small place list places.tsv next to this file; routes are straight lines between the given
- * points; user indexes (favourites, recents) are kept apart, each in the file LoadIndex names. The map
+ * points, driven at a plain 50 km/h (ends closer than 10 m are refused), and the navigation
+ * monitor's route observer hears where the position is on the last one; user indexes (favourites, recents) are kept apart, each in the file LoadIndex names. The map
  * keeps a camera (position, zoom, rotation, tilt) that its camera commands move and
  * GetCameraAttributes reports; its event observers hear the changes they enabled; PickItineraries
  * names the itineraries drawn near a pixel; highlights are kept. Drawing and other commands with
