@@ -29,6 +29,8 @@ public final class Logger2 extends ObservableFactory2 {
     public final void onCreate(Bundle state) {
         super.onCreate(state);
         Observable3 sent = (Observable3) new TaskRunnable(this, 10).call();
-        ((Observable3) buildMapper().apply(sent)).subscribe(ObservableFactory2.create(new FeedbackStatusListener()));
+        Observable3 resumed = (Observable3) buildMapper().map(sent);
+        // The outcome reaches the screen as a delivery to the view attached.
+        ((Observable3) buildPipeline().map(resumed)).subscribe(ObservableFactory2.create(new FeedbackStatusListener()));
     }
 }

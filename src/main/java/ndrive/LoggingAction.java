@@ -8,6 +8,7 @@ import com.sysator.app.Application;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 /**
  * The feedback mail's steps (TaskRunnable kind 10, target the feedback presenter): kind 0 turns
@@ -27,7 +28,10 @@ public final class LoggingAction implements Reducer {
     @Override
     public final Object apply(Object value) {
         if (kind == 0) {
-            return Observable3.just(((File) value).getAbsolutePath());
+            // One attachment: its name, read where the sending switches to (IoScheduler2.DEFAULT
+            // runs the callable there).
+            File report = (File) value;
+            return Observable3.just((Callable) report::getAbsolutePath);
         }
         StringBuilder body = new StringBuilder(logger.emailBody == null ? "" : logger.emailBody);
         for (Object report : (List) value) {

@@ -201,8 +201,21 @@ public class Observable3<T> extends ObservableCore<T> {
         return wrap(takeWhileCore(this, predicate));
     }
 
-    /** The stream operator makes of this one (a stream-to-stream function). */
+    /**
+     * The stream operator makes of this one (a stream-to-stream function); a subscriber operator
+     * (Handle2) turns each downstream subscriber into the one this stream is subscribed with.
+     */
     public final Observable3 lift(Reducer operator) {
+        if (operator instanceof Handle2) {
+            Observable3 upstream = this;
+            return new Observable3() {
+                @Override
+                protected void subscribeActual(Subscriber subscriber) {
+                    BaseSubscriber downstream = subscriber instanceof BaseSubscriber ? (BaseSubscriber) subscriber : new WrappedSubscriber(null, subscriber);
+                    upstream.subscribe((Subscriber) operator.apply(downstream));
+                }
+            };
+        }
         return wrap((ObservableCore) operator.apply(this));
     }
 

@@ -14,6 +14,12 @@ public final class WrappedSubscriber extends BaseSubscriber {
     }
 
     @Override
+    public void onSubscribe(Subscription subscription) {
+        super.onSubscribe(subscription);
+        downstream.onSubscribe(this);
+    }
+
+    @Override
     public void onNext(Object value) {
         downstream.onNext(value);
     }

@@ -27,7 +27,7 @@ import ndrive.StateSubject;
 import ndrive.CallbackDispatcher2;
 import ndrive.ClickDispatcher;
 import ndrive.ConstantFilter;
-import ndrive.CursorUtil;
+import com.sysator.ui.quick_search.ViewObservables;
 import ndrive.DiscardChangesDialog;
 import ndrive.FieldElement;
 import ndrive.FormStateCombiner;
@@ -191,9 +191,9 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
 
         // Each field's text changes are mapped and filtered into a stream that is delivered on the
         // main thread.
-        Observable3 validEmail = CursorUtil.textChanges( emailAddress ).subscribeOn( MainThreadScheduler.INSTANCE ).map( new StoreFunctionAdapter( 0 ) ).filter( new ConstantFilter( 15 ) ).map( new StoreFunctionAdapter( 1 ) ).observeOn( MainThreadScheduler.INSTANCE );
+        Observable3 validEmail = ViewObservables.textChanges( emailAddress ).subscribeOn( MainThreadScheduler.INSTANCE ).map( new StoreFunctionAdapter( 0 ) ).filter( new ConstantFilter( 15 ) ).map( new StoreFunctionAdapter( 1 ) ).observeOn( MainThreadScheduler.INSTANCE );
 
-        Observable3 validBody = CursorUtil.textChanges( emailBody ).subscribeOn( MainThreadScheduler.INSTANCE ).map( new StoreFunctionAdapter( 0 ) ).filter( new ConstantFilter( 15 ) ).map( new StoreFunctionAdapter( 1 ) ).observeOn( MainThreadScheduler.INSTANCE );
+        Observable3 validBody = ViewObservables.textChanges( emailBody ).subscribeOn( MainThreadScheduler.INSTANCE ).map( new StoreFunctionAdapter( 0 ) ).filter( new ConstantFilter( 15 ) ).map( new StoreFunctionAdapter( 1 ) ).observeOn( MainThreadScheduler.INSTANCE );
 
         // combineLatest emits only after both fields have emitted once. The combined flag goes
         // through FragmentValueConsumer mode 2, which feeds canSendSubject.

@@ -2,6 +2,7 @@ package com.sysator.mi9.receivers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.ContentProviderClient;
@@ -72,6 +73,8 @@ public class ProvidersJobTest {
             }
             Thread.sleep(10);
         }
+        // to the support address the app is set with
+        assertTrue(android.util.Patterns.EMAIL_ADDRESS.matcher(mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]).matches());
         Uri report = mail.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://com.kartatech.karta.gps.fr.fileprovider/cache/feedback_report.txt", report.toString());
         assertNotNull(activity.getContentResolver().openInputStream(report));
