@@ -27,14 +27,14 @@ public final class ValueMapper2 implements Reducer, Mapper, Predicate {
     }
 
     /**
-     * Kind 0: the help center's structure state as its view takes it (as the articles' state,
-     * DeviceInfoDispatcher kind 23): while the refresh flag is set the task's result, wrapped;
-     * otherwise NoDestination.
+     * Kind 0: the help center's structure state as its view takes it: while no search is typed
+     * (first, the searching flag, false) the task's result, wrapped; otherwise NoDestination (the
+     * search results show, DeviceInfoDispatcher kind 23).
      */
     @Override
     public final Object combine(Object first, Object second) {
         if (kind == 0) {
-            return ((Boolean) first).booleanValue() ? Deferred2.of((Result3) second) : NoDestination.INSTANCE;
+            return !((Boolean) first).booleanValue() ? Deferred2.of((Result3) second) : NoDestination.INSTANCE;
         }
         return new Pair2(first, second);
     }

@@ -56,7 +56,7 @@ import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
 import ndrive.ThemeUtils;
-import ndrive.CursorUtil;
+import com.sysator.ui.quick_search.ViewObservables;
 import ndrive.ToolbarActivity;
 import ndrive.TypedFunction;
 import ndrive.UntilCorrespondingEventTransformer;
@@ -296,7 +296,7 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
                     .subscribe(new ActionConsumer2(this, 20));
 
         // Typed text is debounced before being pushed to the search subject
-        final Observable3 typedText = CursorUtil.textChanges(searchBox).map(new DeviceInfoDispatcher(22)).debounce(500L, TimeUnit.MILLISECONDS);
+        final Observable3 typedText = ViewObservables.textChanges(searchBox).map(new DeviceInfoDispatcher(22)).debounce(500L, TimeUnit.MILLISECONDS);
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(typedText))
                     .subscribe(new FragmentValueConsumer(this, 0));
 

@@ -2,21 +2,30 @@ package com.sysator.ui.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.kartatech.karta.gps.fr.AppHost;
+import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.main_activity.MainActivity;
+
+import ndrive.FragmentManagerWrapper;
+import ndrive.SupportSectionRow;
+import ndrive.TransitionMode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The help centre from the navigator: its view model starts with the screen. */
+/** The support jobs from the navigator: the help centre (sections, articles, search) and the feedback form. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HelpCenterJobTest {
@@ -31,7 +40,29 @@ public class HelpCenterJobTest {
     }
 
     @Test
-    public void helpCentreOpensOverSupport() throws Exception {
+    public void feedbackFormSendsTheMail() throws Exception {
+        MainActivity activity = AppHost.launch();
+        // As the rating dialog opens it (help desk flow 3)
+        ((FragmentManagerWrapper) activity.navigator.fragmentManager).showFragment(SendFeedbackFragment.class, null, TransitionMode.REPLACE);
+        ShadowLooper.idleMainLooper();
+        SendFeedbackFragment form = shown(activity, SendFeedbackFragment.class);
+        form.emailAddress.setText("driver@example.org");
+        form.emailBody.setText("The map is great");
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.action_send));
+        Intent mail = null;
+        for (int i = 0; i < 250 && mail == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            Intent started = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
+            mail = started != null && Intent.ACTION_CHOOSER.equals(started.getAction()) ? started.getParcelableExtra(Intent.EXTRA_INTENT) : null;
+        }
+        assertNotNull(shown(activity, FeedbackProcessingFragment.class));
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).startsWith("The map is great"));
+    }
+
+    @Test
+    public void helpCentreListsAndSearchesItsArticles() throws Exception {
         MainActivity activity = AppHost.launch();
         activity.navigator.showHelpCenter();
         for (int i = 0; i < 100; i++) {
@@ -41,14 +72,21 @@ public class HelpCenterJobTest {
         HelpCenterFragment help = shown(activity, HelpCenterFragment.class);
         assertNotNull(help);
         assertNotNull(help.adapter);
-        // The sections are asked of the help desk, whose stand-in can't reach its server: the
-        // loading ends in the no-network state.
-        for (int i = 0; i < 250 && help.structureEmptyView.getVisibility() == View.VISIBLE; i++) {
+        // The help desk's stand-in answers with the articles it ships: each section's header, then
+        // its articles.
+        for (int i = 0; i < 250 && help.adapter.getItemCount() == 0; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }
-        assertEquals(View.GONE, help.mainSpinner.getVisibility());
-        assertEquals(View.GONE, help.structureEmptyView.getVisibility());
-        assertEquals(View.VISIBLE, help.noNetView.getVisibility());
+        assertEquals(View.GONE, help.noNetView.getVisibility());
+        assertEquals("MAPS", ((SupportSectionRow) help.adapter.items.get(0)).title);
+
+        // Search finds the articles that hold the words typed.
+        help.searchBox.setText("restore purchases");
+        for (int i = 0; i < 250 && help.adapter.items.size() != 1; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertEquals(1, help.adapter.items.size());
     }
 }

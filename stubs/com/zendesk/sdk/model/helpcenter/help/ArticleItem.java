@@ -1,10 +1,16 @@
-// Stand-in for the Zendesk support SDK (not served; its help-centre server can't be reached from here).
+// Stand-in for the Zendesk support SDK (not served; HelpCenterProvider answers the help centre from the articles it ships).
 package com.zendesk.sdk.model.helpcenter.help;
 
 public final class ArticleItem implements HelpItem {
     private Long id;
     private Long sectionId;
     private String title;
+
+    public ArticleItem(Long id, Long sectionId, String title) {
+        this.id = id;
+        this.sectionId = sectionId;
+        this.title = title;
+    }
 
     @Override
     public Long getId() {

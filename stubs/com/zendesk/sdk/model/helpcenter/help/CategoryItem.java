@@ -1,4 +1,4 @@
-// Stand-in for the Zendesk support SDK (not served; its help-centre server can't be reached from here).
+// Stand-in for the Zendesk support SDK (not served; HelpCenterProvider answers the help centre from the articles it ships).
 package com.zendesk.sdk.model.helpcenter.help;
 
 import java.util.List;
@@ -8,6 +8,11 @@ public final class CategoryItem implements HelpItem {
     private Long id;
     private String name;
     private List<SectionItem> sections;
+
+    public CategoryItem(Long id, String name) {
+        this.id = id;
+        this.name = name;
+    }
 
     @Override
     public Long getId() {

@@ -1,10 +1,16 @@
-// Stand-in for the Zendesk support SDK (not served; its help-centre server can't be reached from here).
+// Stand-in for the Zendesk support SDK (not served; HelpCenterProvider answers the help centre from the articles it ships).
 package com.zendesk.sdk.model.helpcenter.help;
 
 public final class SectionItem implements HelpItem {
     private Long id;
     private Long categoryId;
     private String name;
+
+    public SectionItem(Long id, Long categoryId, String name) {
+        this.id = id;
+        this.categoryId = categoryId;
+        this.name = name;
+    }
 
     @Override
     public Long getId() {
