@@ -310,7 +310,7 @@ public class AppComponent implements AppComponent5 {
                 (ConfigFlags) get(ConfigFlags.class), ((AppSettings) settings.get()).supportSettings,
                 (NotificationHelper) get(NotificationHelper.class), (RemoteConfigRepository) get(RemoteConfigRepository.class),
                 (AppConfig) get(AppConfig.class))));
-        bind(VoicePreferences.class, single(() -> new VoicePreferences(((AppSettings) settings.get()).prefs)));
+        bind(VoicePreferences.class, single(() -> new VoicePreferences(((AppSettings) settings.get()).soundGroup.voice)));
         // One location service answers as the location source and as the routing state.
         LazyProvider2 location = single(() -> new LocationService(module.application,
                 new LocationProvider((LocationManager) new ServiceFactory2(module, contextProvider, 0).get()), new LocationService.Preferences()));
@@ -416,7 +416,8 @@ public class AppComponent implements AppComponent5 {
         }));
         bind(AssetStore.class, single(() -> new AssetStore((AppConfig) get(AppConfig.class), () -> find(CrashReporter.class))));
         bind(VoiceManager.class, single(() -> new VoiceManager(module.application, (VoicePreferences) get(VoicePreferences.class), "",
-                new Plan((ArrayList) engines.get(), tts.get()), (AssetStore) get(AssetStore.class), get(SoundController.class), true)));
+                new Plan((ArrayList) engines.get(), tts.get()), (AssetStore) get(AssetStore.class), get(SoundController.class), true,
+                (VoiceSelector) get(VoiceSelector.class))));
         // Links and intents from outside: read by the parser, acted on by the navigation handler
         // once the startup flow began.
         bind(RouteFlowController.class, single(() -> new RouteFlowController((RoutePlanner) get(RoutePlanner.class),

@@ -59,7 +59,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             // voice settings
             String valueVoice;
             if (((ConfigSource) settings.soundGroup.voiceEnabled).isEnabled()) {
-                final List<VoiceRequest> voices = (List<VoiceRequest>) activityHost.voices;
+                final List<VoiceRequest> voices = (List<VoiceRequest>) activityHost.loadingSubject.getValue();
                 final String voiceId = (String) ((ConfigSource) settings.soundGroup.voice).getValue();
                 // Stays null when voiceId is empty or no listed voice has that id.
                 valueVoice = null;

@@ -25,7 +25,7 @@ public final class SettingsFragmentBase extends SettingsFragment<VoiceSettingsPr
     public final void refreshSettings() {
         String selected = (String) ((ConfigSource) settings.soundGroup.voice).getValue();
         ArrayList<ListItem> items = new ArrayList<>();
-        for (VoiceRequest voice : (List<VoiceRequest>) activityHost.voices) {
+        for (VoiceRequest voice : (List<VoiceRequest>) activityHost.loadingSubject.getValue()) {
             // System voices (the system's speech engine) take the listener's second mode.
             int mode = voice.network && voice.primarySource ? 1 : 0;
             SettingsRowClickListener listener = new SettingsRowClickListener(this, new SettingsRow(new SettingItem(voice.id)), items.size(), mode);

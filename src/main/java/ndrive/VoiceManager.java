@@ -1,17 +1,13 @@
 package ndrive;
 
 import android.content.Context;
-import android.text.TextUtils;
-
-import com.sysator.libmi9.commoncode.soundplayer.SoundManagerJni;
 
 import java.util.Locale;
 
 /**
- * The voice prompts are spoken in: the selected voice (a locale tag, e.g. "fr-FR") from the
- * preferences, opened in the native sound manager once the speech engines are up. With
- * autoDownload a voice for the device language is chosen from the available ones when none is
- * selected.
+ * The voice prompts are spoken in: the selected voice from the preferences, opened through the
+ * voice selector once the speech engines are up. With autoDownload a voice for the device
+ * language is chosen from the available ones when none is selected.
  */
 public final class VoiceManager {
     /** The voices the sound manager offers (a list of locale tags), once known. */
@@ -31,8 +27,10 @@ public final class VoiceManager {
     /** One value each time the voices change. */
     public final StateSubject voiceUpdates = StateSubject.create();
     public boolean initialized;
+    /** Lists the voices of the app and of each engine, and opens the chosen one (or the best). */
+    public final VoiceSelector selector;
 
-    public VoiceManager(Context host, VoicePreferences preferences, String defaultVoice, Plan engines, AssetStore assets, Object soundController, boolean autoDownload) {
+    public VoiceManager(Context host, VoicePreferences preferences, String defaultVoice, Plan engines, AssetStore assets, Object soundController, boolean autoDownload, VoiceSelector selector) {
         this.host = host;
         this.preferences = preferences;
         this.defaultVoice = defaultVoice;
@@ -40,18 +38,20 @@ public final class VoiceManager {
         this.assets = assets;
         this.soundController = soundController;
         this.autoDownload = autoDownload;
+        this.selector = selector;
     }
 
-    /** Opens the selected voice in the sound manager; nothing before the boot initialised it. */
+    /**
+     * Once the boot set up the sound manager, the selector lists the voices again (no voice files
+     * of the app's own are kept: none is served) and opens the selected one, or the best one.
+     */
     public final void refresh() {
         if (!this.initialized) {
             return;
         }
-        String voice = (String) this.preferences.selectedVoice();
-        SoundManagerJni.closeSystemVoice();
-        if (!TextUtils.isEmpty(voice)) {
-            SoundManagerJni.openSystemVoiceWithLocale(voice);
-        }
+        VoiceSelector selector = this.selector;
+        selector.registered = true;
+        new DispatchTask3(selector.voices == null ? new java.util.ArrayList() : null, 10, selector).invoke();
     }
 
     /** The available voice for the device language, or "" when there is none. */

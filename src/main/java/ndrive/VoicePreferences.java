@@ -1,13 +1,14 @@
 package ndrive;
 
-import com.sysator.persistence.PreferencesBuilder;
-
-/** The voice the guidance speaks with (its id), kept in a preference; "" when none was chosen. */
+/**
+ * The voice the guidance speaks with (its id), kept in a preference; "" when none was chosen. It
+ * is the settings' voice (AppSettings.soundGroup.voice), which the voice screens set.
+ */
 public final class VoicePreferences {
     public final ConfigSource voice;
 
-    public VoicePreferences(PreferencesBuilder prefs) {
-        this.voice = new ConfigSource(prefs.stringPreference("sound.selected_voice", ""));
+    public VoicePreferences(ConfigSource voice) {
+        this.voice = voice;
     }
 
     public final String selectedVoice() {

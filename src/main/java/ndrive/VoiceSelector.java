@@ -20,7 +20,8 @@ public final class VoiceSelector {
     public final TaskQueue queue;
     public final TaskStateMachine stateSubject = TaskStateMachine.create(NoDestination.INSTANCE);
     public final Logger3 lock = new Logger3(VoiceSelector.class.getSimpleName(), 0);
-    public final TaskStateMachine loadingSubject = TaskStateMachine.create(MainThreadScheduler.INSTANCE);
+    /** The voices listed (stored ones, then each engine's), none until the engines are up. */
+    public final TaskStateMachine loadingSubject = TaskStateMachine.create(MainThreadScheduler.EMPTY);
     public boolean ready;
     public boolean registered;
     public List voices;

@@ -19,6 +19,8 @@ public final class VoiceTask implements ValueCallback4 {
         if (voices != null) {
             this.manager.downloads.available.onNext(voices);
         }
+        // Each engine tells its voices from now on.
+        this.manager.selector.ready = true;
         this.manager.refresh();
     }
 }

@@ -1,7 +1,11 @@
 package com.sysator.libmi9.commoncode.soundplayer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 /**
  * Stand-in for the native sound manager ("jni_sound_manager"). It has no audio of its own: a prompt
@@ -82,12 +86,27 @@ public final class SoundManagerJni {
         return false;
     }
 
+    /**
+     * The voices it can speak with: it speaks through the app's synthesizer (the platform's text to
+     * speech), so once it has one, each of the platform's locales of a language and a country is a
+     * voice, the device's first. Which of them the synthesizer holds is for the app to ask it.
+     */
     public static synchronized Voice[] getAvailableVoices() {
-        List<Voice> voices = new ArrayList<>();
-        if (systemVoice != null) {
-            voices.add(systemVoice);
+        Map<String, Voice> voices = new LinkedHashMap<>();
+        if (synthesizer != null) {
+            List<Locale> locales = new ArrayList<>();
+            locales.add(Locale.getDefault());
+            locales.addAll(Arrays.asList(Locale.getAvailableLocales()));
+            for (Locale locale : locales) {
+                if (locale.getCountry().length() == 2 && locale.getVariant().isEmpty() && locale.getScript().isEmpty()) {
+                    String tag = locale.getLanguage() + "_" + locale.getCountry();
+                    if (!voices.containsKey(tag)) {
+                        voices.put(tag, new Voice(locale.getLanguage(), tag));
+                    }
+                }
+            }
         }
-        return voices.toArray(new Voice[0]);
+        return voices.values().toArray(new Voice[0]);
     }
 
     /**

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,20 +19,34 @@ import com.kartatech.karta.gps.fr.R;
 import com.sysator.automotive.ui.settings.AutomotiveLegalSettingsFragment;
 import com.sysator.automotive.ui.settings.MapViewSettingsFragment;
 import com.sysator.automotive.ui.settings.VisualAlertsSettingsFragment;
+import com.sysator.automotive.ui.settings.VoiceSettingsFragment;
+import com.sysator.common.services.startup.StartupFlowController;
+import com.sysator.ui.main.MapViewerFragment;
 import com.sysator.ui.main_activity.MainActivity;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
+import java.util.Set;
 
+import ndrive.AppSettings;
+import ndrive.ConfigSource;
 import ndrive.DistanceUnit;
 import ndrive.GeneralSettingsFragment;
+import ndrive.SettingsFragmentBase;
 import ndrive.SettingsStore;
+
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** Settings from the drawer: each row opens its screen; the distance units choice is kept. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +91,8 @@ public class DistanceUnitsJobTest {
         ShadowLooper.idleMainLooper();
         GeneralSettingsFragment settings = shown(activity, GeneralSettingsFragment.class);
         assertNotNull(AppHost.shownFragments(activity.getSupportFragmentManager()).toString(), settings);
+        // the version the manifest gives
+        assertNotNull(row(settings.requireView(), "2.48.06(82529800)"));
 
         row(settings.requireView(), activity.getString(R.string.settings_general_distance_units_lbl)).performClick();
         ShadowLooper.idleMainLooper();
@@ -89,6 +108,64 @@ public class DistanceUnitsJobTest {
         settings.refreshSettings();
         ShadowLooper.idleMainLooper();
         assertNotNull(row(settings.requireView(), activity.getString(R.string.settings_general_distance_units_miles)));
+    }
+
+    /** The platform's speech synthesizer, holding two offline (featureless) voices. */
+    @Implements(TextToSpeech.class)
+    public static class OfflineTextToSpeech extends ShadowTextToSpeech {
+        @Implementation
+        protected int isLanguageAvailable(Locale locale) {
+            return locale.equals(Locale.US) || locale.equals(Locale.FRANCE) ? TextToSpeech.LANG_COUNTRY_AVAILABLE : TextToSpeech.LANG_NOT_SUPPORTED;
+        }
+
+        @Implementation
+        protected Set<String> getFeatures(Locale locale) {
+            return Collections.emptySet();
+        }
+    }
+
+    @Test
+    @Config(shadows = OfflineTextToSpeech.class)
+    public void voiceChosenFromTheLinkIsKept() throws Exception {
+        MainActivity activity = AppHost.launch();
+        // the synthesizer answers that it started
+        Shadow.<ShadowTextToSpeech>extract(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        // The user ends the onboarding as its last slide does, then follows the link.
+        StartupFlowController flow = activity.startupFlowController;
+        ((AppSettings) flow.config).sessionCounter.flagPref.set(Boolean.TRUE);
+        flow.runStartupSteps();
+        for (int i = 0; i < 500 && shown(activity, MapViewerFragment.class) == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getPackageName() + "://settings/voice")));
+        VoiceSettingsFragment voices = null;
+        for (int i = 0; i < 500 && voices == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            voices = shown(activity, VoiceSettingsFragment.class);
+        }
+        assertNotNull(AppHost.shownFragments(activity.getSupportFragmentManager()).toString(), voices);
+        // the voices the synthesizer speaks, the device's chosen for a start
+        View french = null;
+        for (int i = 0; i < 500 && french == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            french = row(voices.requireView(), "French (France)");
+        }
+        assertNotNull(french);
+        assertEquals("en_US", ((ConfigSource) voices.settings.soundGroup.voice).getValue());
+
+        french.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("fr_FR", ((ConfigSource) voices.settings.soundGroup.voice).getValue());
+        // the settings' voice row names it and opens the voices again
+        activity.navigator.showSettings();
+        ShadowLooper.idleMainLooper();
+        GeneralSettingsFragment settings = shown(activity, GeneralSettingsFragment.class);
+        row(settings.requireView(), activity.getString(R.string.settings_general_voice_lbl)).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shown(activity, SettingsFragmentBase.class));
     }
 
     @Test

@@ -97,7 +97,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		if (!configSource.isEnabled()) {
 			voiceName = getString(R.string.settings_off_btn);
 		} else {
-			List<VoiceRequest> voices = (List<VoiceRequest>) activityHost.voices;
+			List<VoiceRequest> voices = (List<VoiceRequest>) activityHost.loadingSubject.getValue();
 			VoicePreferences voiceSelection = activityHost.preferences;
 			String voiceSelected = voiceSelection.getSavedVoice();
 			if (TextUtils.isEmpty(voiceSelected)) {

@@ -67,9 +67,9 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
 
     @Override
     public final void refreshSettings() {
-        // voices.getValue() is used directly, so a list must already be present. An empty list
+        // The latest voice list is used directly: empty until the speech engines are up, which
         // yields only headers and, if enabled, the add-voice row.
-        List<VoiceRequest> list = (List) this.activityHost.voices;
+        List<VoiceRequest> list = (List) this.activityHost.loadingSubject.getValue();
         ArrayList arrayList = new ArrayList();
         ArrayList arrayList2 = new ArrayList();
         ArrayList arrayList3 = new ArrayList();
