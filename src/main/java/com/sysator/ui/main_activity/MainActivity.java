@@ -587,11 +587,12 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         RoutingState routingState = ((RoutePlanner) routeModel).getLastRoutingState();
 
         // hasRoute still holds the value from before the stop or from the restored bundle. A route
-        // that ended meanwhile dismisses down to level 1 without animation.
+        // that ended meanwhile dismisses down to level 1 without asking the screens (no stop
+        // confirmation).
         if(hasRoute){
             if (StringUtils2.areEqual(routingState, ClearState.EMPTY)) {
                 FragmentTransition$Transition transition = new FragmentTransition$DismissToLevelTransition(1, true);
-                transition.animated = false;
+                transition.checkRequired = false;
                 ((FragmentManagerWrapper) fragmentManagerWrapper).applyTransition(transition);
             }
         }

@@ -13,7 +13,6 @@ public abstract class FragmentTransition$Transition
   implements Parcelable
 {
   public boolean checkRequired;
-  public boolean animated = true;
   
   public FragmentTransition$Transition(boolean paramBoolean)
   {

@@ -13,6 +13,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.kartatech.karta.gps.fr.AppHost;
+import com.sysator.automotive.ui.common.fragments.AutomotiveConfirmActionPopup;
+import com.sysator.automotive.ui.main_menu.MainMenuPageFragment;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.automotive.ui.details.AutomotiveDetailsFragment;
 import com.sysator.automotive.ui.navigation.AutomotiveManeuverFragment;
@@ -79,6 +81,18 @@ public class AutomotiveDriveTest {
             }
         }
         assertTrue("first maneuver's distance", distance.length() > 0);
+
+        // The main menu opened while driving asks to stop the navigation, then shows its tiles.
+        activity.navigator.showMainMenu();
+        AutomotiveConfirmActionPopup stop = (AutomotiveConfirmActionPopup) await(activity, AutomotiveConfirmActionPopup.class);
+        // Cancel, a divider, OK
+        stop.containerForButtons.getChildAt(stop.containerForButtons.getChildCount() - 1).performClick();
+        MainMenuPageFragment page = (MainMenuPageFragment) await(activity, MainMenuPageFragment.class);
+        for (int i = 0; i < 200 && page.containerForSliderChild.getChildCount() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(page.containerForSliderChild.getChildCount() > 0);
     }
 
     private static Fragment await(MainActivity activity, Class<?> type) throws InterruptedException {

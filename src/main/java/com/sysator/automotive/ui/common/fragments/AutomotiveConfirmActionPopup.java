@@ -59,9 +59,10 @@ public final class AutomotiveConfirmActionPopup extends AutomotiveAbstractDialog
 
         if (StringUtils2.areEqual(optionTitle, OK_PRESSED_KEY)) {
             FragmentTransition$Transition transition = args.transition;
-            // This changes the Transition object held in args, so any later use of it also has
-            // animation off.
-            transition.animated = false;
+            // Confirmed: the screens are not asked again (the one that asked would ask once more).
+            // This changes the Transition object held in args, so any later use of it skips the
+            // check too.
+            transition.checkRequired = false;
             ((FragmentManagerWrapper) fragmentStack).applyTransition(transition);
         }
     }
