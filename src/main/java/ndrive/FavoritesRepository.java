@@ -327,7 +327,8 @@ public final class FavoritesRepository implements FavouriteRepository {
                     PipelineSource nh = searchByName(p);
                     na = nh;
                 }
-                Observable2 gm = Observable2.wrap(na);
+                // A place saved as no favourite yet is saved as itself.
+                Observable2 gm = Observable2.wrap(na).defaultIfEmpty(p);
                 SaveAction k = new SaveAction(this, p, i, s);
                 FunctionAdapter mapper = new FunctionAdapter(k, 9);
                 lh = new Pipeline(gm, mapper, 1);

@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * Kind 2: the favourite a place was saved as, among the favourites found by its name near it (the
- * one with its original id, else the one with its name); the place itself when none is.
+ * one with its original id, else the one with its name); nothing when none is (the steps after it
+ * read favourites).
  */
 @SuppressWarnings({"rawtypes"})
 public final class PointQuery implements Reducer {
@@ -28,6 +29,6 @@ public final class PointQuery implements Reducer {
                 byName = favourite;
             }
         }
-        return Observable2.just(byName != null ? byName : place);
+        return byName != null ? Observable2.just(byName) : Observable2.empty();
     }
 }
