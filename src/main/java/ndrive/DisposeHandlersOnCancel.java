@@ -20,7 +20,7 @@ public final class DisposeHandlersOnCancel extends CancelHandlerBase {
     public final void disposeHandlers() {
         // Handles are disposed in array order.
         for (DisposeNode disposeOnCompletion : this.handlers) {
-            Disposable2 disposable2 = disposeOnCompletion.handle;
+            kotlinx.coroutines.DisposableHandle disposable2 = disposeOnCompletion.handle;
             if (disposable2 == null) {
                 disposable2 = null;
             }

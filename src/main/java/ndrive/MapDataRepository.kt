@@ -168,24 +168,15 @@ class MapDataRepository(
         rangeEnd: Long,
         names: List<String>,
         callback: ReportCallback
-    ): List<Any> {
-        val collected = ArrayList<Any>()
-        val response = routeRepository.execute(ApiCall(RequestFactory(13)))
-        if (response is ApiSuccess) {
-            val resolver = TextResolver()
-            val task = PendingCollectTask(
-                this, now, count, names, resolver, rangeStart, rangeEnd, collected, false, callback, retryLimit, null
-            )
-            // The task fills collected in place, and that same list is returned after the runner
-            // finishes.
-            TimeoutRunner.run(timeoutMillis, task)
-        } else {
-            // On a failed request the returned list holds the response object itself rather than
-            // items, so callers must check element types.
-            collected.add(response)
-        }
-        return collected
+    ): List<Any> = suspendCoroutineUninterceptedOrReturn {
+        fetch(now, count, timeoutMillis, retryLimit, rangeStart, rangeEnd, names, callback, it)
     }
+
+    /** collectPending's state machine, which ResumeContinuation resumes (MapDataSteps). */
+    fun fetch(
+        now: Long, count: Int, timeoutMillis: Long, retryLimit: Int, rangeStart: Long, rangeEnd: Long,
+        names: List<String>?, callback: ReportCallback?, continuation: Continuation<*>
+    ): Any? = MapDataSteps.collectPending(this, now, count, timeoutMillis, retryLimit, rangeStart, rangeEnd, names, callback, continuation)
 
     suspend fun collectAreas(time: Long, count: Int): List<Any> =
         suspendCoroutineUninterceptedOrReturn<List<Any>> { load(time, count, it) }

@@ -19,7 +19,8 @@ public final class MapDataSteps {
 
     /**
      * collectAreas on MapDataLoadContinuation: the areas ended by time, each followed by its visible
-     * child entries, capped so the total never passes count (1 area and at most 4 entries for 5).
+     * child entries, at most count less what is already collected (1 area and at most 4 entries for
+     * 5); the loop ends once an added area leaves no room.
      */
     public static Object collectAreas(MapDataRepository repository, long time, int count, Continuation completion) {
         MapDataLoadContinuation state;
@@ -74,5 +75,56 @@ public final class MapDataSteps {
             state.items.addAll((List) value);
         }
         return state.items;
+    }
+
+    /**
+     * collectPending on ResumeContinuation: asks the route repository first; on success the pending
+     * records are collected into the list under the timeout (the one suspension), else the list holds
+     * the failed response.
+     */
+    public static Object collectPending(MapDataRepository repository, long now, int count, long timeoutMillis, int retryLimit,
+                                        long rangeStart, long rangeEnd, List names, ReportCallback callback, Continuation completion) {
+        ResumeContinuation state;
+        if (completion instanceof ResumeContinuation && (((ResumeContinuation) completion).update & Integer.MIN_VALUE) != 0) {
+            state = (ResumeContinuation) completion;
+            state.update -= Integer.MIN_VALUE;
+        } else {
+            state = new ResumeContinuation(repository, completion);
+        }
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object value = state.timeout;
+        switch (state.update) {
+            case 0:
+                ResultKt.throwOnFailure(value);
+                state.what = repository;
+                state.start_seqno = now;
+                state.collecting_time = count;
+                state.timeout_seqno = timeoutMillis;
+                state.packet_count = retryLimit;
+                state.offset = rangeStart;
+                state.end_seqno = rangeEnd;
+                state.elements = names;
+                state.target = callback;
+                state.result = new ArrayList();
+                break;
+            case 1:
+                ResultKt.throwOnFailure(value);
+                return state.result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        Object response = repository.getRouteRepository().execute(new ApiCall(new RequestFactory(13)));
+        if (!(response instanceof ApiSuccess)) {
+            state.result.add(response);
+            return state.result;
+        }
+        PendingCollectTask task = new PendingCollectTask((MapDataRepository) state.what, state.start_seqno, state.collecting_time,
+                state.elements, new TextResolver(), state.offset, state.end_seqno, state.result, false,
+                (ReportCallback) state.target, state.packet_count, null);
+        state.update = 1;
+        if (TimeoutRunner.INSTANCE.run(state.timeout_seqno, task, state) == suspended) {
+            return suspended;
+        }
+        return state.result;
     }
 }
