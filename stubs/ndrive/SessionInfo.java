@@ -3,7 +3,7 @@ package ndrive;
 
 import android.media.metrics.LogSessionId;
 
-public final class SessionInfo {
+public class SessionInfo {
     public final LogSessionId sessionId;
 
     public SessionInfo(LogSessionId sessionId) {
