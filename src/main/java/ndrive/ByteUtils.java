@@ -25,4 +25,14 @@ public final class ByteUtils {
             arr[offset + i] = (byte) (value >>> (56 - 8 * i));
         }
     }
+
+    /** A copy of data (null stays null). */
+    public static byte[] copy(byte[] data) {
+        return data == null ? null : data.clone();
+    }
+
+    /** A hash of data's contents. */
+    public static int hash(byte[] data) {
+        return java.util.Arrays.hashCode(data);
+    }
 }

@@ -31,4 +31,9 @@ public final class RxPlugins {
     public static LambdaFlow interval(long period, Object step) {
         return new LambdaFlow(step, 0, period);
     }
+
+    /** Every byte left in the stream (the crypto code's stream helper under this name). */
+    public static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
+        return StreamHelper.readAll(in);
+    }
 }

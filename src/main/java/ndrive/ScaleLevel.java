@@ -30,4 +30,7 @@ public final class ScaleLevel {
 		loggerCache.put(4, level4);
 		LEVEL_MAP = loggerCache;
 	}
+
+	/** The levels by type code, under the name the key blob reads them. */
+	public static final com.facebook.internal.a byType = LEVEL_MAP;
 }

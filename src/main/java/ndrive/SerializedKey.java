@@ -10,7 +10,7 @@ import java.util.Arrays;
 /**
  * Key made of a scheme, a 32-byte seed and a body of scheme.period × 32 bytes.
  */
-public final class SerializedKey implements EncodableKey {
+public final class SerializedKey extends EncodableKey {
     public final ScaleLevel scheme;
     public final byte[] seed;
     public final byte[] body;

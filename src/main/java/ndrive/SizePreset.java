@@ -33,4 +33,7 @@ public final class SizePreset {
         this.limit = limit;
         this.shape = shape;
     }
+
+    /** The presets by type code, under the name the key blob reads them. */
+    public static final com.facebook.internal.a byType = presets;
 }

@@ -2,7 +2,7 @@ package ndrive;
 
 import com.google.android.gms.internal.ads.zzbue;
 
-public final class SourceSupplier implements ValueSupplier {
+public final class SourceSupplier implements Supplier {
     public final com.facebook.appevents.i source;
 
     public SourceSupplier(com.facebook.appevents.i source) {

@@ -1,10 +1,9 @@
 package ndrive;
 
 /**
- * Joins ActionHandler and ActionReceiver under a single onAction(String) method.
+ * Takes an action as a single onAction(String) call.
  */
-public interface ValueListener extends ActionHandler, ActionReceiver
+public interface ValueListener
 {
-	@Override
     void onAction(String action);
 }
