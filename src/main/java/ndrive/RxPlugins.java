@@ -36,4 +36,8 @@ public final class RxPlugins {
     public static byte[] readAll(java.io.InputStream in) throws java.io.IOException {
         return StreamHelper.readAll(in);
     }
+
+    public static byte[] readFully(java.io.InputStream in) throws java.io.IOException {
+        return StreamHelper.readAll(in);
+    }
 }
