@@ -49,4 +49,16 @@ public final class AppServices2 {
     public static Intent createIntent(Context context, Class component, String action) {
         return new Intent(context, component).setAction(action);
     }
+
+    /** The X.509 public key info of a qTESLA key (its category's identifier, the key bytes). */
+    public static org.bouncycastle.asn1.x509.SubjectPublicKeyInfo toSubjectPublicKeyInfo(KeyParameters key) {
+        org.bouncycastle.asn1.ASN1ObjectIdentifier oid = key.algorithm == org.bouncycastle.pqc.legacy.crypto.qtesla.QTESLASecurityCategory.PROVABLY_SECURE_I
+                ? org.bouncycastle.asn1.bc.BCObjectIdentifiers.qTESLA_p_I : org.bouncycastle.asn1.bc.BCObjectIdentifiers.qTESLA_p_III;
+        return new org.bouncycastle.asn1.x509.SubjectPublicKeyInfo(new org.bouncycastle.asn1.x509.AlgorithmIdentifier(oid), key.keyData);
+    }
+
+    /** The X.509 public key info of an XMSS^MT key, as Bouncy Castle encodes it. */
+    public static org.bouncycastle.asn1.x509.SubjectPublicKeyInfo createKeyInfo(XmssMtKeyParams key) throws java.io.IOException {
+        return org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(key.params);
+    }
 }

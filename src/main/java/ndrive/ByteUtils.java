@@ -35,4 +35,17 @@ public final class ByteUtils {
     public static int hash(byte[] data) {
         return java.util.Arrays.hashCode(data);
     }
+
+    /** copy and a hash of the contents, under the names the key wrappers call. */
+    public static byte[] copyOf(byte[] data) {
+        return copy(data);
+    }
+
+    public static int arrayHashCode(byte[] data) {
+        return hash(data);
+    }
+
+    public static int arrayHash(byte[] data) {
+        return hash(data);
+    }
 }

@@ -81,4 +81,9 @@ public class ContinuationIntrinsics {
         });
         return task;
     }
+
+    /** The name of a qTESLA security category (as Bouncy Castle names it). */
+    public static String algorithmName(int securityCategory) {
+        return org.bouncycastle.pqc.legacy.crypto.qtesla.QTESLASecurityCategory.getName(securityCategory);
+    }
 }
