@@ -13,9 +13,10 @@ import okhttp3.ResponseBody;
 
 /**
  * Downloads an app update's APK into its download folder (as apk.fileName), on the thread that
- * subscribes. Each chunk written emits the bytes done so far, updates the tracker and shows the
- * progress in the download queue's state (downloading, error, progress); a failed request or
- * write ends the stream with its error. Cancelling stops the download at the next chunk.
+ * subscribes, and once complete puts it beside that folder, in the updates folder. Each chunk
+ * written emits the bytes done so far, updates the tracker and shows the progress in the download
+ * queue's state (downloading, error, progress); a failed request or write ends the stream with
+ * its error. Cancelling stops the download at the next chunk.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ApkDownloadSource implements ObservableSource {
@@ -67,6 +68,13 @@ public final class ApkDownloadSource implements ObservableSource {
             }
             report(Boolean.FALSE, null);
             if (!cancelled[0]) {
+                // Complete: the APK leaves its download folder for the updates folder, where the move
+                // to its path looks for it.
+                File downloaded = new File(this.folder, this.apk.fileName);
+                File complete = new File(downloaded.getParentFile().getParentFile(), this.apk.fileName);
+                if (!downloaded.renameTo(complete)) {
+                    throw new IOException("Unable to keep the download " + downloaded + " as " + complete);
+                }
                 subscriber.onComplete();
             }
         } catch (Throwable e) {

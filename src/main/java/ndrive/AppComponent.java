@@ -487,7 +487,7 @@ public class AppComponent implements AppComponent5 {
         bind(CapabilityMarker.class, bindings.get(OfferView.class));
         // The app update (APK) download the car screens' progress and settings screens show.
         bind(MapDownloader.class, single(() -> new MapDownloader(module.application, (NetworkMonitor) get(NetworkMonitor.class),
-                (OfferView) get(OfferView.class))));
+                (OfferView) get(OfferView.class), (AppSettings) get(AppSettings.class))));
         bind(StoreCatalogPresenter.class, single(() -> {
             StoreCatalogPresenter catalog = new StoreCatalogPresenter();
             injectFields(catalog);

@@ -181,7 +181,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          Observable2 states = Observable2.concat(withLoading, idle);
          TaggedHandler handler = new TaggedHandler(refresher, 3, value);
          StateMapper stateMapper = new StateMapper(handler, 5);
-         ReactiveOperator mapped = new ReactiveOperator(states, stateMapper, 3);
+         ReactiveOperator mapped = new ReactiveOperator(states, stateMapper, 1);
          RefreshFunction filter = new RefreshFunction(8);
          FilteredStream filtered = new FilteredStream(mapped, filter, 1);
          RefreshCallback callback = new RefreshCallback(refresher, 1);

@@ -24,11 +24,15 @@ public final class MapDownloader {
     public DownloadObserver observer;
     public volatile ApkInfo pending;
 
-    public MapDownloader(Context context, NetworkMonitor network, OfferView queue) {
+    /** Where the size of the update to download is kept for the download warning (AppSettings). */
+    public final AppSettings settings;
+
+    public MapDownloader(Context context, NetworkMonitor network, OfferView queue, AppSettings settings) {
         String files = context.getFilesDir().getAbsolutePath();
         this.storage = new StorageInfo(files, files);
         this.network = network;
         this.offerView = queue;
+        this.settings = settings;
     }
 
     /** Active while the storage for the downloads is there. */
@@ -49,10 +53,21 @@ public final class MapDownloader {
         this.changeState.clear();
     }
 
-    /** Keeps the link as the update to download; answers TRUE (the link was taken). */
+    /**
+     * Keeps the link as the update to download, with its size as the link's server tells it (0 when
+     * it can't be asked), which the download warning shows; answers TRUE (the link was taken).
+     */
     public final Object handleLink(String uri) {
         String name = "update.apk";
-        this.pending = new ApkInfo(uri, 0L, name, new File(this.storage.rootPath, name).getAbsolutePath());
+        long size = 0L;
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(uri).head().build()).execute()) {
+            String length = response.isSuccessful() ? response.header("Content-Length") : null;
+            size = length == null ? 0L : Long.parseLong(length);
+        } catch (IOException | NumberFormatException e) {
+            ErrorReporter.report(e);
+        }
+        ((PreferenceEntry) this.settings.apkUpdate.downloadSize).set(Long.valueOf(size));
+        this.pending = new ApkInfo(uri, size, name, new File(this.storage.rootPath, name).getAbsolutePath());
         return Boolean.TRUE;
     }
 
@@ -84,19 +99,22 @@ public final class MapDownloader {
             }
         });
         int[] failure = {0};
+        Action finish = () -> {
+            progress.dispose();
+            publish(states, failure[0] != 0 ? new DownloadProgress(0f, failure[0], "") : new DownloadProgress(1f, 0, apk.path));
+            states.onComplete();
+        };
         ((Observable2) new StorageCheckFunction(this, 0).invoke(new DownloadRequest(apk))).subscribe(value -> {
             MapDownloadState state = failureIn(value);
-            if (state != null) {
+            // The first failure is the one told (a failed download leaves nothing to move).
+            if (state != null && failure[0] == 0) {
                 failure[0] = state.status;
             }
         }, error -> {
             ErrorReporter.report((Throwable) error);
             failure[0] = this.network.isOnline() ? 2 : 1;
-        }, () -> {
-            progress.dispose();
-            publish(states, failure[0] != 0 ? new DownloadProgress(0f, failure[0], "") : new DownloadProgress(1f, 0, apk.path));
-            states.onComplete();
-        });
+            finish.run();
+        }, finish);
         return states;
     }
 

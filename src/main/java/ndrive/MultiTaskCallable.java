@@ -176,7 +176,9 @@ public final class MultiTaskCallable implements Callable {
                 Observable2 just = Observable2.just(apkInfo);
                 TaskLambda taskLambda = new TaskLambda(apkInfo, 1, externalPath);
                 FunctionAdapter consumerAction = new FunctionAdapter(taskLambda, 12);
-                Acceptor errorHandler = RxFunctions.ERROR_CONSUMER;
+                // Does nothing: the move's failure goes on as the stream's error, and at the end the
+                // pipeline's items pass through (the download's states).
+                Acceptor errorHandler = RxFunctions.EMPTY_CONSUMER;
                 EmptyAction errorAction = RxFunctions.EMPTY_ACTION;
                 CallbackResult callbackResult = new CallbackResult(just, consumerAction, errorHandler, errorAction);
                 Observable2 cleanup = new FirstItemSource(callbackResult, 0).toObservable();

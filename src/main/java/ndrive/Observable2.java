@@ -107,9 +107,12 @@ public abstract class Observable2<T> extends ObservableCore<T> {
         return wrap(zipCore(array(first, second), combiner2(zipper)));
     }
 
-    /** Pairs the n-th values of both sources (a Pair2 of the two); ends when either ends. */
+    /**
+     * The first source, then the second once the first completed (the app update's download, then
+     * its move into place); the values of both, in that order.
+     */
     public static Observable2 zipWith(ObservableCore first, ObservableCore second) {
-        return zip(first, second, Pair2::new);
+        return concat(first, second);
     }
 
     public static Observable2 combineLatest(ObservableCore first, ObservableCore second, ObservableCore third, TriFunction combiner) {

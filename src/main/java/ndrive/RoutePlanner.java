@@ -208,7 +208,7 @@ public final class RoutePlanner implements RouteModel, NavigationSession {
             RequestCallback stateCallback = new RequestCallback(this, req, 4);
             FunctionAdapter stateMapper = new FunctionAdapter(19, stateCallback);
             // Emits 0.0 progress first, so subscribers see a state before any route result.
-            Observable2 states = new ReactiveOperator(peeked, stateMapper, 3).startWith(new PendingRoutingState(req, 0.0F, 1));
+            Observable2 states = new ReactiveOperator(peeked, stateMapper, 1).startWith(new PendingRoutingState(req, 0.0F, 1));
             FunctionRefAdapter onNext = new FunctionRefAdapter(1, this.routingStateSubject, TaskStateMachine.class, "onNext", "onNext(Ljava/lang/Object;)V", 0, 10);
             ConsumerAdapter stateConsumer = new ConsumerAdapter(onNext, 2);
             result = StreamLogger.track(test, new PeekObservable(states, stateConsumer, onError, onComplete));

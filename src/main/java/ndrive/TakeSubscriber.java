@@ -4,9 +4,11 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Two roles. Over a stream: passes each value through mapper (map). Over a single (mode 1) or a
- * maybe (mode 0): hands its value to mapper and follows the value-less stream that returns; its
- * completion or error ends downstream, and so does an empty maybe.
+ * Two roles. Over a stream (ReactiveOperator kind 3): values pass on unchanged, and an error is
+ * turned by mapper into a last value before the stream completes (the app update's failure
+ * states). Over a single (mode 1) or a maybe (mode 0): hands its value to mapper and follows the
+ * value-less stream that returns; its completion or error ends downstream, and so does an empty
+ * maybe.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class TakeSubscriber extends AtomicReference<Disposable> implements Subscriber, Subscription, ZipSource, FlowSubscriber, Disposable {
@@ -44,19 +46,9 @@ public final class TakeSubscriber extends AtomicReference<Disposable> implements
 
     @Override
     public final void onNext(Object value) {
-        if (done) {
-            return;
+        if (!done) {
+            downstream.onNext(value);
         }
-        Object result;
-        try {
-            result = Objects.requireNonNull(mapper.apply(value), "The mapper function returned a null value.");
-        } catch (Throwable e) {
-            RxPlugins.throwIfFatal(e);
-            upstream.cancel();
-            onError(e);
-            return;
-        }
-        downstream.onNext(result);
     }
 
     @Override
@@ -82,7 +74,17 @@ public final class TakeSubscriber extends AtomicReference<Disposable> implements
                 return;
             }
             done = true;
-            downstream.onError(error);
+            Object result;
+            try {
+                result = Objects.requireNonNull(mapper.apply(error), "The valueSupplier returned a null value");
+            } catch (Throwable e) {
+                RxPlugins.throwIfFatal(e);
+                error.addSuppressed(e);
+                downstream.onError(error);
+                return;
+            }
+            downstream.onNext(result);
+            downstream.onComplete();
         } else {
             completableDownstream.onError(error);
         }
