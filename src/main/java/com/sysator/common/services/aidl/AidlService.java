@@ -15,6 +15,7 @@ import com.sysator.app.Application;
 import kotlin.Triple;
 import ndrive.Acceptor;
 import ndrive.AidlServiceTask;
+import ndrive.AidlStateConsumer;
 import ndrive.AidlSessionListener;
 import ndrive.AnalyticsTracker;
 import ndrive.AppComponent4;
@@ -301,14 +302,15 @@ public final class AidlService extends Service {
         Scheduler main = this.mainScheduler;
         Acceptor onError = RxFunctions.ERROR_CONSUMER;
         ndrive.Action onComplete = RxFunctions.EMPTY_ACTION;
-        // Each stream below sends to the client as it maps; the values reaching the end are dropped.
-        forProvider(18).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
-        forProvider(19).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
+        // Each stream below pairs the client's states with its provider; the end (AidlStateConsumer)
+        // sends them to it. The next instruction (20), lanes (21) and tracking (9) have no provider call.
+        forProvider(18).observeOn(main).subscribe(new AidlStateConsumer(0), onError, onComplete);
+        forProvider(19).observeOn(main).subscribe(new AidlStateConsumer(9), onError, onComplete);
         forProvider(20).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
         forProvider(21).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
         forProvider(2).observeOn(main).subscribe(toTask(3), onError, onComplete);
-        forProvider(4).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
-        forProvider(5).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
+        forProvider(4).observeOn(main).subscribe(new AidlStateConsumer(3), onError, onComplete);
+        forProvider(5).observeOn(main).subscribe(new AidlStateConsumer(4), onError, onComplete);
         // Not moved to the main scheduler.
         forProvider(7).subscribe(toTask(8), onError, onComplete);
         forProvider(9).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
@@ -324,7 +326,7 @@ public final class AidlService extends Service {
                 .observeOn(SchedulerHolder.getScheduler()).subscribe(RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_CONSUMER, new o4(this, 0));
         RxExtensions.asObservable(this.surfaceTarget).subscribeOn(IoSchedulers.get())
                 .observeOn(SchedulerHolder.getScheduler()).subscribe(toTask(13), onError, onComplete);
-        forProvider(14).distinctUntilChanged().observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
+        forProvider(14).distinctUntilChanged().observeOn(main).subscribe(new AidlStateConsumer(7), onError, onComplete);
         forProvider(15).distinctUntilChanged().observeOn(main).subscribe(toTask(16), onError, onComplete);
         AppStateHolderImpl stateHolder = (AppStateHolderImpl) this.appStateHolder;
         // After the first stored POIs, the state holder's flag is read once and resyncs the flags.
@@ -335,7 +337,7 @@ public final class AidlService extends Service {
         // The preference is read once, at creation. Changing it later has no effect on this
         // listener until the service is created again.
         if (((BooleanPreference) ((MapPreferencesImpl) this.mapPreferences).settings.preference).get()) {
-            RxExtensions.map(this.stateProvider, DispatchLambda.ACTION_E).subscribeOn(IoSchedulers.get()).observeOn(main).subscribe(RxFunctions.EMPTY_CONSUMER, onError, onComplete);
+            RxExtensions.map(this.stateProvider, DispatchLambda.ACTION_E).subscribeOn(IoSchedulers.get()).observeOn(main).subscribe(new AidlStateConsumer(8), onError, onComplete);
         }
     }
 

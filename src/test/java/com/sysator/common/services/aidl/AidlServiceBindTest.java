@@ -88,4 +88,44 @@ public class AidlServiceBindTest {
         }
         assertTrue(String.valueOf(places), places != null && places.contains("Station Avia Lyon Gerland"));
     }
+
+    /** The camera-follow state reaches the provider a bound app registered once it has the camera follow. */
+    @Test
+    public void followingCameraStateReachesTheAppsProvider() throws Exception {
+        AppHost.launch();
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), AidlService.class);
+        AidlService service = Robolectric.buildService(AidlService.class, bind).create().get();
+        // The bound app's INaviStateProvider keeps the follow-camera flags sent to it (transaction 15).
+        BlockingQueue<Integer> heard = new LinkedBlockingQueue<>();
+        Binder provider = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("com.sysator.common.services.aidl.INaviStateProvider");
+                if (code == 15) {
+                    heard.add(data.readInt());
+                }
+                reply.writeNoException();
+                return true;
+            }
+        };
+        IBinder binder = service.onBind(bind);
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("com.sysator.common.services.aidl.INaviInterface");
+        data.writeStrongBinder(provider);
+        binder.transact(4, data, Parcel.obtain(), 0);
+        // Calls 18 (is the following camera on?) and 11 (map state) answer; 19 has the camera follow.
+        for (int code : new int[] {18, 11, 19}) {
+            data = Parcel.obtain();
+            data.writeInterfaceToken("com.sysator.common.services.aidl.INaviInterface");
+            Parcel reply = Parcel.obtain();
+            binder.transact(code, data, reply, 0);
+            reply.readException();
+        }
+        Integer following = null;
+        for (int i = 0; i < 1000 && !Integer.valueOf(1).equals(following); i++) {
+            ShadowLooper.idleMainLooper();
+            following = heard.poll(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+        }
+        assertEquals(Integer.valueOf(1), following);
+    }
 }
