@@ -1,7 +1,6 @@
 package com.sysator.ui.route_planner;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.location.Location;
@@ -51,12 +50,7 @@ public class RoutePlannerJobTest {
         RouteFlowController flow = (RouteFlowController) ((AppComponent) Application.currentInstance.component).get(RouteFlowController.class);
         flow.navigateTo(RouteType2.DESTINATION, flow.fragmentHost.currentFragment());
         flow.startRoute(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
-        ShadowLooper.idleMainLooper();
-        RoutePlannerFragment planner = null;
-        for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
-            if (fragment instanceof RoutePlannerFragment) planner = (RoutePlannerFragment) fragment;
-        }
-        assertTrue(planner != null);
+        RoutePlannerFragment planner = awaitPlanner(activity, null);
 
         // The planner plans for the place the flow handed it.
         assertEquals("Lyon", flow.routePlanner.destinationPoint.getName());
@@ -82,8 +76,13 @@ public class RoutePlannerJobTest {
         }
         assertEquals(Boolean.FALSE, ((CompletedRoutingState) flow.routePlanner.getLastRoutingState()).request.options.allows.tolls);
 
-        // The roadbook's first row after the route runs the simulation of the route.
+        // The roadbook's first row after the route runs the simulation of the route. The rows come
+        // after the planned route, once the roadbook's entries are read (off the main thread).
         RecyclerView roadbook = planner.roadbookList;
+        for (int i = 0; i < 500 && roadbook.getAdapter().getItemCount() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
         roadbook.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         roadbook.layout(0, 0, 1080, 1920);
         roadbook.getChildAt(1).performClick();
