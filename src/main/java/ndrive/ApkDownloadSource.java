@@ -55,7 +55,9 @@ public final class ApkDownloadSource implements ObservableSource {
             long total = body.contentLength() > 0 ? body.contentLength() : this.apk.size;
             long done = 0;
             byte[] buffer = new byte[8192];
-            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(new File(this.folder, this.apk.fileName))) {
+            File target = new File(this.folder, this.apk.fileName);
+            target.getParentFile().mkdirs();
+            try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
                 int read;
                 while (!cancelled[0] && (read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
@@ -65,12 +67,12 @@ public final class ApkDownloadSource implements ObservableSource {
                     subscriber.onNext(Long.valueOf(done));
                 }
             }
-            report(Boolean.FALSE, null);
+            report(Boolean.valueOf(this.queue != null && this.queue.isDownloading()), null);
             if (!cancelled[0]) {
                 subscriber.onComplete();
             }
         } catch (Throwable e) {
-            report(Boolean.FALSE, e);
+            report(Boolean.valueOf(this.queue != null && this.queue.isDownloading()), e);
             if (!cancelled[0]) {
                 subscriber.onError(e);
             }

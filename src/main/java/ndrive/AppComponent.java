@@ -497,7 +497,8 @@ public class AppComponent implements AppComponent5 {
         }));
         // The store's download queue: one for the onboarding map slide and the store screens.
         bind(OfferView.class, single(() -> {
-            OfferView queue = new OfferView();
+            String files = module.application.getFilesDir().getAbsolutePath();
+            OfferView queue = new OfferView(new StorageInfo(files, files), new LicenseBridge((LicenseManager) get(LicenseManager.class)));
             // The downloads service (its foreground notification) runs while the queue downloads.
             queue.state.map(state -> ((ValueTriple) state).first).distinctUntilChanged().subscribe(on -> {
                 android.content.Intent service = new android.content.Intent(module.application, BackgroundDownloadsAndroidService.class);

@@ -1,7 +1,7 @@
 package ndrive;
 
 /** A file to move: its name, and the path it is moved to. */
-public final class FileMoveRequest {
+public class FileMoveRequest {
     public final String fileName;
     public final String destinationPath;
 

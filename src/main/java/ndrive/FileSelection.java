@@ -3,7 +3,7 @@ package ndrive;
 import java.util.List;
 
 /** Files chosen together, each with its size. */
-public final class FileSelection {
+public class FileSelection {
     public final List files;
 
     public FileSelection(List files) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * the value; kind only tells the call sites apart. The filter sites (14: id in the set, 17: file
  * check) read the answer as a Boolean.
  */
-public final class LambdaAdapter implements Reducer, Predicate {
+public class LambdaAdapter implements Reducer, Predicate {
     public final Object function;
     public final int kind;
 

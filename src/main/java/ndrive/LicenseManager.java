@@ -44,6 +44,12 @@ public final class LicenseManager implements OfferRepository {
     public String storageDir;
     public final LicenseStateHolder licenseStateHolder;
     public final ExpansionDownloadManager expansionFiles;
+    /** The expansion files, where a product download resolves an enabled offer's files. */
+    public final ExpansionDownloadManager apkBundle;
+    /** The APK's bundled data files, the other source of an enabled offer's files. */
+    public final PreferenceStore assetSource;
+    /** The store server the map files are fetched from (moca_ines_api_url). */
+    public final SearchEndpoint fileSource = new SearchEndpoint(ConfigFlags.getStringResource(com.kartatech.karta.gps.fr.R.string.moca_ines_api_url));
     public final NotificationHelper notificationHelper;
     public final Analytics analytics;
     public final ServiceHolder serviceHolder;
@@ -84,6 +90,7 @@ public final class LicenseManager implements OfferRepository {
         List offers = ResourceCatalog.resources;
         this.licenseStateHolder = context;
         this.expansionFiles = apkBundle;
+        this.apkBundle = apkBundle;
         this.notificationHelper = telemetry;
         this.analytics = analytics;
         this.serviceHolder = httpClient;
@@ -91,6 +98,7 @@ public final class LicenseManager implements OfferRepository {
         this.localeService = deviceInfo;
         this.voiceSelector = contextProvider;
         this.preferenceStore = resources;
+        this.assetSource = resources;
         this.networkMonitor = scheduler;
         this.signatureVerifier = signatureVerifier;
         this.emptyMarker = storageDirProvider;

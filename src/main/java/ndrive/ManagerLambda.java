@@ -14,10 +14,12 @@ import kotlin.jvm.internal.Lambda;
  * entries of an offer id; 9 and 13 an offer with all its children; 10 the download package of a
  * (offer, record) pair, kept in the offer cache; 11 the collected packages; 12 the catalog paths
  * found in the storage folder; 18 the refresh after the library answered its status; 19 the
- * refresh that failed; 23, 24, 25 the steps of the licensed files sync.
+ * refresh that failed; 23, 24, 25 the steps of the licensed files sync; 26 the download package of a
+ * downloaded product (ProductOffer2) once its files are in place, and 29 the licence state refresh
+ * that follows it.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ManagerLambda extends Lambda implements Invoker {
+public class ManagerLambda extends Lambda implements Invoker {
     public final LicenseManager manager;
     public final int kind;
 
@@ -88,6 +90,10 @@ public final class ManagerLambda extends Lambda implements Invoker {
                 return kotlin.Unit.INSTANCE;
             case 24:
                 return Observable2.fromIterable((List) value);
+            case 26:
+                return manager.collectDownloadPackage(((ProductOffer2) value).offer);
+            case 29:
+                return manager.refreshState();
             default:
                 // 25: a licensed file on disk is no longer waiting to be removed.
                 synchronized (manager.pendingRemovals) {

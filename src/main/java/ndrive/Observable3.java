@@ -211,6 +211,112 @@ public class Observable3<T> extends ObservableCore<T> {
         return compose(composer);
     }
 
+    /** Runs the action on each value before handing it on (doOnNext). */
+    public final Observable3 transform(Acceptor action) {
+        return doOnNext(action);
+    }
+
+    /** The values (an Iterable, each in turn) or the single value, as a stream. */
+    public static Observable3 fromValue(Object values) {
+        return values instanceof Iterable ? fromIterable((Iterable) values) : just(values);
+    }
+
+    /** The streams given, one after the other as a stream of streams (chain them to run them in turn). */
+    public static Observable3 combine(Object[] sources) {
+        return fromArray(sources);
+    }
+
+    /** Each value's stream, one after the other (concatMap). */
+    public final Observable3 chain(Reducer mapper) {
+        return concatMap(mapper);
+    }
+
+    /** Each value as the handler maps it. */
+    public final Observable3 handleWith(Reducer handler) {
+        return map(handler);
+    }
+
+    /** Subscribed on the scheduler. */
+    public final Observable3 via(Scheduler scheduler) {
+        return subscribeOn(scheduler);
+    }
+
+    /** What the step (a Reducer taking this stream) makes of it. */
+    public final Observable3 via(Reducer step) {
+        return compose(step);
+    }
+
+    /**
+     * Each subscriber as the operator rebuilds it (a Handle2 taking a BaseSubscriber): what it ties
+     * to the subscriber's resources ends when the stream ends or is cancelled.
+     */
+    public final Observable3 via(Handle2 operator) {
+        Observable3 upstream = this;
+        return wrap(new Op(subscriber -> {
+            BaseSubscriber holder = new BaseSubscriber(subscriber) {
+                @Override
+                public void onNext(Object value) {
+                    actual.onNext(value);
+                }
+            };
+            upstream.subscribe(new Relay((Subscriber) operator.apply(holder)) {
+                @Override
+                public void onSubscribe(Subscription subscription) {
+                    super.onSubscribe(subscription);
+                    subscriber.onSubscribe(this);
+                }
+
+                @Override
+                public void onNext(Object value) {
+                    downstream.onNext(value);
+                }
+
+                @Override
+                public void onError(Throwable error) {
+                    super.onError(error);
+                    holder.subscriptions.unsubscribe();
+                }
+
+                @Override
+                public void onComplete() {
+                    super.onComplete();
+                    holder.subscriptions.unsubscribe();
+                }
+
+                @Override
+                public void cancel() {
+                    super.cancel();
+                    holder.subscriptions.unsubscribe();
+                }
+            });
+        }));
+    }
+
+    /** Runs the action once the stream completes, then completes. */
+    public final Observable3 thenWith(Action action) {
+        Observable3 upstream = this;
+        return wrap(new Op(subscriber -> upstream.subscribe(new Relay(subscriber) {
+            @Override
+            public void onNext(Object value) {
+                downstream.onNext(value);
+            }
+
+            @Override
+            public void onComplete() {
+                if (done) {
+                    return;
+                }
+                try {
+                    action.run();
+                } catch (Throwable e) {
+                    fail(e);
+                    return;
+                }
+                super.onComplete();
+            }
+        })));
+    }
+
     /** The stream transformer makes of this one: a StreamTransformer, or a Reducer taking the stream. */
     public final Observable3 compose(Object transformer) {
         if (transformer instanceof StreamTransformer) {

@@ -1,5 +1,6 @@
 package ndrive;
 
+import com.sysator.libmi9.liblicensing.objects.DownloadPackage;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
 import java.util.ArrayList;
@@ -7,15 +8,23 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The store's download queue, as the store screens, the onboarding map slide and the car updates
  * screen see it: the products asked for (install queue, also the lock of the uninstall list), the
  * ids being uninstalled, the offers shown, a change signal per product, and the queue state as
- * (downloading, error, progress).
+ * (downloading, error, progress). The first queued product downloads (ProductDownloadTask, with
+ * its licence asked first); once it is done or has failed it leaves the queue and the next starts.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class OfferView implements CapabilityMarker {
+    /** Where the downloads are made (rootPath: each in a folder of its own). */
+    public final StorageInfo storage;
+    /** The licences the downloads ask for (a LicenseBridge). */
+    public final Object licenseBridge;
+    /** The download running now (its subscription, set once subscribed), or null. */
+    private AtomicReference running;
     public final ArrayList<ProductOffer2> products = new ArrayList<>();
     public final Set uninstallingIds = new HashSet();
     /** Set once an uninstall is confirmed: the files of the removed products are then deleted. */
@@ -35,6 +44,11 @@ public class OfferView implements CapabilityMarker {
         Object error = ((ValueTriple) triple).second;
         return error != null ? error : kotlin.Unit.INSTANCE;
     });
+
+    public OfferView(StorageInfo storage, Object licenseBridge) {
+        this.storage = storage;
+        this.licenseBridge = licenseBridge;
+    }
 
     public final Observable3 observeOffers() {
         return this.offers;
@@ -102,6 +116,7 @@ public class OfferView implements CapabilityMarker {
         }
         this.updates.onNext(product);
         publishState(null);
+        downloadNext();
     }
 
     public final void start(ProductOffer2 request, boolean force) {
@@ -139,9 +154,15 @@ public class OfferView implements CapabilityMarker {
 
     public final void cancelDownloads() {
         List cancelled;
+        AtomicReference download;
         synchronized (this.products) {
             cancelled = new ArrayList(this.products);
             this.products.clear();
+            download = this.running;
+            this.running = null;
+        }
+        if (download != null) {
+            DisposableHelper.dispose(download);
         }
         for (Object product : cancelled) {
             this.updates.onNext(product);
@@ -201,5 +222,61 @@ public class OfferView implements CapabilityMarker {
 
     private void publishState(Throwable error) {
         this.state.onNext(new ValueTriple(Boolean.valueOf(isDownloading()), error, Float.valueOf(0f)));
+    }
+
+    /**
+     * Starts the first queued product's download unless one runs: its licensing offer's download
+     * package (DownloadMapper: the files to fetch), then the download itself.
+     */
+    private void downloadNext() {
+        ProductOffer2 product;
+        synchronized (this.products) {
+            if (this.running != null || this.products.isEmpty()) {
+                return;
+            }
+            product = this.products.get(0);
+            this.running = new AtomicReference();
+        }
+        AtomicReference slot = this.running;
+        LicenseManager manager = (LicenseManager) ((LicenseBridge) this.licenseBridge).manager;
+        Observable3 download = Observable3.defer(() -> {
+            ProductOffer offer = product.offer != null ? product.offer : findOffer(manager, product.getId());
+            if (offer == null) {
+                return Observable3.error(new IllegalStateException("No offer " + product.getId() + " to download"));
+            }
+            DownloadMapper mapper = new DownloadMapper(manager, offer, 0);
+            return Observable3.wrap(manager.collectDownloadPackage(offer))
+                    .concatMap(pkg -> (Observable3) new ProductDownloadTask(this, new Pair3(product, mapper.invoke((DownloadPackage) pkg))).call());
+        });
+        DisposableHelper.trySet(slot, download.subscribe(value -> {
+        }, error -> finish(product, slot, (Throwable) error), () -> finish(product, slot, null)));
+    }
+
+    private static ProductOffer findOffer(LicenseManager manager, long id) {
+        for (Object each : manager.licenseStateHolder.licensing.getProducts()) {
+            if (((ProductOffer) each).id == id) {
+                return (ProductOffer) each;
+            }
+        }
+        return null;
+    }
+
+    /** The product's download ended (with its error, or null once done): it leaves the queue. */
+    private void finish(ProductOffer2 product, AtomicReference download, Throwable error) {
+        synchronized (this.products) {
+            if (this.running != download) {
+                return;
+            }
+            this.products.remove(product);
+            this.running = null;
+        }
+        if (error != null) {
+            java.util.HashSet failed = new java.util.HashSet((Set) this.progress.getValue());
+            failed.add(product);
+            this.progress.onNext(failed);
+        }
+        this.updates.onNext(product);
+        publishState(error);
+        downloadNext();
     }
 }

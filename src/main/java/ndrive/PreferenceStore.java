@@ -32,9 +32,22 @@ public final class PreferenceStore {
             names = null;
         }
         this.enabled = names != null && names.length > 0;
+        this.bundleBuild = this.enabled;
         for (Object item : ResourceCatalog.resources) {
             ResourceEntry entry = (ResourceEntry) item;
             products.put(entry.layer, new ProductEntry(entry.layer, entry.path, new Product(entry.name, entry.path)));
+        }
+    }
+
+    /** Whether this build bundles the data files (apk_bundle/ in its assets). */
+    public final boolean bundleBuild;
+
+    /** The path of the bundled asset, copied out first (getFilePath); a failed copy is thrown unchecked. */
+    public final String resolve(String assetName) {
+        try {
+            return getFilePath(assetName);
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 

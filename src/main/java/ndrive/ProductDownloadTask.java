@@ -40,8 +40,8 @@ public final class ProductDownloadTask implements Callable2
 		    File targetFile = new File(targetPath);
 		    // Counter shared by the download step and its error handler.
 		    AtomicLong atomicLong = new AtomicLong(0L);
-		    Observable3 beforeReceiving1 = Observable3.just(rx.data).chain(new TaskDispatcher3(owner, targetPath, atomicLong, 7)).handleWith(new ErrorHandler(atomicLong, 29)).via(FieldElement.DEFAULT);
-		    Observable3 fileObservable = Observable3.just(rx.data).transform(new ResultDispatcher(targetPath, 3, targetFile));
+		    Observable3 beforeReceiving1 = Observable3.fromValue(rx.data).chain(new TaskDispatcher3(owner, targetPath, atomicLong, 7)).handleWith(new ErrorHandler(atomicLong, 29)).via(FieldElement.DEFAULT);
+		    Observable3 fileObservable = Observable3.fromValue(rx.data).transform(new ResultDispatcher(targetPath, 3, targetFile));
 		    LicenseBridge iLicenseBridge = (LicenseBridge)owner.licenseBridge;
 		    Observable3 beforeReceiving = SingleTask.toObservable(iLicenseBridge.requestLicense(prod)).transform(new ResultDispatcher(owner, 4, rx));
 		    Scheduler scheduler = SchedulerPool.background;
@@ -63,7 +63,7 @@ public final class ProductDownloadTask implements Callable2
 			    ProductSource productSource = SourceFactory.fromItem(prod);
 			    LicenseCall firstCall = new LicenseCall(manager, 26);
 			    CallAdapter adapter = new CallAdapter(firstCall, 25);
-			    ChainedSource chained = new ChainedSource(productSource, adapter, 3);
+			    SingleChain chained = new SingleChain(productSource, adapter, 1);
 			    LicenseCall secondCall = new LicenseCall(manager, 29);
 			    CallWrapper wrapper = new CallWrapper(secondCall, 4);
 			    licenseFlow = new SequencedFlowable(chained, 4, wrapper);

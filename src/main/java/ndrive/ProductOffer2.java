@@ -12,7 +12,7 @@ import java.util.List;
  * licensing library) joined with the licensing library's offer (offer, null until the catalog entry is
  * matched or bought).
  */
-public final class ProductOffer2 implements Serializable {
+public final class ProductOffer2 implements Serializable, Offer {
     public final CatalogOffer source;
     public final ProductOffer offer;
     public final AdvancedBuyOptions buyOptions;

@@ -1,6 +1,6 @@
 package ndrive;
 
-/** The address a places search is sent to. */
+/** The address a service is reached at (a places search, the store's map files). */
 public final class SearchEndpoint {
     public final String baseUrl;
 

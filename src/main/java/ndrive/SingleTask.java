@@ -56,6 +56,11 @@ public class SingleTask<T> extends ObservableCore<T> {
         return new SingleTask(mapCore(this, mapper));
     }
 
+    /** The value as the mapper maps it (map). */
+    public final SingleTask mapWith(Reducer mapper) {
+        return map(mapper);
+    }
+
     public final SingleTask flatMap(Reducer mapper) {
         return new SingleTask(flatMapCore(this, mapper));
     }

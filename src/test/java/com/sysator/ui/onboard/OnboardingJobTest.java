@@ -18,8 +18,12 @@ import com.sysator.ui.store.StoreCategoriesFragment;
 
 
 import ndrive.CatalogOffer;
+import ndrive.LicenseBridge;
+import ndrive.LicenseManager;
+import ndrive.StatusResult;
 import ndrive.ProductFlatFragment;
 import ndrive.StoreProductItem;
+import ndrive.ValueTriple;
 
 
 import org.junit.Test;
@@ -74,7 +78,8 @@ public class OnboardingJobTest {
             await(activity, ndrive.MobileDataWarningDialog.class).requireView().findViewById(R.id.confirm_button).performClick();
 
             // The slides, with the map downloading, up to the last one (the download's progress);
-            // its button leaves for the map.
+            // the download asks for the map's licence first: the billing stand-in answers unpaid,
+            // so no file is fetched and the slide shows the failure (retry); its button leaves for the map.
             OnboardSlidesFragment slides = await(activity, OnboardSlidesFragment.class);
             assertEquals(7L, slides.offer.id);
             for (int i = 0; i < 4; i++) {
@@ -83,11 +88,15 @@ public class OnboardingJobTest {
             }
             OnboardSlide5 last = await(activity, OnboardSlide5.class);
             assertEquals("France", ((TextView) last.requireView().findViewById(R.id.map_name)).getText().toString());
-            for (int i = 0; i < 300 && last.layoutLoading.getVisibility() != View.VISIBLE; i++) {
+            for (int i = 0; i < 500 && last.layoutError.getVisibility() != View.VISIBLE; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
             }
-            assertEquals(View.VISIBLE, last.layoutLoading.getVisibility());
+            assertEquals(View.VISIBLE, last.layoutError.getVisibility());
+            assertEquals(View.GONE, last.layoutLoading.getVisibility());
+            LicenseManager licences = (LicenseManager) ((LicenseBridge) last.offerService.licenseBridge).manager;
+            assertEquals(3, ((StatusResult) licences.purchases.getValue()).status);
+            assertEquals("offer 7 is not paid (billing status 3)", ((Throwable) ((ValueTriple) last.offerService.state.getValue()).second).getMessage());
             last.requireView().findViewById(R.id.continue_btn).performClick();
             await(activity, MapViewerFragment.class);
             assertEquals(null, shown(activity, OnboardSlidesFragment.class));

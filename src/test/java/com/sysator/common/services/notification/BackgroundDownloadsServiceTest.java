@@ -1,6 +1,7 @@
 package com.sysator.common.services.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +14,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import com.kartatech.karta.gps.fr.AppHost;
+import com.kartatech.karta.gps.fr.R;
 import com.sysator.libmi9.liblicensing.objects.LicenseState;
 import com.sysator.libmi9.liblicensing.objects.PackageOffer;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
@@ -33,7 +35,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** A map download queued from the store runs the downloads service, whose notification shows its progress; a cancel stops it. */
+/** A map download queued from the store runs the downloads service, whose notification follows it: refused its licence, it tells the download failed. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class BackgroundDownloadsServiceTest {
@@ -62,22 +64,23 @@ public class BackgroundDownloadsServiceTest {
         assertEquals(BackgroundDownloadsAndroidService.class.getName(), started.getComponent().getClassName());
         Robolectric.buildService(BackgroundDownloadsAndroidService.class, started).create().startCommand(0, 1);
 
+        // The download asks for the map's licence first: unpaid (billing stand-in), it fails, so the
+        // notification tells the download failed and the service is stopped with the queue empty.
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        String failed = app.getString(R.string.notification_download_failed_title);
         Notification shown = null;
         for (int i = 0; i < 250; i++) {
             ShadowLooper.idleMainLooper();
             shown = Shadows.shadowOf(notifications).getNotification(2147483515);
-            if (shown != null && String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)).contains("Portugal")) {
+            if (shown != null && failed.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)))) {
                 break;
             }
             Thread.sleep(20);
         }
         assertNotNull(shown);
-        assertTrue(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)).contains("Portugal"));
-        assertEquals("0%", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
-        assertEquals(1000, shown.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
-
-        queue.cancel();
+        assertEquals(failed, String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals(0, shown.extras.getInt(Notification.EXTRA_PROGRESS_MAX));
+        assertFalse(queue.isDownloading());
         Intent stopped = Shadows.shadowOf(app).getNextStoppedService();
         assertNotNull(stopped);
         assertEquals(BackgroundDownloadsAndroidService.class.getName(), stopped.getComponent().getClassName());
