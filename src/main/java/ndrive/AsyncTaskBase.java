@@ -57,6 +57,10 @@ public abstract class AsyncTaskBase {
         dispatch(action);
     }
 
+    public final void setState(Acceptor action) {
+        dispatch(action);
+    }
+
     /** Runs the held task. */
     public void runTask() {
         ((Runnable) this.task).run();
