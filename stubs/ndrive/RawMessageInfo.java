@@ -1,7 +1,7 @@
 // Stand-in for the protobuf-lite runtime's message schema (default instance, packed info, field objects).
 package ndrive;
 
-public final class RawMessageInfo {
+public class RawMessageInfo {
     public final GeneratedMessage2 defaultInstance;
     public final String info;
     public final Object[] objects;
