@@ -28,6 +28,25 @@ public abstract class GeneratedMessage2 {
         return (MessageBuilder) dynamicMethod(5, null);
     }
 
+    /** The same builder under the name some generated messages call (SettingsProto). */
+    public final MessageBuilder newBuilderInstance() {
+        return createBuilder();
+    }
+
+    /** Parsing needs the message's field layout, and its schema strings are hidden. */
+    public static GeneratedMessage2 parseFrom(GeneratedMessage2 defaultInstance, CodedInput input, ExtensionRegistry registry) {
+        throw new UnsupportedOperationException("the message's schema is hidden: no field layout to parse by");
+    }
+
+    /** parseFrom under the names some generated messages call (SettingsProto, ProtoMessage6). */
+    public static GeneratedMessage2 parseFromInput(GeneratedMessage2 defaultInstance, CodedInput input, ExtensionRegistry registry) {
+        return parseFrom(defaultInstance, input, registry);
+    }
+
+    public static GeneratedMessage2 parseFromInternal(GeneratedMessage2 defaultInstance, CodedInput input, ExtensionRegistry registry) {
+        return parseFrom(defaultInstance, input, registry);
+    }
+
     /** A new instance holding the same field values. */
     public final GeneratedMessage2 newMutableCopy() {
         GeneratedMessage2 copy = (GeneratedMessage2) dynamicMethod(4, null);

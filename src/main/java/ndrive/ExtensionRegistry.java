@@ -3,9 +3,9 @@ package ndrive;
 /**
  * Extensions known while parsing a message; the key messages have none, so EMPTY is passed.
  */
-public final class ExtensionRegistry {
+public class ExtensionRegistry {
     public static final ExtensionRegistry EMPTY = new ExtensionRegistry();
 
-    private ExtensionRegistry() {
+    ExtensionRegistry() {
     }
 }

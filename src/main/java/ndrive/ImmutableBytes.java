@@ -6,7 +6,7 @@ import java.util.Arrays;
 /**
  * A byte sequence that cannot change; equal contents are equal values.
  */
-public final class ImmutableBytes {
+public final class ImmutableBytes extends ProtoPolicy {
     public static final ImmutableBytes EMPTY = new ImmutableBytes(new byte[0]);
 
     private final byte[] data;

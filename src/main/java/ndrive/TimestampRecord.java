@@ -5,7 +5,7 @@ public final class TimestampRecord extends GeneratedMessage2 {
     private int zzd;
     private long zze;
     private String zzf = "";
-    private ImmutableBytes zzg;
+    private CodedInput zzg;
 
     static {
         TimestampRecord defaultInstance = new TimestampRecord();
@@ -14,7 +14,7 @@ public final class TimestampRecord extends GeneratedMessage2 {
     }
 
     public TimestampRecord() {
-        ImmutableBytes empty = ImmutableBytes.EMPTY;
+        CodedInput empty = CodedInput.EMPTY;
         this.zzg = empty;
     }
 
