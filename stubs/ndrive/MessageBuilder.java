@@ -29,4 +29,9 @@ public class MessageBuilder {
         instance = defaultInstance.newMutableCopy();
         isBuilt = false;
     }
+
+    /** An out-of-range message such as "Index:3, Size:2" (LongArrayList). */
+    public static String labeled(String firstLabel, String secondLabel, int first, int second) {
+        return firstLabel + first + secondLabel + second;
+    }
 }
