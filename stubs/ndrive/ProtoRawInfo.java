@@ -2,7 +2,7 @@
 // ServiceRegistry2 name it (default instance, packed info, field objects), like RawMessageInfo.
 package ndrive;
 
-public final class ProtoRawInfo {
+public class ProtoRawInfo {
     public final Object defaultInstance;
     public final String info;
     public final Object[] objects;
