@@ -33,6 +33,12 @@ public abstract class GeneratedMessage2 {
         return createBuilder();
     }
 
+    /** A mutable copy of a repeated field's list, with room to grow. */
+    public static MessageList mutableCopy(MessageList list) {
+        int size = list.size();
+        return (MessageList) list.mutableCopyWithCapacity(size == 0 ? 10 : size * 2);
+    }
+
     /** Parsing needs the message's field layout, and its schema strings are hidden. */
     public static GeneratedMessage2 parseFrom(GeneratedMessage2 defaultInstance, CodedInput input, ExtensionRegistry registry) {
         throw new UnsupportedOperationException("the message's schema is hidden: no field layout to parse by");

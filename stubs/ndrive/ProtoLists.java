@@ -5,7 +5,7 @@ package ndrive;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ProtoLists extends AbstractBaseList implements ProtoList {
+public final class ProtoLists extends AbstractMessageList implements MessageList {
     public static final ProtoLists EMPTY = new ProtoLists(new ArrayList(), false);
 
     private final List elements;
@@ -35,7 +35,7 @@ public final class ProtoLists extends AbstractBaseList implements ProtoList {
     }
 
     @Override
-    public ProtoList mutableCopyWithCapacity(int capacity) {
+    public MessageList mutableCopyWithCapacity(int capacity) {
         if (capacity < size()) {
             throw new IllegalArgumentException();
         }
