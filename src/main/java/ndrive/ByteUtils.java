@@ -1,7 +1,13 @@
 package ndrive;
 
-/** Shared argument checks, and big-endian writes of numbers into a byte array (Header). */
+/**
+ * Shared argument checks, and big-endian writes of numbers into a byte array (Header). The code also
+ * reaches the coroutine library's "no value yet" marker under this name (DistinctFlow).
+ */
 public final class ByteUtils {
+    /** Stands in a flow's previous value before the first one has passed. */
+    public static final Object UNDEFINED = new Object();
+
     private ByteUtils() {
     }
 

@@ -2,13 +2,13 @@ package ndrive
 
 class DistinctFlow(
     private val options: DistinctOptions,
-    private val previous: Coordinates,
+    private val previous: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
     private val upstream: ValueMapper
 ) : ValueMapper {
     override suspend fun map(value: Any?) {
         val key = options.keySelector.invoke(value)
 
-        val prev = previous.value
+        val prev = previous.element
 
         // The UNDEFINED sentinel lets the first value through. Later values pass only if the
         // comparator reports a change.
@@ -17,7 +17,7 @@ class DistinctFlow(
         }
 
         // Stores the selected key, not the full value.
-        previous.value = key
+        previous.element = key
         upstream.map(value)
     }
 }
