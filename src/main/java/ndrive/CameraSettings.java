@@ -16,6 +16,9 @@ public final class CameraSettings {
     public final NavMonitorMode carMode;
     public final NavMonitorMode pedestrianMode;
     public final NavMonitorMode locatorMode;
+    /** The map screen locked on the position: centred on it at the map viewer's zoom, north up, or turning with it (compass). */
+    public final NavMonitorMode mapViewerMode;
+    public final NavMonitorMode mapViewerCompassMode;
 
     public CameraSettings(float mapViewerZoom, float pedestrianZoom, float pedestrianTilt, float carTilt, float locatorZoom, float locatorTilt) {
         this.mapViewerZoom = mapViewerZoom;
@@ -27,5 +30,7 @@ public final class CameraSettings {
         this.carMode = new NavMonitorMode(true, new ZoomMode(2), new StaticTilt(carTilt), Boolean.TRUE);
         this.pedestrianMode = new NavMonitorMode(true, new FixedZoom(pedestrianZoom), new StaticTilt(pedestrianTilt), Boolean.TRUE);
         this.locatorMode = new NavMonitorMode(false, new FixedZoom(locatorZoom), new StaticTilt(locatorTilt), Boolean.FALSE);
+        this.mapViewerMode = new NavMonitorMode(true, new FixedZoom(mapViewerZoom), null, Boolean.FALSE);
+        this.mapViewerCompassMode = new NavMonitorMode(true, new FixedZoom(mapViewerZoom), null, Boolean.TRUE);
     }
 }

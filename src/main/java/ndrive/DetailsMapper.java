@@ -8,8 +8,9 @@ public final class DetailsMapper implements Reducer {
         this.kind = kind;
     }
 
+    /** The engine's GetPoiDetails answer as its fields. */
     @Override
     public final Object apply(Object value) {
-        return value;
+        return ((ConfigParser) value).getMap();
     }
 }

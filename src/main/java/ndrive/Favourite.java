@@ -73,6 +73,13 @@ public final class Favourite extends SearchResult2 {
         return isDeleted;
     }
 
+    /** This favourite marked deleted, as its index keeps it until a sync removes it. */
+    public final Favourite deleted() {
+        return new Favourite(id, originalId, source, type, location, distance, originalName, name, parentName, streetName, houseNumber,
+                address, detailedAddress, description, telephones, websites, emails, category, poiCategory, true, notes,
+                System.currentTimeMillis(), persistentKey, gasBrand);
+    }
+
     @Override
     public final boolean isFavourite() {
         return true;

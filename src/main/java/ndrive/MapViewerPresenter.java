@@ -11,6 +11,7 @@ public final class MapViewerPresenter extends BaseViewModel {
     public ActionTracker tracker;
     public TrafficLayerController trafficLayer;
     public ProductOfferPresenter productOffers;
+    public CameraSettings cameraSettings;
     /** Open dashboard (Boolean). */
     public final ConfigSource dashboardFlag = new ConfigSource(Boolean.FALSE);
     /** Whether the phone screen is on top of the stack and started (Boolean). */
@@ -27,6 +28,23 @@ public final class MapViewerPresenter extends BaseViewModel {
     /** Car: emits after each zoom button. */
     public final StateSubject zoomEvents = StateSubject.create();
     public final DisposableContainer subscriptions = new DisposableContainer(0);
+
+    /**
+     * While the screen is in front the map's camera follows the lock (as MapPresenterFunction kinds
+     * 1 and 2 map it): unlocked it stays where the user moved it; locked it follows the position,
+     * north up or (with the compass) turning with it.
+     */
+    @Override
+    public void onCreate(android.os.Bundle state) {
+        super.onCreate(state);
+        bindToLifecycle(Observable3.combineLatest(lock, foreground.observe(), (mode, front) -> (Boolean) front ? mode : Boolean.FALSE)
+                .distinctUntilChanged().filter(mode -> mode instanceof LocationLockState))
+                .subscribe(mode -> map.setCameraMode(mode == LocationLockState.UNLOCKED ? NavMonitorMode.DEFAULT
+                        : mode == LocationLockState.LOCKED ? cameraSettings.mapViewerMode : cameraSettings.mapViewerCompassMode));
+        // What waited for a position (the dashboard asked for without one) runs with the first fix.
+        bindToLifecycle(Observable3.wrap(((LocationService) routing).updates()).observeOn(MainThreadScheduler.INSTANCE))
+                .subscribe(fix -> updateState());
+    }
 
     public final ConfigSource dashboard() {
         return dashboardFlag;

@@ -988,6 +988,17 @@ public abstract class ObservableCore<T> {
 
     /** flatMap and merge: every inner source runs at once; completes when upstream and all inners have. */
     static final class MergeSubscriber implements Subscriber, Subscription {
+        static final Object COMPLETE = new Object();
+        static final Object NULL = new Object();
+
+        static final class Failure {
+            final Throwable error;
+
+            Failure(Throwable error) {
+                this.error = error;
+            }
+        }
+
         final Subscriber downstream;
         final Reducer mapper;
         final List<Subscription> inners = new ArrayList<>();
@@ -1027,9 +1038,47 @@ public abstract class ObservableCore<T> {
             source.subscribe(new Inner());
         }
 
-        synchronized void emit(Object value) {
-            if (!terminated && !cancelled) {
-                downstream.onNext(value);
+        /**
+         * The inners' values and the end go downstream one at a time, in order, from whichever
+         * thread is emitting; the others queue theirs. The lock is not held while downstream runs
+         * (two merges emitting into each other on two threads would otherwise wait on each other).
+         */
+        final ArrayDeque<Object> queue = new ArrayDeque<>();
+        boolean emitting;
+        boolean delivered;
+
+        void emit(Object value) {
+            boolean end = value == COMPLETE || value instanceof Failure;
+            synchronized (this) {
+                if (!end && (terminated || cancelled)) {
+                    return;
+                }
+                if (emitting) {
+                    queue.add(value == null ? NULL : value);
+                    return;
+                }
+                emitting = true;
+            }
+            for (;;) {
+                if (delivered) {
+                    // after the end nothing more goes downstream
+                } else if (value == COMPLETE) {
+                    delivered = true;
+                    downstream.onComplete();
+                } else if (value instanceof Failure) {
+                    delivered = true;
+                    downstream.onError(((Failure) value).error);
+                } else if (!cancelled) {
+                    downstream.onNext(value);
+                }
+                synchronized (this) {
+                    Object next = queue.poll();
+                    if (next == null) {
+                        emitting = false;
+                        return;
+                    }
+                    value = next == NULL ? null : next;
+                }
             }
         }
 
@@ -1043,7 +1092,7 @@ public abstract class ObservableCore<T> {
                 terminated = true;
             }
             cancelAll();
-            downstream.onError(error);
+            emit(new Failure(error));
         }
 
         @Override
@@ -1056,7 +1105,7 @@ public abstract class ObservableCore<T> {
                 }
             }
             if (complete) {
-                downstream.onComplete();
+                emit(COMPLETE);
             }
         }
 

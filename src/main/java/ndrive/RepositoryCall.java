@@ -38,10 +38,18 @@ public final class RepositoryCall implements Reducer {
                 List favourites = (List) value;
                 List ordered = new ArrayList(favourites.size());
                 for (int type : new int[]{Favourite.HOME, Favourite.WORK, Favourite.NORMAL}) {
+                    boolean found = false;
                     for (Object item : favourites) {
                         if (((Favourite) item).type == type) {
                             ordered.add(item);
+                            found = true;
                         }
+                    }
+                    // Home and work are always listed: until they are set, without a place (picking
+                    // one sets it, QuickSearchDelegate kind 4).
+                    if (!found && type != Favourite.NORMAL) {
+                        ordered.add(new Favourite(null, null, PoiSource.FAVORITES, type, null, null, null, null, null, null, null, null, null, null,
+                                null, null, null, null, null, false, null, null, null, null));
                     }
                 }
                 return Observable2.just(ordered);

@@ -45,6 +45,11 @@ final class Cor3Engine implements Runnable {
     List<Object> lastRoute;
     /** Where the app last said the device is (its monitor's last known location, a search's position). */
     double[] position;
+    /** The device's position and speed (m/s) as its navigation monitor knows them: its last known location, then the platform's fixes. */
+    double[] devicePosition;
+    double deviceSpeed;
+    /** Whether the platform's location fixes are listened to (from the first map that follows a monitor on). */
+    boolean listening;
     /** Schools nearer than this (metres) are warned of. */
     static final double SCHOOL_RANGE = 300;
 
@@ -143,6 +148,15 @@ final class Cor3Engine implements Runnable {
         String path = String.valueOf(parts.get(0));
         String method = String.valueOf(parts.get(1));
         List<Object> args = parts.subList(2, parts.size());
+        if (path.equals("#device")) {
+            // a fix the platform gave (listenToDevice): the maps that follow the position move there
+            devicePosition = new double[]{((Number) parts.get(2)).doubleValue(), ((Number) parts.get(3)).doubleValue()};
+            deviceSpeed = ((Number) parts.get(4)).doubleValue();
+            for (String map : new ArrayList<>(objects.keySet())) {
+                follow(map, reply);
+            }
+            return;
+        }
         if (destroyed.contains(path)) {
             reply.error("kErrObjectNotFound", path);
             return;
@@ -203,6 +217,9 @@ final class Cor3Engine implements Runnable {
                         if (castMap(arg).containsKey("style_type")) {
                             cameraMoved(path, reply, "style_type");
                         }
+                        if (castMap(arg).containsKey("nav_monitor_auto_position")) {
+                            follow(path, reply);
+                        }
                     }
                 }
                 reply.status(NONE);
@@ -219,6 +236,7 @@ final class Cor3Engine implements Runnable {
                 return;
             case "UpdateToLastKnownLocation":
                 position = pointOf(args.get(0));
+                devicePosition = position;
                 schoolWarnings(reply);
                 reply.status(NONE);
                 return;
@@ -391,6 +409,17 @@ final class Cor3Engine implements Runnable {
                 self.remove("#highlights");
                 reply.status(NONE);
                 return;
+            case "StartFollowingNavigationMonitor":
+                // The map's camera follows the monitor's position while nav_monitor_auto_position is on.
+                self.put("#following", stringOf(args.get(0)));
+                listenToDevice();
+                follow(path, reply);
+                reply.status(NONE);
+                return;
+            case "StopFollowingNavigationMonitor":
+                self.remove("#following");
+                reply.status(NONE);
+                return;
             case "PickItineraries":
                 reply.status(NONE, pickItineraries(path, self, castList(args.get(0))));
                 return;
@@ -413,6 +442,55 @@ final class Cor3Engine implements Runnable {
     }
 
     // ---- camera ----
+
+    /**
+     * The device's position reaches the engine as the native library has it: from the platform's
+     * location service (its last known fix, then each new one, handed to the engine thread).
+     */
+    void listenToDevice() {
+        if (listening) {
+            return;
+        }
+        listening = true;
+        android.app.Application app = android.app.AppGlobals.getInitialApplication();
+        android.location.LocationManager manager = app == null ? null : (android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        android.location.LocationListener listener = fix -> post(("0,#device,Fix," + fix.getLatitude() + "," + fix.getLongitude() + ","
+                + (fix.hasSpeed() ? fix.getSpeed() : 0.0)).getBytes(StandardCharsets.UTF_8));
+        try {
+            android.location.Location last = manager.getLastKnownLocation(android.location.LocationManager.GPS_PROVIDER);
+            if (last != null && devicePosition == null) {
+                listener.onLocationChanged(last);
+            }
+            manager.requestLocationUpdates(android.location.LocationManager.GPS_PROVIDER, 0L, 0f, listener, android.os.Looper.getMainLooper());
+        } catch (SecurityException e) {
+            // no location permission: the monitor keeps the last known location the app gave
+        }
+    }
+
+    /**
+     * A map following the monitor with nav_monitor_auto_position on is centred on the device's
+     * position, at its static zoom (nav_monitor_zoom), or at a dynamic one that shows about half a
+     * minute of travel (at least 500 m across), or at its own zoom when auto zoom is off.
+     */
+    void follow(String mapPath, Reply reply) {
+        Map<String, Object> map = objects.get(mapPath);
+        if (map == null || map.get("#following") == null || devicePosition == null || !Boolean.TRUE.equals(map.get("nav_monitor_auto_position"))) {
+            return;
+        }
+        camera(map).put("position", point(devicePosition[0], devicePosition[1]));
+        Object autoZoom = map.get("nav_monitor_auto_zoom");
+        if ("static".equals(autoZoom) && map.get("nav_monitor_zoom") instanceof Number) {
+            setZoom(map, ((Number) map.get("nav_monitor_zoom")).doubleValue());
+        } else if ("dynamic".equals(autoZoom)) {
+            setZoom(map, zoomFor(devicePosition[0], Math.max(500, deviceSpeed * 30) / screen(map)[0]));
+        } else {
+            setZoom(map, ((Number) camera(map).get("zoom")).doubleValue());
+        }
+        cameraMoved(mapPath, reply, "position", "zoom_level");
+    }
 
     /** The map's camera; a new map looks at 0,0 from zoom 2, north up, flat. */
     Map<String, Object> camera(Map<String, Object> map) {
@@ -929,13 +1007,19 @@ final class Cor3Engine implements Runnable {
         List<Object> records = new ArrayList<>();
         if (!resources.equals("CHILDREN_IN_MAPS") && !visibility.equals("INVISIBLE")) {
             for (String category : ids) {
-                records.add(new ArrayList<>(Arrays.asList(category, category, true, true)));
+                records.add(new ArrayList<>(Arrays.asList(category, categoryName(category), true, true)));
             }
         }
         if (!records.isEmpty()) {
             reply.data(new ArrayList<>(Arrays.asList("T", "Add", records)));
         }
         reply.status(NONE);
+    }
+
+    /** A category's name as the engine's resources would give it: its id in words ("train_station": "Train station"). */
+    static String categoryName(String id) {
+        String words = id.replace('_', ' ');
+        return words.isEmpty() ? words : Character.toUpperCase(words.charAt(0)) + words.substring(1);
     }
 
     void poiDetails(String id, Reply reply) {

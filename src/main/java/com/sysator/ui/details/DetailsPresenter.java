@@ -291,7 +291,9 @@ public class DetailsPresenter extends ObservableFactory2 {
             }
         } else {
             FavouriteRepository placeProvider = this.placeProvider;
-            List list = Collections.singletonList(favourite);
+            // The star of a saved place removes it: the favourite is written back marked deleted
+            // and the sync takes it out of the index.
+            List list = Collections.singletonList(favourite.deleted());
             // The update and the sync are each wrapped as a completable and then combined into
             // one. Completion is handled by CompletionAction.
             DispatchTask2 update = ((FavoritesRepository) placeProvider).updateAll(list);

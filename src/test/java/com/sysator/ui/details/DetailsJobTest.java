@@ -1,6 +1,7 @@
 package com.sysator.ui.details;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -91,6 +92,10 @@ public class DetailsJobTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals("Tour Eiffel", ((DetailsState) presenter.detailsStateSubject.getValue()).displayPlace.getName());
+        // The map behind shows the place.
+        ndrive.GeoPoint at = (ndrive.GeoPoint) ((ndrive.CameraAttributes) ndrive.Blocking.awaitValue(presenter.mapController.getCameraAttributes().toObservable())).position;
+        assertEquals(48.858, at.latitude, 0.01);
+        assertEquals(2.294, at.longitude, 0.01);
     }
 
     @Test
@@ -172,5 +177,100 @@ public class DetailsJobTest {
         }
         assertNotNull("delete not done", select.snackbar);
         assertEquals("still listed", 0, select.adapter.items.size());
+    }
+
+    /** Details star with no favourite yet -> the create-favourite dialog -> confirm: the place is saved. */
+    private static void saveShown(MainActivity activity) {
+        Shadows.shadowOf(activity).clickMenuItem(R.id.action_favorite);
+        ShadowLooper.idleMainLooper();
+        shown(activity, CreateFavouriteFragment.class).getView().findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The favourites tab of the search screen, once it lists favourites (or after the wait). */
+    private static QuickFavoritesFragment favouritesTab(MainActivity activity, boolean untilListed) throws Exception {
+        activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
+        ShadowLooper.idleMainLooper();
+        QuickFavoritesFragment favourites = null;
+        for (int i = 0; i < 300 && favourites == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            // the search screen just opened, or the one under the details
+            for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+                if (fragment instanceof QuickFavoritesFragment && ((QuickFavoritesFragment) fragment).adapter != null
+                        && untilListed == favouriteNames((QuickFavoritesFragment) fragment).contains("Tour Eiffel")) {
+                    return (QuickFavoritesFragment) fragment;
+                }
+            }
+        }
+        return favourites;
+    }
+
+    private static List<String> favouriteNames(QuickFavoritesFragment favourites) {
+        List<String> names = new ArrayList<>();
+        for (Object item : favourites.adapter.items) {
+            if (item instanceof Favourite) names.add(((Favourite) item).getName());
+        }
+        return names;
+    }
+
+    @Test
+    public void favouriteFromTheListShowsItsDetails() throws Exception {
+        MainActivity activity = AppHost.launch();
+        openEiffel(activity);
+        saveShown(activity);
+        QuickFavoritesFragment favourites = favouritesTab(activity, true);
+        RecyclerView list = favourites.getView().findViewById(R.id.quick_search_fav_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        int row = favouriteNames(favourites).indexOf("Tour Eiffel");
+        for (int p = 0; p < favourites.adapter.items.size(); p++) {
+            if (favourites.adapter.items.get(p) instanceof Favourite && row-- == 0) {
+                list.findViewHolderForAdapterPosition(p).itemView.findViewById(R.id.root).performClick();
+                break;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        DetailsPresenter presenter = (DetailsPresenter) shown(activity, DetailsFragment.class).getPresenter();
+        assertTrue(presenter.place instanceof Favourite);
+        for (int i = 0; i < 200 && presenter.detailsStateSubject.getValue() == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertNotNull("blank details", presenter.detailsStateSubject.getValue());
+        assertEquals("Tour Eiffel", ((DetailsState) presenter.detailsStateSubject.getValue()).displayPlace.getName());
+    }
+
+    @Test
+    public void starOfTheSavedPlaceRemovesIt() throws Exception {
+        MainActivity activity = AppHost.launch();
+        openEiffel(activity);
+        saveShown(activity);
+        assertTrue(((DetailsPresenter) shown(activity, DetailsFragment.class).getPresenter()).hasFavourite());
+        Shadows.shadowOf(activity).clickMenuItem(R.id.action_favorite);
+        ndrive.FavoritesRepository repository = (ndrive.FavoritesRepository) ((ndrive.AppComponent) com.sysator.app.Application.currentInstance.component).get(ndrive.FavoritesRepository.class);
+        List<String> names = new ArrayList<>(Collections.singletonList("Tour Eiffel"));
+        for (int i = 0; i < 100 && names.contains("Tour Eiffel"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            names.clear();
+            for (Object favourite : (List) ndrive.Blocking.awaitValue(repository.observeAll().take(1))) {
+                names.add(((Favourite) favourite).getName());
+            }
+        }
+        assertFalse("still a favourite", names.contains("Tour Eiffel"));
+    }
+
+    /** A new install's favourites list home and work, unset (a tap on one starts picking its place). */
+    @Test
+    public void newInstallListsHomeAndWorkUnset() throws Exception {
+        AppHost.launch();
+        ndrive.FavoritesRepository repository = (ndrive.FavoritesRepository) ((ndrive.AppComponent) com.sysator.app.Application.currentInstance.component).get(ndrive.FavoritesRepository.class);
+        List listed = (List) ndrive.Blocking.awaitValue(repository.observeAll().take(1));
+        assertEquals(2, listed.size());
+        assertTrue(((Favourite) listed.get(0)).isHome());
+        assertEquals(Favourite.WORK, ((Favourite) listed.get(1)).type);
+        assertEquals(null, ((Favourite) listed.get(0)).location);
+        assertEquals(null, ((Favourite) listed.get(1)).location);
     }
 }

@@ -3,6 +3,8 @@ package com.sysator.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,12 +19,15 @@ import java.util.List;
 import ndrive.Blocking;
 import ndrive.CameraAttributes;
 import ndrive.FragmentManagerWrapper;
+import ndrive.GeoPoint;
 import ndrive.MapViewerPresenter;
 import ndrive.TransitionMode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -66,6 +71,30 @@ public class MapScreenTest {
         assertTrue(AppHost.contains(shown, MapViewerFragment.class));
         assertTrue(AppHost.contains(shown, DashboardFragment.class));
         assertTrue(AppHost.contains(shown, CompassPresenter.class));
+    }
+
+    /** The map opens locked on the position: a GPS fix brings its camera there, and opens the dashboard asked for before it. */
+    @Test
+    public void gpsFixCentresTheMap() throws Exception {
+        MapViewerFragment map = openMap(AppHost.launch());
+        map.dashboardBtn.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(!((MapViewerPresenter) map.getPresenter()).dashboard().isEnabled());
+        Location paris = new Location(LocationManager.GPS_PROVIDER);
+        paris.setLatitude(48.8566);
+        paris.setLongitude(2.3522);
+        paris.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(paris);
+        GeoPoint at = null;
+        for (int i = 0; i < 100 && (at == null || Math.abs(at.latitude - 48.8566) > 1e-3); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            at = (GeoPoint) camera(map).position;
+        }
+        assertEquals(48.8566, at.latitude, 1e-3);
+        assertEquals(2.3522, at.longitude, 1e-3);
+        assertTrue(camera(map).zoom.level > 10);
+        assertTrue(((MapViewerPresenter) map.getPresenter()).dashboard().isEnabled());
     }
 
     /** A two-finger turn on the map turns it; the compass turns it back north up. */

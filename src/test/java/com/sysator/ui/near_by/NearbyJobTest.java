@@ -1,5 +1,6 @@
 package com.sysator.ui.near_by;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -91,6 +92,8 @@ public class NearbyJobTest {
         assertNotNull("no categories tab", categories);
         View tourism = row(categories.getView().findViewById(R.id.category_recycler_view), item -> item instanceof CategoryResult && "tourism".equals(((CategoryResult) item).id));
         assertNotNull("no tourism category", tourism);
+        // listed by its name, not its id
+        assertEquals("Tourism", ((TextView) tourism.findViewById(R.id.category_text)).getText().toString());
         tourism.findViewById(R.id.category_item).performClick();
         ShadowLooper.idleMainLooper();
 
@@ -125,6 +128,7 @@ public class NearbyJobTest {
 
         View nearby = row(shown(manager, DetailsFragment.class).getView().findViewById(R.id.details_list), item -> item instanceof NearbyPlacesButton);
         assertNotNull("no nearby button", nearby);
+        assertEquals(nearby.getContext().getString(R.string.nearby_places_call_to_action), ((TextView) nearby.findViewById(R.id.option_text)).getText().toString());
         nearby.performClick();
         ShadowLooper.idleMainLooper();
         NearByFragment nearBy = shown(manager, NearByFragment.class);
