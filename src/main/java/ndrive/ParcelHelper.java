@@ -26,6 +26,11 @@ public final class ParcelHelper {
         }
     }
 
+    /** writeStrongInterface under the name the signal generator client calls it by. */
+    public static void writeParcelable(Parcel parcel, IInterface value) {
+        writeStrongInterface(parcel, value);
+    }
+
     public static void writeStrongInterface(Parcel parcel, IInterface value) {
         parcel.writeStrongBinder(value == null ? null : value.asBinder());
     }
