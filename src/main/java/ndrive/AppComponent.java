@@ -498,7 +498,8 @@ public class AppComponent implements AppComponent5 {
         }));
         // The store's download queue: one for the onboarding map slide and the store screens.
         bind(OfferView.class, single(() -> {
-            OfferView queue = new OfferView();
+            String files = module.application.getFilesDir().getAbsolutePath();
+            OfferView queue = new OfferView(new StorageInfo(files, files), new LicenseBridge((LicenseManager) get(LicenseManager.class)));
             // The downloads service (its foreground notification) runs while the queue downloads.
             queue.state.map(state -> ((ValueTriple) state).first).distinctUntilChanged().subscribe(on -> {
                 android.content.Intent service = new android.content.Intent(module.application, BackgroundDownloadsAndroidService.class);
@@ -518,7 +519,7 @@ public class AppComponent implements AppComponent5 {
         bind(CapabilityMarker.class, bindings.get(OfferView.class));
         // The app update (APK) download the car screens' progress and settings screens show.
         bind(MapDownloader.class, single(() -> new MapDownloader(module.application, (NetworkMonitor) get(NetworkMonitor.class),
-                (OfferView) get(OfferView.class))));
+                (OfferView) get(OfferView.class), (AppSettings) get(AppSettings.class))));
         bind(StoreCatalogPresenter.class, single(() -> {
             StoreCatalogPresenter catalog = new StoreCatalogPresenter();
             injectFields(catalog);
