@@ -7,13 +7,39 @@ import java.io.IOException;
  * convertible to its DER and DL forms (itself unless a subclass says otherwise).
  */
 public abstract class Asn1Object {
-    public abstract boolean asn1Equals(Asn1Object other);
+    // A value overrides one name of each pair: the first, or the second that some values write
+    // (ByteArrayValue).
+    public boolean asn1Equals(Asn1Object other) {
+        return isEqualTo(other);
+    }
 
-    public abstract void encode(Asn1OutputStream out, boolean withTag) throws IOException;
+    public boolean isEqualTo(Asn1Object other) {
+        throw new AbstractMethodError("asn1Equals");
+    }
 
-    public abstract boolean isConstructed();
+    public void encode(Asn1OutputStream out, boolean withTag) throws IOException {
+        writeTo(out, withTag);
+    }
 
-    public abstract int encodedLength(boolean withTag) throws IOException;
+    public void writeTo(Asn1OutputStream out, boolean withTag) throws IOException {
+        throw new AbstractMethodError("encode");
+    }
+
+    public boolean isConstructed() {
+        return isSpecial();
+    }
+
+    public boolean isSpecial() {
+        throw new AbstractMethodError("isConstructed");
+    }
+
+    public int encodedLength(boolean withTag) throws IOException {
+        return computeSize(withTag);
+    }
+
+    public int computeSize(boolean withTag) throws IOException {
+        throw new AbstractMethodError("encodedLength");
+    }
 
     /** encode under the name EncodableNode calls. */
     public final void encodeTo(Asn1OutputStream out, boolean withTag) throws IOException {

@@ -36,6 +36,11 @@ public final class ByteUtils {
         return java.util.Arrays.hashCode(data);
     }
 
+    /** hash under the name ByteArrayValue calls. */
+    public static int hashBytes(byte[] data) {
+        return hash(data);
+    }
+
     /** copy and a hash of the contents, under the names the key wrappers call. */
     public static byte[] copyOf(byte[] data) {
         return copy(data);

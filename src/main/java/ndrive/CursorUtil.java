@@ -58,4 +58,19 @@ public final class CursorUtil {
             view.addTextChangedListener(watcher);
         });
     }
+
+    /**
+     * The PKCS#8 info of a qTESLA private key, as Bouncy Castle encodes it; attributes, when set,
+     * go in as the DER set they encode to.
+     */
+    public static org.bouncycastle.asn1.pkcs.PrivateKeyInfo createPrivateKeyInfo(KeyParameters key, Asn1Primitive attributes) throws java.io.IOException {
+        org.bouncycastle.asn1.ASN1Set set = null;
+        if (attributes != null) {
+            java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+            attributes.encode(new Asn1OutputStream(bytes, 2), true);
+            set = org.bouncycastle.asn1.ASN1Set.getInstance(bytes.toByteArray());
+        }
+        return org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory.createPrivateKeyInfo(
+                new org.bouncycastle.pqc.legacy.crypto.qtesla.QTESLAPrivateKeyParameters(key.algorithmType, key.keyData), set);
+    }
 }
