@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Thrown when bytes do not hold a valid message.
  */
-public final class InvalidProtoException extends IOException {
+public class InvalidProtoException extends IOException {
     public InvalidProtoException(String message) {
         super(message);
     }
