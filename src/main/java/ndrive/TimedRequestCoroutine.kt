@@ -4,6 +4,9 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.coroutineContext
 import kotlin.system.measureTimeMillis
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
 
 /**
  * Executes [request] with [client] and measures how long it takes.
@@ -15,8 +18,8 @@ internal class TimedRequestCoroutine(
     private val endpoint: String,
     private val timeSource: () -> Long,
     private val parser: (String) -> String,
-    private val client: Jl0,
-    private val request: Nx0
+    private val client: OkHttpClient,
+    private val request: Request
 ) {
 
     suspend operator fun invoke(): Any {
@@ -24,20 +27,20 @@ internal class TimedRequestCoroutine(
         val result: Result<Any>
         val totalMillis = measureTimeMillis {
             result = runCatching {
-                val response: Py0
+                val response: Response
                 val requestMillis = measureTimeMillis {
-                    val call = client.c(request)
+                    val call = client.newCall(request)
                     // Coroutine cancellation is passed to CallCanceller with the live call. The
                     // coroutine resumes only through ResponseCallback.
                     response = suspendCancellableCoroutine { continuation ->
                         continuation.invokeOnCancellation(CallCanceller(call, 5))
-                        call.d(ResponseCallback(continuation, 8))
+                        call.enqueue(ResponseCallback(continuation, 8))
                     }
                 }
                 // use closes the response on both branches and when parsing throws.
                 response.use {
-                    val body = response.g?.string()
-                    if (response.b()) {
+                    val body = response.body?.string()
+                    if (response.isSuccessful) {
                         RequestSuccess(
                             body?.let { parser(it) },
                             timeSource(),
@@ -47,11 +50,11 @@ internal class TimedRequestCoroutine(
                             emptyMap()
                         )
                     } else {
-                        // The error message is the body, or response.c when there is no body.
+                        // The error message is the body, or response.message when there is no body.
                         // requestMillis does not include reading the body.
                         RequestFailure(
                             timeSource(),
-                            Throwable(body ?: response.c),
+                            Throwable(body ?: response.message),
                             startedAt,
                             endpoint,
                             requestMillis
