@@ -1,7 +1,13 @@
 package ndrive;
 
-/** Shared argument checks, and big-endian writes of numbers into a byte array (Header). */
+/**
+ * Shared argument checks, and big-endian writes of numbers into a byte array (Header). The code also
+ * reaches the coroutine library's "no value yet" marker under this name (DistinctFlow).
+ */
 public final class ByteUtils {
+    /** Stands in a flow's previous value before the first one has passed. */
+    public static final Object UNDEFINED = new Object();
+
     private ByteUtils() {
     }
 
@@ -34,6 +40,11 @@ public final class ByteUtils {
     /** A hash of data's contents. */
     public static int hash(byte[] data) {
         return java.util.Arrays.hashCode(data);
+    }
+
+    /** hash under the name ByteArrayValue calls. */
+    public static int hashBytes(byte[] data) {
+        return hash(data);
     }
 
     /** copy and a hash of the contents, under the names the key wrappers call. */
