@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.zendesk.sdk.model.helpcenter.SearchArticle;
+import com.zendesk.sdk.model.helpcenter.help.HelpItem;
 
 import com.sysator.automotive.ui.main_menu.MainMenuFragment;
 import com.sysator.automotive.ui.quick_search.AutomotiveQuickFavoritesFragment;
@@ -103,16 +104,18 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 3:
             case 7: {
-                // An article row of the help centre: the article is loaded and then shown.
+                // An article row of the help centre: the article is loaded and then shown (the
+                // view's onArticleSelected). The five numbers go to the page's css step, which
+                // reads none of them.
                 HelpCenterViewModel model = (HelpCenterViewModel) ((PresenterFragment) owner).getPresenter();
-                model.articlesFlow.onNext(arg);
+                model.fetchStructure(((HelpItem) arg).getId(), 0, 0, 0, 0, 0);
                 break;
             }
             case 4:
             case 8: {
                 // A search hit of the help centre: its article is loaded and then shown.
                 HelpCenterViewModel model = (HelpCenterViewModel) ((PresenterFragment) owner).getPresenter();
-                model.articlesFlow.onNext(((SearchArticle) arg).getArticle());
+                model.fetchStructure(((SearchArticle) arg).getArticle().getId(), 0, 0, 0, 0, 0);
                 break;
             }
             case 11: {

@@ -4,13 +4,16 @@ import android.graphics.Rect;
 
 import androidx.work.ListenableWorker;
 
+import com.zendesk.sdk.model.helpcenter.Article;
+
 import kotlin.Unit;
 
 /**
  * One mapper standing for several map steps; kind picks the step. Kind 2 (the update and licence
  * jobs): any result of the checked step ends the work as a success. Kind 9: a layout's bounds to
- * its width. Kind 18: any refresh trigger to the plain signal Unit. Kinds 0 and 1 (help centre
- * structure and article) hand the loaded value on with the screen's numbers kept beside it.
+ * its width. Kind 18: any refresh trigger to the plain signal Unit. Kind 0 (help centre article):
+ * the loaded article with its page (ArticleRepository.fetchArticle, given the screen's numbers).
+ * Kind 1 (the article page's css) hands the loaded value on.
  */
 public final class MapFunction implements Reducer {
     public final int kind;
@@ -40,6 +43,10 @@ public final class MapFunction implements Reducer {
             }
             case 18:
                 return Unit.INSTANCE;
+            case 0: {
+                Article article = (Article) value;
+                return new Pair3(article, LogConfig.awaitValue(((HelpCenterViewModel) owner).articleSource.fetchArticle(article, args[0], args[1], args[2], args[3], args[4])));
+            }
             default:
                 return value;
         }

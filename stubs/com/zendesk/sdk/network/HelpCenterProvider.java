@@ -97,6 +97,20 @@ public final class HelpCenterProvider {
         }
     }
 
+    /** The article of the id, with its text. */
+    public void getArticle(Long articleId, ZendeskCallback<Article> callback) {
+        if (!load(callback)) {
+            return;
+        }
+        for (Article article : articles) {
+            if (article.getId().equals(articleId)) {
+                callback.onSuccess(article);
+                return;
+            }
+        }
+        callback.onError(new ErrorResponseAdapter("No article " + articleId));
+    }
+
     private synchronized boolean load(ZendeskCallback<?> callback) {
         if (!loaded) {
             try (InputStream in = HelpCenterProvider.class.getResourceAsStream("helpcenter.tsv");

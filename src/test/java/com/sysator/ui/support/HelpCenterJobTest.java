@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import com.sysator.ui.main_activity.MainActivity;
 import ndrive.FragmentManagerWrapper;
 import ndrive.SupportSectionRow;
 import ndrive.TransitionMode;
+import ndrive.WebContentFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,6 +82,22 @@ public class HelpCenterJobTest {
         }
         assertEquals(View.GONE, help.noNetView.getVisibility());
         assertEquals("MAPS", ((SupportSectionRow) help.adapter.items.get(0)).title);
+
+        // Tapping an article opens its page with its text.
+        help.recyclerView.layout(0, 0, 1080, 1920);
+        help.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        WebContentFragment page = null;
+        for (int i = 0; i < 250 && page == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            page = shown(activity, WebContentFragment.class);
+        }
+        assertTrue(Shadows.shadowOf(page.webView).getLastLoadDataWithBaseURL().data.contains("choose a country and tap Download"));
+        activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        for (int i = 0; i < 100 && shown(activity, WebContentFragment.class) != null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
 
         // Search finds the articles that hold the words typed.
         help.searchBox.setText("restore purchases");
