@@ -61,9 +61,9 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                     NaviStateProviderProxy naviStateProxy = (NaviStateProviderProxy) obj;
                     AidlService aidlService2 = this.service;
                     GpsSettings gpsSettings = aidlService2.preferences;
-                    // Destination values reach the proxy through consumer mode 0 and are observed
+                    // Speed values reach the proxy through consumer mode 0 and are observed
                     // on CursorUtil.scheduler.
-                    ReactiveOperator reactiveOperator = ObservableFactory.map((gpsSettings != null ? gpsSettings : null).destinationSubject, new NaviStateConsumer(naviStateProxy, 0));
+                    ReactiveOperator reactiveOperator = ObservableFactory.map((gpsSettings != null ? gpsSettings : null).speedSubject, new NaviStateConsumer(naviStateProxy, 0));
                     Scheduler4 scheduler4 = CursorUtil.scheduler;
                     return new ResultObservable(reactiveOperator, scheduler4);
                 case 3:
@@ -285,7 +285,7 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                 case 19:
                     NaviStateProviderProxy naviStateProxy12 = (NaviStateProviderProxy) obj;
                     GpsSettings gpsSettings4 = this.service.preferences;
-                    StateSubject networkClient24 = (gpsSettings4 != null ? gpsSettings4 : null).destinationSubject;
+                    StateSubject networkClient24 = (gpsSettings4 != null ? gpsSettings4 : null).instructionSubject;
                     MultiFunction multiFunction = new MultiFunction(13);
                     networkClient24.getClass();
                     // Cases 19 and 20 differ only in the MultiFunction argument and the consumer
@@ -296,7 +296,7 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                 case 20:
                     NaviStateProviderProxy naviStateProxy13 = (NaviStateProviderProxy) obj;
                     GpsSettings gpsSettings5 = this.service.preferences;
-                    StateSubject networkClient25 = (gpsSettings5 != null ? gpsSettings5 : null).destinationSubject;
+                    StateSubject networkClient25 = (gpsSettings5 != null ? gpsSettings5 : null).instructionSubject;
                     MultiFunction multiFunction2 = new MultiFunction(14);
                     networkClient25.getClass();
                     ReactiveOperator reactiveOperator4 = ObservableFactory.map(new ReactiveOperator(networkClient25, multiFunction2::apply, 1), new NaviStateConsumer(naviStateProxy13, 8));

@@ -2,7 +2,8 @@ package ndrive;
 
 /**
  * The app's shared navigation and GPS state, one instance from the dependency graph: GPS alarms
- * (networkClient), the current destination and route for bound apps, setting changes by key, the
+ * (networkClient), the current destination and route for bound apps, the speed (m/s) and the
+ * next instruction while guided (speedSubject, instructionSubject), setting changes by key, the
  * startup states, whether the demo route runs, and the navigation monitor that takes the GPS
  * timeout while enabled.
  */
@@ -10,6 +11,8 @@ public final class GpsSettings implements DestinationService {
     public final StateSubject networkClient = StateSubject.create();
     public final StateSubject destinationSubject = StateSubject.create();
     public final StateSubject routeSubject = StateSubject.create();
+    public final StateSubject speedSubject = StateSubject.create();
+    public final StateSubject instructionSubject = StateSubject.create();
     public final StateSubject changes = StateSubject.create();
     public final StateSubject states = StateSubject.create();
     public final StateSubject demoRunning = StateSubject.create(Boolean.FALSE, true);
@@ -18,7 +21,9 @@ public final class GpsSettings implements DestinationService {
 
     /**
      * A state of the navigation monitor's route observer: what is left to the destination (metres,
-     * seconds) goes to destinationSubject, the lanes ahead (its lane_info) to networkClient.
+     * seconds) goes to destinationSubject, the speed to speedSubject, the instruction ahead (the
+     * engine's Continue or Arrive, with the distance to it) to instructionSubject, the lanes ahead
+     * (its lane_info) to networkClient.
      */
     public final void onRouteState(Object value) {
         RouteObserverState state = (RouteObserverState) value;
@@ -26,6 +31,16 @@ public final class GpsSettings implements DestinationService {
         Object time = state.get("time_to_checkpoint");
         if (distance instanceof Float || time instanceof Float) {
             destinationSubject.onNext(new RouteDestination(distance instanceof Float ? (Float) distance : null, time instanceof Float ? (Float) time : null));
+        }
+        if (state.get("speed") instanceof Float) {
+            speedSubject.onNext(state.get("speed"));
+        }
+        Object instruction = state.get("route_instruction");
+        if (instruction != null) {
+            Object toInstruction = state.get("distance_to_instruction");
+            InstructionType type = "Arrive".equals(instruction) ? InstructionType.ARRIVAL : "Continue".equals(instruction) ? InstructionType.STRAIGHT : null;
+            instructionSubject.onNext(new NavigationState(new NavigationState.Instruction(type, null), toInstruction instanceof Float ? (Float) toInstruction : 0f,
+                    java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         }
         ArgList laneInfo = ValueConverter.toList(state.get("lane_info"));
         if (laneInfo != null) {

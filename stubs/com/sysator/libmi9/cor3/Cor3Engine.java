@@ -1077,8 +1077,8 @@ final class Cor3Engine implements Runnable {
      * The navigation monitor's route observers (objects "route" with an open stream) hear where the
      * position (the one the app last gave, else the route's start) is on the last route planned:
      * the leg it is on, what is left of that leg and of the route (metres, and seconds at the plain
-     * speed), the legal speed limit (the plain speed, m/s) and the lane ahead, one going straight
-     * on (the route's legs are straight lines).
+     * speed), the speed and the legal speed limit (both the plain speed, m/s) and the lane ahead,
+     * one going straight on (the route's legs are straight lines).
      */
     void guidance(Reply reply) {
         if (lastRoute == null) {
@@ -1118,6 +1118,7 @@ final class Cor3Engine implements Runnable {
         update.put("time_to_instruction", toInstruction / speed);
         update.put("distance_to_checkpoint", toEnd);
         update.put("time_to_checkpoint", toEnd / speed);
+        update.put("speed", speed);
         update.put("legal_speed_limit", speed);
         Map<String, Object> lane = new LinkedHashMap<>();
         lane.put("active_directions", Collections.singletonList("Straight"));

@@ -3,25 +3,40 @@ package com.sysator.common.services.aidl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import androidx.fragment.app.Fragment;
+
 import com.kartatech.karta.gps.fr.AppHost;
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.app.Application;
+import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.route_planner.RoutePlannerFragment;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
+import ndrive.AddressText;
+import ndrive.AppComponent;
 import ndrive.LocationFix;
 import ndrive.LocationService;
+import ndrive.PoiSource;
+import ndrive.RouteFlowController;
+import ndrive.RouteType2;
+import ndrive.SearchResult2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -127,5 +142,62 @@ public class AidlServiceBindTest {
             following = heard.poll(10, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         assertEquals(Integer.valueOf(1), following);
+    }
+
+    /**
+     * Once navigation starts, the bound app's provider hears the speed (transaction 12, km/h) and
+     * the instruction ahead (13): Paris to Lyon is one straight leg, so arrival at its end.
+     */
+    @Test
+    public void navigationSendsSpeedAndInstructionToTheAppsProvider() throws Exception {
+        MainActivity activity = AppHost.launch();
+        Intent bind = new Intent(RuntimeEnvironment.getApplication(), AidlService.class);
+        AidlService service = Robolectric.buildService(AidlService.class, bind).create().get();
+        BlockingQueue<String> heard = new LinkedBlockingQueue<>();
+        Binder provider = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("com.sysator.common.services.aidl.INaviStateProvider");
+                if (code == 12) {
+                    heard.add("speed " + data.readInt());
+                } else if (code == 13) {
+                    heard.add(data.readString());
+                }
+                reply.writeNoException();
+                return true;
+            }
+        };
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("com.sysator.common.services.aidl.INaviInterface");
+        data.writeStrongBinder(provider);
+        service.onBind(bind).transact(4, data, Parcel.obtain(), 0);
+        // From Paris, the planner opens for Lyon and its navigate button is pressed.
+        Location paris = new Location(LocationManager.GPS_PROVIDER);
+        paris.setLatitude(48.8566);
+        paris.setLongitude(2.3522);
+        paris.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, paris);
+        RouteFlowController flow = (RouteFlowController) ((AppComponent) Application.currentInstance.component).get(RouteFlowController.class);
+        flow.navigateTo(RouteType2.DESTINATION, flow.fragmentHost.currentFragment());
+        flow.startRoute(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
+        Fragment planner = null;
+        for (int i = 0; i < 200 && planner == null; i++) {
+            ShadowLooper.idleMainLooper();
+            for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+                if (fragment instanceof RoutePlannerFragment && fragment.getView() != null) planner = fragment;
+            }
+            Thread.sleep(50);
+        }
+        planner.requireView().findViewById(R.id.fab).performClick();
+        java.util.Set<String> got = new java.util.HashSet<>();
+        for (int i = 0; i < 1000 && got.size() < 2; i++) {
+            ShadowLooper.idleMainLooper();
+            String message = heard.poll(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            // The plain speed of the engine stand-in, 50 km/h; arrival, at the destination.
+            if ("speed 50".equals(message)) got.add(message);
+            if (message != null && message.contains("\"instruction\":\"ARRIVAL\"") && message.contains("\"is_destination\":true")) got.add("arrival");
+        }
+        assertEquals(String.valueOf(got), 2, got.size());
     }
 }
