@@ -5,8 +5,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -28,6 +26,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import standin.LoopbackServer;
+
 /**
  * Stand-in for the C-ITS server, which can't be had here: a small server on this machine's
  * loopback (a plain socket server with websocket framing, RFC 6455) that speaks the messages the
@@ -39,7 +39,7 @@ import org.json.JSONObject;
  * JSON in Base64) from what they carry and the companies and jobs it holds. The C-ITS base URL
  * resources point at it.
  */
-public final class CitsStandInServer {
+public final class CitsStandInServer extends LoopbackServer {
     /** Port of the loopback addresses in res/values/cits.xml. */
     public static final int DEFAULT_PORT = 18765;
 
@@ -52,7 +52,6 @@ public final class CitsStandInServer {
     /** Jobs by id (a job as the SDK reads it: id, name, companyId, status, tasks). */
     private final Map<String, JSONObject> jobs = Collections.synchronizedMap(new LinkedHashMap<>());
     private volatile int registrationsToIgnore;
-    private ServerSocket serverSocket;
 
     /** One websocket connection of a device. */
     private final class Session {
@@ -138,33 +137,13 @@ public final class CitsStandInServer {
         }
     }
 
-    /** Starts listening on 127.0.0.1 at the given port (0 picks a free one). */
-    public void start(int port) throws IOException {
-        serverSocket = new ServerSocket();
-        serverSocket.setReuseAddress(true);
-        serverSocket.bind(new java.net.InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
-        Thread acceptor = new Thread(() -> {
-            while (!serverSocket.isClosed()) {
-                try {
-                    Socket socket = serverSocket.accept();
-                    Thread connection = new Thread(() -> serve(socket), "cits-stand-in-connection");
-                    connection.setDaemon(true);
-                    connection.start();
-                } catch (IOException e) {
-                    return;
-                }
-            }
-        }, "cits-stand-in-accept");
-        acceptor.setDaemon(true);
-        acceptor.start();
+    public CitsStandInServer() {
+        super("cits-stand-in");
     }
 
-    public int getPort() {
-        return serverSocket.getLocalPort();
-    }
-
+    @Override
     public void shutdown() throws IOException {
-        serverSocket.close();
+        super.shutdown();
         for (Session session : sessions) {
             session.socket.close();
         }
@@ -172,15 +151,12 @@ public final class CitsStandInServer {
     }
 
     /** One connection: a websocket upgrade to /cits or /obu, else one plain HTTP answer. */
-    private void serve(Socket socket) {
+    @Override
+    protected void serve(Socket socket) {
         try (Socket s = socket) {
             InputStream in = s.getInputStream();
             String requestLine = readLine(in);
-            Map<String, String> headers = new LinkedHashMap<>();
-            for (String line = readLine(in); line != null && !line.isEmpty(); line = readLine(in)) {
-                int colon = line.indexOf(':');
-                if (colon > 0) headers.put(line.substring(0, colon).trim().toLowerCase(Locale.ROOT), line.substring(colon + 1).trim());
-            }
+            Map<String, String> headers = readHeaders(in);
             if (requestLine == null) return;
             String[] parts = requestLine.split(" ");
             String path = parts.length > 1 ? parts[1] : "";
@@ -223,28 +199,8 @@ public final class CitsStandInServer {
             out.flush();
         } catch (Exception e) {
             // The connection ends; the device reconnects as it would with the real server.
-            if (!serverSocket.isClosed()) System.err.println("C-ITS stand-in: connection ended: " + e);
+            if (!isShutDown()) System.err.println("C-ITS stand-in: connection ended: " + e);
         }
-    }
-
-    private static String readLine(InputStream in) throws IOException {
-        ByteArrayOutputStream line = new ByteArrayOutputStream();
-        int c;
-        while ((c = in.read()) != -1 && c != '\n') {
-            if (c != '\r') line.write(c);
-        }
-        return c == -1 && line.size() == 0 ? null : line.toString(StandardCharsets.UTF_8.name());
-    }
-
-    private static byte[] readFully(InputStream in, int length) throws IOException {
-        byte[] bytes = new byte[length];
-        int read = 0;
-        while (read < length) {
-            int n = in.read(bytes, read, length - read);
-            if (n < 0) throw new IOException("connection closed");
-            read += n;
-        }
-        return bytes;
     }
 
     /** The next count registrations get no reply, as when the server is overloaded. */

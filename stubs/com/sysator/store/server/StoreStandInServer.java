@@ -1,19 +1,14 @@
 package com.sysator.store.server;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
@@ -21,6 +16,8 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import standin.LoopbackServer;
 
 /**
  * Stand-in for the store server at the setting moca_ines_api_url (and the log server at
@@ -31,7 +28,7 @@ import org.json.JSONObject;
  * privacy and terms pages, POST /index.php keeps an uploaded log file, and GET of a map file's path
  * gives the file (its bytes made from its path, of its listed size).
  */
-public final class StoreStandInServer {
+public final class StoreStandInServer extends LoopbackServer {
     /** Port of moca_ines_api_url and moca_log_upload_url in res/values/strings.xml. */
     public static final int DEFAULT_PORT = 18767;
 
@@ -51,9 +48,9 @@ public final class StoreStandInServer {
     private final JSONObject data;
     private final List<Received> reports = new CopyOnWriteArrayList<>();
     private final List<Received> uploads = new CopyOnWriteArrayList<>();
-    private ServerSocket serverSocket;
 
     public StoreStandInServer() {
+        super("store-stand-in");
         this.data = readData();
     }
 
@@ -64,35 +61,6 @@ public final class StoreStandInServer {
         } catch (IOException | JSONException e) {
             throw new IllegalStateException("store.json", e);
         }
-    }
-
-    /** Starts listening on 127.0.0.1 at the given port (0 picks a free one). */
-    public void start(int port) throws IOException {
-        serverSocket = new ServerSocket();
-        serverSocket.setReuseAddress(true);
-        serverSocket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
-        Thread acceptor = new Thread(() -> {
-            while (!serverSocket.isClosed()) {
-                try {
-                    Socket socket = serverSocket.accept();
-                    Thread connection = new Thread(() -> serve(socket), "store-stand-in-connection");
-                    connection.setDaemon(true);
-                    connection.start();
-                } catch (IOException e) {
-                    return;
-                }
-            }
-        }, "store-stand-in-accept");
-        acceptor.setDaemon(true);
-        acceptor.start();
-    }
-
-    public int getPort() {
-        return serverSocket.getLocalPort();
-    }
-
-    public void shutdown() throws IOException {
-        serverSocket.close();
     }
 
     /** The road reports received (POST /21), in order. */
@@ -106,18 +74,15 @@ public final class StoreStandInServer {
     }
 
     /** Answers the requests of one connection (kept alive as the client asks). */
-    private void serve(Socket socket) {
+    @Override
+    protected void serve(Socket socket) {
         try (Socket s = socket) {
             InputStream in = s.getInputStream();
             OutputStream out = s.getOutputStream();
             while (true) {
                 String requestLine = readLine(in);
                 if (requestLine == null || requestLine.isEmpty()) return;
-                Map<String, String> headers = new LinkedHashMap<>();
-                for (String line = readLine(in); line != null && !line.isEmpty(); line = readLine(in)) {
-                    int colon = line.indexOf(':');
-                    if (colon > 0) headers.put(line.substring(0, colon).trim().toLowerCase(Locale.ROOT), line.substring(colon + 1).trim());
-                }
+                Map<String, String> headers = readHeaders(in);
                 String[] parts = requestLine.split(" ");
                 String method = parts[0];
                 String target = parts.length > 1 ? parts[1] : "/";
@@ -131,7 +96,7 @@ public final class StoreStandInServer {
             }
         } catch (Exception e) {
             // The connection ends; the app's client retries as it would with the real server.
-            if (!serverSocket.isClosed()) System.err.println("Store stand-in: connection ended: " + e);
+            if (!isShutDown()) System.err.println("Store stand-in: connection ended: " + e);
         }
     }
 
@@ -236,43 +201,6 @@ public final class StoreStandInServer {
             params.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"), eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
         }
         return params;
-    }
-
-    private static String readLine(InputStream in) throws IOException {
-        ByteArrayOutputStream line = new ByteArrayOutputStream();
-        int c;
-        while ((c = in.read()) != -1 && c != '\n') {
-            if (c != '\r') line.write(c);
-        }
-        return c == -1 && line.size() == 0 ? null : line.toString(StandardCharsets.UTF_8.name());
-    }
-
-    private static byte[] readChunked(InputStream in) throws IOException {
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        for (int size = Integer.parseInt(readLine(in).trim(), 16); size > 0; size = Integer.parseInt(readLine(in).trim(), 16)) {
-            body.write(readFully(in, size));
-            readLine(in);
-        }
-        readLine(in);
-        return body.toByteArray();
-    }
-
-    private static byte[] readFully(InputStream in, int length) throws IOException {
-        byte[] bytes = new byte[length];
-        int read = 0;
-        while (read < length) {
-            int n = in.read(bytes, read, length - read);
-            if (n < 0) throw new IOException("connection closed");
-            read += n;
-        }
-        return bytes;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n = in.read(buffer); n != -1; n = in.read(buffer)) out.write(buffer, 0, n);
-        return out.toByteArray();
     }
 
     /** Runs the stand-in on its default port until the process is ended. */
