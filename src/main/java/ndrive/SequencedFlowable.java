@@ -18,26 +18,6 @@ public final class SequencedFlowable extends AbstractFlowable {
 
     @Override
     public final void subscribeActual(FlowSubscriber subscriber) {
-        new ChainedTask(this.source, this.kind, this.next).subscribe(new Subscriber() {
-            @Override
-            public void onSubscribe(Subscription subscription) {
-                subscriber.onSubscribe(new CancellableDisposable(subscription::cancel));
-                subscription.request(Long.MAX_VALUE);
-            }
-
-            @Override
-            public void onNext(Object value) {
-            }
-
-            @Override
-            public void onError(Throwable error) {
-                subscriber.onError(error);
-            }
-
-            @Override
-            public void onComplete() {
-                subscriber.onComplete();
-            }
-        });
+        new Flattener(new ChainedTask(this.source, this.kind, this.next)).subscribeActual(subscriber);
     }
 }
