@@ -8,11 +8,13 @@ import android.location.Location;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.kartatech.karta.gps.fr.AppHost;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
+import java.util.function.Function;
 
 import ndrive.LocationFix;
 import ndrive.LocationService;
@@ -48,6 +50,30 @@ public class AidlServiceBindTest {
         assertEquals(0, reply.readInt());
     }
 
+    /**
+     * Registers the bound app's INaviStateProvider (transaction 4); it keeps what the calls of the
+     * given code carry, read with the reader.
+     */
+    private static <T> BlockingQueue<T> registerProvider(IBinder binder, int code, Function<Parcel, T> reader) throws RemoteException {
+        BlockingQueue<T> heard = new LinkedBlockingQueue<>();
+        Binder provider = new Binder() {
+            @Override
+            protected boolean onTransact(int called, Parcel data, Parcel reply, int flags) {
+                data.enforceInterface("com.sysator.common.services.aidl.INaviStateProvider");
+                if (called == code) {
+                    heard.add(reader.apply(data));
+                }
+                reply.writeNoException();
+                return true;
+            }
+        };
+        Parcel data = Parcel.obtain();
+        data.writeInterfaceToken("com.sysator.common.services.aidl.INaviInterface");
+        data.writeStrongBinder(provider);
+        binder.transact(4, data, Parcel.obtain(), 0);
+        return heard;
+    }
+
     @Test
     public void nearbyPlacesOfACategoryReachTheAppsProvider() throws Exception {
         // The app runs (its engine booted); another app binds its navigation interface.
@@ -58,26 +84,11 @@ public class AidlServiceBindTest {
         lyon.setLatitude(45.735);
         lyon.setLongitude(4.833);
         ((LocationService) service.userSession).onFix(new LocationFix(lyon));
-        // The bound app's INaviStateProvider: it keeps the strings sent to it, by transaction code.
-        BlockingQueue<String> heard = new LinkedBlockingQueue<>();
-        Binder provider = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                data.enforceInterface("com.sysator.common.services.aidl.INaviStateProvider");
-                if (code == 14) {
-                    heard.add(data.readString());
-                }
-                reply.writeNoException();
-                return true;
-            }
-        };
         IBinder binder = service.onBind(bind);
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken("com.sysator.common.services.aidl.INaviInterface");
-        data.writeStrongBinder(provider);
-        binder.transact(4, data, Parcel.obtain(), 0);
+        // The bound app's INaviStateProvider keeps the strings sent to it (transaction 14).
+        BlockingQueue<String> heard = registerProvider(binder, 14, Parcel::readString);
         // Transaction 15: the places of the app's category "fuel" around the position.
-        data = Parcel.obtain();
+        Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.sysator.common.services.aidl.INaviInterface");
         data.writeString("fuel");
         binder.transact(15, data, Parcel.obtain(), 0);
@@ -95,27 +106,12 @@ public class AidlServiceBindTest {
         AppHost.launch();
         Intent bind = new Intent(RuntimeEnvironment.getApplication(), AidlService.class);
         AidlService service = Robolectric.buildService(AidlService.class, bind).create().get();
-        // The bound app's INaviStateProvider keeps the follow-camera flags sent to it (transaction 15).
-        BlockingQueue<Integer> heard = new LinkedBlockingQueue<>();
-        Binder provider = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                data.enforceInterface("com.sysator.common.services.aidl.INaviStateProvider");
-                if (code == 15) {
-                    heard.add(data.readInt());
-                }
-                reply.writeNoException();
-                return true;
-            }
-        };
         IBinder binder = service.onBind(bind);
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken("com.sysator.common.services.aidl.INaviInterface");
-        data.writeStrongBinder(provider);
-        binder.transact(4, data, Parcel.obtain(), 0);
+        // The bound app's INaviStateProvider keeps the follow-camera flags sent to it (transaction 15).
+        BlockingQueue<Integer> heard = registerProvider(binder, 15, Parcel::readInt);
         // Calls 18 (is the following camera on?) and 11 (map state) answer; 19 has the camera follow.
         for (int code : new int[] {18, 11, 19}) {
-            data = Parcel.obtain();
+            Parcel data = Parcel.obtain();
             data.writeInterfaceToken("com.sysator.common.services.aidl.INaviInterface");
             Parcel reply = Parcel.obtain();
             binder.transact(code, data, reply, 0);
