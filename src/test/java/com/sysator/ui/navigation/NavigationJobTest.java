@@ -3,10 +3,7 @@ package com.sysator.ui.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
-import com.sysator.app.Application;
 import com.sysator.common.services.notification.BackgroundNavigationAndroidService;
 import com.sysator.store.server.StoreStandInServer;
 import com.sysator.ui.main_activity.MainActivity;
@@ -23,14 +19,13 @@ import com.sysator.ui.navigation.presenters.LanesFragment;
 import com.sysator.ui.navigation.presenters.ManeuverFragment;
 import com.sysator.ui.navigation.presenters.NavigationBarFragment;
 import com.sysator.ui.route_planner.RoutePlannerFragment;
+import com.sysator.ui.route_planner.RoutePlannerJobTest;
 
 import java.util.ArrayList;
 
 import ndrive.AddressText;
-import ndrive.AppComponent;
 import ndrive.PoiSource;
 import ndrive.RouteFlowController;
-import ndrive.RouteType2;
 import ndrive.SearchResult2;
 
 
@@ -123,15 +118,7 @@ public class NavigationJobTest {
 
     /** From the device in Paris, the planner opens for Lyon and its navigate button is pressed. */
     private static RouteFlowController navigateToLyon(MainActivity activity) throws Exception {
-        Location paris = new Location(LocationManager.GPS_PROVIDER);
-        paris.setLatitude(48.8566);
-        paris.setLongitude(2.3522);
-        paris.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, paris);
-        RouteFlowController flow = (RouteFlowController) ((AppComponent) Application.currentInstance.component).get(RouteFlowController.class);
-        flow.navigateTo(RouteType2.DESTINATION, flow.fragmentHost.currentFragment());
-        flow.startRoute(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
+        RouteFlowController flow = RoutePlannerJobTest.routeFromParis(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
         await(activity, RoutePlannerFragment.class).requireView().findViewById(R.id.fab).performClick();
         return flow;
     }

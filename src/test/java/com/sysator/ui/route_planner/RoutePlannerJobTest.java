@@ -37,19 +37,25 @@ import org.robolectric.shadows.ShadowLooper;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RoutePlannerJobTest {
 
-    @Test
-    public void placeOpensThePlannerToIt() throws Exception {
-        MainActivity activity = AppHost.launch();
+    /** With the device in Paris (its last known GPS fix), the app's route flow is asked for a route to the place. */
+    public static RouteFlowController routeFromParis(SearchResult2 place) {
         Location paris = new Location(LocationManager.GPS_PROVIDER);
         paris.setLatitude(48.8566);
         paris.setLongitude(2.3522);
         paris.setTime(System.currentTimeMillis());
         Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, paris);
-        // As an opened link asks for a route to a place (ActionConsumer2, START_NAVIGATION).
         RouteFlowController flow = (RouteFlowController) ((AppComponent) Application.currentInstance.component).get(RouteFlowController.class);
         flow.navigateTo(RouteType2.DESTINATION, flow.fragmentHost.currentFragment());
-        flow.startRoute(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
+        flow.startRoute(place);
+        return flow;
+    }
+
+    @Test
+    public void placeOpensThePlannerToIt() throws Exception {
+        MainActivity activity = AppHost.launch();
+        // As an opened link asks for a route to a place (ActionConsumer2, START_NAVIGATION).
+        RouteFlowController flow = routeFromParis(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
         RoutePlannerFragment planner = awaitPlanner(activity, null);
 
         // The planner plans for the place the flow handed it.
@@ -101,16 +107,8 @@ public class RoutePlannerJobTest {
     @Test
     public void fromFieldPickIsTheStart() throws Exception {
         MainActivity activity = AppHost.launch();
-        Location paris = new Location(LocationManager.GPS_PROVIDER);
-        paris.setLatitude(48.8566);
-        paris.setLongitude(2.3522);
-        paris.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, paris);
-        RouteFlowController flow = (RouteFlowController) ((AppComponent) Application.currentInstance.component).get(RouteFlowController.class);
         SearchResult2 lyon = new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null);
-        flow.navigateTo(RouteType2.DESTINATION, flow.fragmentHost.currentFragment());
-        flow.startRoute(lyon);
+        RouteFlowController flow = routeFromParis(lyon);
         RoutePlannerFragment planner = awaitPlanner(activity, null);
 
         // The from-field asks for a place, and Lyon is confirmed (as its details screen does): start and end are one point.
