@@ -48,14 +48,19 @@ public class OutsideLinksJobTest {
         throw new AssertionError(AppHost.shownFragments(activity.getSupportFragmentManager()).toString());
     }
 
-    @Test
-    public void searchActionAndGeoLinkOpenTheirScreens() throws Exception {
+    /** The app started; the user ends the onboarding as its last slide does; the map shows. */
+    private static MainActivity launchToMap() throws Exception {
         MainActivity activity = AppHost.launch();
-        // The user ends the onboarding as its last slide does; the map shows.
         StartupFlowController flow = activity.startupFlowController;
         ((AppSettings) flow.config).sessionCounter.flagPref.set(Boolean.TRUE);
         flow.runStartupSteps();
         await(activity, MapViewerFragment.class);
+        return activity;
+    }
+
+    @Test
+    public void searchActionAndGeoLinkOpenTheirScreens() throws Exception {
+        MainActivity activity = launchToMap();
 
         Intent search = new Intent("com.google.android.gms.actions.SEARCH_ACTION").putExtra("query", "Lyon");
         assertEquals(activity.getComponentName().getClassName(), activity.getPackageManager().resolveActivity(search, 0).activityInfo.name);
@@ -80,11 +85,7 @@ public class OutsideLinksJobTest {
 
     @Test
     public void coordinatesOfALinkOrAStartOpenTheStreetThere() throws Exception {
-        MainActivity activity = AppHost.launch();
-        StartupFlowController flow = activity.startupFlowController;
-        ((AppSettings) flow.config).sessionCounter.flagPref.set(Boolean.TRUE);
-        flow.runStartupSteps();
-        await(activity, MapViewerFragment.class);
+        MainActivity activity = launchToMap();
 
         assertEquals("La Canebière", detailsShownFor(activity, new Intent(Intent.ACTION_VIEW, Uri.parse("geo:43.2965,5.3698"))));
         // Another app's start action carries longitude, latitude.
