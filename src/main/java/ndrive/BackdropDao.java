@@ -24,19 +24,19 @@ public final class BackdropDao extends BaseDao {
      * getClass() null checks in the row mappers.
      */
     public final DispatchAdapter converter = new DispatchAdapter(23);
-    public final EntityAdapter insertAdapter;
-    public final EntityAdapter replaceAdapter;
+    public final InsertAdapter insertAdapter;
+    public final InsertAdapter replaceAdapter;
     public final UpdateAdapter updateAdapter;
     public final DeleteSqlQuery deleteByIdQuery;
     public final DeleteSqlQuery deleteByKeyQuery;
 
     public BackdropDao(final RoomDatabase database) {
-        super();
+        super(database, "backdrop");
         this.database = database;
         // The two entity adapters differ only in their last constructor argument. insertItem and
         // insertAll go through this one, and replaceItem and replaceAll through the next.
-        this.insertAdapter = new EntityAdapter(this, database, 0);
-        this.replaceAdapter = new EntityAdapter(this, database, 1);
+        this.insertAdapter = new InsertAdapter(this, database, 0);
+        this.replaceAdapter = new InsertAdapter(this, database, 1);
         new AtomicBoolean(false);
         this.updateAdapter = new UpdateAdapter(this, database, 3);
         new AtomicBoolean(false);
@@ -47,7 +47,6 @@ public final class BackdropDao extends BaseDao {
         this.deleteByKeyQuery = new DeleteSqlQuery(database, 7);
     }
 
-    @Override
     public final List findPendingRecent(final int n) {
         // Binding 0 keeps only rows whose back_end_points flag is false, with the highest
         // abbreviation first. updateAllPoints sets the flag to 1, which drops those rows from this
@@ -110,7 +109,7 @@ public final class BackdropDao extends BaseDao {
     }
 
     @Override
-    public final CamperBase findByAbandon(final long n) {
+    public final CamperBase findById(final long n) {
         // IN with a single placeholder matches the same rows as equality. Only the first row is
         // read, and no match gives null.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM backdrop WHERE abandon IN (?)", 1);
@@ -160,7 +159,7 @@ public final class BackdropDao extends BaseDao {
     }
 
     @Override
-    public final int updateItem(final CamperBase camperBase) {
+    public final int update(final CamperBase camperBase) {
         final Backdrop backdrop = (Backdrop)camperBase;
         final RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -176,7 +175,7 @@ public final class BackdropDao extends BaseDao {
     }
 
     @Override
-    public final long insertItem(final CamperBase camperBase) {
+    public final long insert(final CamperBase camperBase) {
         final Backdrop backdrop = (Backdrop)camperBase;
         final RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -192,12 +191,12 @@ public final class BackdropDao extends BaseDao {
     }
 
     @Override
-    public final ArrayList replaceAll(final List list) {
+    public final ArrayList insertOrReplaceAll(final List list) {
         final RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            final ArrayList andReturnIds = this.replaceAdapter.insertAndReturnIds(list);
+            final ArrayList andReturnIds = this.replaceAdapter.insertAndReturnIdsList(list);
             database.setTransactionSuccessful();
             return andReturnIds;
         }
@@ -206,7 +205,6 @@ public final class BackdropDao extends BaseDao {
         }
     }
 
-    @Override
     public final int updateAllPoints(final ArrayList list) {
         final RoomDatabase database = this.database;
         final StringBuilder newStringBuilder = DbUtil.newQueryBuilder(database, "UPDATE backdrop SET back_end_points = ? WHERE abandon in (");
@@ -243,7 +241,7 @@ public final class BackdropDao extends BaseDao {
     }
 
     @Override
-    public final Object findClosest(final long n, final String s) {
+    public final Object findByIdAndKey(final long n, final String s) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM backdrop WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1", 2);
         acquire.bindString(1, s);
         acquire.bindLong(2, n);
@@ -297,7 +295,7 @@ public final class BackdropDao extends BaseDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            final ArrayList andReturnIds = this.insertAdapter.insertAndReturnIds(list);
+            final ArrayList andReturnIds = this.insertAdapter.insertAndReturnIdsList(list);
             database.setTransactionSuccessful();
             return andReturnIds;
         }
@@ -307,7 +305,7 @@ public final class BackdropDao extends BaseDao {
     }
 
     @Override
-    public final CamperBase findNearest(final long n) {
+    public final CamperBase findByKey(final long n) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM backdrop ORDER BY ABS(axles - ?) ASC LIMIT 1", 1);
         acquire.bindLong(1, n);
         final RoomDatabase database = this.database;
@@ -354,7 +352,6 @@ public final class BackdropDao extends BaseDao {
         }
     }
 
-    @Override
     public final List findByAccept(final int n, final String s) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM backdrop WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         // A null s binds SQL NULL, and accept = NULL is never true. So a null s returns an empty
@@ -410,7 +407,6 @@ public final class BackdropDao extends BaseDao {
         }
     }
 
-    @Override
     public final int deleteById(final long n) {
         final RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -430,7 +426,7 @@ public final class BackdropDao extends BaseDao {
     }
 
     @Override
-    public final long replaceItem(final CamperBase camperBase) {
+    public final long insertOrReplace(final CamperBase camperBase) {
         final Backdrop backdrop = (Backdrop)camperBase;
         final RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
@@ -445,13 +441,12 @@ public final class BackdropDao extends BaseDao {
         }
     }
 
-    @Override
     public final List findDefault(final int n, final String s) {
-        return this.findRecent(1);
+        return this.loadFirst(1);
     }
 
     @Override
-    public final int deleteAllByAbandon(final List list) {
+    public final int deleteAll(final List list) {
         final RoomDatabase database = this.database;
         final StringBuilder newStringBuilder = DbUtil.newQueryBuilder(database, "DELETE FROM backdrop WHERE abandon IN (");
         StringUtil.appendPlaceholders(newStringBuilder, list.size());
@@ -479,7 +474,7 @@ public final class BackdropDao extends BaseDao {
     }
 
     @Override
-    public final ArrayList findRecent(final int n) {
+    public final ArrayList loadFirst(final int n) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM backdrop ORDER BY abbreviation DESC LIMIT ?", 1);
         acquire.bindLong(1, (long)n);
         final RoomDatabase database = this.database;
@@ -526,7 +521,6 @@ public final class BackdropDao extends BaseDao {
         }
     }
 
-    @Override
     public final int deleteByKey(final long n) {
         final RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();

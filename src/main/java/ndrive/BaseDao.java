@@ -15,7 +15,7 @@ import java.util.List;
  */
 public abstract class BaseDao {
     private final RoomDatabase database;
-    private final String table;
+    final String table;
 
     protected BaseDao(RoomDatabase database, String table) {
         this.database = database;

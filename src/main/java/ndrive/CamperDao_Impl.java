@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Data access for the camper table. Each write runs __db.b(), then __db.c(), then the work;
- * __db.k() is reached only if the work returns normally, and __db.h() always runs in finally.
- * Reads use b() but not this bracket.
+ * Data access for the camper table. Each write runs assertNotMainThread(), then beginTransaction(),
+ * then the work; setTransactionSuccessful() is reached only if the work returns normally, and
+ * endTransaction() always runs in finally. Reads use assertNotMainThread() but not this bracket.
  */
 public final class CamperDao_Impl extends CamperDao {
   public final NavigationInfoDatabase __db;
@@ -44,7 +44,7 @@ public final class CamperDao_Impl extends CamperDao {
     this.__updateAdapterOfCamperEntity = new UpdateAdapter(this, __db, 8);
     new AtomicBoolean(false);
     // Statements built with 4 and 3 back deleteByAbandon and deleteByAxles. Each call takes one
-    // with a() and hands it back with c().
+    // with acquire() and hands it back with release().
     this.__preparedStmtOfDeleteByAbandon = new CamperStatement(__db, 4);
     new AtomicBoolean(false);
     new AtomicBoolean(false);
@@ -54,95 +54,95 @@ public final class CamperDao_Impl extends CamperDao {
 
   @Override
   public long insertCamper(final CamperBase camper) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      long _result = __insertionAdapterOfCamperEntity.g((CamperEntity) camper);
-      // This is skipped when the adapter call throws, but the finally still runs h(). Keep k()
+      long _result = __insertionAdapterOfCamperEntity.insertAndReturnId((CamperEntity) camper);
+      // This is skipped when the adapter call throws, but the finally still runs endTransaction(). Keep setTransactionSuccessful()
       // after the work and before the end of the try.
-      __db.k();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public ArrayList insertCampers(final List campers) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      ArrayList _result = __insertionAdapterOfCamperEntity.h(campers);
-      __db.k();
+      ArrayList _result = __insertionAdapterOfCamperEntity.insertAndReturnIdsList(campers);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public ArrayList updateCampers(final List campers) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       // This uses the adapter built with argument 1, the same one insertCamperSingle uses, not the
       // one insertCampers uses.
-      ArrayList _result = __deletionAdapterOfCamperEntity.h(campers);
-      __db.k();
+      ArrayList _result = __deletionAdapterOfCamperEntity.insertAndReturnIdsList(campers);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public long insertCamperSingle(final CamperBase camper) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      long _result = __deletionAdapterOfCamperEntity.g((CamperEntity) camper);
-      __db.k();
+      long _result = __deletionAdapterOfCamperEntity.insertAndReturnId((CamperEntity) camper);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int updateCamper(final CamperBase camper) {
-    __db.b();
+    __db.assertNotMainThread();
     int _total = 0;
-    __db.c();
+    __db.beginTransaction();
     try {
       // The total starts at zero and adds one adapter result, so the count returned is exactly
       // that result.
-      _total +=__updateAdapterOfCamperEntity.e((CamperEntity) camper);
-      __db.k();
+      _total +=__updateAdapterOfCamperEntity.handle((CamperEntity) camper);
+      __db.setTransactionSuccessful();
       return _total;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public int deleteByAbandon(final long abandon) {
-    __db.b();
-    // The statement is taken and bound before c(). It is handed back in finally only after h(), on
+    __db.assertNotMainThread();
+    // The statement is taken and bound before beginTransaction(). It is handed back in finally only after endTransaction(), on
     // success and failure alike.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAbandon.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAbandon.acquire();
     int _argIndex = 1;
     // SQLite parameters are numbered from 1, and this fills the single placeholder.
     _stmt.bindLong(_argIndex, abandon);
-    __db.c();
+    __db.beginTransaction();
     try {
       // This is the number of rows removed, 0 when no row matches.
       final int _result = _stmt.executeUpdateDelete();
-      __db.k();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
       // This runs on every path, including when executeUpdateDelete throws.
-      __preparedStmtOfDeleteByAbandon.c(_stmt);
+      __preparedStmtOfDeleteByAbandon.release(_stmt);
     }
   }
 
@@ -151,18 +151,18 @@ public final class CamperDao_Impl extends CamperDao {
    */
   @Override
   public int deleteByAxles(final long axles) {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAxles.a();
+    __db.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAxles.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, axles);
-    __db.c();
+    __db.beginTransaction();
     try {
       final int _result = _stmt.executeUpdateDelete();
-      __db.k();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
-      __preparedStmtOfDeleteByAxles.c(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByAxles.release(_stmt);
     }
   }
 
@@ -174,9 +174,9 @@ public final class CamperDao_Impl extends CamperDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, abandon);
-    __db.b();
-    // The query runs without the c()/k()/h() bracket used for writes.
-    final Cursor _cursor = __db.j(_statement);
+    __db.assertNotMainThread();
+    // The query runs without the transaction bracket used for writes.
+    final Cursor _cursor = __db.query(_statement);
     try {
       // Column positions are looked up once, before any row is read.
       final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
@@ -251,8 +251,8 @@ public final class CamperDao_Impl extends CamperDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, target);
-    __db.b();
-    final Cursor _cursor = __db.j(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
       final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
@@ -324,8 +324,8 @@ public final class CamperDao_Impl extends CamperDao {
     _statement.bindString(_argIndex, acceptWindow);
     _argIndex = 2;
     _statement.bindLong(_argIndex, target);
-    __db.b();
-    final Cursor _cursor = __db.j(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
       final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
@@ -396,8 +396,8 @@ public final class CamperDao_Impl extends CamperDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
-    __db.b();
-    final Cursor _cursor = __db.j(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
       final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
@@ -474,8 +474,8 @@ public final class CamperDao_Impl extends CamperDao {
     _argIndex = 2;
     // window is the row limit and fills the second placeholder.
     _statement.bindLong(_argIndex, window);
-    __db.b();
-    final Cursor _cursor = __db.j(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
       final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
@@ -554,8 +554,8 @@ public final class CamperDao_Impl extends CamperDao {
     _statement.bindLong(_argIndex, window);
     _argIndex = 3;
     _statement.bindLong(_argIndex, 1);
-    __db.b();
-    final Cursor _cursor = __db.j(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
       final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");
@@ -628,7 +628,7 @@ public final class CamperDao_Impl extends CamperDao {
     final String _sql = _stringBuilder.toString();
     // The statement is compiled for each call from the built text, not taken from a prepared
     // statement held by this class.
-    final SupportSQLiteStatement _stmt = __db.d(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     for (Long _item : (List<Long>) abandon) {
       // A null element binds NULL, which matches no row in IN, so it removes nothing.
@@ -639,13 +639,13 @@ public final class CamperDao_Impl extends CamperDao {
       }
       _argIndex++;
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       final int _result = _stmt.executeUpdateDelete();
-      __db.k();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -658,7 +658,7 @@ public final class CamperDao_Impl extends CamperDao {
     bk.f(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
-    final SupportSQLiteStatement _stmt = __db.d(_sql);
+    final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
     int _argIndex = 1;
     // The value is always 1, so this method only marks rows and never sets them back to 0.
     _stmt.bindLong(_argIndex, 1);
@@ -671,13 +671,13 @@ public final class CamperDao_Impl extends CamperDao {
       }
       _argIndex++;
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       final int _result = _stmt.executeUpdateDelete();
-      __db.k();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -691,8 +691,8 @@ public final class CamperDao_Impl extends CamperDao {
     _statement.bindLong(_argIndex, 0);
     _argIndex = 2;
     _statement.bindLong(_argIndex, limit);
-    __db.b();
-    final Cursor _cursor = __db.j(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfAbandon = CursorUtil.getColumnIndexOrThrow(_cursor, "abandon");
       final int _cursorIndexOfAvoids = CursorUtil.getColumnIndexOrThrow(_cursor, "avoids");

@@ -27,9 +27,10 @@ public final class CapacityDao extends BaseDao {
     public final DeleteSqlQuery deleteQuery;
 
     public CapacityDao(RoomDatabase appDatabase) {
+        super(appDatabase, "capacity");
         this.database = appDatabase;
-        // insertAdapter backs insert and insertAll. upsertAdapter backs insertAllReplacing and
-        // onUpdatedExtents.
+        // insertAdapter backs insert and insertAll. upsertAdapter backs insertOrReplaceAll and
+        // insertOrReplace.
         this.insertAdapter = new InsertAdapter(this, appDatabase, 0);
         this.upsertAdapter = new InsertAdapter(this, appDatabase, 1);
         new AtomicBoolean(false);
@@ -44,7 +45,6 @@ public final class CapacityDao extends BaseDao {
         this.deleteQuery = new DeleteSqlQuery(appDatabase, 28);
     }
 
-    @Override
     public final List findUnsynced(int limit) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM capacity WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         query.bindLong(1, 0);
@@ -166,12 +166,12 @@ public final class CapacityDao extends BaseDao {
     }
 
     @Override
-    public final ArrayList insertAllReplacing(List list) {
+    public final ArrayList insertOrReplaceAll(List list) {
         RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
-            ArrayList rowIds = this.upsertAdapter.insertAndReturnIds(list);
+            ArrayList rowIds = this.upsertAdapter.insertAndReturnIdsList(list);
             appDatabase.setTransactionSuccessful();
             return rowIds;
         } finally {
@@ -179,7 +179,6 @@ public final class CapacityDao extends BaseDao {
         }
     }
 
-    @Override
     public final int insertIndex(ArrayList arrayList) {
         RoomDatabase appDatabase = this.database;
         StringBuilder builder = DbUtil.newQueryBuilder(appDatabase, "UPDATE capacity SET back_end_points = ? WHERE abandon in (");
@@ -211,7 +210,7 @@ public final class CapacityDao extends BaseDao {
     }
 
     @Override
-    public final Object findClosest(long target, String key) {
+    public final Object findByIdAndKey(long target, String key) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM capacity WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1", 2);
         boolean synced = true;
         // Unlike the other key lookups, this one has no null branch for key.
@@ -269,7 +268,7 @@ public final class CapacityDao extends BaseDao {
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
-            ArrayList rowIds = this.insertAdapter.insertAndReturnIds(list);
+            ArrayList rowIds = this.insertAdapter.insertAndReturnIdsList(list);
             appDatabase.setTransactionSuccessful();
             return rowIds;
         } finally {
@@ -278,7 +277,7 @@ public final class CapacityDao extends BaseDao {
     }
 
     @Override
-    public final CamperBase setInitialData(long target) {
+    public final CamperBase findByKey(long target) {
         boolean synced = true;
         RoomSQLiteQuery stopped = RoomSQLiteQuery.acquire("SELECT * FROM capacity ORDER BY ABS(axles - ?) ASC LIMIT 1", 1);
         stopped.bindLong(1, target);
@@ -324,7 +323,6 @@ public final class CapacityDao extends BaseDao {
         }
     }
 
-    @Override
     public final List unfoldRouteSettings(int i, String key) {
         RoomSQLiteQuery builder = RoomSQLiteQuery.acquire("SELECT * FROM capacity WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         if (key == null) {
@@ -368,11 +366,10 @@ public final class CapacityDao extends BaseDao {
         }
     }
 
-    @Override
     public final int executeUpdate(long value) {
         RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
-        StatementHolder holder = this.updateStatement;
+        SharedStatement holder = this.updateStatement;
         SupportSQLiteStatement statement = holder.acquire();
         statement.bindLong(1, value);
         appDatabase.beginTransaction();
@@ -387,7 +384,7 @@ public final class CapacityDao extends BaseDao {
     }
 
     @Override
-    public final long onUpdatedExtents(CamperBase entry) {
+    public final long insertOrReplace(CamperBase entry) {
         CapacityRecord record = (CapacityRecord) entry;
         RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
@@ -401,7 +398,6 @@ public final class CapacityDao extends BaseDao {
         }
     }
 
-    @Override
     public final List animEditPoiPosted(int boundLat, String key) {
         RoomSQLiteQuery builder = RoomSQLiteQuery.acquire("SELECT * FROM capacity WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?", 3);
         if (key == null) {
@@ -447,7 +443,7 @@ public final class CapacityDao extends BaseDao {
     }
 
     @Override
-    public final int hasPoiIcon(List list) {
+    public final int deleteAll(List list) {
         RoomDatabase appDatabase = this.database;
         StringBuilder builder = DbUtil.newQueryBuilder(appDatabase, "DELETE FROM capacity WHERE abandon IN (");
         StringUtil.appendPlaceholders(builder, list.size());
@@ -472,7 +468,7 @@ public final class CapacityDao extends BaseDao {
     }
 
     @Override
-    public final ArrayList findLatest(int limit) {
+    public final ArrayList loadFirst(int limit) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM capacity ORDER BY abbreviation DESC LIMIT ?", 1);
         query.bindLong(1, limit);
         RoomDatabase appDatabase = this.database;
@@ -510,11 +506,10 @@ public final class CapacityDao extends BaseDao {
         }
     }
 
-    @Override
     public final int executeDelete(long value) {
         RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
-        StatementHolder holder = this.deleteQuery;
+        SharedStatement holder = this.deleteQuery;
         SupportSQLiteStatement statement = holder.acquire();
         statement.bindLong(1, value);
         appDatabase.beginTransaction();

@@ -8,6 +8,14 @@ object DaoLookup {
         is ChannelSettingTable -> db.channelSettingDao()
         is ModelTable -> db.modelDao()
         is WriteOnlyTable -> db.conversionDao()
+        is LocalBaseHolder -> db.productDao()
+        is BackdropTable -> db.backdropDao()
+        is CapacityTable -> db.capacityDao()
+        is OldStateTable -> db.oldStateDao()
+        is GlobeTable -> db.globeDao()
+        is DocTable -> db.docDao()
+        is FootpathTable -> db.footpathDao()
+        is RouteEntityTable -> db.dataDao()
         else -> throw IllegalArgumentException("No data access object for " + table.javaClass.simpleName)
     }
 

@@ -4,6 +4,7 @@ import com.kartatech.karta.gps.NavigationInfoDatabase;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
@@ -16,15 +17,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Data access for the data table, mapping each row to a RouteEntity. Every write runs between
- * database.c() and database.h() in a finally block, and database.k() is reached only when the
- * write returns normally.
+ * beginTransaction() and endTransaction() in a finally block, and setTransactionSuccessful() is
+ * reached only when the write returns normally.
  */
 public final class DataDao extends BaseDao {
 
     public final NavigationInfoDatabase database;
     public final DispatchAdapter converter = new DispatchAdapter(23);
-    public final InsertionAdapter insertAdapter;
-    public final InsertionAdapter upsertAdapter;
+    public final InsertAdapter insertAdapter;
+    public final InsertAdapter upsertAdapter;
     public final UpdateAdapter updateAdapter;
     public final DeleteSqlQuery deleteByIdStatement;
     public final DeleteSqlQuery deleteByKeyStatement;
@@ -34,9 +35,10 @@ public final class DataDao extends BaseDao {
      * upsertAdapter share one class and differ only in the last constructor argument.
      */
     public DataDao(NavigationInfoDatabase database) {
+        super(database, "data");
         this.database = database;
-        this.insertAdapter = new InsertionAdapter(this, database, 0);
-        this.upsertAdapter = new InsertionAdapter(this, database, 1);
+        this.insertAdapter = new InsertAdapter(this, database, 0);
+        this.upsertAdapter = new InsertAdapter(this, database, 1);
         new AtomicBoolean(false);
         this.updateAdapter = new UpdateAdapter(this, database, 1);
         new AtomicBoolean(false);
@@ -52,55 +54,54 @@ public final class DataDao extends BaseDao {
         // The cast runs before any database call, so a CamperBase of another type fails with
         // ClassCastException and nothing is written.
         RouteEntity routeEntity = (RouteEntity) entity;
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            int result = updateAdapter.e(routeEntity);
-            // Reached only when the adapter call returns normally. On an exception only h() runs,
+            int result = updateAdapter.handle(routeEntity);
+            // Reached only when the adapter call returns normally. On an exception only endTransaction() runs,
             // from the finally block.
-            database.k();
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
     public final long insert(CamperBase entity) {
         RouteEntity routeEntity = (RouteEntity) entity;
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            long id = insertAdapter.g(routeEntity);
-            database.k();
+            long id = insertAdapter.insertAndReturnId(routeEntity);
+            database.setTransactionSuccessful();
             return id;
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final ArrayList replaceAll(List list) {
-        database.b();
-        database.c();
+    public final ArrayList insertOrReplaceAll(List list) {
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            var result = upsertAdapter.h(list);
-            database.k();
+            var result = upsertAdapter.insertAndReturnIdsList(list);
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
-    @Override
     public final int setBackEndPoints(ArrayList ids) {
         // The IN list is built on each call because its length follows ids.size(). The slots
         // written before the closing parenthesis must equal the number of values the loop binds.
         StringBuilder builder = DbUtil.newQueryBuilder(this.database, "UPDATE data SET back_end_points = ? WHERE abandon in (");
         int size = ids.size();
-        ObservableFactory.f(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        SupportSQLiteStatement statement = this.database.d(builder.toString());
+        SupportSQLiteStatement statement = this.database.compileStatement(builder.toString());
         // Position 1 is the SET value, fixed at 1, so this only ever marks rows true. The ids
         // start at position 2: with three ids the slots are 2, 3 and 4, and the loop ends with i
         // at 5.
@@ -118,26 +119,26 @@ public final class DataDao extends BaseDao {
             }
             i++;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int executeUpdateDelete = statement.executeUpdateDelete();
-            this.database.k();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public final Object findNearestByAvoids(long targetAxles, String avoidsKey) {
+    public final Object findByIdAndKey(long targetAxles, String avoidsKey) {
         RouteEntity entity = null;
         // Picks the row whose axles is closest to targetAxles. When two rows are equally distant,
         // such as axles 8 and 12 for a target of 10, SQL does not specify which one comes first.
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM data WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1", 2);
         sqlQuery.bindString(1, avoidsKey);
         sqlQuery.bindLong(2, targetAxles);
-        this.database.b();
-        Cursor query = this.database.j(sqlQuery);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(sqlQuery);
         try {
             int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
             int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
@@ -188,18 +189,17 @@ public final class DataDao extends BaseDao {
 
     @Override
     public final ArrayList insertAll(List list) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            var result = insertAdapter.h(list);
-            database.k();
+            var result = insertAdapter.insertAndReturnIdsList(list);
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
-    @Override
     public final List findByBackEndPoints(int limit) {
         // Rows come back highest abbreviation first, and at most limit of them.
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM data WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?", 2);
@@ -209,8 +209,8 @@ public final class DataDao extends BaseDao {
         // In SQLite a negative LIMIT means no limit, so a negative value returns every matching
         // row, and 0 returns none.
         sqlQuery.bindLong(2, limit);
-        this.database.b();
-        Cursor query = this.database.j(sqlQuery);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(sqlQuery);
         try {
             int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
             int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
@@ -253,14 +253,14 @@ public final class DataDao extends BaseDao {
     }
 
     @Override
-    public final CamperBase findNearestByAxles(long targetAxles) {
+    public final CamperBase findByKey(long targetAxles) {
         RouteEntity entity = null;
-        // Same nearest-axles rule as findNearestByAvoids but without the avoids filter, so this
+        // Same nearest-axles rule as findByIdAndKey but without the avoids filter, so this
         // returns null only when the table has no rows.
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM data ORDER BY ABS(axles - ?) ASC LIMIT 1", 1);
         sqlQuery.bindLong(1, targetAxles);
-        this.database.b();
-        Cursor query = this.database.j(sqlQuery);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(sqlQuery);
         try {
             int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
             int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
@@ -298,7 +298,6 @@ public final class DataDao extends BaseDao {
         }
     }
 
-    @Override
     public final List findByAccept(int limit, String acceptKey) {
         // Ordered by abbreviation, highest first, with at most limit rows.
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM data WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?", 2);
@@ -310,8 +309,8 @@ public final class DataDao extends BaseDao {
             sqlQuery.bindString(1, acceptKey);
         }
         sqlQuery.bindLong(2, limit);
-        this.database.b();
-        Cursor query = this.database.j(sqlQuery);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(sqlQuery);
         try {
             int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
             int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
@@ -352,39 +351,37 @@ public final class DataDao extends BaseDao {
         }
     }
 
-    @Override
     public final int deleteById(long id) {
-        this.database.b();
-        SupportSQLiteStatement statement = this.deleteByIdStatement.a();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement statement = this.deleteByIdStatement.acquire();
         statement.bindLong(1, id);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int executeUpdateDelete = statement.executeUpdateDelete();
-            this.database.k();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            // h() runs before the statement is passed back to deleteByIdStatement through c().
+            // endTransaction() runs before the statement is passed back to deleteByIdStatement through release().
             // Both run even when the delete throws.
-            this.database.h();
-            this.deleteByIdStatement.c(statement);
+            this.database.endTransaction();
+            this.deleteByIdStatement.release(statement);
         }
     }
 
     @Override
-    public final long upsert(CamperBase camperBase) {
+    public final long insertOrReplace(CamperBase camperBase) {
         RouteEntity entity = (RouteEntity) camperBase;
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            long id = upsertAdapter.g(entity);
-            database.k();
+            long id = upsertAdapter.insertAndReturnId(entity);
+            database.setTransactionSuccessful();
             return id; }
         finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
-    @Override
     public final List findByAvoidsAndBackdrop(int backdropOverlay, String avoidsKey) {
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM data WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?", 3);
         // A null avoidsKey binds SQL NULL, and avoids = NULL is never true in SQL, so a null key
@@ -398,8 +395,8 @@ public final class DataDao extends BaseDao {
         // The LIMIT slot is bound to the constant 1, so this returns a list of at most one row
         // however many rows match.
         sqlQuery.bindLong(3, 1);
-        this.database.b();
-        Cursor query = this.database.j(sqlQuery);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(sqlQuery);
         try {
             int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
             int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
@@ -444,9 +441,9 @@ public final class DataDao extends BaseDao {
     public final int deleteAll(List list) {
         StringBuilder builder = DbUtil.newQueryBuilder(this.database, "DELETE FROM data WHERE abandon IN (");
         int size = list.size();
-        ObservableFactory.f(builder, size);
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        SupportSQLiteStatement statement = this.database.d(builder.toString());
+        SupportSQLiteStatement statement = this.database.compileStatement(builder.toString());
         // Numbering starts at 1 here because there is no SET value ahead of the ids: two ids fill
         // slots 1 and 2.
         int i = 1;
@@ -461,23 +458,23 @@ public final class DataDao extends BaseDao {
             }
             i++;
         }
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int executeUpdateDelete = statement.executeUpdateDelete();
-            this.database.k();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.database.h();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public final ArrayList findRecent(int limit) {
+    public final ArrayList loadFirst(int limit) {
         // Same ordering and LIMIT rules as findByBackEndPoints, over the whole table.
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM data ORDER BY abbreviation DESC LIMIT ?", 1);
         sqlQuery.bindLong(1, limit);
-        this.database.b();
-        Cursor query = this.database.j(sqlQuery);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(sqlQuery);
         try {
             int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
             int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
@@ -519,14 +516,14 @@ public final class DataDao extends BaseDao {
     }
 
     @Override
-    public final CamperBase findByAbandon(long id) {
+    public final CamperBase findById(long id) {
         RouteEntity entity = null;
         // An IN list with a single slot acts as abandon = ?. If several rows share the id, only
         // the first is mapped; with none, the result is null.
         RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire("SELECT * FROM data WHERE abandon IN (?)", 1);
         sqlQuery.bindLong(1, id);
-        this.database.b();
-        Cursor query = this.database.j(sqlQuery);
+        this.database.assertNotMainThread();
+        Cursor query = this.database.query(sqlQuery);
         try {
             int abandonIndex = CursorUtil.getColumnIndexOrThrow(query, "abandon");
             int avoidsIndex = CursorUtil.getColumnIndexOrThrow(query, "avoids");
@@ -564,20 +561,19 @@ public final class DataDao extends BaseDao {
         }
     }
 
-    @Override
     public final int deleteByKey(long id) {
-        this.database.b();
-        SupportSQLiteStatement statement = this.deleteByKeyStatement.a();
+        this.database.assertNotMainThread();
+        SupportSQLiteStatement statement = this.deleteByKeyStatement.acquire();
         statement.bindLong(1, id);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             int executeUpdateDelete = statement.executeUpdateDelete();
-            this.database.k();
+            this.database.setTransactionSuccessful();
             return executeUpdateDelete;
         } finally {
-            this.database.h();
-            // The statement goes back to deleteByKeyStatement on every path, after h().
-            this.deleteByKeyStatement.c(statement);
+            this.database.endTransaction();
+            // The statement goes back to deleteByKeyStatement on every path, after endTransaction().
+            this.deleteByKeyStatement.release(statement);
         }
     }
 }

@@ -5,8 +5,9 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Updates a navigation-info row by its id (abandon) with all its columns (Room's update adapter);
- * kind picks the table: 2 channel_setting, 3 model, 5 conversions.
+ * Updates a navigation-info row by its id (abandon) with all its columns (Room's update adapter),
+ * or deletes it by its id (kind 0, old_state); kind picks the table: 1 products, 2 channel_setting,
+ * 3 model, 5 conversions.
  */
 public final class DeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     public final int kind;
@@ -20,6 +21,11 @@ public final class DeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter
     protected final String createQuery() {
         String table;
         switch (kind) {
+            case 0:
+                return "DELETE FROM `old_state` WHERE `abandon` = ?";
+            case 1:
+                table = "products";
+                break;
             case 2:
                 table = "channel_setting";
                 break;
@@ -43,6 +49,10 @@ public final class DeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter
     @Override
     protected final void bind(SupportSQLiteStatement statement, Object item) {
         Object[] values = TableRows.values(item);
+        if (kind == 0) {
+            TableRows.bind(statement, 1, new Object[]{values[0]});
+            return;
+        }
         TableRows.bind(statement, 1, values);
         // The row is found by its id, the first column.
         TableRows.bind(statement, values.length + 1, new Object[]{values[0]});

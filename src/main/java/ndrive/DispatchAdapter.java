@@ -1,8 +1,9 @@
 package ndrive;
 
 /**
- * The databases' type converter (kind 23): stored ints back to the enums the entities hold, by
- * ordinal. As SharedHelpers.interceptor (when set) it is handed each call before it runs.
+ * The databases' type converter (kind 23): stored ints back to the kinds the entities hold (a
+ * UserSession or a DocType, by its code). As SharedHelpers.interceptor (when set) it is
+ * handed each call before it runs.
  */
 public final class DispatchAdapter {
     public final int kind;
@@ -12,11 +13,11 @@ public final class DispatchAdapter {
     }
 
     public static UserSession forIndex(int index) {
-        return UserSession.values()[index];
+        return new UserSession(index);
     }
 
     public static DocType toDocType(int index) {
-        return DocType.values()[index];
+        return new DocType(index);
     }
 
     /** The call to run in place of the given one: the same call. */

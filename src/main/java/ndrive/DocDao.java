@@ -20,8 +20,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class DocDao extends BaseDao {
     public final RoomDatabase __db;
-    public final EntityAdapter __insertAdapterOfDocumentEntity;
-    public final EntityAdapter __upsertAdapterOfDocumentEntity;
+    public final InsertAdapter __insertAdapterOfDocumentEntity;
+    public final InsertAdapter __upsertAdapterOfDocumentEntity;
     public final DispatchAdapter __listConverterSet = new DispatchAdapter(23);
     public final ListConverter __listConverterSet2 = new ListConverter(10);
     public final DeleteSqlQuery __updateAdapterOfDocIdEntity;
@@ -29,11 +29,12 @@ public final class DocDao extends BaseDao {
     public final DeleteSqlQuery __preparedStmtOfClearCacheby3;
 
     public DocDao(RoomDatabase db) {
+        super(db, "doc");
         this.__db = db;
-        // insertAll and insertItem use this adapter. upsertAll and upsertItem use the next one,
+        // insertAll and insert use this adapter. insertOrReplaceAll and insertOrReplace use the next one,
         // which differs only in its selector argument.
-        this.__insertAdapterOfDocumentEntity = new EntityAdapter(this, db, 0);
-        this.__upsertAdapterOfDocumentEntity = new EntityAdapter(this, db, 1);
+        this.__insertAdapterOfDocumentEntity = new InsertAdapter(this, db, 0);
+        this.__upsertAdapterOfDocumentEntity = new InsertAdapter(this, db, 1);
         new AtomicBoolean(false);
         this.__deleteAdapterOfDocumentEntity = new UpdateAdapter(this, db, 2);
         new AtomicBoolean(false);
@@ -47,7 +48,7 @@ public final class DocDao extends BaseDao {
     }
 
     @Override
-    public final Object findClosestByAvoids(long axles, String avoids) {
+    public final Object findByIdAndKey(long axles, String avoids) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM doc WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1", 2);
         query.bindString(1, avoids);
         query.bindLong(2, axles);
@@ -96,11 +97,11 @@ public final class DocDao extends BaseDao {
     }
 
     @Override
-    public final ArrayList upsertAll(List list) {
+    public final ArrayList insertOrReplaceAll(List list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            ArrayList arrayListInsertEntities = this.__upsertAdapterOfDocumentEntity.insertEntities(list);
+            ArrayList arrayListInsertEntities = this.__upsertAdapterOfDocumentEntity.insertAndReturnIdsList(list);
             this.__db.setTransactionSuccessful();
             return arrayListInsertEntities;
         } finally {
@@ -108,7 +109,6 @@ public final class DocDao extends BaseDao {
         }
     }
 
-    @Override
     public final List listByAccept(int limit, String accept) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM doc WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         if (accept == null) {
@@ -153,12 +153,12 @@ public final class DocDao extends BaseDao {
     }
 
     @Override
-    public final int deleteItem(CamperBase item) {
+    public final int update(CamperBase item) {
         DocEntity entity = (DocEntity) item;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            int iDeleteEntity = this.__deleteAdapterOfDocumentEntity.deleteEntity(entity);
+            int iDeleteEntity = this.__deleteAdapterOfDocumentEntity.handle(entity);
             this.__db.setTransactionSuccessful();
             return iDeleteEntity;
         } finally {
@@ -166,7 +166,6 @@ public final class DocDao extends BaseDao {
         }
     }
 
-    @Override
     public final int markBackEndPoints(ArrayList list) {
         StringBuilder sbNewStringBuilder = DbUtil.newQueryBuilder(this.__db, "UPDATE doc SET back_end_points = ? WHERE abandon in (");
         int size = list.size();
@@ -199,7 +198,6 @@ public final class DocDao extends BaseDao {
         }
     }
 
-    @Override
     public final List listLatest(int limit) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM doc WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         query.bindLong(1, 0);
@@ -238,7 +236,6 @@ public final class DocDao extends BaseDao {
         }
     }
 
-    @Override
     public final int deleteById(long range) {
         this.__db.assertNotSuspendingTransaction();
         // The statement is shared. It goes back to its holder in the finally block after the
@@ -257,7 +254,7 @@ public final class DocDao extends BaseDao {
     }
 
     @Override
-    public final ArrayList listRecent(int limit) {
+    public final ArrayList loadFirst(int limit) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM doc ORDER BY abbreviation DESC LIMIT ?", 1);
         query.bindLong(1, limit);
         RoomDatabase roomDatabase = this.__db;
@@ -294,7 +291,6 @@ public final class DocDao extends BaseDao {
         }
     }
 
-    @Override
     public final int deleteByKey(long range) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement roomSQLiteStatement = this.__preparedStmtOfClearCacheby3.acquire();
@@ -311,7 +307,7 @@ public final class DocDao extends BaseDao {
     }
 
     @Override
-    public final CamperBase findByAbandon(long abandon) {
+    public final CamperBase findById(long abandon) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM doc WHERE abandon IN (?)", 1);
         query.bindLong(1, abandon);
         RoomDatabase roomDatabase = this.__db;
@@ -349,7 +345,7 @@ public final class DocDao extends BaseDao {
     }
 
     @Override
-    public final CamperBase findClosestByAxles(long axles) {
+    public final CamperBase findByKey(long axles) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM doc ORDER BY ABS(axles - ?) ASC LIMIT 1", 1);
         query.bindLong(1, axles);
         RoomDatabase roomDatabase = this.__db;
@@ -387,7 +383,7 @@ public final class DocDao extends BaseDao {
     }
 
     @Override
-    public final long upsertItem(CamperBase item) {
+    public final long insertOrReplace(CamperBase item) {
         DocEntity entity = (DocEntity) item;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
@@ -400,7 +396,6 @@ public final class DocDao extends BaseDao {
         }
     }
 
-    @Override
     public final List listByAvoidsAndOverlay(int overlay, String avoids) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM doc WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?", 3);
         if (avoids == null) {
@@ -449,7 +444,7 @@ public final class DocDao extends BaseDao {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            ArrayList arrayListInsertEntities = this.__insertAdapterOfDocumentEntity.insertEntities(list);
+            ArrayList arrayListInsertEntities = this.__insertAdapterOfDocumentEntity.insertAndReturnIdsList(list);
             this.__db.setTransactionSuccessful();
             return arrayListInsertEntities;
         } finally {
@@ -484,7 +479,7 @@ public final class DocDao extends BaseDao {
     }
 
     @Override
-    public final long insertItem(CamperBase item) {
+    public final long insert(CamperBase item) {
         DocEntity entity = (DocEntity) item;
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();

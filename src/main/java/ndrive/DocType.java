@@ -1,9 +1,11 @@
 package ndrive;
 
 /**
- * A stored enum of the databases' entities: rows keep its ordinal, which DispatchAdapter turns
- * back into the value. The code names none of its values, so none is declared here and a stored
- * row can't be read back.
+ * The backdrop overlay a doc row keeps as its stored int code (a RouteType), as DispatchAdapter
+ * reads it back.
  */
-public enum DocType {
+public final class DocType extends RouteType {
+    public DocType(int code) {
+        super(code);
+    }
 }

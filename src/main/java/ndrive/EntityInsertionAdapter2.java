@@ -5,9 +5,9 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The insertion adapter of a navigation-info table; kind picks the table and the conflict rule:
- * 3/4 channel_setting, 7/12 model, 15/16 conversions (the first of each pair skips a row whose id
- * is taken, the second replaces it). Values are bound in the table's column order; an id of 0
- * binds NULL, so the database gives the row a new id.
+ * 1/2 products, 3/4 channel_setting, 7/12 model, 15/16 conversions, 17/18 old_state (the first of
+ * each pair skips a row whose id is taken, the second replaces it). Values are bound in the table's
+ * column order; an id of 0 binds NULL, so the database gives the row a new id.
  */
 public final class EntityInsertionAdapter2 extends InsertAdapter {
     public final int kind;
@@ -22,6 +22,10 @@ public final class EntityInsertionAdapter2 extends InsertAdapter {
         String conflict;
         String table;
         switch (kind) {
+            case 1:
+            case 2:
+                table = "products";
+                break;
             case 3:
             case 4:
                 table = "channel_setting";
@@ -34,10 +38,14 @@ public final class EntityInsertionAdapter2 extends InsertAdapter {
             case 16:
                 table = "conversions";
                 break;
+            case 17:
+            case 18:
+                table = "old_state";
+                break;
             default:
                 throw new IllegalArgumentException("No insertion adapter of kind " + kind);
         }
-        conflict = kind == 3 || kind == 7 || kind == 15 ? "IGNORE" : "REPLACE";
+        conflict = kind == 1 || kind == 3 || kind == 7 || kind == 15 || kind == 17 ? "IGNORE" : "REPLACE";
         String[] columns = TableRows.columns(table);
         StringBuilder sql = new StringBuilder("INSERT OR ").append(conflict).append(" INTO `").append(table).append("` (");
         StringBuilder values = new StringBuilder("nullif(?, 0)");

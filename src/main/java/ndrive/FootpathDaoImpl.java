@@ -26,7 +26,7 @@ public final class FootpathDaoImpl extends BaseDao {
 
     /**
      * Both insert adapters are the same class and differ only in the constructor's mode argument.
-     * insertFootpath and insertAll use this one, and the upsert methods use the other.
+     * insert and insertAll use this one, and the insertOrReplace methods use the other.
      */
     public final FootpathInsertAdapter insertionAdapter;
     public final FootpathInsertAdapter upsertAdapter;
@@ -49,6 +49,7 @@ public final class FootpathDaoImpl extends BaseDao {
     public final StatusConverter statusConverter = new StatusConverter(11);
 
     public FootpathDaoImpl(RoomDatabase database) {
+        super(database, "footpaths");
         this.database = database;
         insertionAdapter = new FootpathInsertAdapter(this, database, 0);
         upsertAdapter = new FootpathInsertAdapter(this, database, 1);
@@ -62,7 +63,6 @@ public final class FootpathDaoImpl extends BaseDao {
         deleteByKeyQuery = new DeleteSqlQuery(database, 14);
     }
 
-    @Override
     public List getPendingFootpaths(int limit) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM footpaths WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?", 2);
         // The pending filter is fixed here rather than taken from the caller.
@@ -119,7 +119,7 @@ public final class FootpathDaoImpl extends BaseDao {
     }
 
     @Override
-    public CamperBase findFirstByAbandon(long location) {
+    public CamperBase findById(long location) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM footpaths WHERE abandon IN (?)", 1);
         query.bindLong(1, location);
 
@@ -178,7 +178,7 @@ public final class FootpathDaoImpl extends BaseDao {
     }
 
     @Override
-    public long insertFootpath(CamperBase footpath) {
+    public long insert(CamperBase footpath) {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
@@ -191,7 +191,7 @@ public final class FootpathDaoImpl extends BaseDao {
     }
 
     @Override
-    public ArrayList upsertFootpaths(List footpaths) {
+    public ArrayList insertOrReplaceAll(List footpaths) {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
@@ -203,7 +203,6 @@ public final class FootpathDaoImpl extends BaseDao {
         }
     }
 
-    @Override
     public int markBackEndPoints(ArrayList locations) {
         // The SQL is built on each call because the placeholder count follows the list size, so
         // this statement cannot be shared like the delete-by-id ones.
@@ -243,7 +242,7 @@ public final class FootpathDaoImpl extends BaseDao {
     }
 
     @Override
-    public Object findNearestByAvoids(long axles, String avoids) {
+    public Object findByIdAndKey(long axles, String avoids) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM footpaths WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1", 2);
         query.bindString(1, avoids);
         query.bindLong(2, axles);
@@ -301,7 +300,7 @@ public final class FootpathDaoImpl extends BaseDao {
     }
 
     @Override
-    public CamperBase findNearestByAxles(long axles) {
+    public CamperBase findByKey(long axles) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM footpaths ORDER BY ABS(axles - ?) ASC LIMIT 1", 1);
         query.bindLong(1, axles);
 
@@ -344,7 +343,6 @@ public final class FootpathDaoImpl extends BaseDao {
         }
     }
 
-    @Override
     public List getByAccept(int limit, String accept) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM footpaths WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?", 2);
 
@@ -397,7 +395,6 @@ public final class FootpathDaoImpl extends BaseDao {
         }
     }
 
-    @Override
     public int deleteById(long id) {
         database.assertNotMainThread();
         SharedStatement statement = deleteByIdQuery;
@@ -417,7 +414,7 @@ public final class FootpathDaoImpl extends BaseDao {
     }
 
     @Override
-    public long upsertFootpath(CamperBase footpath) {
+    public long insertOrReplace(CamperBase footpath) {
         database.assertNotMainThread();
         database.beginTransaction();
         try {
@@ -429,7 +426,6 @@ public final class FootpathDaoImpl extends BaseDao {
         }
     }
 
-    @Override
     public List getByAvoidsAndOverlay(int limit, String avoids) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM footpaths WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?", 3);
 
@@ -483,7 +479,7 @@ public final class FootpathDaoImpl extends BaseDao {
     }
 
     @Override
-    public int deleteByAbandonIn(List locations) {
+    public int deleteAll(List locations) {
         StringBuilder acceptStr = DbUtil.newQueryBuilder(database, "DELETE FROM footpaths WHERE abandon IN (");
         int count = locations.size();
         StringUtil.appendPlaceholders(acceptStr, count);
@@ -513,7 +509,7 @@ public final class FootpathDaoImpl extends BaseDao {
     }
 
     @Override
-    public ArrayList getAllDescending(int limit) {
+    public ArrayList loadFirst(int limit) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM footpaths ORDER BY abbreviation DESC LIMIT ?", 1);
         query.bindLong(1, limit);
 
@@ -557,7 +553,6 @@ public final class FootpathDaoImpl extends BaseDao {
         }
     }
 
-    @Override
     public int deleteByKey(long id) {
         database.assertNotMainThread();
         SharedStatement statement = deleteByKeyQuery;

@@ -18,26 +18,27 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * not on the main thread before touching the database.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class GlobeDao extends GlobeBase {
+public final class GlobeDao extends BaseDao {
   public final RoomDatabase __db;
 
   public final DispatchAdapter __globeEntityConverter = new DispatchAdapter(23);
 
-  public final EntityAdapter __insertionAdapterOfGlobeEntity;
+  public final InsertAdapter __insertionAdapterOfGlobeEntity;
 
-  public final EntityAdapter __updateAdapterOfGlobeEntity;
+  public final InsertAdapter __updateAdapterOfGlobeEntity;
 
   public final UpdateAdapter __deletionAdapterOfGlobeEntity;
 
   public final DeleteSqlQuery __preparedStmtOfDeleteByAbandon;
 
-  public final PreparedSqlQuery __preparedStmtOfExecuteStatement;
+  public final DeleteSqlQuery __preparedStmtOfExecuteStatement;
 
   // Each adapter and shared statement is built once here and reused by every later call.
   public GlobeDao(RoomDatabase __db) {
+    super(__db, "globe");
     this.__db = __db;
-    this.__insertionAdapterOfGlobeEntity = new EntityAdapter(this, __db, 0);
-    this.__updateAdapterOfGlobeEntity = new EntityAdapter(this, __db, 1);
+    this.__insertionAdapterOfGlobeEntity = new InsertAdapter(this, __db, 0);
+    this.__updateAdapterOfGlobeEntity = new InsertAdapter(this, __db, 1);
     // Flags created and left unused.
     new AtomicBoolean(false);
     this.__deletionAdapterOfGlobeEntity = new UpdateAdapter(this, __db, 7);
@@ -46,14 +47,14 @@ public final class GlobeDao extends GlobeBase {
     new AtomicBoolean(false);
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    this.__preparedStmtOfExecuteStatement = new PreparedSqlQuery(__db, 29);
+    this.__preparedStmtOfExecuteStatement = new DeleteSqlQuery(__db, 29);
   }
 
   // The insert and the commit share one transaction. endTransaction in finally commits only if
   // setTransactionSuccessful was reached, so an exception rolls the insert back. Returns what
   // insertAndReturnId reports.
   @Override
-  public long insertEntity(final CamperBase entity) {
+  public long insert(final CamperBase entity) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
@@ -72,7 +73,7 @@ public final class GlobeDao extends GlobeBase {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      ArrayList _result = __insertionAdapterOfGlobeEntity.insertAndReturnIds(entities);
+      ArrayList _result = __insertionAdapterOfGlobeEntity.insertAndReturnIdsList(entities);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -83,7 +84,7 @@ public final class GlobeDao extends GlobeBase {
   // Same transaction pattern as insertEntity, but it writes through __updateAdapterOfGlobeEntity
   // rather than the insertion adapter.
   @Override
-  public long upsertEntity(final CamperBase entity) {
+  public long insertOrReplace(final CamperBase entity) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
@@ -97,11 +98,11 @@ public final class GlobeDao extends GlobeBase {
 
   // Batch form of upsertEntity. One transaction covers the whole list.
   @Override
-  public ArrayList updateAll(final List entities) {
+  public ArrayList insertOrReplaceAll(final List entities) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      ArrayList _result = __updateAdapterOfGlobeEntity.insertAndReturnIds(entities);
+      ArrayList _result = __updateAdapterOfGlobeEntity.insertAndReturnIdsList(entities);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -109,13 +110,13 @@ public final class GlobeDao extends GlobeBase {
     }
   }
 
-  // Returns the count from handleDelete, committed in its own transaction.
+  // Returns the count from handle, committed in its own transaction.
   @Override
-  public int deleteEntity(final CamperBase entity) {
+  public int update(final CamperBase entity) {
     __db.assertNotMainThread();
     __db.beginTransaction();
     try {
-      int _total = __deletionAdapterOfGlobeEntity.handleDelete(entity);
+      int _total = __deletionAdapterOfGlobeEntity.handle(entity);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
@@ -126,7 +127,6 @@ public final class GlobeDao extends GlobeBase {
   // Uses the shared prepared statement. The argument is bound before the transaction starts.
   // release sits in finally after endTransaction, so the statement goes back even when the update
   // throws, and _stmt must not be used after that.
-  @Override
   public int deleteByAbandon(final long abandon) {
     __db.assertNotMainThread();
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByAbandon.acquire();
@@ -145,7 +145,6 @@ public final class GlobeDao extends GlobeBase {
 
   // Same acquire, bind, execute and release sequence as deleteByAbandon, on the second shared
   // statement. Returns the number of rows changed.
-  @Override
   public int executeStatement(final long value) {
     __db.assertNotMainThread();
     final SupportSQLiteStatement _stmt = __preparedStmtOfExecuteStatement.acquire();
@@ -166,7 +165,7 @@ public final class GlobeDao extends GlobeBase {
   // because SQLite treats a negative LIMIT as no limit. Rows with equal abbreviation come back in
   // no fixed order.
   @Override
-  public ArrayList getLatest(final int limit) {
+  public ArrayList loadFirst(final int limit) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM globe ORDER BY abbreviation DESC LIMIT ?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);
@@ -226,7 +225,7 @@ public final class GlobeDao extends GlobeBase {
   }
 
   @Override
-  public CamperBase getByAbandon(final long abandon) {
+  public CamperBase findById(final long abandon) {
     // IN with a single placeholder matches like equality. Only the first row is mapped, and the
     // result is null when nothing matches.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM globe WHERE abandon IN (?)", 1);
@@ -282,7 +281,7 @@ public final class GlobeDao extends GlobeBase {
   }
 
   @Override
-  public int deleteByIds(final List ids) {
+  public int deleteAll(final List ids) {
     // Builds one placeholder per id. For example, three ids give "IN (?,?,?)" bound at indexes 1
     // to 3, and an empty list leaves "IN ()". The statement is compiled on each call because its
     // text depends on the list size.
@@ -313,7 +312,7 @@ public final class GlobeDao extends GlobeBase {
   }
 
   @Override
-  public CamperBase getNearestByAxles(final long axles) {
+  public CamperBase findByKey(final long axles) {
     // Picks the row whose axles is closest to the argument. For 100, rows at 90 and 120 have
     // distances 10 and 20, so the 90 row wins. Equal distances come back in no fixed order. An
     // empty table gives null.
@@ -369,7 +368,6 @@ public final class GlobeDao extends GlobeBase {
     }
   }
 
-  @Override
   public List getByAvoidsAndBackdrop(final int backdropOverlay, final String avoids) {
     // The third placeholder is the LIMIT. It is always bound to 1, so the list holds at most one
     // row. A null avoids binds NULL, and "avoids = NULL" never matches, so the list is then empty.
@@ -432,7 +430,6 @@ public final class GlobeDao extends GlobeBase {
     }
   }
 
-  @Override
   public int setBackEndPoints(final ArrayList ids) {
     // The first placeholder is the SET value, always 1, so ids bind from index 2. For example, ids
     // [5, 8] give "in (?,?)", with 1 at index 1, 5 at index 2 and 8 at index 3. Null ids match no
@@ -465,7 +462,7 @@ public final class GlobeDao extends GlobeBase {
   }
 
   @Override
-  public Object getNearestByAvoids(final long axles, final String avoids) {
+  public Object findByIdAndKey(final long axles, final String avoids) {
     // Same nearest-axles ordering as getNearestByAxles, but only among rows whose avoids equals
     // the argument. Returns null when none match.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM globe WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1", 2);
@@ -522,7 +519,6 @@ public final class GlobeDao extends GlobeBase {
     }
   }
 
-  @Override
   public List getLatestGlobes(final int limit) {
     // back_end_points is bound to 0, so only rows not yet set to 1 by setBackEndPoints are
     // returned, highest abbreviation first.
@@ -579,7 +575,6 @@ public final class GlobeDao extends GlobeBase {
     }
   }
 
-  @Override
   public List getByAccept(final int limit, final String accept) {
     // A null accept binds NULL, which "accept = ?" never matches, so the result is then an empty
     // list.

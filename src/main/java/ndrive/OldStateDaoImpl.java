@@ -17,15 +17,16 @@ public final class OldStateDaoImpl extends BaseDao {
     public final NavigationInfoDatabase __db;
     public final EntityInsertionAdapter2 __insertionAdapterOfOldStateEntity;
     public final EntityInsertionAdapter2 __upsertionAdapterOfOldStateEntity;
-    public final DeletionAdapter __deletionAdapterOfOldStateEntity;
+    public final DeletionOrUpdateAdapter __deletionAdapterOfOldStateEntity;
     public final DeleteSqlQuery __preparedStmtOfDeleteByAbandon;
 
     public OldStateDaoImpl(NavigationInfoDatabase __db) {
+        super(__db, "old_state");
         this.__db = __db;
         this.__insertionAdapterOfOldStateEntity = new EntityInsertionAdapter2(__db, 17);
         this.__upsertionAdapterOfOldStateEntity = new EntityInsertionAdapter2(__db, 18);
         new AtomicBoolean(false);
-        this.__deletionAdapterOfOldStateEntity = new DeletionAdapter(__db, 0);
+        this.__deletionAdapterOfOldStateEntity = new DeletionOrUpdateAdapter(__db, 0);
         new AtomicBoolean(false);
         this.__preparedStmtOfDeleteByAbandon = new DeleteSqlQuery(__db, 0);
         new AtomicBoolean(false);
@@ -33,56 +34,55 @@ public final class OldStateDaoImpl extends BaseDao {
         new AtomicBoolean(false);
     }
 
-    @Override
     public final List fetchStates(int i) {
-        __db.c();
+        __db.beginTransaction();
         ArrayList list;
         try {
-            list = listStates(i);
-            __db.k();
+            list = loadFirst(i);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
         return list;
     }
 
     @Override
-    public final long upsertState(BaseEntity entity) {
+    public final long insertOrReplace(CamperBase entity) {
         OldStateEntity state = (OldStateEntity) entity;
-        __db.b();
-        __db.c();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         long id;
         try {
-            id = this.__upsertionAdapterOfOldStateEntity.g(state);
-            __db.k();
+            id = this.__upsertionAdapterOfOldStateEntity.insertAndReturnId(state);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
         return id;
     }
 
     @Override
-    public final ArrayList upsertStates(List list) {
-        __db.b();
-        __db.c();
+    public final ArrayList insertOrReplaceAll(List list) {
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         ArrayList ids;
         try {
-            ids = this.__upsertionAdapterOfOldStateEntity.h(list);
-            __db.k();
+            ids = this.__upsertionAdapterOfOldStateEntity.insertAndReturnIdsList(list);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
         return ids;
     }
 
     @Override
-    public final BaseEntity findByAbandon(long j) {
+    public final CamperBase findById(long j) {
         OldStateEntity oldStateEntity;
         Boolean valueOf;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM old_state WHERE abandon IN (?)", 1);
         query.bindLong(1, j);
-        this.__db.b();
-        Cursor cursor = this.__db.j(query);
+        this.__db.assertNotMainThread();
+        Cursor cursor = this.__db.query(query);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "alert");
@@ -114,89 +114,87 @@ public final class OldStateDaoImpl extends BaseDao {
     }
 
     @Override
-    public final long insertState(BaseEntity entity) {
+    public final long insert(CamperBase entity) {
         OldStateEntity state = (OldStateEntity) entity;
-        __db.b();
-        __db.c();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         long id;
         try {
-            id = this.__insertionAdapterOfOldStateEntity.g(state);
-            __db.k();
+            id = this.__insertionAdapterOfOldStateEntity.insertAndReturnId(state);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
         return id;
     }
 
     @Override
-    public final ArrayList insertStates(List list) {
-        __db.b();
-        __db.c();
+    public final ArrayList insertAll(List list) {
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         ArrayList ids;
         try {
-            ids = this.__insertionAdapterOfOldStateEntity.h(list);
-            __db.k();
+            ids = this.__insertionAdapterOfOldStateEntity.insertAndReturnIdsList(list);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
         return ids;
     }
 
     @Override
-    public final Object findNearestByAbbreviation(long j, String str) {
-        __db.c();
+    public final Object findByIdAndKey(long j, String str) {
+        __db.beginTransaction();
         OldStateEntity nearest;
         try {
-            nearest = findClosestByAbbreviation(j);
-            __db.k();
+            nearest = findByKey(j);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
         return nearest;
     }
 
     @Override
-    public final int deleteState(BaseEntity entity) {
+    public final int update(CamperBase entity) {
         OldStateEntity state = (OldStateEntity) entity;
-        __db.b();
-        __db.c();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         int number;
         try {
-            number = this.__deletionAdapterOfOldStateEntity.e(state);
-            __db.k();
+            number = this.__deletionAdapterOfOldStateEntity.handle(state);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
         return number;
     }
 
-    @Override
     public final int deleteStates(ArrayList list) {
         return 0;
     }
 
-    @Override
     public final int deleteByAbandon(long j) {
-        this.__db.b();
-        PG0 preparedStatement = this.__preparedStmtOfDeleteByAbandon;
-        SupportSQLiteStatement statement = preparedStatement.a();
+        this.__db.assertNotMainThread();
+        SharedStatement preparedStatement = this.__preparedStmtOfDeleteByAbandon;
+        SupportSQLiteStatement statement = preparedStatement.acquire();
         statement.bindLong(1, j);
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             int updated = statement.executeUpdateDelete();
-            this.__db.k();
+            this.__db.setTransactionSuccessful();
             return updated;
         } finally {
-            this.__db.h();
-            preparedStatement.c(statement);
+            this.__db.endTransaction();
+            preparedStatement.release(statement);
         }
     }
 
     @Override
-    public final int deleteByAbandonIds(List list) {
-        StringBuilder builder = SqlText.o(this.__db, "DELETE FROM old_state WHERE abandon IN (");
+    public final int deleteAll(List list) {
+        StringBuilder builder = DbUtil.newQueryBuilder(this.__db, "DELETE FROM old_state WHERE abandon IN (");
         bk.f(builder, list.size());
-        SupportSQLiteStatement statement = this.__db.d(builder.append(")").toString());
+        SupportSQLiteStatement statement = this.__db.compileStatement(builder.append(")").toString());
         int i = 1;
         for (Long l : (List<Long>) list) {
             if (l == null) {
@@ -206,36 +204,33 @@ public final class OldStateDaoImpl extends BaseDao {
             }
             i++;
         }
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             int updated = statement.executeUpdateDelete();
-            this.__db.k();
+            this.__db.setTransactionSuccessful();
             return updated;
         } finally {
-            this.__db.h();
+            this.__db.endTransaction();
         }
     }
 
     // Only the first stored state is read; the arguments are not used.
-    @Override
     public final List fetchFirstState(int i, String str) {
-        __db.c();
+        __db.beginTransaction();
         ArrayList list;
         try {
-            list = listStates(1);
-            __db.k();
+            list = loadFirst(1);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
         return list;
     }
 
-    @Override
     public final int pruneStates(long j) {
         return 0;
     }
 
-    @Override
     public final List findByAccept(int i, String str) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM old_state WHERE accept = ? LIMIT ?", 2);
         if (str == null) {
@@ -244,8 +239,8 @@ public final class OldStateDaoImpl extends BaseDao {
             query.bindString(1, str);
         }
         query.bindLong(2, i);
-        this.__db.b();
-        Cursor cursor = this.__db.j(query);
+        this.__db.assertNotMainThread();
+        Cursor cursor = this.__db.query(query);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "alert");
@@ -267,11 +262,11 @@ public final class OldStateDaoImpl extends BaseDao {
     }
 
     @Override
-    public final ArrayList listStates(int i) {
+    public final ArrayList loadFirst(int i) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM old_state LIMIT ?", 1);
         query.bindLong(1, i);
-        this.__db.b();
-        Cursor cursor = this.__db.j(query);
+        this.__db.assertNotMainThread();
+        Cursor cursor = this.__db.query(query);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "alert");
@@ -293,13 +288,13 @@ public final class OldStateDaoImpl extends BaseDao {
     }
 
     @Override
-    public final OldStateEntity findClosestByAbbreviation(long j) {
+    public final OldStateEntity findByKey(long j) {
         OldStateEntity oldStateEntity;
         Boolean valueOf;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM old_state ORDER BY ABS(abbreviation - ?) ASC LIMIT 1", 1);
         query.bindLong(1, j);
-        this.__db.b();
-        Cursor cursor = this.__db.j(query);
+        this.__db.assertNotMainThread();
+        Cursor cursor = this.__db.query(query);
         try {
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "alert");

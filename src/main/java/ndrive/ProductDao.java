@@ -23,15 +23,16 @@ public final class ProductDao extends BaseDao {
     public final EntityInsertionAdapter2 insertAdapter;
     public final RoomDatabase database;
     public final EntityInsertionAdapter2 upsertAdapter;
-    public final DeletionAdapter updateAdapter;
+    public final DeletionOrUpdateAdapter updateAdapter;
     public final DeleteSqlQuery deleteAdapter;
 
     public ProductDao(RoomDatabase appDatabase) {
+        super(appDatabase, "products");
         this.database = appDatabase;
         this.insertAdapter = new EntityInsertionAdapter2(appDatabase, 1);
         this.upsertAdapter = new EntityInsertionAdapter2(appDatabase, 2);
         new AtomicBoolean(false);
-        this.updateAdapter = new DeletionAdapter(appDatabase, 1);
+        this.updateAdapter = new DeletionOrUpdateAdapter(appDatabase, 1);
         new AtomicBoolean(false);
         this.deleteAdapter = new DeleteSqlQuery(appDatabase, 5);
         new AtomicBoolean(false);
@@ -40,7 +41,7 @@ public final class ProductDao extends BaseDao {
     }
 
     @Override
-    public final int deleteAllByAbandon(List list) {
+    public final int deleteAll(List list) {
         RoomDatabase appDatabase = this.database;
         StringBuilder builder = DbUtil.newQueryBuilder(appDatabase, "DELETE FROM products WHERE abandon IN (");
         // This adds one "?" per element. The loop below must therefore bind exactly list.size()
@@ -74,17 +75,14 @@ public final class ProductDao extends BaseDao {
         }
     }
 
-    @Override
     public final int countStub(long id) {
         return 0;
     }
 
-    @Override
     public final int deleteAllStub(ArrayList arrayList) {
         return 0;
     }
 
-    @Override
     public final List findByAccept(int i, String str) {
         // Returns up to i rows whose accept equals str. A null str binds "accept = NULL", which
         // matches no row, so the result is empty rather than the rows with a null accept.
@@ -123,7 +121,7 @@ public final class ProductDao extends BaseDao {
     }
 
     @Override
-    public final CamperBase findByAbandon(long abandon) {
+    public final CamperBase findById(long abandon) {
         TimedValue3 timedValue3;
         // Returns the row with this abandon, or null when none matches.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM products WHERE abandon IN (?)", 1);
@@ -156,7 +154,7 @@ public final class ProductDao extends BaseDao {
     }
 
     @Override
-    public final TimedValue3 findClosestByAbbreviation(long abbreviation) {
+    public final TimedValue3 findByKey(long abbreviation) {
         TimedValue3 timedValue3;
         // Picks the row whose abbreviation is nearest the argument. For 100 with rows 90 and 107,
         // 107 wins, because its distance is 7 against 10. Ties follow whatever order SQLite
@@ -189,12 +187,11 @@ public final class ProductDao extends BaseDao {
         }
     }
 
-    @Override
     public final List getFirstProducts(int i) {
         RoomDatabase appDatabase = this.database;
         appDatabase.beginTransaction();
         try {
-            List<TimedValue3> allProductsLimited = getAllProductsLimited(i);
+            List<TimedValue3> allProductsLimited = loadFirst(i);
             appDatabase.setTransactionSuccessful();
             return allProductsLimited;
         } finally {
@@ -202,12 +199,11 @@ public final class ProductDao extends BaseDao {
         }
     }
 
-    @Override
     public final List getFirstProductsByAccept(int i, String str) {
         RoomDatabase appDatabase = this.database;
         appDatabase.beginTransaction();
         try {
-            List<TimedValue3> allProductsLimited = getAllProductsLimited(1);
+            List<TimedValue3> allProductsLimited = loadFirst(1);
             appDatabase.setTransactionSuccessful();
             return allProductsLimited;
         } finally {
@@ -216,11 +212,11 @@ public final class ProductDao extends BaseDao {
     }
 
     @Override
-    public final Object findNearest(long abbreviation, String str) {
+    public final Object findByIdAndKey(long abbreviation, String str) {
         RoomDatabase appDatabase = this.database;
         appDatabase.beginTransaction();
         try {
-            TimedValue3 closestByAbbreviation = findClosestByAbbreviation(abbreviation);
+            TimedValue3 closestByAbbreviation = findByKey(abbreviation);
             appDatabase.setTransactionSuccessful();
             return closestByAbbreviation;
         } finally {
@@ -258,7 +254,7 @@ public final class ProductDao extends BaseDao {
     }
 
     @Override
-    public final ArrayList upsertAll(List list) {
+    public final ArrayList insertOrReplaceAll(List list) {
         RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
@@ -287,7 +283,7 @@ public final class ProductDao extends BaseDao {
     }
 
     @Override
-    public final long upsert(CamperBase camperBase) {
+    public final long insertOrReplace(CamperBase camperBase) {
         TimedValue3 timedValue3 = (TimedValue3) camperBase;
         RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
@@ -301,11 +297,10 @@ public final class ProductDao extends BaseDao {
         }
     }
 
-    @Override
     public final int deleteByAbandon(long abandon) {
         RoomDatabase appDatabase = this.database;
         appDatabase.assertNotMainThread();
-        SharedSqlStatement sharedStatement = this.deleteAdapter;
+        SharedStatement sharedStatement = this.deleteAdapter;
         SupportSQLiteStatement statement = sharedStatement.acquire();
         statement.bindLong(1, abandon);
         appDatabase.beginTransaction();
@@ -320,7 +315,7 @@ public final class ProductDao extends BaseDao {
     }
 
     @Override
-    public final ArrayList getAllProductsLimited(int i) {
+    public final ArrayList loadFirst(int i) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM products LIMIT ?", 1);
         query.bindLong(1, i);
         RoomDatabase appDatabase = this.database;

@@ -9,6 +9,24 @@ final class TableRows {
 
     static String[] columns(String table) {
         switch (table) {
+            case "products":
+                return new String[]{"abandon", "behavior", "abbreviation", "concrete_loader", "accept"};
+            case "backdrop":
+                return new String[]{"abandon", "can_send_subject", "avoids", "axles", "abbreviation", "accept", "back_end_points", "backdrop_overlay"};
+            case "capacity":
+                return new String[]{"abandon", "avoids", "axles", "accept", "deposit", "globally", "abbreviation", "back_end_points", "backdrop_overlay", "mini_header_action_icon_big"};
+            case "old_state":
+                return new String[]{"abandon", "alert", "abbreviation", "accept", "cache_dir_path", "favourite_point", "cancelable", "click_allow"};
+            case "globe":
+                return new String[]{"abandon", "avoids", "axles", "abbreviation", "accept", "back_end_points", "backdrop_overlay"};
+            case "doc":
+                return new String[]{"abandon", "avoids", "axles", "abbreviation", "accept", "back_end_points", "backdrop_overlay", "aborted"};
+            case "footpaths":
+                return new String[]{"abandon", "blvd", "avoids", "axles", "abbreviation", "accept", "back_end_points", "backdrop_overlay", "localized"};
+            case "data":
+                return new String[]{"abandon", "avoids", "axles", "accept", "closed", "custom_poi", "dashboard", "distance_to_destination", "downloading", "elements", "abbreviation", "back_end_points", "backdrop_overlay"};
+            case "camper":
+                return new String[]{"abandon", "avoids", "axles", "intersect", "climate", "abbreviation", "accept", "back_end_points", "backdrop_overlay"};
             case "channel_setting":
                 return new String[]{"abandon", "absent", "applying_punctuation_normalization", "area_id", "background_texture", "banner_container", "camera_tilt", "connection_suspended_cause", "country_crossing", "delete", "detour_data", "back_end_points", "accept"};
             case "model":
@@ -23,6 +41,42 @@ final class TableRows {
     }
 
     static Object[] values(Object row) {
+        if (row instanceof TimedValue3) {
+            TimedValue3 r = (TimedValue3) row;
+            return new Object[]{r.id, r.position, r.duration, r.enabled, r.label};
+        }
+        if (row instanceof Backdrop) {
+            Backdrop r = (Backdrop) row;
+            return new Object[]{r.abandon, r.canSendSubject, r.avoids, r.axles, r.abbreviation, r.accept, r.backEndPoints, r.backdropOverlay};
+        }
+        if (row instanceof CapacityRecord) {
+            CapacityRecord r = (CapacityRecord) row;
+            return new Object[]{r.abandon, r.avoids, r.axles, r.accept, r.deposit, r.globally, r.abbreviation, r.backEndPoints, r.backdropOverlay, r.miniHeaderActionIconBig};
+        }
+        if (row instanceof OldStateEntity) {
+            OldStateEntity r = (OldStateEntity) row;
+            return new Object[]{r.abandon, r.alert, r.abbreviation, r.accept, r.cacheDirPath, r.favouritePoint, r.cancelable, r.clickAllow};
+        }
+        if (row instanceof GlobeEntity) {
+            GlobeEntity r = (GlobeEntity) row;
+            return new Object[]{r.abandon, r.avoids, r.axles, r.abbreviation, r.accept, r.backEndPoints, r.backdropOverlay};
+        }
+        if (row instanceof DocEntity) {
+            DocEntity r = (DocEntity) row;
+            return new Object[]{r.abandon, r.avoids, r.axles, r.abbreviation, r.accept, r.backEndPoints, r.backdropOverlay, ListConverter.toString(r.aborted)};
+        }
+        if (row instanceof FootpathEntity) {
+            FootpathEntity r = (FootpathEntity) row;
+            return new Object[]{r.id, r.blvd, r.avoids, r.axles, r.abbreviation, r.accept, r.backEndPoints, r.backdropOverlay, r.localized == null ? null : r.localized.code};
+        }
+        if (row instanceof RouteEntity) {
+            RouteEntity r = (RouteEntity) row;
+            return new Object[]{r.abandon, r.avoids, r.axles, r.accept, r.closed, r.customPoi, r.dashboard, r.distanceToDestination, r.downloading, r.elements, r.abbreviation, r.backEndPoints, r.backdropOverlay};
+        }
+        if (row instanceof CamperEntity) {
+            CamperEntity r = (CamperEntity) row;
+            return new Object[]{r.abandon, r.avoids, r.axles, r.intersect, r.climate, r.abbreviation, r.accept, r.backEndPoints, r.backdropOverlay};
+        }
         if (row instanceof ChannelSetting) {
             ChannelSetting r = (ChannelSetting) row;
             return new Object[]{r.abandon, r.absent, r.applyingPunctuationNormalization, r.areaId, r.backgroundTexture, r.bannerContainer, r.cameraTilt, r.connectionSuspendedCause, r.countryCrossing, r.delete, r.detourData, r.backEndPoints, r.accept};
@@ -39,11 +93,13 @@ final class TableRows {
         return new Object[]{r.primaryKey, r.value, r.crashType, r.productId, r.productVersion, r.className, r.methodName, r.errorMessage, r.lineNumber, r.errorCategory, r.flagC, r.flagB, r.crashTime, r.crashTimestamp, r.crashId};
     }
 
-    /** Binds values from index on: numbers as integers or reals, flags as 1/0, text, null. */
+    /** Binds values from index on: numbers as integers or reals, flags as 1/0, stored kinds as their code, text, null. */
     static void bind(SupportSQLiteStatement statement, int index, Object[] values) {
         for (Object value : values) {
             if (value == null) {
                 statement.bindNull(index);
+            } else if (value instanceof RouteType) {
+                statement.bindLong(index, ((RouteType) value).code);
             } else if (value instanceof Boolean) {
                 statement.bindLong(index, ((Boolean) value) ? 1 : 0);
             } else if (value instanceof Double || value instanceof Float) {

@@ -6,13 +6,14 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates a row of a navigation-info table by its id (abandon) with all its columns (Room's update
- * adapter); kind picks the table: 0 lake, 1 data, 6 capacity.
+ * adapter); kind picks the table: 0 lake, 1 data, 3 backdrop, 5 footpaths, 6 capacity, 8 camper.
+ * The deletion kinds delete the row by its id instead: 2 doc, 7 globe.
  */
 public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
-    public final BaseDao dao;
+    public final Object dao;
     public final int kind;
 
-    public UpdateAdapter(BaseDao dao, RoomDatabase database, int kind) {
+    public UpdateAdapter(Object dao, RoomDatabase database, int kind) {
         super(database);
         this.dao = dao;
         this.kind = kind;
@@ -22,14 +23,27 @@ public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     protected final String createQuery() {
         String table;
         switch (kind) {
+            case 2:
+                return "DELETE FROM `doc` WHERE `abandon` = ?";
+            case 7:
+                return "DELETE FROM `globe` WHERE `abandon` = ?";
             case 0:
                 table = "lake";
                 break;
             case 1:
                 table = "data";
                 break;
+            case 3:
+                table = "backdrop";
+                break;
+            case 5:
+                table = "footpaths";
+                break;
             case 6:
                 table = "capacity";
+                break;
+            case 8:
+                table = "camper";
                 break;
             default:
                 throw new IllegalArgumentException("No update adapter of kind " + kind);
@@ -45,6 +59,10 @@ public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
     @Override
     protected final void bind(SupportSQLiteStatement statement, Object item) {
         Object[] values = TableRows.values(item);
+        if (kind == 2 || kind == 7) {
+            TableRows.bind(statement, 1, new Object[]{values[0]});
+            return;
+        }
         TableRows.bind(statement, 1, values);
         // The row is found by its id, the first column.
         TableRows.bind(statement, values.length + 1, new Object[]{values[0]});

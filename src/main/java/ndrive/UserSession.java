@@ -1,9 +1,11 @@
 package ndrive;
 
 /**
- * A stored enum of the databases' entities: rows keep its ordinal, which DispatchAdapter turns
- * back into the value. The code names none of its values, so none is declared here and a stored
- * row can't be read back.
+ * The backdrop overlay a database entity keeps as its stored int code (a RouteType), as
+ * DispatchAdapter reads it back.
  */
-public enum UserSession {
+public final class UserSession extends RouteType {
+    public UserSession(int code) {
+        super(code);
+    }
 }

@@ -5,11 +5,20 @@ import androidx.room.RoomDatabase;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
+import ndrive.BackdropDao;
 import ndrive.ChannelSettingDao;
 import ndrive.ConversionDao;
 import ndrive.LakeDaoImpl;
 import ndrive.ModelDao;
+import ndrive.CapacityDao;
+import ndrive.OldStateDaoImpl;
+import ndrive.GlobeDao;
+import ndrive.DocDao;
+import ndrive.FootpathDaoImpl;
+import ndrive.DataDao;
+import ndrive.CamperDao_Impl;
 import ndrive.NavigationEventDao;
+import ndrive.ProductDao;
 
 /**
  * The navigation-info database (Room): one shared instance, built under mutex by
@@ -24,6 +33,15 @@ public abstract class NavigationInfoDatabase extends RoomDatabase {
     private ConversionDao conversionDao;
     private LakeDaoImpl lakeDao;
     private NavigationEventDao navigationEventDao;
+    private CamperDao_Impl camperDao;
+    private DataDao dataDao;
+    private FootpathDaoImpl footpathDao;
+    private DocDao docDao;
+    private GlobeDao globeDao;
+    private OldStateDaoImpl oldStateDao;
+    private CapacityDao capacityDao;
+    private ProductDao productDao;
+    private BackdropDao backdropDao;
 
     /** Opens the database now, so a database that can't be opened fails the build of the instance. */
     public final NavigationInfoDatabase initialize() {
@@ -57,6 +75,69 @@ public abstract class NavigationInfoDatabase extends RoomDatabase {
             lakeDao = new LakeDaoImpl(this);
         }
         return lakeDao;
+    }
+
+    public final synchronized ProductDao productDao() {
+        if (productDao == null) {
+            productDao = new ProductDao(this);
+        }
+        return productDao;
+    }
+
+    public final synchronized BackdropDao backdropDao() {
+        if (backdropDao == null) {
+            backdropDao = new BackdropDao(this);
+        }
+        return backdropDao;
+    }
+
+    public final synchronized CapacityDao capacityDao() {
+        if (capacityDao == null) {
+            capacityDao = new CapacityDao(this);
+        }
+        return capacityDao;
+    }
+
+    public final synchronized OldStateDaoImpl oldStateDao() {
+        if (oldStateDao == null) {
+            oldStateDao = new OldStateDaoImpl(this);
+        }
+        return oldStateDao;
+    }
+
+    public final synchronized GlobeDao globeDao() {
+        if (globeDao == null) {
+            globeDao = new GlobeDao(this);
+        }
+        return globeDao;
+    }
+
+    public final synchronized DocDao docDao() {
+        if (docDao == null) {
+            docDao = new DocDao(this);
+        }
+        return docDao;
+    }
+
+    public final synchronized FootpathDaoImpl footpathDao() {
+        if (footpathDao == null) {
+            footpathDao = new FootpathDaoImpl(this);
+        }
+        return footpathDao;
+    }
+
+    public final synchronized DataDao dataDao() {
+        if (dataDao == null) {
+            dataDao = new DataDao(this);
+        }
+        return dataDao;
+    }
+
+    public final synchronized CamperDao_Impl camperDao() {
+        if (camperDao == null) {
+            camperDao = new CamperDao_Impl(this);
+        }
+        return camperDao;
     }
 
     public final synchronized NavigationEventDao navigationEventDao() {

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** The backdrop table (Backdrop's rows). */
+public final class BackdropTable extends AbstractCache {
+}

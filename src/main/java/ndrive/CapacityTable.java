@@ -1,0 +1,5 @@
+package ndrive;
+
+/** The capacity table (CapacityRecord's rows). */
+public final class CapacityTable extends AbstractCache {
+}

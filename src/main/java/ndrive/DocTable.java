@@ -1,0 +1,5 @@
+package ndrive;
+
+/** The doc table (DocEntity's rows). */
+public final class DocTable extends AbstractCache {
+}

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** The globe table (GlobeEntity's rows). */
+public final class GlobeTable extends AbstractCache {
+}
