@@ -3,10 +3,8 @@ package com.sysator.common.services.aidl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
-import android.location.LocationManager;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Parcel;
@@ -16,21 +14,18 @@ import androidx.fragment.app.Fragment;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
-import com.sysator.app.Application;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.route_planner.RoutePlannerFragment;
+import com.sysator.ui.route_planner.RoutePlannerJobTest;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.function.Function;
+import java.util.function.BiFunction;
 
 import ndrive.AddressText;
-import ndrive.AppComponent;
 import ndrive.LocationFix;
 import ndrive.LocationService;
 import ndrive.PoiSource;
-import ndrive.RouteFlowController;
-import ndrive.RouteType2;
 import ndrive.SearchResult2;
 
 import org.junit.Test;
@@ -38,7 +33,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -66,17 +60,18 @@ public class AidlServiceBindTest {
     }
 
     /**
-     * Registers the bound app's INaviStateProvider (transaction 4); it keeps what the calls of the
-     * given code carry, read with the reader.
+     * Registers the bound app's INaviStateProvider (transaction 4); it keeps what the reader makes
+     * of each call (by its code), where that is not null.
      */
-    private static <T> BlockingQueue<T> registerProvider(IBinder binder, int code, Function<Parcel, T> reader) throws RemoteException {
+    private static <T> BlockingQueue<T> registerProvider(IBinder binder, BiFunction<Integer, Parcel, T> reader) throws RemoteException {
         BlockingQueue<T> heard = new LinkedBlockingQueue<>();
         Binder provider = new Binder() {
             @Override
-            protected boolean onTransact(int called, Parcel data, Parcel reply, int flags) {
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
                 data.enforceInterface("com.sysator.common.services.aidl.INaviStateProvider");
-                if (called == code) {
-                    heard.add(reader.apply(data));
+                T value = reader.apply(code, data);
+                if (value != null) {
+                    heard.add(value);
                 }
                 reply.writeNoException();
                 return true;
@@ -101,7 +96,7 @@ public class AidlServiceBindTest {
         ((LocationService) service.userSession).onFix(new LocationFix(lyon));
         IBinder binder = service.onBind(bind);
         // The bound app's INaviStateProvider keeps the strings sent to it (transaction 14).
-        BlockingQueue<String> heard = registerProvider(binder, 14, Parcel::readString);
+        BlockingQueue<String> heard = registerProvider(binder, (code, data) -> code == 14 ? data.readString() : null);
         // Transaction 15: the places of the app's category "fuel" around the position.
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken("com.sysator.common.services.aidl.INaviInterface");
@@ -123,7 +118,7 @@ public class AidlServiceBindTest {
         AidlService service = Robolectric.buildService(AidlService.class, bind).create().get();
         IBinder binder = service.onBind(bind);
         // The bound app's INaviStateProvider keeps the follow-camera flags sent to it (transaction 15).
-        BlockingQueue<Integer> heard = registerProvider(binder, 15, Parcel::readInt);
+        BlockingQueue<Integer> heard = registerProvider(binder, (code, data) -> code == 15 ? data.readInt() : null);
         // Calls 18 (is the following camera on?) and 11 (map state) answer; 19 has the camera follow.
         for (int code : new int[] {18, 11, 19}) {
             Parcel data = Parcel.obtain();
@@ -149,34 +144,10 @@ public class AidlServiceBindTest {
         MainActivity activity = AppHost.launch();
         Intent bind = new Intent(RuntimeEnvironment.getApplication(), AidlService.class);
         AidlService service = Robolectric.buildService(AidlService.class, bind).create().get();
-        BlockingQueue<String> heard = new LinkedBlockingQueue<>();
-        Binder provider = new Binder() {
-            @Override
-            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) {
-                data.enforceInterface("com.sysator.common.services.aidl.INaviStateProvider");
-                if (code == 12) {
-                    heard.add("speed " + data.readInt());
-                } else if (code == 13) {
-                    heard.add(data.readString());
-                }
-                reply.writeNoException();
-                return true;
-            }
-        };
-        Parcel data = Parcel.obtain();
-        data.writeInterfaceToken("com.sysator.common.services.aidl.INaviInterface");
-        data.writeStrongBinder(provider);
-        service.onBind(bind).transact(4, data, Parcel.obtain(), 0);
+        BlockingQueue<String> heard = registerProvider(service.onBind(bind),
+                (code, data) -> code == 12 ? "speed " + data.readInt() : code == 13 ? data.readString() : null);
         // From Paris, the planner opens for Lyon and its navigate button is pressed.
-        Location paris = new Location(LocationManager.GPS_PROVIDER);
-        paris.setLatitude(48.8566);
-        paris.setLongitude(2.3522);
-        paris.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, paris);
-        RouteFlowController flow = (RouteFlowController) ((AppComponent) Application.currentInstance.component).get(RouteFlowController.class);
-        flow.navigateTo(RouteType2.DESTINATION, flow.fragmentHost.currentFragment());
-        flow.startRoute(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
+        RoutePlannerJobTest.routeFromParis(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
         Fragment planner = null;
         for (int i = 0; i < 200 && planner == null; i++) {
             ShadowLooper.idleMainLooper();
