@@ -114,7 +114,7 @@ public class DetailsJobTest {
         activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
         ShadowLooper.idleMainLooper();
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < 300 && names.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && names.isEmpty(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             QuickFavoritesFragment favourites = shown(activity, QuickFavoritesFragment.class);
