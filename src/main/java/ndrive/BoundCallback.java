@@ -31,7 +31,7 @@ public final class BoundCallback implements Reducer {
         switch (this.kind) {
             case 4: {
                 FavoritesRepository favourites = (FavoritesRepository) ((AutomotiveQuickDeleteFragment) target).favourites;
-                return Pipeline.toStream(favourites.deletePoint((Favourite) ((SelectableItem) value).item, true));
+                return Observable3.wrap(CompletableTask.wrap(new CompletableAdapter(favourites.updateAll(java.util.Collections.singletonList(((Favourite) ((SelectableItem) value).item).deleted())), 3)));
             }
             case 5: {
                 HistoryRepository history = (HistoryRepository) ((AutomotiveQuickEditSelectionFragment) target).historySource;

@@ -26,7 +26,7 @@ public final class DeleteFunction implements Reducer {
             Object item = ((SelectableItem) row).item;
             if (kind == 1) {
                 FavoritesRepository favourites = (FavoritesRepository) fragment.favouritesRepository;
-                deletions.add(Pipeline.toStream(favourites.deletePoint((Favourite) item, true)));
+                deletions.add(Observable3.wrap(CompletableTask.wrap(new CompletableAdapter(favourites.updateAll(java.util.Collections.singletonList(((Favourite) item).deleted())), 3))));
             } else {
                 HistoryRepository history = (HistoryRepository) fragment.recentsRepository;
                 Candidate recent = (Candidate) item;

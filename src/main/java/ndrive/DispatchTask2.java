@@ -57,7 +57,8 @@ public final class DispatchTask2 extends AbstractFlowable {
                         0
                 );
                 flowSubscriber.onSubscribe(takeSubscriber);
-                ((Handle) source).subscribe(takeSubscriber);
+                // A maybe: a stream of at most one value, whose end without one completes.
+                Pipeline.subscribeFirst(Pipeline.toCore(source), takeSubscriber, true);
                 break;
             }
             // Every kind above 3 takes this path, with a Handle source and mode 1.

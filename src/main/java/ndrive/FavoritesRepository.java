@@ -306,8 +306,8 @@ public final class FavoritesRepository implements FavouriteRepository {
     }
 
     /**
-     * Ordinal 0 deletes with true, ordinal 1 deletes with false, and ordinal 2 saves. Any other
-     * value throws ExceptionWithCode(14).
+     * Ordinal 0 (home) goes to deletePoint with true, ordinal 1 (work) with false, and ordinal 2
+     * saves. Any other value throws ExceptionWithCode(14).
      */
     public final Pipeline saveAction(SearchResult2 p, String s, int i) {
         int u = EnumUtil.ordinal(i);
@@ -343,7 +343,8 @@ public final class FavoritesRepository implements FavouriteRepository {
 
     /**
      * Resolves the point the same way as saveAction, then passes z to both the filter step and
-     * syncPoints.
+     * syncPoints: saves the point as home (z true) or work, its other favourite dropped, in the
+     * earlier home's (or work's) stead.
      */
     public final Pipeline deletePoint(SearchResult2 p, boolean z) {
         ObservableCore na;
@@ -359,15 +360,15 @@ public final class FavoritesRepository implements FavouriteRepository {
         Observable2 ra = Observable2.wrap(na).filter(mapper);
         RepositoryCall k2 = new RepositoryCall(this, 4);
         FunctionAdapter mapper2 = new FunctionAdapter(k2, 19);
-        DispatchTask2 sq = new DispatchTask2(new Pipeline2(ra, 0), 3, mapper2);
+        DispatchTask2 sq = new DispatchTask2(ra, 3, mapper2);
         Observable2 gm = syncPoints(z, false, null);
         PublisherOperator uq = new PublisherOperator(sq, 0, gm);
         Observable2 gm2 = Observable2.wrap(uq);
-        // The sync gives no points of its own (see syncPoints): the delete ends once it completes.
+        // The sync gives no points of its own (see syncPoints): the save goes on once it completes.
         gm2 = gm2.defaultIfEmpty(p);
         DeleteAction k3 = new DeleteAction(this, p, z);
         FunctionAdapter mapper3 = new FunctionAdapter(k3, 20);
-        return new Pipeline(gm2, mapper3, 0);
+        return new Pipeline(gm2, mapper3, 1);
     }
 
     public final ReactiveOperator queryPoints(String query, AddressText area, List fields, boolean flagA, boolean flagB, Integer limit) {

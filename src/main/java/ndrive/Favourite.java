@@ -62,11 +62,11 @@ public final class Favourite extends SearchResult2 {
     }
 
     public final boolean hasPrimaryState() {
-        return isHomeOrWork();
+        return type == HOME;
     }
 
     public final boolean hasSecondaryState() {
-        return type == NORMAL;
+        return type == WORK;
     }
 
     public final boolean hasTertiaryState() {

@@ -57,6 +57,11 @@ public final class Pipeline extends Handle {
 
     /** Hands the first value of source to observer as its success. */
     static void subscribeFirst(ObservableCore source, ZipSource observer) {
+        subscribeFirst(source, observer, false);
+    }
+
+    /** The same; with maybe, a source that ends without a value completes the observer (a MaybeObserver2). */
+    static void subscribeFirst(ObservableCore source, ZipSource observer, boolean maybe) {
         source.subscribe(new Subscriber() {
             Subscription upstream;
             boolean done;
@@ -102,7 +107,11 @@ public final class Pipeline extends Handle {
             public void onComplete() {
                 if (!done) {
                     done = true;
-                    observer.onError(new NoSuchElementException());
+                    if (maybe) {
+                        ((MaybeObserver2) observer).onComplete();
+                    } else {
+                        observer.onError(new NoSuchElementException());
+                    }
                 }
             }
         });

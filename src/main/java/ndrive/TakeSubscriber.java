@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * maybe.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class TakeSubscriber extends AtomicReference<Disposable> implements Subscriber, Subscription, ZipSource, FlowSubscriber, Disposable {
+public final class TakeSubscriber extends AtomicReference<Disposable> implements Subscriber, Subscription, ZipSource, MaybeObserver2, FlowSubscriber, Disposable {
     public final Subscriber downstream;
     public final FlowSubscriber completableDownstream;
     public final Reducer mapper;

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -53,12 +54,16 @@ public class DetailsJobTest {
 
     /** Map toolbar -> search "Eiffel" -> its result row: the details screen the program opens. */
     private static DetailsFragment openEiffel(MainActivity activity) throws Exception {
+        return open(activity, "Eiffel");
+    }
+
+    private static DetailsFragment open(MainActivity activity, String query) throws Exception {
         ((FragmentManagerWrapper) activity.navigator.fragmentManager).showFragment(MapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
         ShadowLooper.idleMainLooper();
         shown(activity, MapViewerFragment.class).toolbar.performClick();
         ShadowLooper.idleMainLooper();
         QuickSearchFragment search = shown(activity, QuickSearchFragment.class);
-        ((TextView) search.getView().findViewById(R.id.search_box)).setText("Eiffel");
+        ((TextView) search.getView().findViewById(R.id.search_box)).setText(query);
         RecyclerView list = search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH").getView().findViewById(R.id.quick_search_recycler_view);
         RecyclerView.ViewHolder row = null;
         // The typing debounce and the engine's thread: poll until the place's row is laid out.
@@ -259,6 +264,31 @@ public class DetailsJobTest {
             }
         }
         assertFalse("still a favourite", names.contains("Tour Eiffel"));
+    }
+
+    /** The create-favourite dialog's home: the place is the favourites list's home row, until another place is saved as home. */
+    @Test
+    public void placeSavedAsHomeIsTheHomeRowUntilAnotherIs() throws Exception {
+        MainActivity activity = AppHost.launch();
+        openEiffel(activity);
+        saveShownAsHome(activity);
+        Favourite home = (Favourite) favouritesTab(activity, true).adapter.items.get(0);
+        assertTrue(home.isHome());
+        assertEquals("Tour Eiffel", home.getName());
+        open(activity, "Louvre");
+        saveShownAsHome(activity);
+        home = (Favourite) favouritesTab(activity, false).adapter.items.get(0);
+        assertTrue(home.isHome());
+        assertTrue(home.getName(), home.getName().contains("Louvre"));
+    }
+
+    private static void saveShownAsHome(MainActivity activity) {
+        Shadows.shadowOf(activity).clickMenuItem(R.id.action_favorite);
+        ShadowLooper.idleMainLooper();
+        View dialog = shown(activity, CreateFavouriteFragment.class).getView();
+        dialog.findViewById(R.id.radio_favourite_home).performClick();
+        dialog.findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** A new install's favourites list home and work, unset (a tap on one starts picking its place). */

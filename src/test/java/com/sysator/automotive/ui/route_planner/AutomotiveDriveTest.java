@@ -17,6 +17,13 @@ import com.sysator.automotive.ui.common.fragments.AutomotiveConfirmActionPopup;
 import com.sysator.automotive.ui.main_menu.MainMenuPageFragment;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.automotive.ui.details.AutomotiveDetailsFragment;
+import com.sysator.automotive.ui.details.AutomotiveMakeFavoriteFragment;
+import com.sysator.app.Application;
+import java.util.List;
+import ndrive.AppComponent;
+import ndrive.Blocking;
+import ndrive.Favourite;
+import ndrive.FavoritesRepository;
 import com.sysator.automotive.ui.navigation.AutomotiveManeuverFragment;
 import com.sysator.automotive.ui.navigation.AutomotiveNavigationFragment;
 import com.sysator.automotive.ui.quick_search.AutomotiveQuickSearchTest;
@@ -47,13 +54,7 @@ public class AutomotiveDriveTest {
         paris.setLongitude(2.3522);
         paris.setTime(System.currentTimeMillis());
         Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(paris);
-        AutomotiveQuickSearchTextTabFragment results = AutomotiveQuickSearchTest.search(activity, "Eiffel");
-        View rows = results.requireView().findViewById(R.id.recycler_view);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 640, 400);
-        rows.findViewById(R.id.root).performClick();
-
-        View details = await(activity, AutomotiveDetailsFragment.class).requireView();
+        View details = openEiffel(activity);
         assertEquals("Tour Eiffel", ((TextView) details.findViewById(R.id.card_title)).getText().toString());
         // its rows: the nearby places button, then the address
         assertTrue(((RecyclerView) details.findViewById(R.id.details_list)).getAdapter().getItemCount() >= 2);
@@ -101,6 +102,28 @@ public class AutomotiveDriveTest {
             Thread.sleep(10);
         }
         assertTrue(page.containerForSliderChild.getChildCount() > 0);
+    }
+
+    /** The star of a place not saved yet, then "home": the place is saved, as home. */
+    @Test
+    public void starOfAPlaceThenHomeSavesItAsHome() throws Exception {
+        MainActivity activity = AppHost.launch();
+        openEiffel(activity).findViewById(R.id.actionbar_fav).performClick();
+        await(activity, AutomotiveMakeFavoriteFragment.class).requireView().findViewById(R.id.home_btn).performClick();
+        FavoritesRepository repository = (FavoritesRepository) ((AppComponent) Application.currentInstance.component).get(FavoritesRepository.class);
+        Favourite home = (Favourite) ((List) Blocking.awaitValue(repository.observeAll().take(1))).get(0);
+        assertTrue(home.isHome());
+        assertEquals("Tour Eiffel", home.getName());
+    }
+
+    /** Search "Eiffel", its result row: the details screen. */
+    private static View openEiffel(MainActivity activity) throws Exception {
+        AutomotiveQuickSearchTextTabFragment results = AutomotiveQuickSearchTest.search(activity, "Eiffel");
+        View rows = results.requireView().findViewById(R.id.recycler_view);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(640, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 640, 400);
+        rows.findViewById(R.id.root).performClick();
+        return await(activity, AutomotiveDetailsFragment.class).requireView();
     }
 
     private static Fragment await(MainActivity activity, Class<?> type) throws InterruptedException {
