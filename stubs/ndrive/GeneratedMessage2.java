@@ -1,6 +1,7 @@
 // Stand-in for the protobuf-lite runtime's message base that the ad SDK's and Firebase's generated
-// messages (copied into the app) extend. The generated classes answer dynamicMethod by number:
-// 1 initialized, 3 schema, 4 new instance, 5 new builder, 6 default instance.
+// messages (copied into the app) extend: the GeneratedMessage that the key messages extend too. The
+// generated classes answer dynamicMethod by number: 1 initialized, 3 schema, 4 new instance,
+// 5 new builder, 6 default instance.
 package ndrive;
 
 import java.lang.reflect.Field;
@@ -8,7 +9,7 @@ import java.lang.reflect.Modifier;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public abstract class GeneratedMessage2 {
+public abstract class GeneratedMessage2 extends GeneratedMessage {
     private static final Map defaultInstances = new ConcurrentHashMap();
 
     public static void registerDefaultInstance(Class type, GeneratedMessage2 instance) {
@@ -24,12 +25,13 @@ public abstract class GeneratedMessage2 {
         throw new UnsupportedOperationException("no answer to " + method);
     }
 
-    public final MessageBuilder createBuilder() {
-        return (MessageBuilder) dynamicMethod(5, null);
+    @Override
+    public final ProtoBuilder createBuilder() {
+        return (ProtoBuilder) dynamicMethod(5, null);
     }
 
     /** The same builder under the name some generated messages call (SettingsProto). */
-    public final MessageBuilder newBuilderInstance() {
+    public final ProtoBuilder newBuilderInstance() {
         return createBuilder();
     }
 
@@ -54,6 +56,7 @@ public abstract class GeneratedMessage2 {
     }
 
     /** A new instance holding the same field values. */
+    @Override
     public final GeneratedMessage2 newMutableCopy() {
         GeneratedMessage2 copy = (GeneratedMessage2) dynamicMethod(4, null);
         try {

@@ -1,27 +1,13 @@
-// Stand-in for the protobuf-lite runtime's message builder: fields are set on instance; copyOnWrite
-// before each change keeps a built message unchanged.
+// Stand-in for the protobuf-lite runtime's message builder on a GeneratedMessage2: the ProtoBuilder
+// that can also go back to the default message.
 package ndrive;
 
-public class MessageBuilder {
+public class MessageBuilder extends ProtoBuilder {
     public final GeneratedMessage2 defaultInstance;
-    public GeneratedMessage2 instance;
-    public boolean isBuilt;
 
     public MessageBuilder(GeneratedMessage2 defaultInstance) {
+        super(defaultInstance);
         this.defaultInstance = defaultInstance;
-        this.instance = defaultInstance.newMutableCopy();
-    }
-
-    public final void copyOnWrite() {
-        if (isBuilt) {
-            instance = instance.newMutableCopy();
-            isBuilt = false;
-        }
-    }
-
-    public final GeneratedMessage2 build() {
-        isBuilt = true;
-        return instance;
     }
 
     /** Back to the default message. */

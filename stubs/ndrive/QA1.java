@@ -17,7 +17,7 @@ public abstract class QA1 extends GeneratedMessage2 {
     }
 
     /** A new builder on this message. */
-    public final MessageBuilder d() {
+    public final ProtoBuilder d() {
         return createBuilder();
     }
 }

@@ -30,7 +30,7 @@ public abstract class GeneratedMessage {
         throw new UnsupportedOperationException("no answer to " + method);
     }
 
-    public final ProtoBuilder createBuilder() {
+    public ProtoBuilder createBuilder() {
         return (ProtoBuilder) dynamicMethod(5);
     }
 
@@ -41,7 +41,7 @@ public abstract class GeneratedMessage {
     }
 
     /** A mutable copy holding the same field values. */
-    public final GeneratedMessage newMutableCopy() {
+    public GeneratedMessage newMutableCopy() {
         try {
             GeneratedMessage copy = getClass().getDeclaredConstructor().newInstance();
             for (Class c = getClass(); c != GeneratedMessage.class; c = c.getSuperclass()) {
