@@ -622,7 +622,11 @@ public class AppComponent implements AppComponent5 {
         context.trafficService = find(TrafficService.class);
         context.favourites = find(FavoritesRepository.class);
         // The services the boot starts last, one each (the first commit holds only their start).
-        context.trafficUpdater = new BootService();
+        // The traffic updater as the module's provider builds it (its last kind), when the boot starts
+        // it; the graph binds no map data, key-value store or update notifier for it yet.
+        context.trafficUpdater = () -> ((TrafficUpdater) new SwitchingProvider(module, provider(SessionStore.class), provider(MapPresenter.class),
+                () -> find(MapDataRepository.class), provider(GpsSettings.class), () -> find(KeyValueRepository.class),
+                provider(ConfigHolder3.class), provider(AppContext2.class), () -> find(UpdateNotifier.class), 4).get()).start();
         context.speedLimitService = new SpeedLimitService();
         context.weatherService = new BootService();
         context.parkingService = new BootService();

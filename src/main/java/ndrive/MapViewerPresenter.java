@@ -44,6 +44,9 @@ public final class MapViewerPresenter extends BaseViewModel {
         // What waited for a position (the dashboard asked for without one) runs with the first fix.
         bindToLifecycle(Observable3.wrap(((LocationService) routing).updates()).observeOn(MainThreadScheduler.INSTANCE))
                 .subscribe(fix -> updateState());
+        // The phone's traffic button is tinted as the traffic layer is shown or not (UiActionFunction kind 17).
+        observe(bindToLifecycle(trafficLayer.currentState().observeOn(MainThreadScheduler.INSTANCE)), (view, shown) ->
+                view instanceof com.sysator.ui.main.MapViewerFragment ? UiActionFunction.TRAFFIC_TINT.invoke(view, shown) : kotlin.Unit.INSTANCE);
     }
 
     public final ConfigSource dashboard() {

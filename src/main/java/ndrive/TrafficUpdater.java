@@ -4,8 +4,10 @@ package ndrive;
  * The traffic updates' setup as the module's provider hands it: the engine connection, the map,
  * the map data, the GPS settings, the key-value store and the notifier, the connection-state check
  * timeout and the position distance between updates (integer settings), and the traffic source.
+ * Started with the boot's services, it shows the map's traffic layer while the traffic source (the
+ * setting traffic.traffic_layer_visible) is on, with no smoke colour over it, and hides it when off.
  */
-public final class TrafficUpdater {
+public final class TrafficUpdater implements BootContext.Service {
     public final Object connection;
     public final MapPresenter mapPresenter;
     public final MapDataRepository mapDataRepository;
@@ -28,5 +30,12 @@ public final class TrafficUpdater {
         this.connectionCheckTimeout = connectionCheckTimeout;
         this.updateDistance = updateDistance;
         this.trafficSource = trafficSource;
+    }
+
+    @Override
+    public final void start() {
+        // As MapStyleFunction kind 5 does for a screen's request: the layer's colour, or none to hide it.
+        ((ConfigSource) trafficSource).observe().subscribe(shown -> mapPresenter.dispatch(
+                new DispatchTask3(Deferred2.of(Boolean.TRUE.equals(shown) ? Integer.valueOf(0) : null), 3, mapPresenter)));
     }
 }

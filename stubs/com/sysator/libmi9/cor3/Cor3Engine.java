@@ -29,7 +29,8 @@ import java.util.concurrent.LinkedBlockingQueue;
  * monitor's route observer hears where the position is on the last one; user indexes (favourites, recents) are kept apart, each in the file LoadIndex names. The map
  * keeps a camera (position, zoom, rotation, tilt) that its camera commands move and
  * GetCameraAttributes reports; its event observers hear the changes they enabled; PickItineraries
- * names the itineraries drawn near a pixel; highlights are kept. Drawing and other commands with
+ * names the itineraries drawn near a pixel; highlights are kept; Get without arguments answers what
+ * was set on an object (a layer's visibility). Drawing and other commands with
  * nothing to compute are accepted and answered kErrNone.
  */
 final class Cor3Engine implements Runnable {
@@ -258,6 +259,13 @@ final class Cor3Engine implements Runnable {
                 reverseGeocode(self, args, reply);
                 return;
             case "Get":
+                if (args.isEmpty()) {
+                    // an object's own settings (a map layer's visibility)
+                    Map<String, Object> set = new LinkedHashMap<>(self);
+                    set.keySet().removeIf(key -> key.startsWith("#"));
+                    reply.status(NONE, set);
+                    return;
+                }
                 get(self, args, reply);
                 return;
             case "GetPoiCategoryResources":

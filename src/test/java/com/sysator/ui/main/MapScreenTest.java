@@ -3,6 +3,8 @@ package com.sysator.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
@@ -12,15 +14,18 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.kartatech.karta.gps.fr.AppHost;
+import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.main_activity.MainActivity;
 
 import java.util.List;
 
 import ndrive.Blocking;
 import ndrive.CameraAttributes;
+import ndrive.ConfigParser;
 import ndrive.FragmentManagerWrapper;
 import ndrive.GeoPoint;
 import ndrive.MapViewerPresenter;
+import ndrive.ThemeUtils;
 import ndrive.TransitionMode;
 
 import org.junit.Test;
@@ -120,5 +125,30 @@ public class MapScreenTest {
         map.compassBtn.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0f, camera(map).bearing, 0.01f);
+    }
+
+    /** Whether the engine map's traffic layer shows, once it is set (null until then). */
+    static Object trafficLayerVisible(MapViewerFragment map) {
+        ConfigParser set = (ConfigParser) Blocking.awaitValue(((MapViewerPresenter) map.getPresenter()).map.nativeMap.trafficLayer.observeMaybe("Get").toObservable());
+        return set.getMap().getBooleanOrNull("visible");
+    }
+
+    /** The traffic button turns the engine map's traffic layer on, and again off; its tint follows. */
+    @Test
+    public void trafficButtonTurnsTheTrafficLayerOnAndOff() throws Exception {
+        MapViewerFragment map = openMap(AppHost.launch());
+        for (Boolean shown : new Boolean[]{Boolean.TRUE, Boolean.FALSE}) {
+            map.trafficLayerBtn.performClick();
+            Object visible = null;
+            for (int i = 0; i < 100 && !shown.equals(visible); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+                visible = trafficLayerVisible(map);
+            }
+            assertEquals(shown, visible);
+            ShadowLooper.idleMainLooper();
+            int tint = ThemeUtils.resolveColor(map.requireContext(), shown ? R.attr.traffic_icon_enabled_color : R.attr.traffic_icon_disabled_color);
+            assertEquals(new PorterDuffColorFilter(tint, PorterDuff.Mode.SRC_ATOP), map.trafficLayerBtn.getIconView().getColorFilter());
+        }
     }
 }
