@@ -3,9 +3,6 @@ package ndrive;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Inserts rows of one table through one shared statement (Room's insertion adapter): getSql() is
  * the INSERT text, bindValues() binds one row's values to it. The caller runs it inside its
@@ -13,7 +10,7 @@ import java.util.List;
  * row whose id is taken, kind 1 replaces it; values are bound in the table's column order, and an
  * id of 0 binds NULL, so the database gives the row a new id.
  */
-public class InsertAdapter extends SharedStatement {
+public class InsertAdapter extends InsertStatementAdapter {
     private final String table;
     private final int kind;
 
@@ -49,33 +46,12 @@ public class InsertAdapter extends SharedStatement {
     }
 
     @Override
-    public final String sql() {
+    public final String createQuery() {
         return getSql();
     }
 
-    /** Inserts item; answers its row id (-1 when the conflict rule skipped it). */
-    public final long insertAndReturnId(Object item) {
-        SupportSQLiteStatement statement = acquire();
-        try {
-            bindValues(statement, item);
-            return statement.executeInsert();
-        } finally {
-            release(statement);
-        }
-    }
-
-    /** Inserts each item in order; answers their row ids in the same order. */
-    public final ArrayList<Long> insertAndReturnIdsList(List items) {
-        SupportSQLiteStatement statement = acquire();
-        try {
-            ArrayList<Long> ids = new ArrayList<>(items.size());
-            for (Object item : items) {
-                bindValues(statement, item);
-                ids.add(statement.executeInsert());
-            }
-            return ids;
-        } finally {
-            release(statement);
-        }
+    @Override
+    public final void bind(SupportSQLiteStatement statement, Object item) {
+        bindValues(statement, item);
     }
 }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Room's insertion adapter as FootpathInsertAdapter extends it: the subclass gives the INSERT text
+ * Room's insertion adapter as FootpathInsertAdapter and InsertAdapter extend it: the subclass gives the INSERT text
  * (createQuery) and binds a row (bind); the ids come back as Room's insert gives them, a list's in
  * an ArrayList. The caller runs it inside its transaction.
  */
