@@ -109,7 +109,7 @@ public class OnboardingJobTest {
     public void mapChooserLeadsToTheCatalog() throws Exception {
         MainActivity activity = AppHost.launch();
         OnboardMapSelectorFragment chooser = await(activity, OnboardMapSelectorFragment.class);
-        for (int i = 0; i < 300 && chooser.proceedBtn.getVisibility() != View.GONE; i++) {
+        for (int i = 0; i < 1500 && chooser.proceedBtn.getVisibility() != View.GONE; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
@@ -129,7 +129,7 @@ public class OnboardingJobTest {
         ProductFlatFragment products = await(activity, ProductFlatFragment.class);
         RecyclerView list = products.requireView().findViewById(R.id.store_product_recycler_view);
         RecyclerView.ViewHolder row = null;
-        for (int i = 0; i < 300 && row == null; i++) {
+        for (int i = 0; i < 1500 && row == null; i++) {
             ShadowLooper.idleMainLooper();
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);

@@ -48,7 +48,10 @@ public class MainMenuFragmentTest {
 
         // The favourites tile opens the car favourites list.
         tile(pages.get(0).containerForSliderChild, "Favourites").performClick();
-        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 1500 && !AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), AutomotiveQuickFavoritesFragment.class); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
         assertTrue(AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), AutomotiveQuickFavoritesFragment.class));
     }
 

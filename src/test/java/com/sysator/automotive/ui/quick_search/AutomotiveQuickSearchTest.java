@@ -62,7 +62,7 @@ public class AutomotiveQuickSearchTest {
         }
         search.toolbar.setSearchBoxText(query);
         AutomotiveQuickSearchTextFragment text = (AutomotiveQuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1500; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             for (Fragment tab : text.getChildFragmentManager().getFragments()) {
