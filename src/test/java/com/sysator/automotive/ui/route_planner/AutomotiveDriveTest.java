@@ -111,7 +111,13 @@ public class AutomotiveDriveTest {
         openEiffel(activity).findViewById(R.id.actionbar_fav).performClick();
         await(activity, AutomotiveMakeFavoriteFragment.class).requireView().findViewById(R.id.home_btn).performClick();
         FavoritesRepository repository = (FavoritesRepository) ((AppComponent) Application.currentInstance.component).get(FavoritesRepository.class);
+        // the save runs on the engine's thread: the home row is read until the place is in it
         Favourite home = (Favourite) ((List) Blocking.awaitValue(repository.observeAll().take(1))).get(0);
+        for (int i = 0; i < 1500 && !"Tour Eiffel".equals(home.getName()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            home = (Favourite) ((List) Blocking.awaitValue(repository.observeAll().take(1))).get(0);
+        }
         assertTrue(home.isHome());
         assertEquals("Tour Eiffel", home.getName());
     }
