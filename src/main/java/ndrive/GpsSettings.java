@@ -2,13 +2,14 @@ package ndrive;
 
 /**
  * The app's shared navigation and GPS state, one instance from the dependency graph: GPS alarms
- * (networkClient), the current destination and route for bound apps, the speed (m/s) and the
- * next instruction while guided (speedSubject, instructionSubject), setting changes by key, the
- * startup states, whether the demo route runs, and the navigation monitor that takes the GPS
- * timeout while enabled.
+ * (alarmSubject), the lanes ahead (networkClient), the current destination and route for bound
+ * apps, the speed (m/s) and the next instruction while guided (speedSubject, instructionSubject),
+ * setting changes by key, the startup states, whether the demo route runs, and the navigation
+ * monitor that takes the GPS timeout while enabled.
  */
 public final class GpsSettings implements DestinationService {
     public final StateSubject networkClient = StateSubject.create();
+    public final StateSubject alarmSubject = StateSubject.create();
     public final StateSubject destinationSubject = StateSubject.create();
     public final StateSubject routeSubject = StateSubject.create();
     public final StateSubject speedSubject = StateSubject.create();

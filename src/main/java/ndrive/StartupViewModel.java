@@ -43,9 +43,9 @@ public final class StartupViewModel extends BaseViewModel {
             gpsSettings = null;
         }
         StoreFunctionAdapter gpsAdapter = new StoreFunctionAdapter(4);
-        StateSubject netkey = gpsSettings.networkClient;
+        StateSubject netkey = gpsSettings.alarmSubject;
 
-        // Network client output is mapped by adapter kind 4, and results go to gpsAction.
+        // GPS alarms are mapped by adapter kind 4, and results go to gpsAction.
         subscribe(bindToLifecycle(new ResultObservable(
                 new ReactiveOperator(netkey, gpsAdapter, 1),
                 CursorUtil.scheduler)),
