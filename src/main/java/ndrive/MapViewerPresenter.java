@@ -12,13 +12,16 @@ public final class MapViewerPresenter extends BaseViewModel {
     public TrafficLayerController trafficLayer;
     public ProductOfferPresenter productOffers;
     public CameraSettings cameraSettings;
+    public AppSettings settings;
+    /** The dashboard setting (user.dashboard), read and written through dashboard(). */
+    private ConfigSource dashboardSetting;
     /** Open dashboard (Boolean). */
     public final ConfigSource dashboardFlag = new ConfigSource(Boolean.FALSE);
     /** Whether the phone screen is on top of the stack and started (Boolean). */
     public final ConfigSource foreground = new ConfigSource(Boolean.FALSE);
     /** LocationLockState of the map. */
     public final StateSubject lock = StateSubject.create(LocationLockState.LOCKED, true);
-    /** Map shown in front, as the dashboard reads it (Boolean). */
+    /** Map in front and unlocked from the location, as the dashboard reads it (Boolean). */
     public final StateSubject viewState = StateSubject.create(Boolean.FALSE, true);
     public final ActionQueue pendingActions = new ActionQueue();
     /** Car: the map turns with the compass (Boolean). */
@@ -50,7 +53,10 @@ public final class MapViewerPresenter extends BaseViewModel {
     }
 
     public final ConfigSource dashboard() {
-        return dashboardFlag;
+        if (dashboardSetting == null) {
+            dashboardSetting = new ConfigSource(settings.preferences.dashboardSetting);
+        }
+        return dashboardSetting;
     }
 
     public final LocationLockState lockState() {
@@ -59,6 +65,7 @@ public final class MapViewerPresenter extends BaseViewModel {
 
     public final void setLockMode(LocationLockState mode) {
         lock.onNext(mode);
+        updateState();
     }
 
     /**
@@ -79,12 +86,12 @@ public final class MapViewerPresenter extends BaseViewModel {
     }
 
     /**
-     * Publishes whether the map is in front (foreground, dashboard closed), and while in front runs
-     * the actions that waited.
+     * Publishes whether the map in front is unlocked from the location (the dashboard then shows
+     * its RTML button instead of its widgets), and while in front runs the actions that waited.
      */
     public final void updateState() {
         boolean front = foreground.isEnabled();
-        viewState.onNext(Boolean.valueOf(front && !dashboardFlag.isEnabled()));
+        viewState.onNext(Boolean.valueOf(front && lockState() == LocationLockState.UNLOCKED));
         if (front) {
             pendingActions.runAll();
         }

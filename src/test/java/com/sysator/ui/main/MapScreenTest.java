@@ -100,6 +100,13 @@ public class MapScreenTest {
         assertEquals(2.3522, at.longitude, 1e-3);
         assertTrue(camera(map).zoom.level > 10);
         assertTrue(((MapViewerPresenter) map.getPresenter()).dashboard().isEnabled());
+        DashboardFragment dashboard = (DashboardFragment) map.getChildFragmentManager().findFragmentById(R.id.dashboard_place_holder);
+        for (int i = 0; i < 100 && dashboard.speedometerPlaceholder.getVisibility() != View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(View.VISIBLE, dashboard.dashboardComponents.getVisibility());
+        assertEquals(View.VISIBLE, dashboard.speedometerPlaceholder.getVisibility());
     }
 
     /** A two-finger turn on the map turns it; the compass turns it back north up. */
