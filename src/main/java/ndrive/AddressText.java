@@ -45,6 +45,10 @@ public final class AddressText implements Serializable {
         return format.format(latitude) + ", " + format.format(longitude);
     }
 
+    public final String format() {
+        return getText();
+    }
+
     public final String label() {
         return getText();
     }

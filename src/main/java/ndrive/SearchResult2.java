@@ -102,6 +102,8 @@ public class SearchResult2 implements Serializable {
     public String getCountry() { return country; }
     public String getPostcode() { return postcode; }
     public String getDetailedAddress() { return detailedAddress; }
+    /** The point the details' address row and share text give under the address. */
+    public AddressText getAddressDetails() { return location; }
     public String getDescription() { return description; }
     public String getSubtitle() { return subtitle != null ? subtitle : address; }
     public String getCategory() { return category; }

@@ -306,7 +306,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         if (!TextUtils.isEmpty(originalResult.getAddress())) {
             // The expand flag and the click listener depend on the same condition. With no address
             // actions, the row gets false and a null listener.
-            items.add(new AddressRow(originalResult.getAddress(), originalResult.getDetailedAddress(), !detailsState.crossingStreets.isEmpty(), detailsState.crossingStreets.isEmpty() ? null : new ClickListener(this, originalResult, detailsState.crossingStreets, 4)));
+            items.add(new AddressRow(originalResult.getAddress(), originalResult.getAddressDetails(), !detailsState.crossingStreets.isEmpty(), detailsState.crossingStreets.isEmpty() ? null : new ClickListener(this, originalResult, detailsState.crossingStreets, 4)));
         }
 
         for (ContactDetail currentContactValue : (List<ContactDetail>) originalResult.getContacts()) {
@@ -845,7 +845,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                                                        Application.currentInstance.getString(R.string.details_share_text_plain,
                                                                                              presenter.getFavouriteName(place),
                                                                                              place.getAddress(),
-                                                                                             place.getDetailedAddress()))
+                                                                                             place.getAddressDetails().format()))
                                    .subscribe(new RunnableDisposable3(new PresenterCallback(presenter, 1, activity)));
                 }
 

@@ -101,6 +101,20 @@ public class DetailsJobTest {
         ndrive.GeoPoint at = (ndrive.GeoPoint) ((ndrive.CameraAttributes) ndrive.Blocking.awaitValue(presenter.mapController.getCameraAttributes().toObservable())).position;
         assertEquals(48.858, at.latitude, 0.01);
         assertEquals(2.294, at.longitude, 0.01);
+        // The address row gives the place's point under its address.
+        RecyclerView list = details.getView().findViewById(R.id.details_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertTrue(texts(list).toString(), texts(list).toString().matches(".*48\\.858\\d*, 2\\.294\\d*.*"));
+    }
+
+    private static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view instanceof TextView) found.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) found.addAll(texts(((android.view.ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 
     @Test

@@ -75,11 +75,11 @@ public final class DetailsAdapterDelegate extends AdapterDelegate
 			    final AddressAdapterDelegate$VH vh6 = (AddressAdapterDelegate$VH) holder;
 			    final AddressRow bd = (AddressRow) item;
 			    vh6.title.setText(bd.title);
-			    final String other = bd.address;
+			    final AddressText other = bd.address;
 			    // A missing address shows an empty string so a recycled holder does not keep old
 			    // text.
 			    if (other != null) {
-				    vh6.other.setText(other);
+				    vh6.other.setText(other.getText());
 			    }
 			    else {
 				    vh6.other.setText("");
