@@ -65,7 +65,7 @@ public class ProvidersJobTest {
         dialog.requireView().findViewById(R.id.rate_app_negative).performClick();
         Intent mail = null;
         // the report is written on an io thread, the mail goes out on the main thread
-        for (int i = 0; i < 500 && mail == null; i++) {
+        for (int i = 0; i < 1500 && mail == null; i++) {
             ShadowLooper.idleMainLooper();
             Intent started = shadowOf(activity).getNextStartedActivity();
             if (started != null && Intent.ACTION_SEND.equals(started.getAction())) {

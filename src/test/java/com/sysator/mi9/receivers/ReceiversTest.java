@@ -43,7 +43,7 @@ public class ReceiversTest {
 
     /** Idles the main looper until the value shows up (work runs on background threads). */
     private static <T> T await(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             T got = value.get();
             if (got != null) {

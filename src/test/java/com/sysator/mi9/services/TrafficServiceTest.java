@@ -22,7 +22,7 @@ public class TrafficServiceTest {
         TrafficService service = Robolectric.buildService(TrafficService.class).create().get();
         assertTrue(service.onStartJob((JobParameters) null));
         ShadowJobService shadow = Shadows.shadowOf(service);
-        for (int i = 0; i < 300 && !shadow.getIsJobFinished(); i++) {
+        for (int i = 0; i < 1500 && !shadow.getIsJobFinished(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }

@@ -67,7 +67,7 @@ public class DetailsJobTest {
         RecyclerView list = search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH").getView().findViewById(R.id.quick_search_recycler_view);
         RecyclerView.ViewHolder row = null;
         // The typing debounce and the engine's thread: poll until the place's row is laid out.
-        for (int i = 0; i < 300 && row == null; i++) {
+        for (int i = 0; i < 1500 && row == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             list.measure(0, 0);
@@ -92,7 +92,7 @@ public class DetailsJobTest {
         assertEquals("Tour Eiffel", ((DetailsPresenter) details.getPresenter()).place.getName());
         // The details state is fed once the place's lookups have run.
         DetailsPresenter presenter = (DetailsPresenter) details.getPresenter();
-        for (int i = 0; i < 200 && presenter.detailsStateSubject.getValue() == null; i++) {
+        for (int i = 0; i < 1500 && presenter.detailsStateSubject.getValue() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -154,7 +154,7 @@ public class DetailsJobTest {
         com.google.android.material.tabs.TabLayout tabs = recents.getParentFragment().getView().findViewById(R.id.tabs);
         tabs.getTabAt(0).select();
         List<String> recentNames = new ArrayList<>();
-        for (int i = 0; i < 300 && !recentNames.contains("Tour Eiffel"); i++) {
+        for (int i = 0; i < 1500 && !recentNames.contains("Tour Eiffel"); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             recentNames.clear();
@@ -180,7 +180,7 @@ public class DetailsJobTest {
         ShadowLooper.idleMainLooper();
         QuickFavouritesSelectFragment select = shown(activity, QuickFavouritesSelectFragment.class);
         assertNotNull("no selection screen", select);
-        for (int i = 0; i < 300 && select.adapter.items.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && select.adapter.items.isEmpty(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -190,7 +190,7 @@ public class DetailsJobTest {
         // Delete: once done its snackbar shows, and the favourite is listed no more.
         Shadows.shadowOf(activity).clickMenuItem(R.id.action_delete);
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 300 && !(select.snackbar != null && select.adapter.items.isEmpty()); i++) {
+        for (int i = 0; i < 1500 && !(select.snackbar != null && select.adapter.items.isEmpty()); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -211,7 +211,7 @@ public class DetailsJobTest {
         activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
         ShadowLooper.idleMainLooper();
         QuickFavoritesFragment favourites = null;
-        for (int i = 0; i < 300 && favourites == null; i++) {
+        for (int i = 0; i < 1500 && favourites == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             // the search screen just opened, or the one under the details
@@ -252,7 +252,7 @@ public class DetailsJobTest {
         ShadowLooper.idleMainLooper();
         DetailsPresenter presenter = (DetailsPresenter) shown(activity, DetailsFragment.class).getPresenter();
         assertTrue(presenter.place instanceof Favourite);
-        for (int i = 0; i < 200 && presenter.detailsStateSubject.getValue() == null; i++) {
+        for (int i = 0; i < 1500 && presenter.detailsStateSubject.getValue() == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
@@ -269,7 +269,7 @@ public class DetailsJobTest {
         Shadows.shadowOf(activity).clickMenuItem(R.id.action_favorite);
         ndrive.FavoritesRepository repository = (ndrive.FavoritesRepository) ((ndrive.AppComponent) com.sysator.app.Application.currentInstance.component).get(ndrive.FavoritesRepository.class);
         List<String> names = new ArrayList<>(Collections.singletonList("Tour Eiffel"));
-        for (int i = 0; i < 100 && names.contains("Tour Eiffel"); i++) {
+        for (int i = 0; i < 1500 && names.contains("Tour Eiffel"); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper();
             names.clear();

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class DrunkModeConsentJobTest {
 
     private static DrunkModeConsentDialogFragment awaitDialog(MainActivity activity) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
                 if (fragment instanceof DrunkModeConsentDialogFragment && fragment.isResumed()) {

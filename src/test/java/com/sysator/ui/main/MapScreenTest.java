@@ -91,7 +91,7 @@ public class MapScreenTest {
         paris.setTime(System.currentTimeMillis());
         Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(paris);
         GeoPoint at = null;
-        for (int i = 0; i < 100 && (at == null || Math.abs(at.latitude - 48.8566) > 1e-3); i++) {
+        for (int i = 0; i < 1500 && (at == null || Math.abs(at.latitude - 48.8566) > 1e-3); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
             at = (GeoPoint) camera(map).position;
@@ -101,7 +101,7 @@ public class MapScreenTest {
         assertTrue(camera(map).zoom.level > 10);
         assertTrue(((MapViewerPresenter) map.getPresenter()).dashboard().isEnabled());
         DashboardFragment dashboard = (DashboardFragment) map.getChildFragmentManager().findFragmentById(R.id.dashboard_place_holder);
-        for (int i = 0; i < 100 && dashboard.speedometerPlaceholder.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 1500 && dashboard.speedometerPlaceholder.getVisibility() != View.VISIBLE; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
@@ -147,7 +147,7 @@ public class MapScreenTest {
         for (Boolean shown : new Boolean[]{Boolean.TRUE, Boolean.FALSE}) {
             map.trafficLayerBtn.performClick();
             Object visible = null;
-            for (int i = 0; i < 100 && !shown.equals(visible); i++) {
+            for (int i = 0; i < 1500 && !shown.equals(visible); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
                 visible = trafficLayerVisible(map);

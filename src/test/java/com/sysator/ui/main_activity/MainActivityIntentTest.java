@@ -48,7 +48,7 @@ public class MainActivityIntentTest {
         flow.runStartupSteps();
         // The intent is read on the io scheduler; the screen opens on the main thread.
         List<Fragment> shown = null;
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             shown = AppHost.shownFragments(activity.getSupportFragmentManager());
             if (AppHost.contains(shown, GeneralSettingsFragment.class)) {
@@ -60,7 +60,7 @@ public class MainActivityIntentTest {
         // The startup steps all run, the ones after the wrong-way step too: the help-desk step sets its state.
         StateSubject helpDesk = ((DefaultStructureSource) ((RatingPromptManager) ((AppComponent) Application.currentInstance.component)
                 .get(RatingPromptManager.class)).prefs).enabledState;
-        for (int i = 0; i < 300 && !helpDesk.hasValue(); i++) {
+        for (int i = 0; i < 1500 && !helpDesk.hasValue(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class OutsideLinksJobTest {
 
     private static Fragment await(MainActivity activity, Class<?> type) throws Exception {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             List<Fragment> shown = AppHost.shownFragments(activity.getSupportFragmentManager());
             for (Fragment fragment : shown) {

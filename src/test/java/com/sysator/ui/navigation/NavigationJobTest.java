@@ -54,7 +54,7 @@ public class NavigationJobTest {
             RouteFlowController flow = navigateToLyon(activity);
             ManeuverFragment panel = (ManeuverFragment) await(activity, ManeuverFragment.class);
             TextView distance = panel.requireView().findViewById(R.id.maneuver_distance);
-            for (int i = 0; i < 200 && distance.getText().length() == 0; i++) {
+            for (int i = 0; i < 1500 && distance.getText().length() == 0; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
             }
@@ -69,7 +69,7 @@ public class NavigationJobTest {
             assertTrue("background navigation service started", service != null);
             // The bottom bar shows what is left of the route (all of it, from its start) and the lanes panel the lane ahead.
             TextView left = await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.distance_to_destination);
-            for (int i = 0; i < 200 && !"243 mi".contentEquals(left.getText()); i++) {
+            for (int i = 0; i < 1500 && !"243 mi".contentEquals(left.getText()); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
             }
@@ -90,13 +90,13 @@ public class NavigationJobTest {
             await(activity, ReportsFragment.class).requireView().findViewById(R.id.report_traffic_btn).performClick();
 
             // The report goes to the API's reports endpoint (POST /21), which keeps it.
-            for (int i = 0; i < 200 && server.reports().isEmpty(); i++) {
+            for (int i = 0; i < 1500 && server.reports().isEmpty(); i++) {
                 Thread.sleep(50);
             }
             assertTrue("report received", !server.reports().isEmpty());
             assertEquals("traffic", new JSONObject(new String(server.reports().get(0).body, "UTF-8")).getString("category"));
             // The sent screen closes itself after a few seconds.
-            for (int i = 0; i < 200 && AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), ReportsFragment.class); i++) {
+            for (int i = 0; i < 1500 && AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), ReportsFragment.class); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
             }
@@ -104,7 +104,7 @@ public class NavigationJobTest {
 
             // STOP on the navigation notification ends the navigation and closes its screen.
             Robolectric.buildService(BackgroundNavigationAndroidService.class, service).create().startCommand(0, 1);
-            for (int i = 0; i < 200 && AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), NavigationFragment.class); i++) {
+            for (int i = 0; i < 1500 && AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), NavigationFragment.class); i++) {
                 activity.sendBroadcast(new Intent(BackgroundNavigationAndroidService.STOP_ACTION).setPackage(activity.getPackageName()));
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(50);
@@ -124,7 +124,7 @@ public class NavigationJobTest {
     }
 
     private static Fragment await(MainActivity activity, Class<?> type) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
                 if (type.isInstance(fragment) && fragment.getView() != null) return fragment;

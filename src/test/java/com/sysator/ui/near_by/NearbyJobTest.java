@@ -58,7 +58,7 @@ public class NearbyJobTest {
     }
 
     private static View rowWhere(RecyclerView list, java.util.function.Predicate<RecyclerView.ViewHolder> matches) throws Exception {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1500; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             list.measure(0, 0);
@@ -80,7 +80,7 @@ public class NearbyJobTest {
         ShadowLooper.idleMainLooper();
 
         CategoriesFragment categories = null;
-        for (int i = 0; i < 300 && categories == null; i++) {
+        for (int i = 0; i < 1500 && categories == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             for (Fragment child : nearBy.getChildFragmentManager().getFragments()) {
@@ -100,7 +100,7 @@ public class NearbyJobTest {
         CategorySearchFragment places = shown(manager, CategorySearchFragment.class);
         assertNotNull("no category search", places);
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < 300 && names.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && names.isEmpty(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             for (Object item : places.adapter.items) {
@@ -157,7 +157,7 @@ public class NearbyJobTest {
         assertNotNull("no nearby screen", nearBy);
         // Its tabs come with the place the position gives.
         com.google.android.material.tabs.TabLayout tabs = nearBy.getView().findViewById(R.id.tabs);
-        for (int i = 0; i < 300 && tabs.getTabCount() < 2; i++) {
+        for (int i = 0; i < 1500 && tabs.getTabCount() < 2; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

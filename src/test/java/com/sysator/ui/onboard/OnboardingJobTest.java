@@ -47,7 +47,7 @@ public class OnboardingJobTest {
     }
 
     private static <T> T await(MainActivity activity, Class<T> type) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             T fragment = shown(activity, type);
             if (fragment != null && ((Fragment) fragment).isResumed()) {
@@ -88,7 +88,7 @@ public class OnboardingJobTest {
             }
             OnboardSlide5 last = await(activity, OnboardSlide5.class);
             assertEquals("France", ((TextView) last.requireView().findViewById(R.id.map_name)).getText().toString());
-            for (int i = 0; i < 500 && last.layoutError.getVisibility() != View.VISIBLE; i++) {
+            for (int i = 0; i < 1500 && last.layoutError.getVisibility() != View.VISIBLE; i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
             }

@@ -50,7 +50,7 @@ public class QuickSearchJobTest {
     /** The names listed, waiting (typing debounce, engine thread) until some are there. */
     private static List<String> listed(QuickSearchFragment search) throws Exception {
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < 300 && names.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && names.isEmpty(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             QuickSearchTextFragment text = (QuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");

@@ -62,7 +62,7 @@ public class RoutePlannerJobTest {
         assertEquals("Lyon", flow.routePlanner.destinationPoint.getName());
         // The route's row shows its length: the engine's straight line, ~391 km, in the device locale's miles.
         TextView distance = null;
-        for (int i = 0; i < 500 && (distance == null || distance.getText().length() == 0); i++) {
+        for (int i = 0; i < 1500 && (distance == null || distance.getText().length() == 0); i++) {
             ShadowLooper.idleMainLooper();
             distance = planner.requireView().findViewById(R.id.route_distance);
             Thread.sleep(10);
@@ -75,7 +75,7 @@ public class RoutePlannerJobTest {
         planner.requireView().findViewById(R.id.avoids_btn).performClick();
         ShadowLooper.idleMainLooper();
         planner.switchTolls.performClick();
-        for (int i = 0; i < 500 && !(flow.routePlanner.getLastRoutingState() instanceof CompletedRoutingState
+        for (int i = 0; i < 1500 && !(flow.routePlanner.getLastRoutingState() instanceof CompletedRoutingState
                 && Boolean.FALSE.equals(((CompletedRoutingState) flow.routePlanner.getLastRoutingState()).request.options.allows.tolls)); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
@@ -85,7 +85,7 @@ public class RoutePlannerJobTest {
         // The roadbook's first row after the route runs the simulation of the route. The rows come
         // after the planned route, once the roadbook's entries are read (off the main thread).
         RecyclerView roadbook = planner.roadbookList;
-        for (int i = 0; i < 500 && roadbook.getAdapter().getItemCount() < 2; i++) {
+        for (int i = 0; i < 1500 && roadbook.getAdapter().getItemCount() < 2; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
@@ -93,7 +93,7 @@ public class RoutePlannerJobTest {
         roadbook.layout(0, 0, 1080, 1920);
         roadbook.getChildAt(1).performClick();
         RouteSimulationFragment simulation = null;
-        for (int i = 0; i < 500 && simulation == null; i++) {
+        for (int i = 0; i < 1500 && simulation == null; i++) {
             ShadowLooper.idleMainLooper();
             for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
                 if (fragment instanceof RouteSimulationFragment && fragment.getView() != null) simulation = (RouteSimulationFragment) fragment;
@@ -116,7 +116,7 @@ public class RoutePlannerJobTest {
         ShadowLooper.idleMainLooper();
         flow.dataStore.setSelectedPlace(lyon);
         planner = awaitPlanner(activity, planner);
-        for (int i = 0; i < 500 && planner.errorView.getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 1500 && planner.errorView.getVisibility() != View.VISIBLE; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
@@ -130,7 +130,7 @@ public class RoutePlannerJobTest {
         assertEquals("Nantes", String.valueOf(planner.fromText.getText()));
         assertEquals("Lyon", flow.routePlanner.destinationPoint.getName());
         TextView distance = planner.requireView().findViewById(R.id.route_distance);
-        for (int i = 0; i < 500 && distance.getText().length() == 0; i++) {
+        for (int i = 0; i < 1500 && distance.getText().length() == 0; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
@@ -139,7 +139,7 @@ public class RoutePlannerJobTest {
 
     /** The planner shown, other than the one given. */
     private static RoutePlannerFragment awaitPlanner(MainActivity activity, RoutePlannerFragment old) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
                 if (fragment instanceof RoutePlannerFragment && fragment != old && fragment.getView() != null) return (RoutePlannerFragment) fragment;

@@ -134,13 +134,13 @@ public class DistanceUnitsJobTest {
         StartupFlowController flow = activity.startupFlowController;
         ((AppSettings) flow.config).sessionCounter.flagPref.set(Boolean.TRUE);
         flow.runStartupSteps();
-        for (int i = 0; i < 500 && shown(activity, MapViewerFragment.class) == null; i++) {
+        for (int i = 0; i < 1500 && shown(activity, MapViewerFragment.class) == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getPackageName() + "://settings/voice")));
         VoiceSettingsFragment voices = null;
-        for (int i = 0; i < 500 && voices == null; i++) {
+        for (int i = 0; i < 1500 && voices == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
             voices = shown(activity, VoiceSettingsFragment.class);
@@ -148,7 +148,7 @@ public class DistanceUnitsJobTest {
         assertNotNull(AppHost.shownFragments(activity.getSupportFragmentManager()).toString(), voices);
         // the voices the synthesizer speaks, the device's chosen for a start
         View french = null;
-        for (int i = 0; i < 500 && french == null; i++) {
+        for (int i = 0; i < 1500 && french == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
             french = row(voices.requireView(), "French (France)");

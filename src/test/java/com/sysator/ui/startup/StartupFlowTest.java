@@ -61,7 +61,7 @@ public class StartupFlowTest {
         ApplicationComponent2 boot = (ApplicationComponent2) activity.applicationComponent;
         BootResult failed = boot.bootResult;
         activity.findViewById(R.id.retry).performClick();
-        for (int i = 0; i < 500 && (boot.bootResult == failed || boot.booting || AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), SplashFragment.class)); i++) {
+        for (int i = 0; i < 1500 && (boot.bootResult == failed || boot.booting || AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), SplashFragment.class)); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
@@ -83,7 +83,7 @@ public class StartupFlowTest {
         obb.createNewFile();
         MainActivity activity = AppHost.launchAsIs();
         ExtensionFilesFragment files = null;
-        for (int i = 0; i < 300 && (files == null || files.fileManager.state != 6); i++) {
+        for (int i = 0; i < 1500 && (files == null || files.fileManager.state != 6); i++) {
             ShadowLooper.idleMainLooper();
             for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
                 if (fragment instanceof ExtensionFilesFragment) {

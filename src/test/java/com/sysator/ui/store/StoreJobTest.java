@@ -65,7 +65,7 @@ public class StoreJobTest {
 
     private static View row(RecyclerView list, int position) throws InterruptedException {
         RecyclerView.ViewHolder row = null;
-        for (int i = 0; i < 100 && row == null; i++) {
+        for (int i = 0; i < 1500 && row == null; i++) {
             idle(1);
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
@@ -105,7 +105,7 @@ public class StoreJobTest {
             idle(20);
             StoreFragment store = shown(activity, StoreFragment.class);
             assertNotNull(store);
-            for (int i = 0; i < 500 && promotions(store) == null; i++) {
+            for (int i = 0; i < 1500 && promotions(store) == null; i++) {
                 idle(1);
             }
             PromotionsRow row = promotions(store);

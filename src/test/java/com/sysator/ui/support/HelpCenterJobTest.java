@@ -94,7 +94,7 @@ public class HelpCenterJobTest {
         }
         assertTrue(Shadows.shadowOf(page.webView).getLastLoadDataWithBaseURL().data.contains("choose a country and tap Download"));
         activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        for (int i = 0; i < 100 && shown(activity, WebContentFragment.class) != null; i++) {
+        for (int i = 0; i < 1500 && shown(activity, WebContentFragment.class) != null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
         }

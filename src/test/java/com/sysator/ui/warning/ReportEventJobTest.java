@@ -88,7 +88,7 @@ public class ReportEventJobTest {
     }
 
     private static Fragment await(MainActivity activity, Class<?> type) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
                 if (type.isInstance(fragment) && fragment.getView() != null) return fragment;

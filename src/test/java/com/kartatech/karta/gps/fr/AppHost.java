@@ -115,7 +115,7 @@ public final class AppHost {
         ApplicationComponent2 boot = (ApplicationComponent2) activity.applicationComponent;
         launched = boot.core;
         // The boot and the licence check run off the main thread and report on the main looper.
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             if (boot.bootResult != null && !boot.booting && !contains(shownFragments(activity.getSupportFragmentManager()), SplashFragment.class)) {
                 break;

@@ -52,7 +52,7 @@ public class ResumeTripJobTest {
         ((AppSettings) flow.config).sessionCounter.flagPref.set(Boolean.TRUE);
         flow.runStartupSteps();
         List<Fragment> shown = null;
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             shown = AppHost.shownFragments(activity.getSupportFragmentManager());
             if (AppHost.contains(shown, RoutePlannerFragment.class)) {

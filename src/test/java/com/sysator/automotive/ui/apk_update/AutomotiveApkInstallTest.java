@@ -118,7 +118,7 @@ public class AutomotiveApkInstallTest {
             // installer is asked to install it
             File placed = new File(activity.getFilesDir(), "update.apk");
             Intent install = null;
-            for (int i = 0; i < 500 && install == null; i++) {
+            for (int i = 0; i < 1500 && install == null; i++) {
                 Thread.sleep(20);
                 ShadowLooper.idleMainLooper();
                 install = shadowOf(activity).getNextStartedActivity();

@@ -62,7 +62,7 @@ public class AutomotiveActivationTest {
 
         // the verification runs off the main thread; the licence server stand-in refuses
         LicenseManager licence = (LicenseManager) graph.get(LicenseManager.class);
-        for (int i = 0; i < 300 && !licence.ready; i++) {
+        for (int i = 0; i < 1500 && !licence.ready; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

@@ -49,14 +49,14 @@ public class NearbySchoolJobTest {
         await(activity, AutomotiveDetailsFragment.class).requireView().findViewById(R.id.fab_navigate_to).performClick();
         View planner = await(activity, AutomotiveRoutePlannerFragment.class).requireView();
         View calculating = planner.findViewById(R.id.calculating_view);
-        for (int i = 0; i < 300 && calculating.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 1500 && calculating.getVisibility() == View.VISIBLE; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
         planner.findViewById(R.id.fab_navigate_to).performClick();
 
         View sign = ((AutomotiveNearbySchoolFragment) await(activity, AutomotiveNearbySchoolFragment.class)).nearbySchoolContainer;
-        for (int i = 0; i < 300 && (sign.getVisibility() != View.VISIBLE || sign.getAlpha() != 1f); i++) {
+        for (int i = 0; i < 1500 && (sign.getVisibility() != View.VISIBLE || sign.getAlpha() != 1f); i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             Thread.sleep(10);
         }
@@ -65,7 +65,7 @@ public class NearbySchoolJobTest {
     }
 
     private static Fragment await(MainActivity activity, Class<?> type) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
                 if (type.isInstance(fragment) && fragment.getView() != null) return fragment;

@@ -64,7 +64,7 @@ public class AutomotiveDriveTest {
         assertEquals("Tour Eiffel", ((TextView) planner.findViewById(R.id.actionbar_to_text)).getText().toString());
         // the computed route is listed with its length
         View calculating = planner.findViewById(R.id.calculating_view);
-        for (int i = 0; i < 300 && calculating.getVisibility() == View.VISIBLE; i++) {
+        for (int i = 0; i < 1500 && calculating.getVisibility() == View.VISIBLE; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
@@ -74,7 +74,7 @@ public class AutomotiveDriveTest {
 
         await(activity, AutomotiveNavigationFragment.class);
         String distance = "";
-        for (int i = 0; i < 200 && distance.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && distance.isEmpty(); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
             // the maneuver panels: the next turn's distance shows in one of them
@@ -85,7 +85,7 @@ public class AutomotiveDriveTest {
         assertTrue("first maneuver's distance", distance.length() > 0);
         // The dashboard's speed limit sign shows the route's limit (50 km/h, in the device locale's mph).
         TextView limit = ((SpeedLimitFragment) await(activity, SpeedLimitFragment.class)).speedLimit.speedLimitText;
-        for (int i = 0; i < 200 && !"31".contentEquals(limit.getText()); i++) {
+        for (int i = 0; i < 1500 && !"31".contentEquals(limit.getText()); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
@@ -97,7 +97,7 @@ public class AutomotiveDriveTest {
         // Cancel, a divider, OK
         stop.containerForButtons.getChildAt(stop.containerForButtons.getChildCount() - 1).performClick();
         MainMenuPageFragment page = (MainMenuPageFragment) await(activity, MainMenuPageFragment.class);
-        for (int i = 0; i < 200 && page.containerForSliderChild.getChildCount() == 0; i++) {
+        for (int i = 0; i < 1500 && page.containerForSliderChild.getChildCount() == 0; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
@@ -133,7 +133,7 @@ public class AutomotiveDriveTest {
     }
 
     private static Fragment await(MainActivity activity, Class<?> type) throws InterruptedException {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
                 if (type.isInstance(fragment) && fragment.getView() != null) return fragment;

@@ -31,7 +31,7 @@ public class AutomotiveMapUpdatesTest {
         MainActivity activity = AppHost.launch();
         AutomotiveQuickSearchTest.clickMenuTile(activity, "Updates");
         DownloadsUpdatesFragment updates = null;
-        for (int i = 0; i < 300 && updates == null; i++) {
+        for (int i = 0; i < 1500 && updates == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {

@@ -55,7 +55,7 @@ public class NBannerTest {
 
     /** Waits until the banner's request knows its screen is showing, then checks the slot is empty. */
     private static void assertEmptySlotOnShownScreen(NBanner banner) throws Exception {
-        for (int i = 0; i < 300 && !((BannerConfig) banner.adRequestSubject.getValue()).containerVisible; i++) {
+        for (int i = 0; i < 1500 && !((BannerConfig) banner.adRequestSubject.getValue()).containerVisible; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }

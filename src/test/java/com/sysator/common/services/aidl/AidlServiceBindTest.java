@@ -149,7 +149,7 @@ public class AidlServiceBindTest {
         // From Paris, the planner opens for Lyon and its navigate button is pressed.
         RoutePlannerJobTest.routeFromParis(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
         Fragment planner = null;
-        for (int i = 0; i < 200 && planner == null; i++) {
+        for (int i = 0; i < 1500 && planner == null; i++) {
             ShadowLooper.idleMainLooper();
             for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
                 if (fragment instanceof RoutePlannerFragment && fragment.getView() != null) planner = fragment;

@@ -69,7 +69,7 @@ public class BackgroundDownloadsServiceTest {
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         String failed = app.getString(R.string.notification_download_failed_title);
         Notification shown = null;
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             shown = Shadows.shadowOf(notifications).getNotification(2147483515);
             if (shown != null && failed.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)))) {

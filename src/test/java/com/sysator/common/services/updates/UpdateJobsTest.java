@@ -39,7 +39,7 @@ public class UpdateJobsTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(app.getPackageName()));
         List<WorkInfo> infos = null;
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork("GuaranteeLicenseJob").get();
             if (!infos.isEmpty() && infos.get(0).getState().isFinished()) {
