@@ -19,7 +19,7 @@ import okhttp3.ResponseBody;
  * its error. Cancelling stops the download at the next chunk.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ApkDownloadSource implements ObservableSource {
+public class ApkDownloadSource implements ObservableSource {
     private static final OkHttpClient CLIENT = new OkHttpClient();
 
     public final OfferView queue;
@@ -70,13 +70,7 @@ public final class ApkDownloadSource implements ObservableSource {
             }
             report(Boolean.valueOf(this.queue != null && this.queue.isDownloading()), null);
             if (!cancelled[0]) {
-                // Complete: the APK leaves its download folder for the updates folder, where the move
-                // to its path looks for it.
-                File downloaded = new File(this.folder, this.apk.fileName);
-                File complete = new File(downloaded.getParentFile().getParentFile(), this.apk.fileName);
-                if (!downloaded.renameTo(complete)) {
-                    throw new IOException("Unable to keep the download " + downloaded + " as " + complete);
-                }
+                keep(new File(this.folder, this.apk.fileName));
                 subscriber.onComplete();
             }
         } catch (Throwable e) {
@@ -84,6 +78,17 @@ public final class ApkDownloadSource implements ObservableSource {
             if (!cancelled[0]) {
                 subscriber.onError(e);
             }
+        }
+    }
+
+    /**
+     * Complete: the APK leaves its download folder for the updates folder, where the move to its
+     * path looks for it.
+     */
+    protected void keep(File downloaded) throws IOException {
+        File complete = new File(downloaded.getParentFile().getParentFile(), this.apk.fileName);
+        if (!downloaded.renameTo(complete)) {
+            throw new IOException("Unable to keep the download " + downloaded + " as " + complete);
         }
     }
 

@@ -1,18 +1,22 @@
 package ndrive;
 
 import com.sysator.libmi9.liblicensing.objects.DownloadPackage;
+import com.sysator.libmi9.liblicensing.objects.DownloadUrl;
+import com.sysator.libmi9.liblicensing.objects.FileWithSize;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The licence manager's stream steps, by kind: 0 the offers of a list of ids; 7 the file
- * entries of an offer id; 9 and 13 an offer with all its children; 10 the download package of a
- * (offer, record) pair, kept in the offer cache; 11 the collected packages; 12 the catalog paths
+ * The licence manager's stream steps, by kind: 0 the offers of a list of ids; 7 the files of an
+ * offer id, each as a package of its own (the file in the map folder, its path on the file
+ * source); 9 and 13 an offer with all its children; 10 the download package of a (offer, record)
+ * pair, kept in the offer cache; 11 the collected packages; 12 the catalog paths
  * found in the storage folder; 18 the refresh after the library answered its status; 19 the
  * refresh that failed; 23, 24, 25 the steps of the licensed files sync; 26 the download package of a
  * downloaded product (ProductOffer2) once its files are in place, and 29 the licence state refresh
@@ -43,8 +47,14 @@ public class ManagerLambda extends Lambda implements Invoker {
                 return ((Boolean) value)
                         ? Observable3.concat(manager.refreshState(), Observable3.just(Boolean.TRUE))
                         : SingleTask.of(Boolean.FALSE);
-            case 7:
-                return Observable2.fromIterable((Iterable) manager.licenseStateHolder.licensing.entriesFor((Long) value));
+            case 7: {
+                ArrayList packages = new ArrayList();
+                for (FileWithSize file : (List<FileWithSize>) manager.licenseStateHolder.licensing.entriesFor((Long) value)) {
+                    packages.add(new DownloadPackage(Collections.singletonList(new FileWithSize(new java.io.File(manager.storageDir, file.path).getPath(), file.size)),
+                            Collections.singletonList(new DownloadUrl(file.path))));
+                }
+                return Observable2.fromIterable(packages);
+            }
             case 9:
             case 13:
                 return LicenseManager.offerStream(manager, (ProductOffer) value);

@@ -1,8 +1,6 @@
 package ndrive;
 
 import com.sysator.libmi9.liblicensing.objects.DownloadPackage;
-import com.sysator.libmi9.liblicensing.objects.DownloadUrl;
-import com.sysator.libmi9.liblicensing.objects.FileWithSize;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
 import java.util.ArrayList;
@@ -12,8 +10,9 @@ import java.util.List;
  * The licence manager's offer steps that need nothing captured, by kind. Mappers: 0 a list to its
  * items; 4 an offer to its id; 6 a library offer list to its offers; 9 a licensed file to its
  * path; 17 an offer to itself and its children; 20 a catalog entry to its path; 21 a list of paths
- * to a single of it. Filters: 2 and 3 the enabled offers; 7 offers of a known offer type.
- * Reduction 5 adds a file entry (a path) to a download package.
+ * to a single of it. Filters: 2 and 3 the offers not enabled (an enabled offer's files come with
+ * the app, in its expansion files or bundled assets); 7 offers of a known offer type. Reduction 5
+ * adds a file's package (ManagerLambda 7) to a download package.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class OfferMapping implements Reducer, Predicate, Mapper {
@@ -53,21 +52,20 @@ public final class OfferMapping implements Reducer, Predicate, Mapper {
             case 7:
                 return ((ProductOffer) value).offerType != ProductOffer.OfferType.UNKNOWN;
             default:
-                // 2, 3: only enabled offers bring their files.
-                return ((ProductOffer) value).isEnabled();
+                // 2, 3: only offers not enabled bring files to download.
+                return !((ProductOffer) value).isEnabled();
         }
     }
 
     @Override
     public final Object combine(Object first, Object second) {
-        // 5: the package with the entry's file and its url added.
+        // 5: the package with the entry's files and urls added.
         DownloadPackage pkg = (DownloadPackage) first;
-        String path = String.valueOf(second);
-        java.io.File file = new java.io.File(path);
+        DownloadPackage entry = (DownloadPackage) second;
         ArrayList files = new ArrayList(pkg.files);
-        files.add(new FileWithSize(path, file.isFile() ? file.length() : 0L));
+        files.addAll(entry.files);
         ArrayList urls = new ArrayList(pkg.urls);
-        urls.add(new DownloadUrl(path));
+        urls.addAll(entry.urls);
         return new DownloadPackage(files, urls);
     }
 }

@@ -403,7 +403,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
                 offerView.getClass();
                 // Each fetch starts with a fresh ProgressTracker(1) and subscribes on the IO
                 // scheduler.
-                return Observable3.create(new ApkDownloadSource(offerView, requestEntry, (String) this.arg, new ProgressTracker(1))).map(RxFunctions.IDENTITY).subscribeOn(IoSchedulers.get()).doOnNext(new OfferCounter(atomicLong2, 2, requestEntry));
+                return Observable3.create(new OfferFetchTask(offerView, requestEntry, (String) this.arg, new ProgressTracker(1))).map(RxFunctions.IDENTITY).subscribeOn(IoSchedulers.get()).doOnNext(new OfferCounter(atomicLong2, 2, requestEntry));
         }
     }
 

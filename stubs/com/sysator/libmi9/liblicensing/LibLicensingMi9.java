@@ -1,6 +1,7 @@
 package com.sysator.libmi9.liblicensing;
 
 import com.sysator.libmi9.liblicensing.objects.ChildOffer;
+import com.sysator.libmi9.liblicensing.objects.FileWithSize;
 import com.sysator.libmi9.liblicensing.objects.LicenseState;
 import com.sysator.libmi9.liblicensing.objects.PackageOffer;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
@@ -8,7 +9,9 @@ import com.sysator.store.server.StoreStandInServer;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -19,10 +22,14 @@ import org.json.JSONObject;
  * isLicensed answer no, there are no licences or licensed features, and the status is unlicensed.
  * Its offers are the catalog the library holds: the store's maps (package offers and their child
  * maps, each missing, installed or outdated), read once from the store stand-in's data file
- * (com/sysator/store/server/store.json); products are those offers and their children.
+ * (com/sysator/store/server/store.json); products are those offers and their children. The
+ * files of a product are those the data file lists for it, each with the size of the store
+ * stand-in's copy.
  */
 public final class LibLicensingMi9 {
     public final List<ProductOffer> offers;
+    /** The files of each product, by its id. */
+    private final Map<Long, List<FileWithSize>> files = new HashMap<>();
 
     public LibLicensingMi9(List<ProductOffer> offers) {
         this.offers = offers == null ? Collections.<ProductOffer>emptyList() : offers;
@@ -30,10 +37,10 @@ public final class LibLicensingMi9 {
 
     /** The library with its catalog. */
     public LibLicensingMi9() {
-        this(readCatalog());
+        this.offers = readCatalog(files);
     }
 
-    private static List<ProductOffer> readCatalog() {
+    private static List<ProductOffer> readCatalog(Map<Long, List<FileWithSize>> files) {
         List<ProductOffer> offers = new ArrayList<>();
         try {
             JSONArray maps = StoreStandInServer.readData().getJSONArray("maps");
@@ -43,11 +50,18 @@ public final class LibLicensingMi9 {
                 JSONArray childMaps = map.getJSONArray("children");
                 for (int j = 0; j < childMaps.length(); j++) {
                     JSONObject child = childMaps.getJSONObject(j);
+                    List<FileWithSize> childFiles = new ArrayList<>();
+                    JSONArray paths = child.optJSONArray("files");
+                    for (int k = 0; paths != null && k < paths.length(); k++) {
+                        byte[] bytes = StoreStandInServer.mapFile(paths.getString(k));
+                        childFiles.add(new FileWithSize(paths.getString(k), bytes == null ? 0L : bytes.length));
+                    }
+                    files.put(child.getLong("id"), childFiles);
                     children.add(new ChildOffer(child.getLong("id"), child.getString("name"), child.optString("description"), ProductOffer.OfferType.MAP,
                             map.getString("sku"), ProductOffer.GroupType.MAP, Collections.<String>emptyList(), ChildOffer.InstallationState.valueOf(child.getString("state"))));
                 }
                 offers.add(new PackageOffer(map.getLong("id"), map.getString("name"), map.optString("description"), ProductOffer.OfferType.MAP,
-                        map.getString("sku"), ProductOffer.GroupType.MAP, Collections.<String>emptyList(), children, LicenseState.NONE, map.optBoolean("enabled", true)));
+                        map.getString("sku"), ProductOffer.GroupType.MAP, Collections.<String>emptyList(), children, LicenseState.NONE, map.optBoolean("enabled")));
             }
         } catch (JSONException e) {
             throw new IllegalStateException("store.json", e);
@@ -115,10 +129,10 @@ public final class LibLicensingMi9 {
         return offer == null ? Collections.emptyList() : offer.getChildren();
     }
 
-    /** The features of the offer with this id (empty when there is none). */
+    /** The files of the product with this id (FileWithSize: a path in the map folder and its size; empty when it has none). */
     public List entriesFor(long id) {
-        ProductOffer offer = find(id);
-        return offer == null || offer.features == null ? Collections.emptyList() : offer.features;
+        List<FileWithSize> entries = files.get(id);
+        return entries == null ? Collections.emptyList() : entries;
     }
 
     ProductOffer find(long id) {

@@ -26,7 +26,7 @@ import standin.LoopbackServer;
  * store categories, promotions, menu offers, legal pages). GET /18 suggests a map, POST / answers
  * the store's promotions, POST /21 keeps a road report, GET /23, /24, /25 give the legal notices,
  * privacy and terms pages, POST /index.php keeps an uploaded log file, and GET of a map file's path
- * gives the file (its bytes made from its path, of its listed size).
+ * gives the file from the data folder maps/ beside it.
  */
 public final class StoreStandInServer extends LoopbackServer {
     /** Port of moca_ines_api_url and moca_log_upload_url in res/values/strings.xml. */
@@ -114,8 +114,8 @@ public final class StoreStandInServer extends LoopbackServer {
         } else if ("POST".equals(method) && "/index.php".equals(path) && query.containsKey("uid") && query.containsKey("filename")) {
             uploads.add(new Received(path, query, body));
             write(out, 200, "text/plain", "ok");
-        } else if ("GET".equals(method) && fileSize(path.substring(1)) >= 0) {
-            write(out, 200, "application/octet-stream", fileBytes(path.substring(1), fileSize(path.substring(1))));
+        } else if ("GET".equals(method) && isMapFile(path.substring(1)) && mapFile(path.substring(1)) != null) {
+            write(out, 200, "application/octet-stream", mapFile(path.substring(1)));
         } else {
             write(out, 404, "application/json", "{}");
         }
@@ -159,27 +159,28 @@ public final class StoreStandInServer extends LoopbackServer {
                 .put("promotions", data.optJSONObject("promotions")).put("menu_offers", data.optJSONObject("menu_offers"));
     }
 
-    /** The listed size of the map file at this path, or -1 when no map holds it. */
-    private long fileSize(String path) throws JSONException {
+    /** Whether a map of the data file lists this path among its files. */
+    private boolean isMapFile(String path) throws JSONException {
         JSONArray maps = data.getJSONArray("maps");
         for (int i = 0; i < maps.length(); i++) {
             JSONArray children = maps.getJSONObject(i).getJSONArray("children");
             for (int j = 0; j < children.length(); j++) {
                 JSONArray files = children.getJSONObject(j).optJSONArray("files");
                 for (int k = 0; files != null && k < files.length(); k++) {
-                    if (files.getJSONObject(k).getString("path").equals(path)) return files.getJSONObject(k).getLong("size");
+                    if (files.getString(k).equals(path)) return true;
                 }
             }
         }
-        return -1;
+        return false;
     }
 
-    /** A map file's content: its path's line repeated up to its size. */
-    private static byte[] fileBytes(String path, long size) {
-        byte[] line = (path + "\n").getBytes(StandardCharsets.UTF_8);
-        byte[] bytes = new byte[(int) size];
-        for (int i = 0; i < bytes.length; i++) bytes[i] = line[i % line.length];
-        return bytes;
+    /** A map file's bytes, from the data folder maps/ beside this class; null when it holds none. */
+    public static byte[] mapFile(String path) {
+        try (InputStream in = StoreStandInServer.class.getResourceAsStream("maps/" + path)) {
+            return in == null ? null : readAll(in);
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     private static void write(OutputStream out, int code, String type, String body) throws IOException {
