@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Collection;
 import java.util.Iterator;
@@ -18,7 +19,7 @@ public final class IteratorContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public IteratorContinuation2(MapDataRepository repository, SuspendCallback continuation) {
+    public IteratorContinuation2(MapDataRepository repository, Continuation continuation) {
         super(continuation);
         this.owner = repository;
     }

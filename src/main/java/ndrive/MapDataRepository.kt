@@ -291,28 +291,12 @@ class MapDataRepository(
         return DbResults.valueOrNull(result as DbResult)
     }
 
-    suspend fun isDue(endpoint: MeteredStatus, since: Long?, interval: Long?): Boolean {
-        // Missing bookkeeping always counts as due. Among the checked endpoints only primary is
-        // throttled, secondary is always due, and any other endpoint throws.
-        if (since == null || interval == null) {
-            return true
-        }
-        if (endpoint != MeteredStatus.METERED) {
-            if (endpoint != MeteredStatus.NOT_METERED) {
-                throw ExceptionWithCode(14)
-            }
-            return true
-        }
-        val elapsed = System.currentTimeMillis() - since
-        val query = CountSinceQuery(elapsed)
-        val handler = CountHandler(this, null)
-        val result = Database.run(76889L, DbOperation(query, handler, null))
-        val count = DbResults.valueOrNull(result as DbResult) as Long? ?: return false
-        // For the primary endpoint, interval is compared against a row count, not a duration. It
-        // is due while fewer than interval rows are counted, for example count 3 with interval 5
-        // gives true. A missing count gives false.
-        return count < interval
-    }
+    suspend fun isDue(endpoint: MeteredStatus, since: Long?, interval: Long?): Boolean =
+        suspendCoroutineUninterceptedOrReturn { load(endpoint, since, interval, it) }
+
+    /** isDue's state machine, which MapDataRepositoryContinuation resumes (MapDataSteps). */
+    fun load(endpoint: MeteredStatus?, since: Long?, interval: Long?, continuation: Continuation<*>): Any? =
+        MapDataSteps.isDue(this, endpoint, since, interval, continuation)
 
     suspend fun sendReport(
         endpoint: MeteredStatus,
@@ -844,13 +828,18 @@ class MapDataRepository(
         return entries.filter { !it.hidden }
     }
 
-    suspend fun convertRecords(records: List<Any>, resolver: TextResolver, omitDetails: Boolean): List<ReportGroup> {
-        val items = ArrayList<ReportItem>()
-        for (record in records) {
+    suspend fun convertRecords(records: List<Any>, resolver: TextResolver, omitDetails: Boolean): List<ReportGroup> =
+        suspendCoroutineUninterceptedOrReturn { iterateElements(records, resolver, omitDetails, it) }
+
+    /** convertRecords' state machine, which IteratorContinuation2 resumes (MapDataSteps). */
+    fun iterateElements(records: List<Any>?, resolver: TextResolver?, omitDetails: Boolean, continuation: Continuation<*>): Any? =
+        MapDataSteps.convertRecords(this, records, resolver, omitDetails, continuation)
+
+    /** convertRecords' item for a record other than an area (an area's report is the one suspending step). */
+    fun reportItem(record: Any, resolver: TextResolver, omitDetails: Boolean): ReportItem? {
             // Every record must be a TrackedRecord. The listed storage-only types yield no item,
             // and any other type throws.
             val item: ReportItem? = when (val value = record as TrackedRecord) {
-                is Area -> buildAreaReport(value, resolver, omitDetails)
                 is AreaEntry -> EntryConverter.convert(value, resolver, omitDetails)
                 is MovementRecord -> ReportConverters.convertMovement(value, resolver)
                 is StatusEvent -> ReportConverters.convertStatus(value, resolver)
@@ -864,10 +853,11 @@ class MapDataRepository(
                 is RouteRequest2, is ConfigRecord, is RequestLogEntry -> null
                 else -> throw ExceptionWithCode(14)
             }
-            if (item != null) {
-                items.add(item)
-            }
-        }
+            return item
+    }
+
+    /** convertRecords' groups of the items built. */
+    fun groupItems(items: List<ReportItem>): List<ReportGroup> {
         if (items.isEmpty()) {
             return emptyList()
         }

@@ -127,4 +127,99 @@ public final class MapDataSteps {
         }
         return state.result;
     }
+
+    /**
+     * convertRecords on IteratorContinuation2: each record's report item in order (an area's report
+     * is the step that suspends), the storage-only records giving none, then the items' groups.
+     */
+    public static Object convertRecords(MapDataRepository repository, List records, TextResolver resolver, boolean omitDetails,
+                                        Continuation completion) {
+        IteratorContinuation2 state;
+        if (completion instanceof IteratorContinuation2 && (((IteratorContinuation2) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (IteratorContinuation2) completion;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new IteratorContinuation2(repository, completion);
+        }
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object value = state.result;
+        switch (state.label) {
+            case 0:
+                ResultKt.throwOnFailure(value);
+                state.current = repository;
+                state.element = resolver;
+                state.flag = omitDetails;
+                state.items = new ArrayList();
+                state.iterator = records.iterator();
+                break;
+            case 1:
+                ResultKt.throwOnFailure(value);
+                state.items.add(value);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        while (state.iterator.hasNext()) {
+            Object record = state.iterator.next();
+            Object item;
+            if ((TrackedRecord) record instanceof Area) {
+                state.label = 1;
+                item = state.current.buildAreaReport((Area) record, (TextResolver) state.element, state.flag, state);
+                if (item == suspended) {
+                    return suspended;
+                }
+            } else {
+                item = state.current.reportItem(record, (TextResolver) state.element, state.flag);
+            }
+            if (item != null) {
+                state.items.add(item);
+            }
+        }
+        return state.current.groupItems((List) state.items);
+    }
+
+    /**
+     * isDue on MapDataRepositoryContinuation: missing bookkeeping is due, an unmetered endpoint is
+     * always due, a metered one while fewer than interval requests were logged since (the count is
+     * the step that may suspend, interval kept on the continuation).
+     */
+    public static Object isDue(MapDataRepository repository, MeteredStatus endpoint, Long since, Long interval, Continuation completion) {
+        MapDataRepositoryContinuation state;
+        if (completion instanceof MapDataRepositoryContinuation
+                && (((MapDataRepositoryContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (MapDataRepositoryContinuation) completion;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new MapDataRepositoryContinuation(repository, completion);
+        }
+        Object value = state.result;
+        switch (state.label) {
+            case 0:
+                ResultKt.throwOnFailure(value);
+                if (since == null || interval == null) {
+                    return Boolean.TRUE;
+                }
+                if (endpoint != MeteredStatus.METERED) {
+                    if (endpoint != MeteredStatus.NOT_METERED) {
+                        throw new ExceptionWithCode(14);
+                    }
+                    return Boolean.TRUE;
+                }
+                long elapsed = System.currentTimeMillis() - since;
+                state.savedLong = interval;
+                state.label = 1;
+                value = Database.INSTANCE.run(76889L, new DbOperation(new CountSinceQuery(elapsed), new CountHandler(repository, null), null));
+                break;
+            case 1:
+                ResultKt.throwOnFailure(value);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        Long count = (Long) DbResults.INSTANCE.valueOrNull((DbResult) value);
+        if (count == null) {
+            return Boolean.FALSE;
+        }
+        return count < state.savedLong;
+    }
 }

@@ -37,6 +37,7 @@ public class MapDataStepsTest {
     public void clearTables() {
         Database.INSTANCE.table("areas").clear();
         Database.INSTANCE.table("entries").clear();
+        Database.INSTANCE.table("request_log").clear();
     }
 
     @Test
@@ -59,6 +60,34 @@ public class MapDataStepsTest {
                 repository.collectPending(0, 5, 1000, 1, 0, Long.MAX_VALUE, Collections.emptyList(), IgnoreCallback.INSTANCE, continuation));
         assertEquals(1, result.size());
         assertTrue(result.get(0) instanceof ApiFailure);
+    }
+
+    @Test
+    public void convertRecordsGroupsEachRecordsItemInFirstAppearanceOrder() throws InterruptedException {
+        List records = Arrays.asList(new AreaEntry(10, 1, "e", null, 100, false), area(1, 100),
+                new AreaEntry(11, 1, "f", null, 100, false));
+        List groups = (List) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.convertRecords(records, new TextResolver(), false, continuation));
+        // the entries' group first (its first item came first), the area's report after
+        assertEquals(2, groups.size());
+        assertEquals(2, ((ReportGroup) groups.get(0)).getMembers().size());
+        assertEquals("areas", ((ReportGroup) groups.get(1)).getKey());
+        assertTrue(((ReportGroup) groups.get(1)).getMembers().get(0) instanceof AreaReport);
+    }
+
+    @Test
+    public void meteredEndpointIsDueWhileFewerThanIntervalRequestsWereLogged() throws InterruptedException {
+        long now = System.currentTimeMillis();
+        for (long id = 1; id <= 2; id++) {
+            Database.INSTANCE.table("request_log").add(new RequestLogEntry(id, now, now, MeteredStatus.METERED, null, null, ""));
+        }
+        assertEquals(Boolean.FALSE, isDue(now - 1000, 2L));
+        assertEquals(Boolean.TRUE, isDue(now - 1000, 3L));
+    }
+
+    private Object isDue(long since, Long interval) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> repository.isDue(MeteredStatus.METERED, since, interval, continuation));
     }
 
     private static Area area(long id, long endTime) {
