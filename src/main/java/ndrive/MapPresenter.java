@@ -187,10 +187,13 @@ public final class MapPresenter implements RouteRenderer, MapZoomProvider, Place
       return Observable2.merge(observer.observe(MapEventType.POSITION, event), observer.observe(MapEventType.ZOOM_LEVEL, event), observer.observe(MapEventType.ROTATION, event));
    }
 
-   /** The places in the map's view change as its camera moves (the bound client's map, AidlService). */
+   /**
+    * The places in the map's view change as its camera moves (the bound client's map, AidlService):
+    * a Boolean each time, as AidlServiceTask kind 1 reads it.
+    */
    @Override
    public final Observable2 observeChanges() {
-      return observeCameraEvents();
+      return observeCameraEvents().map(event -> Boolean.TRUE);
    }
 
    /**

@@ -1,6 +1,7 @@
 package com.sysator.common.services.aidl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -133,6 +135,10 @@ public class AidlServiceBindTest {
             following = heard.poll(10, java.util.concurrent.TimeUnit.MILLISECONDS);
         }
         assertEquals(Integer.valueOf(1), following);
+        // The map-state subscription (call 11) takes the map's camera changes as the values it reads.
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AidlService")) {
+            assertFalse(item.msg, item.msg.contains("ClassCastException"));
+        }
     }
 
     /**
