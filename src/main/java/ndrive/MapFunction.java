@@ -13,7 +13,7 @@ import kotlin.Unit;
  * jobs): any result of the checked step ends the work as a success. Kind 9: a layout's bounds to
  * its width. Kind 18: any refresh trigger to the plain signal Unit. Kind 0 (help centre article):
  * the loaded article with its page (ArticleRepository.fetchArticle, given the screen's numbers).
- * Kind 1 (the article page's css) hands the loaded value on.
+ * Kind 1 (the article page's css): the css endpoint's URL to the css the backend serves there.
  */
 public final class MapFunction implements Reducer {
     public final int kind;
@@ -47,6 +47,8 @@ public final class MapFunction implements Reducer {
                 Article article = (Article) value;
                 return new Pair3(article, LogConfig.awaitValue(((HelpCenterViewModel) owner).articleSource.fetchArticle(article, args[0], args[1], args[2], args[3], args[4])));
             }
+            case 1:
+                return LogConfig.awaitValue(ApiCallFunction.clientFor(((ArticleRepository) owner).scheduler).execute(new HttpRequest2((String) value)));
             default:
                 return value;
         }

@@ -25,8 +25,8 @@ import standin.LoopbackServer;
  * answering from the data file store.json beside it (maps with their child products and files,
  * store categories, promotions, menu offers, legal pages). GET /18 suggests a map, POST / answers
  * the store's promotions, POST /21 keeps a road report, GET /23, /24, /25 give the legal notices,
- * privacy and terms pages, POST /index.php keeps an uploaded log file, and GET of a map file's path
- * gives the file from the data folder maps/ beside it.
+ * privacy and terms pages and /29 the help-centre article css, POST /index.php keeps an uploaded
+ * log file, and GET of a map file's path gives the file from the data folder maps/ beside it.
  */
 public final class StoreStandInServer extends LoopbackServer {
     /** Port of moca_ines_api_url and moca_log_upload_url in res/values/strings.xml. */

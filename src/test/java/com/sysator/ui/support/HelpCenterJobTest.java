@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
+import com.sysator.store.server.StoreStandInServer;
 import com.sysator.ui.main_activity.MainActivity;
 
 import ndrive.FragmentManagerWrapper;
@@ -19,6 +20,8 @@ import ndrive.SupportSectionRow;
 import ndrive.TransitionMode;
 import ndrive.WebContentFragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +34,18 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HelpCenterJobTest {
+    // The backend's stand-in: it serves the article pages' css (endpoint 29).
+    private final StoreStandInServer server = new StoreStandInServer();
+
+    @Before
+    public void startServer() throws Exception {
+        server.start(StoreStandInServer.DEFAULT_PORT);
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.shutdown();
+    }
 
     private static <T> T shown(MainActivity activity, Class<T> type) {
         for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
@@ -93,6 +108,8 @@ public class HelpCenterJobTest {
             page = shown(activity, WebContentFragment.class);
         }
         assertTrue(Shadows.shadowOf(page.webView).getLastLoadDataWithBaseURL().data.contains("choose a country and tap Download"));
+        // The page is styled with the css the backend serves for articles.
+        assertTrue(Shadows.shadowOf(page.webView).getLastLoadDataWithBaseURL().data.contains("<style type=\"text/css\">body { font-family: sans-serif;"));
         activity.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         for (int i = 0; i < 1500 && shown(activity, WebContentFragment.class) != null; i++) {
             ShadowLooper.idleMainLooper();
