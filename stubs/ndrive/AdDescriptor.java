@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK's description of a mediation adapter response (that SDK
-// is not part of this build): the adapter names tried and the adapter id, as the status log reads them.
+// is not part of this build): the adapter names tried and the adapter id, as the status log reads them, and its event info.
 package ndrive;
 
 import java.util.ArrayList;
@@ -8,4 +8,5 @@ import java.util.List;
 public class AdDescriptor {
     public final List adapterNames = new ArrayList();
     public String adapterId;
+    public AdEventInfo eventInfo;
 }

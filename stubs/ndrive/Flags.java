@@ -5,6 +5,7 @@ package ndrive;
 public final class Flags {
     public static final ConfigFlag scheduledSignalEnabled = ConfigFlag.createBooleanFlag(1, "scheduled_signal_enabled", Boolean.FALSE);
     public static final ConfigFlag scheduledSignalDelay = ConfigFlag.createIntFlag(0, "scheduled_signal_delay");
+    public static final ConfigFlag signalCollectionEnabled = ConfigFlag.createBooleanFlag(1, "signal_collection_enabled", Boolean.FALSE);
     public static final ConfigFlag SIGNAL_FLAG = ConfigFlag.createBooleanFlag(1, "signal_enabled", Boolean.FALSE);
     public static final ConfigFlag cuiSinksEnabled = ConfigFlag.createBooleanFlag(1, "cui_sinks_enabled", Boolean.FALSE);
     public static final ConfigFlag cuiPingUrl = ConfigFlag.createStringFlag("cui_ping_url", "");

@@ -16,6 +16,8 @@ import android.util.Xml
 import android.view.Menu
 import android.view.MenuItem
 import androidx.media2.common.MediaItem
+import com.google.ads.mediation.facebook.FacebookAdapter
+import com.google.ads.mediation.facebook.FacebookMediationAdapter
 import com.google.android.gms.common.api.Status
 import com.sysator.common.services.extension_files.ExtensionFilesDownloaderService
 import java.io.File
@@ -50,6 +52,7 @@ class TaggedDispatcher(
 ) :
     FlowSubscriber<Any?>
     , PairCallback
+    , NativeMappingListener
 
 {
 
@@ -201,6 +204,25 @@ class TaggedDispatcher(
         }
     }
 
+    // When no Android ID is available, a new random UUID is returned on every call and isReal is
+    // false, so the value is not stable across calls.
+    fun getDeviceIdInfo(): DeviceIdResult {
+        val info = DeviceIdResult()
+        info.isReal = true
+        info.id = "bnc_no_value"
+        val context = primary as Context?
+        var androidId: String? = null
+        if (context != null) {
+            androidId = Settings.Secure.getString(context.contentResolver, "android_id")
+        }
+        if (androidId == null) {
+            info.isReal = false
+            androidId = UUID.randomUUID().toString()
+        }
+        info.id = androidId
+        return info
+    }
+
     // secondary is the lock and primary the list only for instances built from an ArrayList (type
     // 26).
     suspend fun addSuspending(element: Any?): Boolean {
@@ -223,6 +245,11 @@ class TaggedDispatcher(
         } catch (e: IOException) {
             Log.e("CrossProcessLock", "encountered error while releasing, ignoring", e)
         }
+    }
+
+    override fun notifyNativeListener() {
+        (((secondary as NativeAdRequest).adapter as FacebookAdapter).mNativeListener as MediationNativeCallback).onAdLoaded(
+            ((secondary as NativeAdRequest).adapter as FacebookAdapter), (primary as FacebookNativeMapper))
     }
 
     // The key comes from secondary and the value from primary, so a repeated key overwrites the
@@ -259,6 +286,16 @@ class TaggedDispatcher(
         synchronized(secondary as HashSet<Int?>) {
             (secondary as HashSet<Int?>).add(id)
         }
+    }
+
+    override fun onAdapterError(error: String) {
+
+        val adError = FacebookMediationAdapter.createAdapterError(108, error)
+
+        Log.w(FacebookMediationAdapter.TAG, adError)
+        ((((secondary as NativeAdRequest).adapter as FacebookAdapter)
+            .mNativeListener as MediationNativeCallback))
+            .onAdFailedToLoad(108)
     }
 
     override fun onSubscribe(e: Disposable) {
@@ -447,6 +484,26 @@ class TaggedDispatcher(
         fun getPrefs(context: Context): SharedPreferences {
             val prefs = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE)
             return prefs
+        }
+
+        @JvmStatic
+        @Throws(AppSetIdException::class)
+        fun storeLastUsedTime(appContext: Context) {
+            val prefs = getPrefs(appContext)
+            val currentTimeMillis = System.currentTimeMillis()
+            // commit() writes synchronously and reports failure. A failure is logged and then
+            // raised as AppSetIdException.
+            val isAppIdLastTimeStored =
+                prefs.edit().putLong("app_set_id_last_used_time", currentTimeMillis).commit()
+            if (!isAppIdLastTimeStored) {
+                val packageName = "${appContext.packageName}"
+                Log.e(
+                    "AppSet",
+                    if (packageName.isNotEmpty()) "Failed to store app set ID last used time for App $packageName"
+                    else "Failed to store app set ID last used time for App "
+                )
+                throw AppSetIdException("Failed to store the app set ID last used time.")
+            }
         }
 
         @JvmStatic
