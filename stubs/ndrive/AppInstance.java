@@ -3,6 +3,13 @@
 package ndrive;
 
 public final class AppInstance {
+    private static final AppInstance DEFAULT = new AppInstance("[DEFAULT]");
+
+    /** The default app (FirebaseTokenHelper asks for it). */
+    public static AppInstance getDefault() {
+        return DEFAULT;
+    }
+
     public final String name;
 
     public AppInstance(String name) {

@@ -117,6 +117,11 @@ public class PendingTask {
         return this;
     }
 
+    /** Runs listener.continueWith(this) on the main thread once the task has ended. */
+    public final PendingTask addCompleteListener(Handler2 listener) {
+        return addOnCompleteListener(new android.os.Handler(android.os.Looper.getMainLooper())::post, listener);
+    }
+
     /** A task ending with what the step returns, or with the exception it throws. */
     public final PendingTask continueWith(Executor executor, final Handler2 step) {
         final PendingTask next = new PendingTask();

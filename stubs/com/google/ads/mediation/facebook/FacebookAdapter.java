@@ -6,4 +6,8 @@ public final class FacebookAdapter {
     public boolean mIsImpressionRecorded;
     // the mediation listener of the native ad being loaded
     public Object mNativeListener;
+
+    // Ads are not served here: no native ad is created or loaded.
+    public void createAndLoadNativeAd(android.content.Context context, String placementId, ndrive.NativeAdOptions options, android.os.Bundle extras) {
+    }
 }
