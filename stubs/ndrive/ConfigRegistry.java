@@ -31,6 +31,10 @@ public final class ConfigRegistry {
             return flag.defaultValue;
         }
 
+        public final Object get(Flag flag) {
+            return ((ConfigFlag) flag).defaultValue;
+        }
+
         public final Object read(ConfigFlag flag) {
             return flag.defaultValue;
         }

@@ -5,6 +5,10 @@ package ndrive;
 public final class Flags {
     public static final ConfigFlag scheduledSignalEnabled = ConfigFlag.createBooleanFlag(1, "scheduled_signal_enabled", Boolean.FALSE);
     public static final ConfigFlag scheduledSignalDelay = ConfigFlag.createIntFlag(0, "scheduled_signal_delay");
+    /** AdapterResponseCollector: key entries by response, keep source names, track the selected one. */
+    public static final ConfigFlag KEY_BY_RESPONSE = ConfigFlag.createBooleanFlag(1, "key_by_response", Boolean.FALSE);
+    public static final ConfigFlag INCLUDE_SOURCE_INFO = ConfigFlag.createBooleanFlag(1, "include_source_info", Boolean.FALSE);
+    public static final ConfigFlag TRACK_SELECTED = ConfigFlag.createBooleanFlag(1, "track_selected", Boolean.FALSE);
     public static final ConfigFlag signalCollectionEnabled = ConfigFlag.createBooleanFlag(1, "signal_collection_enabled", Boolean.FALSE);
     public static final ConfigFlag SIGNAL_FLAG = ConfigFlag.createBooleanFlag(1, "signal_enabled", Boolean.FALSE);
     public static final ConfigFlag cuiSinksEnabled = ConfigFlag.createBooleanFlag(1, "cui_sinks_enabled", Boolean.FALSE);
