@@ -9,6 +9,7 @@ public final class Flags {
     public static final ConfigFlag KEY_BY_RESPONSE = ConfigFlag.createBooleanFlag(1, "key_by_response", Boolean.FALSE);
     public static final ConfigFlag INCLUDE_SOURCE_INFO = ConfigFlag.createBooleanFlag(1, "include_source_info", Boolean.FALSE);
     public static final ConfigFlag TRACK_SELECTED = ConfigFlag.createBooleanFlag(1, "track_selected", Boolean.FALSE);
+    public static final ConfigFlag LOAD_AD_IN_BACKGROUND = ConfigFlag.createBooleanFlag(1, "load_ad_in_background", Boolean.FALSE);
     public static final ConfigFlag signalCollectionEnabled = ConfigFlag.createBooleanFlag(1, "signal_collection_enabled", Boolean.FALSE);
     public static final ConfigFlag SIGNAL_FLAG = ConfigFlag.createBooleanFlag(1, "signal_enabled", Boolean.FALSE);
     public static final ConfigFlag cuiSinksEnabled = ConfigFlag.createBooleanFlag(1, "cui_sinks_enabled", Boolean.FALSE);

@@ -38,6 +38,11 @@ public abstract class AdsLogger {
         }
     }
 
+    /** errorWithThrowable under the name AdLoader2 calls it. */
+    public static void error(String str, Throwable th) {
+        errorWithThrowable(str, th);
+    }
+
     public static void errorWithThrowable(String str, Throwable th) {
         if (isLoggable(6)) {
             Log.e("Ads", str, th);
