@@ -10,6 +10,9 @@ public class ClientConnection {
 
     public final Holder holder = new Holder();
 
+    /** The client this connection runs (disconnected when the account signs out). */
+    public GmsClientBase client;
+
     public void checkConnected() {
     }
 

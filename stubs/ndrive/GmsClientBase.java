@@ -11,4 +11,9 @@ public class GmsClientBase {
     public void setState(int state, Object service) {
         this.state = state;
     }
+
+    /** Ends the connection (state 1, disconnected); reason says why (TaskDispatcher kind 20: signed out). */
+    public void disconnect(String reason) {
+        setState(1, null);
+    }
 }

@@ -12,4 +12,6 @@ public final class ListItemBuilder {
     public boolean enabled;
     public View.OnClickListener clickListener;
     public boolean useTouchListener;
+    /** The mediation listener a retry is queued on (TaskDispatcher kind 9, RetryTrigger's builder). */
+    public Object listener;
 }

@@ -125,7 +125,7 @@ public final class TaskDispatcher implements Runnable {
                 }
             case 9:
                 ListItemBuilder builder = ((RetryTrigger) this.target).builder;
-                QueuedRequest retryTask = new RetryRequest(builder);
+                RetryRequest retryTask = new RetryRequest(builder);
                 MediationListener mediationListener = (MediationListener) builder.listener;
                 retryTask.owner = mediationListener;
                 ((ArrayDeque) mediationListener.pending).add(retryTask);
@@ -168,7 +168,7 @@ public final class TaskDispatcher implements Runnable {
                     return;
                 }
             case 13:
-                ((StateHolder) this.target).setState(0);
+                androidx.customview.widget.ViewDragHelperAccess.setDragState((androidx.customview.widget.ViewDragHelper) this.target, 0);
                 return;
             case 14:
                 ViewPager viewPager2 = (ViewPager) this.target;
@@ -221,7 +221,7 @@ public final class TaskDispatcher implements Runnable {
                 ((ClientConnection) this.target).resume();
                 return;
             case 20:
-                ApiClient client = ((ClientConnection) ((Dispatchers) this.target).connection).client;
+                GmsClientBase client = ((ClientConnection) ((Dispatchers) this.target).connection).client;
                 client.disconnect(client.getClass().getName().concat(" disconnecting because it was signed out."));
                 return;
             case 21:
