@@ -4,7 +4,7 @@ package ndrive;
 
 public final class RetryRequest {
     public final ListItemBuilder builder;
-    public MediationListener owner;
+    public MediationRequestQueue owner;
 
     public RetryRequest(ListItemBuilder builder) {
         this.builder = builder;

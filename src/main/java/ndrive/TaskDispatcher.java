@@ -126,7 +126,7 @@ public final class TaskDispatcher implements Runnable {
             case 9:
                 ListItemBuilder builder = ((RetryTrigger) this.target).builder;
                 RetryRequest retryTask = new RetryRequest(builder);
-                MediationListener mediationListener = (MediationListener) builder.listener;
+                MediationRequestQueue mediationListener = (MediationRequestQueue) builder.listener;
                 retryTask.owner = mediationListener;
                 ((ArrayDeque) mediationListener.pending).add(retryTask);
                 // The retry is always queued; startNext runs only when nothing is active,
