@@ -2,10 +2,15 @@
 // its help-centre server can't be reached from here).
 package ndrive;
 
+import com.zendesk.sdk.model.helpcenter.ArticlesListResponse;
+import com.zendesk.sdk.model.helpcenter.ArticlesSearchResponse;
 import com.zendesk.sdk.model.settings.SafeMobileSettings;
+import com.zendesk.sdk.storage.HelpCenterSessionCache;
 import com.zendesk.service.ErrorResponseAdapter;
 import com.zendesk.service.ZendeskCallback;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 // Holds the help-centre client and answers the settings checks its callbacks make.
@@ -13,6 +18,10 @@ public final class ArticleProvider {
     public final HelpCenterApiClient service;
     /** The same client, under the name the help-centre callbacks read. */
     public final HelpCenterApiClient helpCenterClient;
+    /** The help-centre REST service (articles, help, search, attachments, article views). */
+    public HelpCenterServiceHolder serviceHolder;
+    /** The last search and whether a result click is the first one since. */
+    public HelpCenterSessionCache sessionCache;
 
     public ArticleProvider(HelpCenterApiClient service) {
         this.service = service;
@@ -54,5 +63,14 @@ public final class ArticleProvider {
 
     public static Locale resolveLocale(SafeMobileSettings settings) {
         return localeFor(settings);
+    }
+
+    // The articles of a list response, as a new list (empty for no response).
+    public static List toArticleList(ArticlesListResponse response) {
+        return response == null || response.getArticles() == null ? new ArrayList() : new ArrayList(response.getArticles());
+    }
+
+    public static List toArticleList(ArticlesSearchResponse response) {
+        return response == null || response.getArticles() == null ? new ArrayList() : new ArrayList(response.getArticles());
     }
 }

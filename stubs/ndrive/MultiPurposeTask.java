@@ -3,6 +3,9 @@
 package ndrive;
 
 public class MultiPurposeTask {
+    /** The service this holder hands out (the Zendesk push provider's REST service). */
+    public Object target;
+
     /** Marks the request as answered and runs the follow-up, when one is given. */
     public void postResponse(NetworkRequest request, Editor response, Runnable followUp) {
         request.addMarker("post-response");

@@ -82,7 +82,7 @@ public final class ArticleListCallback extends CallbackBase {
                     // Handler variant 5 here and 6 below keep the two flows apart when results
                     // arrive.
                     ZendeskSuccessHandler zendeskSuccessHandler = new ZendeskSuccessHandler(this, zendeskCallback, 5);
-                    ArticleService articleService = psdkService.service;
+                    HelpCenterApiClient articleService = psdkService.service;
                     articleService.api.listArticles(bearerAuthorizationHeader, LocaleUtil.toLanguageTag(locale), csvString2, csvString, str3, str4, page, num).enqueue(new RetrofitZendeskCallbackAdapter<>(zendeskSuccessHandler));
                     return;
                 }
@@ -114,7 +114,7 @@ public final class ArticleListCallback extends CallbackBase {
                     Integer page2 = listArticleQuery2.getPage();
                     Integer resultsPerPage = listArticleQuery2.getResultsPerPage();
                     ZendeskSuccessHandler zendeskSuccessHandler3 = new ZendeskSuccessHandler(this, zendeskCallback3, 6);
-                    ArticleService articleService2 = psdkService.service;
+                    HelpCenterApiClient articleService2 = psdkService.service;
                     // The query's include value is ignored in this branch.
                     articleService2.api.listArticles(bearerAuthorizationHeader2, LocaleUtil.toLanguageTag(locale), csvString3, "categories,sections", str2, str, page2, resultsPerPage).enqueue(new RetrofitZendeskCallbackAdapter<>(zendeskSuccessHandler3));
                     return;

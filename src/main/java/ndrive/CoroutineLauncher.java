@@ -108,4 +108,14 @@ public class CoroutineLauncher {
     public static String stackTraceString(Throwable error) {
         return ExceptionsKt.stackTraceToString(error);
     }
+
+    /** A help-centre section followed by its articles (none when it has no list), as the help list shows them. */
+    public static java.util.List<Object> merge(com.zendesk.sdk.model.helpcenter.help.SectionItem section, java.util.List<com.zendesk.sdk.model.helpcenter.help.ArticleItem> articles) {
+        java.util.ArrayList<Object> items = new java.util.ArrayList<>();
+        items.add(section);
+        if (articles != null) {
+            items.addAll(articles);
+        }
+        return items;
+    }
 }

@@ -26,4 +26,9 @@ public final class DbUtil {
     public static AdRequestInfo readRequestInfo(android.os.Parcel reply) {
         return WrapperReader.read(reply);
     }
+
+    /** The Zendesk push token type for a registration's channel code: 2 is an Urban Airship channel id; other codes name none. */
+    public static String toName(int channel) {
+        return channel == 2 ? "urban_airship_channel_id" : null;
+    }
 }

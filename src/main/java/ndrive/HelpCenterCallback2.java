@@ -52,7 +52,7 @@ public final class HelpCenterCallback2 extends CallbackBase {
                     String localeHeader = LocaleUtil.toLanguageTag(localeProvider);
                     // Results pass through CategoryExtractor before they reach the callback.
                     client.api.getCategoryById(authHeader, localeHeader, this.itemId)
-                            .l(new RetrofitZendeskCallbackAdapter<>(zendeskCallback, new CategoryExtractor()));
+                            .enqueue(new RetrofitZendeskCallbackAdapter<>(zendeskCallback, new CategoryExtractor()));
                 }
                 return;
             }
@@ -66,7 +66,7 @@ public final class HelpCenterCallback2 extends CallbackBase {
                     String authHeader = sdkConfiguration.getBearerAuthorizationHeader();
                     // Vote results go through VoteCallback, built with this branch's variant,
                     // instead of going straight to the callback.
-                    CallbackBase voteCallback = new VoteCallback(this, zendeskCallback, 1);
+                    CallbackBase voteCallback = new ZendeskSuccessHandler(this, zendeskCallback, 1);
                     HelpCenterApiClient client = this_with.helpCenterClient;
                     Long articleId = this.itemId;
                     // A null article id fails through voteCallback.onError and sends no request.
@@ -77,7 +77,7 @@ public final class HelpCenterCallback2 extends CallbackBase {
                     } else {
                         // "{}" is sent as the request body.
                         client.api.upvoteArticle(authHeader, articleId, "{}")
-                                .l(new RetrofitZendeskCallbackAdapter<>(voteCallback));
+                                .enqueue(new RetrofitZendeskCallbackAdapter<>(voteCallback));
                     }
                 }
                 return;
@@ -90,7 +90,7 @@ public final class HelpCenterCallback2 extends CallbackBase {
                 ZendeskCallback zendeskCallback = this.callback;
                 if (!ArticleProvider.isUnavailable(mobileSettings, zendeskCallback)) {
                     String authHeader = sdkConfiguration.getBearerAuthorizationHeader();
-                    CallbackBase voteCallback = new VoteCallback(this, zendeskCallback, 2);
+                    CallbackBase voteCallback = new ZendeskSuccessHandler(this, zendeskCallback, 2);
                     HelpCenterApiClient client = this_with.helpCenterClient;
                     Long articleId = this.itemId;
                     // Same null guard as the upvote branch: onError is called and no request goes
@@ -101,7 +101,7 @@ public final class HelpCenterCallback2 extends CallbackBase {
                         voteCallback.onError(new ErrorResponseAdapter("The article id was null, can not create down vote"));
                     } else {
                         client.api.downvoteArticle(authHeader, articleId, "{}")
-                                .l(new RetrofitZendeskCallbackAdapter<>(voteCallback));
+                                .enqueue(new RetrofitZendeskCallbackAdapter<>(voteCallback));
                     }
                 }
                 return;
@@ -114,7 +114,7 @@ public final class HelpCenterCallback2 extends CallbackBase {
                 ZendeskCallback zendeskCallback = this.callback;
                 if (!ArticleProvider.isUnavailable(mobileSettings, zendeskCallback)) {
                     String authHeader = sdkConfiguration.getBearerAuthorizationHeader();
-                    CallbackBase voteCallback = new VoteCallback(this, zendeskCallback, 3);
+                    CallbackBase voteCallback = new ZendeskSuccessHandler(this, zendeskCallback, 3);
                     HelpCenterApiClient client = this_with.helpCenterClient;
                     Long voteId = this.itemId;
                     // A null vote id is reported through onError, and the delete is skipped.
@@ -123,7 +123,7 @@ public final class HelpCenterCallback2 extends CallbackBase {
                         Logger.e("ZendeskHelpCenterService", "The vote id was null, can not delete the vote");
                         voteCallback.onError(new ErrorResponseAdapter("The vote id was null, can not delete the vote"));
                     } else {
-                        client.api.deleteVote(authHeader, voteId).l(new RetrofitZendeskCallbackAdapter<>(voteCallback));
+                        client.api.deleteVote(authHeader, voteId).enqueue(new RetrofitZendeskCallbackAdapter<>(voteCallback));
                     }
                 }
                 return;
@@ -143,7 +143,7 @@ public final class HelpCenterCallback2 extends CallbackBase {
                     // Unlike the vote branches, a null id here is passed to the API unchecked.
                     Long sectionId = this.itemId;
                     client.api.getSections(authHeader, localeHeader, sectionId, 1000)
-                            .l(new RetrofitZendeskCallbackAdapter<>(zendeskCallback, new SectionsExtractor()));
+                            .enqueue(new RetrofitZendeskCallbackAdapter<>(zendeskCallback, new SectionsExtractor()));
                 }
                 return;
             }
@@ -160,7 +160,7 @@ public final class HelpCenterCallback2 extends CallbackBase {
                     client.getClass();
                     String localeHeader = LocaleUtil.toLanguageTag(localeProvider);
                     client.api.getArticles(authHeader, localeHeader, this.itemId, "users", 1000)
-                            .l(new RetrofitZendeskCallbackAdapter<>(zendeskCallback, new ArticlesExtractor(client)));
+                            .enqueue(new RetrofitZendeskCallbackAdapter<>(zendeskCallback, new ArticlesExtractor(client)));
                 }
                 return;
             }
@@ -177,7 +177,7 @@ public final class HelpCenterCallback2 extends CallbackBase {
                     client.getClass();
                     String localeHeader = LocaleUtil.toLanguageTag(localeProvider);
                     client.api.getArticle(authHeader, localeHeader, this.itemId, "users")
-                            .l(new RetrofitZendeskCallbackAdapter<>(zendeskCallback, new ArticleExtractor(client)));
+                            .enqueue(new RetrofitZendeskCallbackAdapter<>(zendeskCallback, new ArticleExtractor(client)));
                 }
                 return;
             }
@@ -195,7 +195,7 @@ public final class HelpCenterCallback2 extends CallbackBase {
                     client.getClass();
                     String localeHeader = LocaleUtil.toLanguageTag(localeProvider);
                     client.api.getSectionById(authHeader, localeHeader, this.itemId)
-                            .l(new RetrofitZendeskCallbackAdapter<>(zendeskCallback, new SectionExtractor()));
+                            .enqueue(new RetrofitZendeskCallbackAdapter<>(zendeskCallback, new SectionExtractor()));
                 }
                 return;
             }

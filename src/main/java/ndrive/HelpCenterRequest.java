@@ -74,7 +74,7 @@ public final class HelpCenterRequest extends CallbackBase {
             String query = search.getQuery();
             Long categoryId = search.getCategoryId();
             Long sectionId = search.getSectionId();
-            ArticleServiceHolder holder = provider.holder;
+            HelpCenterServiceHolder holder = provider.serviceHolder;
             String languageTag = LocaleUtil.toLanguageTag(locale);
             // The result goes straight to the caller's callback, unlike the other article calls,
             // which route it through a ZendeskSuccessHandler.
@@ -97,7 +97,7 @@ public final class HelpCenterRequest extends CallbackBase {
             int articlesPerPageLimit = request.getArticlesPerPageLimit();
             String labelNames = StringUtils.toCsvString(request.getLabelNames());
             ZendeskSuccessHandler handler = new ZendeskSuccessHandler(this, callback, 0);
-            ArticleServiceHolder holder = provider.holder;
+            HelpCenterServiceHolder holder = provider.serviceHolder;
             String languageTag = LocaleUtil.toLanguageTag(locale);
             // Help results are always sorted newest first, whatever the request holds.
             String sortBy = SortBy.CREATED_AT.getApiValue();
@@ -130,7 +130,7 @@ public final class HelpCenterRequest extends CallbackBase {
             Integer page = search.getPage();
             Integer perPage = search.getPerPage();
             ZendeskSuccessHandler handler = new ZendeskSuccessHandler(this, callback, 7);
-            ArticleServiceHolder holder = provider.holder;
+            HelpCenterServiceHolder holder = provider.serviceHolder;
             String languageTag = LocaleUtil.toLanguageTag(locale);
             holder.service.searchArticles(bearerAuthorizationHeader, query, languageTag, include, labelNames, categoryIds,
                         sectionIds, page, perPage)
@@ -141,7 +141,7 @@ public final class HelpCenterRequest extends CallbackBase {
       case 3: {
          SdkConfiguration configuration = (SdkConfiguration) result;
          ZendeskPushRegistrationProvider provider = (ZendeskPushRegistrationProvider) owner;
-         ((PushRegistrationService) provider.serviceHolder.target)
+         ((PushRegistrationService) provider.service.target)
                .unregisterDevice(configuration.getBearerAuthorizationHeader(), (String) argument)
                .enqueue(new RetrofitZendeskCallbackAdapter(callback));
          // The stored response is removed as soon as the call is queued, so it is gone even if the

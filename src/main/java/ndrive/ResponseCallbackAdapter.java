@@ -52,7 +52,7 @@ public final class ResponseCallbackAdapter extends CallbackBase {
                 // non-null. The callback is notified either way.
                 if (wrapper != null && wrapper.getRegistrationResponse() != null) {
                     Logger.d("PushRegistrationProvide", "Storing push registration response.");
-                    ((PushRegistrationHandler) source).responseStorage.storePushRegistrationResponse(wrapper.getRegistrationResponse());
+                    ((ZendeskPushRegistrationProvider) source).responseStorage.storePushRegistrationResponse(wrapper.getRegistrationResponse());
                 }
                 ZendeskCallback callback = this.callback;
                 if (callback != null) {

@@ -41,21 +41,21 @@ public final class ZendeskPushRegistrationProvider implements PushRegistrationPr
         if (!skipIfRegistered(newIdentifier, cb)) {
             // Same task type as the UA channel path below. The two differ only by the trailing 0
             // versus 1.
-            this.baseProvider.configureSdk(new PushRegistrationTask(this, cb, cb, newIdentifier, locale, 0));
+            this.baseProvider.configureSdk(new PushRegistrationCallback(this, cb, cb, newIdentifier, locale, 0));
         }
     }
 
     @Override
     public final void registerDeviceWithUAChannelId(String uaChannelId, Locale locale, ZendeskCallback<PushRegistrationResponse> cb) {
         if (!skipIfRegistered(uaChannelId, cb)) {
-            this.baseProvider.configureSdk(new PushRegistrationTask(this, cb, cb, uaChannelId, locale, 1));
+            this.baseProvider.configureSdk(new PushRegistrationCallback(this, cb, cb, uaChannelId, locale, 1));
         }
     }
 
     @Override
     public final void unregisterDevice(String identifier, ZendeskCallback<Void> cb) {
         // This method neither reads nor clears the stored registration response.
-        this.baseProvider.configureSdk(new PushUnregistrationTask(this, cb, identifier, cb, 3));
+        this.baseProvider.configureSdk(new HelpCenterRequest(this, cb, identifier, cb, 3));
     }
 
     /**
@@ -89,7 +89,7 @@ public final class ZendeskPushRegistrationProvider implements PushRegistrationPr
         pushRegistrationRequestWrapper.setPushRegistrationRequest(pushRegistrationRequest);
         // The same callback is handed over twice, so success and failure reach the caller through
         // PushResponseCallback.
-        PushResponseCallback responseCallback = new PushResponseCallback(this, callback, callback, 1);
+        ResponseCallbackAdapter responseCallback = new ResponseCallbackAdapter(this, callback, callback, 1);
         ((PushRegistrationService) this.service.target).registerDevice(identifier, pushRegistrationRequestWrapper).enqueue(new RetrofitZendeskCallbackAdapter<>(responseCallback));
     }
 

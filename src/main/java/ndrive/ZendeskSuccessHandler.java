@@ -186,7 +186,7 @@ public final class ZendeskSuccessHandler extends CallbackBase {
             case 4: {
                 Void v = (Void) result;
                 CallbackBase callback = this.delegate;
-                ((ArticleProvider) ((ZendeskCallbackAdapter) callback).owner).helper.unsetUniqueSearchResultClick();
+                ((ArticleProvider) ((ZendeskCallbackAdapter) callback).owner).sessionCache.unsetUniqueSearchResultClick();
                 ZendeskCallback cb = ((ZendeskCallbackAdapter) callback).callback;
                 if (cb != null) {
                     cb.onSuccess(v);
@@ -261,7 +261,7 @@ public final class ZendeskSuccessHandler extends CallbackBase {
                 if (response != null && CollectionUtils.isNotEmpty(response.getArticles())) {
                     foundArticles = response.getArticles().size();
                 }
-                ((ArticleProvider) ((HelpCenterRequest) callback).owner).helper
+                ((ArticleProvider) ((HelpCenterRequest) callback).owner).sessionCache
                         .setLastSearch(((HelpCenterSearch) ((HelpCenterRequest) callback).argument).getQuery(), foundArticles);
                 List list = ArticleProvider.toArticleList(response);
 

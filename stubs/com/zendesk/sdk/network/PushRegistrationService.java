@@ -9,4 +9,6 @@ import com.zendesk.sdk.model.push.PushRegistrationResponseWrapper;
 
 public interface PushRegistrationService {
     Call<PushRegistrationResponseWrapper> registerDevice(String authorization, PushRegistrationRequestWrapper request);
+
+    Call<Void> unregisterDevice(String authorization, String identifier);
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Zendesk support SDK (not served; its help-centre server can't be reached from here).
 package com.zendesk.sdk.network;
 
+import com.zendesk.sdk.model.request.fields.RawTicketFormResponse;
+
 import retrofit2.Call;
 
 
@@ -13,6 +15,8 @@ public interface RequestService {
     Call<UpdateRequestWrapper> addComment(String authorization, String requestId, UpdateRequestWrapper request);
 
     Call<RequestResponse> createRequest(String authorization, String sdkGuid, CreateRequestWrapper request);
+
+    Call<RawTicketFormResponse> getTicketFormsById(String authorization, String locale, String ticketFormIds, String include);
 
     Call<RequestsResponse> getAllRequests(String authorization, String status, String include);
 

@@ -4,7 +4,7 @@ package com.zendesk.sdk.model.helpcenter;
 import java.util.List;
 
 
-public final class ArticlesResponse {
+public class ArticlesResponse {
     private List<Article> articles;
     private List<Category> categories;
     private List<Section> sections;

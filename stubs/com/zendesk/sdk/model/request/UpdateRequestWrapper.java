@@ -7,4 +7,8 @@ public final class UpdateRequestWrapper {
     public void setRequest(Request request) {
         this.request = request;
     }
+
+    public Request getRequest() {
+        return request;
+    }
 }

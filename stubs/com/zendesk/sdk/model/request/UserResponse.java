@@ -1,10 +1,12 @@
 // Stand-in for the Zendesk support SDK (not served; its help-centre server can't be reached from here).
 package com.zendesk.sdk.model.request;
 
-public final class UserResponse {
-    private Object user;
+import com.zendesk.sdk.model.User;
 
-    public Object getUser() {
+public final class UserResponse {
+    private User user;
+
+    public User getUser() {
         return user;
     }
 }

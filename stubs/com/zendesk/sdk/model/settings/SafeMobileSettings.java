@@ -9,6 +9,7 @@ public final class SafeMobileSettings {
     private String helpCenterLocale;
     private boolean helpCenterEnabled;
     private boolean conversationsEnabled;
+    private boolean ticketFormSupportAvailable;
 
     public SafeMobileSettings() {
     }
@@ -31,5 +32,9 @@ public final class SafeMobileSettings {
 
     public boolean isConversationsEnabled() {
         return conversationsEnabled;
+    }
+
+    public boolean isTicketFormSupportAvailable() {
+        return ticketFormSupportAvailable;
     }
 }

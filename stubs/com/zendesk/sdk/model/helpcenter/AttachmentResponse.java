@@ -1,0 +1,12 @@
+// Stand-in for the Zendesk support SDK (not served; its help-centre server can't be reached from here).
+package com.zendesk.sdk.model.helpcenter;
+
+import java.util.List;
+
+public final class AttachmentResponse {
+    private List articleAttachments;
+
+    public List getArticleAttachments() {
+        return articleAttachments;
+    }
+}
