@@ -3,7 +3,7 @@ package ndrive;
 import java.util.List;
 
 /**
- * An area (district) of a settlement the search found; kind names the area type. Built from the engine's record (Cor3RequestBuilder); the
+ * A point of interest the search found; kind is its category, info its short description. Built from the engine's record (Cor3RequestBuilder); the
  * place fields are what SearchRepository shows: name, position, address, region, city, area
  * names (tags), distance (score) and rank (sourceId).
  */
@@ -19,10 +19,16 @@ public final class AreaSearchResult extends SearchResult {
     public final List tags;
     public final String areaId;
     public final String kind;
+    public final String country;
+    public final String state;
+    public final String street;
+    public final String houseNumber;
+    public final String postalCode;
+    public final String info;
     /** The record as received, to copy with another rank. */
     private final Object[] record;
 
-    public AreaSearchResult(long rank, Float distance, String id, String primaryName, String areaId, String formattedAddress, String formattedAreaAddress, String formattedAddressShort, List areaAddress, GeoPoint point) {
+    public AreaSearchResult(String id, long rank, String primaryName, GeoPoint point, Float distance, String areaId, List areaAddress, String formattedAreaAddress, String formattedAddress, String formattedAddressShort, String categoryId, String country, String state, String poiCity, String street, String houseNumber, String postalCode, String shortDescription) {
         this.id = id;
         this.sourceId = Long.valueOf(rank);
         this.name = primaryName;
@@ -30,11 +36,17 @@ public final class AreaSearchResult extends SearchResult {
         this.score = distance;
         this.address = formattedAddress;
         this.region = formattedAreaAddress;
-        this.city = formattedAddressShort;
+        this.city = poiCity != null ? poiCity : formattedAddressShort;
         this.tags = SearchResult.tags(areaAddress);
         this.areaId = areaId;
-        this.kind = AddressComponent.AREA.name();
-        this.record = new Object[]{rank, distance, id, primaryName, areaId, formattedAddress, formattedAreaAddress, formattedAddressShort, areaAddress, point};
+        this.kind = categoryId;
+        this.country = country;
+        this.state = state;
+        this.street = street;
+        this.houseNumber = houseNumber;
+        this.postalCode = postalCode;
+        this.info = shortDescription;
+        this.record = new Object[]{id, rank, primaryName, point, distance, areaId, areaAddress, formattedAreaAddress, formattedAddress, formattedAddressShort, categoryId, country, state, poiCity, street, houseNumber, postalCode, shortDescription};
     }
 
     @Override
@@ -44,7 +56,7 @@ public final class AreaSearchResult extends SearchResult {
 
     @Override
     public final SearchResultType getCategory() {
-        return SearchResultType.ADDRESS;
+        return SearchResultType.PLACE;
     }
 
     @Override
@@ -55,7 +67,7 @@ public final class AreaSearchResult extends SearchResult {
     @Override
     public final SearchResult withRank(long rank) {
         Object[] r = this.record;
-        return new AreaSearchResult(rank, (Float) r[1], (String) r[2], (String) r[3], (String) r[4], (String) r[5], (String) r[6], (String) r[7], (List) r[8], (GeoPoint) r[9]);
+        return new AreaSearchResult((String) r[0], rank, (String) r[2], (GeoPoint) r[3], (Float) r[4], (String) r[5], (List) r[6], (String) r[7], (String) r[8], (String) r[9], (String) r[10], (String) r[11], (String) r[12], (String) r[13], (String) r[14], (String) r[15], (String) r[16], (String) r[17]);
     }
 
     @Override

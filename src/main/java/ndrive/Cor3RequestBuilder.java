@@ -108,7 +108,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         String areaId = fields.getString("area_id");
                         ArgList areaAddress = fields.getArray("area_address");
                         List areaList = areaAddress != null ? areaAddress.toList() : emptyList;
-                        searchResult = new AreaSearchResult(rank, distance, associationId, primaryName, areaId, fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, point);
+                        searchResult = new PoiSearchResult(rank, distance, associationId, primaryName, areaId, fields.getString("formatted_address"), fields.getString("formated_area_address"), fields.getString("formatted_address_without_postalcode_and_country"), areaList, point);
                         break;
                     }
                     case 4: {
@@ -169,7 +169,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         String areaId = fields.getString("area_id");
                         ArgList areaAddress = fields.getArray("area_address");
                         List areaList = areaAddress != null ? areaAddress.toList() : emptyList;
-                        searchResult = new PoiSearchResult(associationId, rank, primaryName, point, distance, areaId, areaList, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), fields.getString("category_id"), fields.getString("poi_address_country"), fields.getString("poi_address_state"), fields.getString("poi_address_city"), fields.getString("poi_address_street"), fields.getString("poi_address_house_number"), fields.getString("poi_address_postal_code"), fields.getString("address_short_description"));
+                        searchResult = new AreaSearchResult(associationId, rank, primaryName, point, distance, areaId, areaList, fields.getString("formated_area_address"), fields.getString("formatted_address"), fields.getString("formatted_address_without_postalcode_and_country"), fields.getString("category_id"), fields.getString("poi_address_country"), fields.getString("poi_address_state"), fields.getString("poi_address_city"), fields.getString("poi_address_street"), fields.getString("poi_address_house_number"), fields.getString("poi_address_postal_code"), fields.getString("address_short_description"));
                         break;
                     }
                     case 9: {

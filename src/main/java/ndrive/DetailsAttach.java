@@ -16,7 +16,7 @@ public final class DetailsAttach implements Invoker {
     @Override
     public final Object invoke(Object details) {
         PoiDetailItem item = this.item;
-        PoiDetailItem detailed = new PoiDetailItem(item.getId(), item.getName(), item.label, item.getAddress(), item.getTags(), item.getCity(), item.getRegion(), item.sourceId, item.getLocation(), item.score, details, item.detailsSource, item.areaKind);
+        PoiDetailItem detailed = new PoiDetailItem(item.getId(), item.getName(), item.label, item.getAddress(), item.getTags(), item.getCity(), item.getRegion(), item.sourceId, item.getLocation(), item.score, details, item.category, item.detailsSource);
         // The answer's fields where the screens read them: its phone among the contacts, its full
         // address as the detailed one.
         if (details instanceof JsonObjectWrapper) {

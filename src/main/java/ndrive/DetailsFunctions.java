@@ -16,7 +16,7 @@ public final class DetailsFunctions implements Reducer, PairCallback {
     public final Object apply(Object value) {
         switch (kind) {
             case 0:
-                SearchResult2 shown = ((DetailsState) value).displayPlace;
+                SearchResult2 shown = ((DetailsState) value).place;
                 return shown == null || shown.getContacts().isEmpty();
             case 2:
                 LocationFix fix = (LocationFix) value;

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A search hit on a place of interest (kind 6, with the engine's info text), or a list of
+ * A search hit on an area of a settlement (kind 5, with the engine's info text), or a list of
  * results the engine groups under one name (kind 0, items).
  */
 public final class ItemResult extends SearchResult2 {
@@ -15,7 +15,7 @@ public final class ItemResult extends SearchResult2 {
     public final List items;
 
     public ItemResult(String id, String name, String region, String city, String address, Long sourceId, AddressText position, Float score, String info) {
-        super(id, PoiSource.COR3, 6, name, address, position, null);
+        super(id, PoiSource.COR3, 5, name, address, position, null);
         this.label = name;
         this.region = region;
         this.city = city;

@@ -59,10 +59,11 @@ public final class MultiTaskCallable implements Callable {
             Observable2 mapped = reactiveOperator.map(new MultiTypeAdapter(resolutionSession, 8));
             MainThreadScheduler mainThreadScheduler = MainThreadScheduler.INSTANCE;
             ResultMerger executorConfig = new ResultMerger(2, 16);
-            Observable2 scheduled = new IM(mapped, mainThreadScheduler, new FunctionAdapter(executorConfig, 10));
+            Observable2 scheduled = new IM(mapped, MainThreadScheduler.EMPTY, new FunctionAdapter(executorConfig, 10));
             SwitchedFunction switchedFunction = new SwitchedFunction(13);
             int i = Observable2.BUFFER_SIZE;
-            Observable2 retried = scheduled.flatMap(switchedFunction, false, i, i);
+            // The engine's category records, each as the category result the cache keeps.
+            Observable2 retried = scheduled.flatMap(switchedFunction, false, i, i).flatMap(result -> SearchRepository.convertResult(searchRepository, (SearchResult) result));
             TaskLambda taskLambda = new TaskLambda(searchRepository, 15, query);
             FunctionAdapter resultSubscriber = new FunctionAdapter(taskLambda, 21);
             Acceptor errorHandler = RxFunctions.ERROR_CONSUMER;

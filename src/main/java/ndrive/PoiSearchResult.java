@@ -3,7 +3,8 @@ package ndrive;
 import java.util.List;
 
 /**
- * A point of interest the search found; info is its short description. Built from the engine's record (Cor3RequestBuilder); the
+ * An area (district) of a settlement the search found; info stays empty, as its record carries no
+ * description. Built from the engine's record (Cor3RequestBuilder); the
  * place fields are what SearchRepository shows: name, position, address, region, city, area
  * names (tags), distance (score) and rank (sourceId).
  */
@@ -18,17 +19,11 @@ public final class PoiSearchResult extends SearchResult {
     public final String city;
     public final List tags;
     public final String areaId;
-    public final String categoryId;
-    public final String country;
-    public final String state;
-    public final String street;
-    public final String houseNumber;
-    public final String postalCode;
     public final String info;
     /** The record as received, to copy with another rank. */
     private final Object[] record;
 
-    public PoiSearchResult(String id, long rank, String primaryName, GeoPoint point, Float distance, String areaId, List areaAddress, String formattedAreaAddress, String formattedAddress, String formattedAddressShort, String categoryId, String country, String state, String poiCity, String street, String houseNumber, String postalCode, String shortDescription) {
+    public PoiSearchResult(long rank, Float distance, String id, String primaryName, String areaId, String formattedAddress, String formattedAreaAddress, String formattedAddressShort, List areaAddress, GeoPoint point) {
         this.id = id;
         this.sourceId = Long.valueOf(rank);
         this.name = primaryName;
@@ -36,17 +31,11 @@ public final class PoiSearchResult extends SearchResult {
         this.score = distance;
         this.address = formattedAddress;
         this.region = formattedAreaAddress;
-        this.city = poiCity != null ? poiCity : formattedAddressShort;
+        this.city = formattedAddressShort;
         this.tags = SearchResult.tags(areaAddress);
         this.areaId = areaId;
-        this.categoryId = categoryId;
-        this.country = country;
-        this.state = state;
-        this.street = street;
-        this.houseNumber = houseNumber;
-        this.postalCode = postalCode;
-        this.info = shortDescription;
-        this.record = new Object[]{id, rank, primaryName, point, distance, areaId, areaAddress, formattedAreaAddress, formattedAddress, formattedAddressShort, categoryId, country, state, poiCity, street, houseNumber, postalCode, shortDescription};
+        this.info = null;
+        this.record = new Object[]{rank, distance, id, primaryName, areaId, formattedAddress, formattedAreaAddress, formattedAddressShort, areaAddress, point};
     }
 
     @Override
@@ -56,7 +45,7 @@ public final class PoiSearchResult extends SearchResult {
 
     @Override
     public final SearchResultType getCategory() {
-        return SearchResultType.PLACE;
+        return SearchResultType.ADDRESS;
     }
 
     @Override
@@ -67,7 +56,7 @@ public final class PoiSearchResult extends SearchResult {
     @Override
     public final SearchResult withRank(long rank) {
         Object[] r = this.record;
-        return new PoiSearchResult((String) r[0], rank, (String) r[2], (GeoPoint) r[3], (Float) r[4], (String) r[5], (List) r[6], (String) r[7], (String) r[8], (String) r[9], (String) r[10], (String) r[11], (String) r[12], (String) r[13], (String) r[14], (String) r[15], (String) r[16], (String) r[17]);
+        return new PoiSearchResult(rank, (Float) r[1], (String) r[2], (String) r[3], (String) r[4], (String) r[5], (String) r[6], (String) r[7], (List) r[8], (GeoPoint) r[9]);
     }
 
     @Override

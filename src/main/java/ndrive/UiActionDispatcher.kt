@@ -322,7 +322,7 @@ class UiActionDispatcher(arity: Int, @JvmField val caseIndex: Int) : kotlin.jvm.
                         throw ExceptionWithCode(14)
                     }
                     // These cases only accept a Cor3PoiSearchResult as the added payload.
-                    old + (refreshed.value as PoiSearchResult)
+                    old + (refreshed.value as AreaSearchResult)
                 }
             }
             else -> result = (param1 as CoroutineContext).plus(param2 as CoroutineContext.Element)

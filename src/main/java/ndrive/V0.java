@@ -15,7 +15,7 @@ public final class V0 implements Reducer {
     public final Object apply(Object value) {
         List pois = new ArrayList();
         for (Object result : (List) value) {
-            if (result instanceof PoiSearchResult) {
+            if (result instanceof AreaSearchResult) {
                 pois.add(result);
             }
         }

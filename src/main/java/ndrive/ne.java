@@ -19,7 +19,7 @@ public final class ne implements Reducer {
 
     @Override
     public final Object apply(Object value) {
-        PoiSearchResult poi = (PoiSearchResult) value;
+        AreaSearchResult poi = (AreaSearchResult) value;
         Float distance = null;
         if (this.position != null && poi.position != null) {
             float[] results = new float[1];
@@ -32,7 +32,7 @@ public final class ne implements Reducer {
     }
 
     // "address house number, city", leaving out what is missing.
-    private static String detailedAddress(PoiSearchResult poi) {
+    private static String detailedAddress(AreaSearchResult poi) {
         StringBuilder street = new StringBuilder();
         if (poi.address != null && !poi.address.isEmpty()) {
             street.append(poi.address);

@@ -106,6 +106,14 @@ public class DetailsJobTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertTrue(texts(list).toString(), texts(list).toString().matches(".*48\\.858\\d*, 2\\.294\\d*.*"));
+        // The engine's details of the place (GetPoiDetails) give its phone row.
+        for (int i = 0; i < 200 && !texts(list).contains("+33 892 70 12 39"); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+        }
+        assertTrue(texts(list).toString(), texts(list).contains("+33 892 70 12 39"));
     }
 
     private static List<String> texts(View view) {
