@@ -44,6 +44,8 @@ public final class MapViewerPresenter extends BaseViewModel {
                 .distinctUntilChanged().filter(mode -> mode instanceof LocationLockState))
                 .subscribe(mode -> map.setCameraMode(mode == LocationLockState.UNLOCKED ? NavMonitorMode.DEFAULT
                         : mode == LocationLockState.LOCKED ? cameraSettings.mapViewerMode : cameraSettings.mapViewerCompassMode));
+        // The open-dashboard flag (what back closes, MapViewerFragment.closeDrawerIfOpen) follows the dashboard.
+        bindToLifecycle(dashboard().observe()).subscribe(dashboardFlag::set);
         // What waited for a position (the dashboard asked for without one) runs with the first fix.
         bindToLifecycle(Observable3.wrap(((LocationService) routing).updates()).observeOn(MainThreadScheduler.INSTANCE))
                 .subscribe(fix -> updateState());
@@ -73,7 +75,7 @@ public final class MapViewerPresenter extends BaseViewModel {
      * the location.
      */
     public final void closeDashboard(boolean fromCompass) {
-        dashboardFlag.set(Boolean.FALSE);
+        dashboard().set(Boolean.FALSE);
         if (fromCompass) {
             setLockMode(LocationLockState.LOCKED);
         }

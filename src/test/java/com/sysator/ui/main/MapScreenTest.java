@@ -1,6 +1,7 @@
 package com.sysator.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.PorterDuff;
@@ -107,6 +108,11 @@ public class MapScreenTest {
         }
         assertEquals(View.VISIBLE, dashboard.dashboardComponents.getVisibility());
         assertEquals(View.VISIBLE, dashboard.speedometerPlaceholder.getVisibility());
+        // Back closes the dashboard and leaves the map shown.
+        map.getActivity().onKeyUp(android.view.KeyEvent.KEYCODE_BACK, new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertFalse(((MapViewerPresenter) map.getPresenter()).dashboard().isEnabled());
+        assertTrue(AppHost.contains(AppHost.shownFragments(map.getActivity().getSupportFragmentManager()), MapViewerFragment.class));
     }
 
     /** A two-finger turn on the map turns it; the compass turns it back north up. */
