@@ -5,8 +5,8 @@ import java.util.Collection;
 import kotlin.Unit;
 
 /**
- * Small fixed functions, picked by kind: built with a boolean it answers that boolean to every
- * test and maps every value to it; kind 17 collects each value into the collection it is given;
+ * Small fixed functions, picked by kind: built with false it filters nothing (every test passes)
+ * and maps every value to false; kind 17 collects each value into the collection it is given;
  * kind 18 lets everything through and maps to Unit (a bare signal); kinds 15 and 16 pass only
  * truthy values (TRUE, or anything present); kind 20 maps a collection of Booleans to whether any
  * is TRUE; the other kinds pass values on unchanged.
@@ -29,7 +29,7 @@ public final class ConstantFilter implements Predicate, Reducer, PairCallback {
     public final boolean test(Object value) {
         switch (kind) {
             case -1:
-                return constant;
+                return !constant;
             case 15:
             case 16:
                 return value instanceof Boolean ? (Boolean) value : value != null;

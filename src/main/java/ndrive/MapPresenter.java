@@ -199,7 +199,8 @@ public final class MapPresenter implements RouteRenderer, MapZoomProvider, Place
     */
    public final DistinctObservable observeLayer(Invoker invoker) {
       StateSubject layerSubject = this.layers;
-      ReactiveOperator mapped = new ReactiveOperator(layerSubject, invoker::invoke, 1);
+      // A field left null keeps what the map has: nothing is sent for it.
+      ReactiveOperator mapped = new ReactiveOperator(layerSubject.filter(options -> invoker.invoke(options) != null), invoker::invoke, 1);
       IdentityFunction identity = RxFunctions.IDENTITY;
       return new DistinctObservable(mapped, identity);
    }
@@ -356,7 +357,8 @@ public final class MapPresenter implements RouteRenderer, MapZoomProvider, Place
          this.nativeMap.tryCall("ZoomToWorldOverview", AnimationCurve.NONE.labelName, 0.0F);
       }
 
-      Observable2 requestStream = Observable2.wrap(this.requests).map(new MultiFunction2(22));
+      // The map options of the screen shown last: its stream's values.
+      Observable2 requestStream = Observable2.wrap(this.requests).switchMap(new MultiFunction2(22));
       Observable2 accumulated = new DistinctObservable(requestStream, identity)
          .scan(new ServicesHolder(null, null, null, null), new MultiFunction2(23));
       Observable2 distinctAccumulated = new DistinctObservable(accumulated, identity);

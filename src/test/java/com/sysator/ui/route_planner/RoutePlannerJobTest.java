@@ -57,6 +57,15 @@ public class RoutePlannerJobTest {
         // As an opened link asks for a route to a place (ActionConsumer2, START_NAVIGATION).
         RouteFlowController flow = routeFromParis(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
         RoutePlannerFragment planner = awaitPlanner(activity, null);
+        // Its map request reaches the engine map: the planner's overlay colour over it (the smoke layer shown).
+        ndrive.MapPresenter map = (ndrive.MapPresenter) ((AppComponent) Application.currentInstance.component).get(ndrive.MapPresenter.class);
+        Object overlaid = null;
+        for (int i = 0; i < 200 && !Boolean.TRUE.equals(overlaid); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            overlaid = ((ndrive.ConfigParser) ndrive.Blocking.awaitValue(map.nativeMap.trafficLayer.observeMaybe("Get").toObservable())).getMap().getBooleanOrNull("visible");
+        }
+        assertEquals(Boolean.TRUE, overlaid);
 
         // The planner plans for the place the flow handed it.
         assertEquals("Lyon", flow.routePlanner.destinationPoint.getName());
