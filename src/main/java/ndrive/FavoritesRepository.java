@@ -246,8 +246,8 @@ public final class FavoritesRepository implements FavouriteRepository {
     }
 
     /**
-     * fromServer selects mode 1, otherwise mode 2. The same mode goes to both the save step and
-     * the sync step.
+     * The home (fromServer) or work favourite once synced (SyncAction). fromServer selects mode 1,
+     * otherwise mode 2. The same mode goes to both the save step and the sync step.
      */
     public final Observable2 syncPoints(boolean fromServer, boolean overwrite, AddressText y) {
         int mode;
@@ -263,8 +263,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         ReactiveOperator operator = new ReactiveOperator(n, ea, 3);
         SyncAction k2 = new SyncAction(overwrite, this, fromServer, y, mode);
         Observable2 combined = ObservableFactory.combine(operator, k2);
-        // The sync's outcome is its end: the lists built on it read the stored points after it.
-        return combined.filter(synced -> false);
+        return combined.map(synced -> ((Pair2) synced).second);
     }
 
     public final DispatchTask2 updateAll(List list) {

@@ -34,7 +34,8 @@ public final class QueryAction implements Reducer {
         Observable2 lists = items.scan(new ArrayList(), (found, item) -> {
             List next = new ArrayList((List) found);
             Favourite favourite = FavoritesRepository.fromRecord(repository, (IndexedItem) item, area);
-            if (!(hideDeleted && favourite.isDeleted)) {
+            // The lists' own query (no exact words) leaves home and work to syncPoints, which gives them first.
+            if (!(hideDeleted && favourite.isDeleted) && (wordFullMatch || !favourite.isHomeOrWork())) {
                 next.add(favourite);
             }
             return next;

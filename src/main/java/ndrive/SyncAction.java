@@ -1,6 +1,12 @@
 package ndrive;
 
-/** The favourites as a sync leaves them: those not deleted, measured from the given area. */
+import java.util.List;
+
+/**
+ * The home (fromServer, mode 1) or work (mode 2) favourite as a sync leaves it, measured from the
+ * given area; when none is stored, an unset one (no place: picking one sets it) if overwrite (the
+ * lists ask for it), else nothing (a link to home or work then asks to set it).
+ */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class SyncAction extends ObservableCore {
     public final boolean overwrite;
@@ -19,6 +25,15 @@ public final class SyncAction extends ObservableCore {
 
     @Override
     protected final void subscribeActual(Subscriber subscriber) {
-        repository.queryPoints(null, area, FavoritesRepository.editableFields, true, true, null).subscribe(subscriber);
+        int type = fromServer ? Favourite.HOME : Favourite.WORK;
+        repository.queryPoints(null, area, FavoritesRepository.editableFields, true, true, null).flatMap(all -> {
+            for (Object item : (List) all) {
+                if (((Favourite) item).type == type) {
+                    return Observable2.just(item);
+                }
+            }
+            return overwrite ? Observable2.just(new Favourite(null, null, PoiSource.FAVORITES, type, null, null, null, null, null, null, null, null,
+                    null, null, null, null, null, null, null, false, null, null, null, null)) : Observable2.empty();
+        }).subscribe(subscriber);
     }
 }

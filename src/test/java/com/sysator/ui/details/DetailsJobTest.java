@@ -313,12 +313,18 @@ public class DetailsJobTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A new install's favourites list home and work, unset (a tap on one starts picking its place). */
+    /** A new install's favourites list (the search screen's tab) home and work, unset (a tap on one starts picking its place). */
     @Test
     public void newInstallListsHomeAndWorkUnset() throws Exception {
-        AppHost.launch();
-        ndrive.FavoritesRepository repository = (ndrive.FavoritesRepository) ((ndrive.AppComponent) com.sysator.app.Application.currentInstance.component).get(ndrive.FavoritesRepository.class);
-        List listed = (List) ndrive.Blocking.awaitValue(repository.observeAll().take(1));
+        MainActivity activity = AppHost.launch();
+        activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
+        QuickFavoritesFragment favourites = null;
+        for (int i = 0; i < 300 && (favourites == null || favourites.adapter == null || favourites.adapter.items.isEmpty()); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            favourites = shown(activity, QuickFavoritesFragment.class);
+        }
+        List listed = favourites.adapter.items;
         assertEquals(2, listed.size());
         assertTrue(((Favourite) listed.get(0)).isHome());
         assertEquals(Favourite.WORK, ((Favourite) listed.get(1)).type);
