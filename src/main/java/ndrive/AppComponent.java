@@ -517,6 +517,8 @@ public class AppComponent implements AppComponent5 {
                 (ServiceHolder) get(ServiceHolder.class))));
         // The store screens and the downloads service hold the queue as a CapabilityMarker.
         bind(CapabilityMarker.class, bindings.get(OfferView.class));
+        // The car updates screen follows the store's status (the queue's state) as it changes.
+        bind(UpdatesController.class, single(() -> new UpdatesController(Observable2.wrap(((OfferView) get(OfferView.class)).observeState()))));
         // The app update (APK) download the car screens' progress and settings screens show.
         bind(MapDownloader.class, single(() -> new MapDownloader(module.application, (NetworkMonitor) get(NetworkMonitor.class),
                 (OfferView) get(OfferView.class), (AppSettings) get(AppSettings.class))));
