@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import com.kartatech.karta.gps.fr.R;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -71,6 +74,30 @@ public class QuickSearchJobTest {
         assertTrue(names.toString(), names.contains("Musée du Louvre"));
         assertTrue(names.toString(), names.contains("Parking Carrousel du Louvre"));
         assertEquals(View.GONE, search.emptyTextFragmentContainer.getVisibility());
+    }
+
+    /** A name the engine finds nothing for: the results' empty message shows. */
+    @Test
+    public void nameWithNoPlaceShowsTheEmptyMessage() throws Exception {
+        QuickSearchFragment search = openSearch();
+        search.searchBox.setText("Zzyzx");
+        QuickSearchTextFragment text = (QuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
+        for (int i = 0; i < 300 && text.emptyStateView.getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(View.VISIBLE, text.emptyStateView.getVisibility());
+        assertTrue(shownTexts(text.emptyStateView).contains(text.getString(R.string.search_no_results)));
+    }
+
+    private static List<String> shownTexts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return found;
+        if (view instanceof TextView) found.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) found.addAll(shownTexts(((ViewGroup) view).getChildAt(i)));
+        }
+        return found;
     }
 
     @Test
