@@ -246,8 +246,9 @@ public final class FavoritesRepository implements FavouriteRepository {
     }
 
     /**
-     * The home (fromServer) or work favourite once synced (SyncAction). fromServer selects mode 1,
-     * otherwise mode 2. The same mode goes to both the save step and the sync step.
+     * The home (fromServer) or work favourite once synced (SyncAction).
+     * fromServer selects mode 1, otherwise mode 2. The same mode goes to both the save step and
+     * the sync step.
      */
     public final Observable2 syncPoints(boolean fromServer, boolean overwrite, AddressText y) {
         int mode;
