@@ -106,6 +106,14 @@ public class DetailsJobTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertTrue(texts(list).toString(), texts(list).toString().matches(".*48\\.858\\d*, 2\\.294\\d*.*"));
+        // The engine's details of the place (GetPoiDetails) give its phone row.
+        for (int i = 0; i < 200 && !texts(list).contains("+33 892 70 12 39"); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+        }
+        assertTrue(texts(list).toString(), texts(list).contains("+33 892 70 12 39"));
     }
 
     private static List<String> texts(View view) {
@@ -305,12 +313,18 @@ public class DetailsJobTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A new install's favourites list home and work, unset (a tap on one starts picking its place). */
+    /** A new install's favourites list (the search screen's tab) home and work, unset (a tap on one starts picking its place). */
     @Test
     public void newInstallListsHomeAndWorkUnset() throws Exception {
-        AppHost.launch();
-        ndrive.FavoritesRepository repository = (ndrive.FavoritesRepository) ((ndrive.AppComponent) com.sysator.app.Application.currentInstance.component).get(ndrive.FavoritesRepository.class);
-        List listed = (List) ndrive.Blocking.awaitValue(repository.observeAll().take(1));
+        MainActivity activity = AppHost.launch();
+        activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
+        QuickFavoritesFragment favourites = null;
+        for (int i = 0; i < 300 && (favourites == null || favourites.adapter == null || favourites.adapter.items.isEmpty()); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            favourites = shown(activity, QuickFavoritesFragment.class);
+        }
+        List listed = favourites.adapter.items;
         assertEquals(2, listed.size());
         assertTrue(((Favourite) listed.get(0)).isHome());
         assertEquals(Favourite.WORK, ((Favourite) listed.get(1)).type);
