@@ -72,7 +72,12 @@ public class AppComponent implements AppComponent5 {
             return bootService;
         });
         this.fragmentStackProvider = single(FragmentManagerWrapper::new);
-        this.presenterRegistryProvider = single(PresenterRegistry::new);
+        this.presenterRegistryProvider = single(() -> {
+            PresenterRegistry registry = new PresenterRegistry();
+            // The car's visible-POI screen reads its categories from the search repository.
+            registry.register(SearchRepository.class, provider(SearchRepository.class));
+            return registry;
+        });
         LazyProvider2 appContext = single(() -> new AppComponent4(module.application));
         LazyProvider2 navigationController = single(NavigationControllerImpl::new);
         bind(Context.class, contextProvider);

@@ -17,6 +17,8 @@ import androidx.fragment.app.Fragment;
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.automotive.ui.settings.AutomotiveLegalSettingsFragment;
+import com.sysator.automotive.ui.settings.AutomotiveWebViewFragment;
+import com.sysator.automotive.ui.settings.MapPoisSettingsFragment;
 import com.sysator.automotive.ui.settings.MapViewSettingsFragment;
 import com.sysator.automotive.ui.settings.VisualAlertsSettingsFragment;
 import com.sysator.automotive.ui.settings.VoiceSettingsFragment;
@@ -184,5 +186,17 @@ public class DistanceUnitsJobTest {
             // The screen's list is laid out (its rows bound) with the screen.
             assertNotNull(activity.getString(labels[i]), shown(activity, screens[i]));
         }
+        // The legal terms' EULA row opens the terms page (backend endpoint 25) in the web view.
+        row(shown(activity, AutomotiveLegalSettingsFragment.class).requireView(), activity.getString(R.string.settings_about_eula_btn)).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("25", Uri.parse(shown(activity, AutomotiveWebViewFragment.class).url).getLastPathSegment());
+        // The map details' visible POIs row opens the POI categories screen.
+        activity.navigator.showSettings();
+        ShadowLooper.idleMainLooper();
+        row(shown(activity, GeneralSettingsFragment.class).requireView(), activity.getString(R.string.settings_display_map_details_lbl)).performClick();
+        ShadowLooper.idleMainLooper();
+        row(shown(activity, MapViewSettingsFragment.class).requireView(), activity.getString(R.string.settings_map_visible_pois_lbl)).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shown(activity, MapPoisSettingsFragment.class));
     }
 }

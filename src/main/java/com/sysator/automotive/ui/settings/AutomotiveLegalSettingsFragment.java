@@ -17,6 +17,7 @@ import ndrive.LegalDocumentCallback;
 import ndrive.LegalTermsClickListener;
 import ndrive.ResourceKey;
 import ndrive.Observable2;
+import ndrive.Observable3;
 
 public class AutomotiveLegalSettingsFragment extends AutomotiveSettingsFragment {
 
@@ -69,7 +70,7 @@ public class AutomotiveLegalSettingsFragment extends AutomotiveSettingsFragment 
 		Observable2 observable = Observable2.just(licenseSource);
 		// The stream is bound through createBindingChain before anyone subscribes, so the result
 		// is delivered under the fragment's binding and not straight from the source.
-		Observable2 uncached = (Observable2) createBindingChain().bind(observable);
+		Observable3 uncached = (Observable3) createBindingChain().bind(observable);
 		uncached.subscribe(new LegalDocumentCallback(this, licenseSection, titleConfig));
 	}
 

@@ -19,6 +19,7 @@ import ndrive.FixedSupplier;
 import ndrive.FlatMapper;
 import ndrive.IoScheduler2;
 import ndrive.Observable3;
+import ndrive.PresenterBinding;
 import ndrive.ResourceKey;
 import ndrive.PublisherOperator;
 import ndrive.SearchRepository;
@@ -33,6 +34,7 @@ import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsMultiTypeAda
  * POI categories screen. Its rows come asynchronously from a category search rather than from
  * stored settings.
  */
+@PresenterBinding(SearchRepository.class)
 public class MapPoisSettingsFragment extends AutomotiveSettingsFragment {
     @Override
     public final ResourceKey getTitleConfig() {
