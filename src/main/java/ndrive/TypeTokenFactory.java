@@ -1,5 +1,10 @@
 package ndrive;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+
 public final class TypeTokenFactory implements TypeAdapterFactory {
     /** 0: exact type match; any other value: type hierarchy match. */
     public final int kind;
@@ -15,11 +20,11 @@ public final class TypeTokenFactory implements TypeAdapterFactory {
     @Override public final TypeAdapter create(Gson gson, TypeToken typeToken) {
         switch (kind) {
             case 0:
-                return typeToken.rawType == type
+                return typeToken.getRawType() == type
                         ? adapter
                         : null;
             default:
-                Class rawType = typeToken.rawType;
+                Class rawType = typeToken.getRawType();
                 return !type.isAssignableFrom(rawType)
                         ? null
                         : new HierarchyTypeAdapter(this, rawType);

@@ -1,4 +1,4 @@
-package ndrive;
+package androidx.appcompat.widget;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
