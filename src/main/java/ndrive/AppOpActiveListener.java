@@ -1,8 +1,8 @@
 package ndrive;
 
-import android.app.AppOpsManager$OnOpActiveChangedListener;
+import android.app.AppOpsManager;
 
-public final class AppOpActiveListener implements AppOpsManager$OnOpActiveChangedListener {
+public final class AppOpActiveListener implements AppOpsManager.OnOpActiveChangedListener {
     public final AppOpTracker owner;
 
     public AppOpActiveListener(AppOpTracker owner) {
