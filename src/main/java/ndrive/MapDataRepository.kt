@@ -304,12 +304,15 @@ class MapDataRepository(
         resolver: TextResolver,
         omitDetails: Boolean,
         callback: ReportCallback
-    ): Result<Any?> {
-        val report = buildReport(records, resolver, omitDetails)
-            ?: return Result.failure(IllegalArgumentException())
-        // The upload itself runs on the io context.
-        return ContextRunner.run(WorkerContexts.io, UploadReportTask(this, endpoint, report, callback, records, null))
-    }
+    ): Result<Any?> =
+        suspendCoroutineUninterceptedOrReturn { load(endpoint, records, resolver, omitDetails, callback, it) }
+
+    /** sendReport's state machine, which LoadContinuation resumes (MapDataSteps). */
+    fun load(endpoint: MeteredStatus?, records: List<Any>?, resolver: TextResolver?, omitDetails: Boolean, callback: ReportCallback?, continuation: Continuation<*>): Any? =
+        MapDataSteps.sendReport(this, endpoint, records, resolver, omitDetails, callback, continuation)
+
+    /** sendReport's answer when no report is built (no current location): a failure. */
+    fun noReport(): Any = Result.failure<Any?>(IllegalArgumentException())
 
     suspend fun execute(endpoint: MeteredStatus, apiRequest: Any): ApiOutcome {
         val response = routeRepository.execute(ApiCall(apiRequest))

@@ -179,6 +179,57 @@ public final class MapDataSteps {
     }
 
     /**
+     * sendReport on LoadContinuation: builds the report (the first step that may suspend; the
+     * endpoint, records and callback kept on the continuation), fails without one (no current
+     * location), else uploads it on the io context and answers the upload's result.
+     */
+    public static Object sendReport(MapDataRepository repository, MeteredStatus endpoint, List records, TextResolver resolver,
+                                    boolean omitDetails, ReportCallback callback, Continuation completion) {
+        LoadContinuation state;
+        if (completion instanceof LoadContinuation && (((LoadContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (LoadContinuation) completion;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new LoadContinuation(repository, completion);
+        }
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object value = state.result;
+        switch (state.label) {
+            case 0:
+                ResultKt.throwOnFailure(value);
+                state.owner = repository;
+                state.mutex = endpoint;
+                state.pending = records;
+                state.function = callback;
+                state.label = 1;
+                value = repository.buildReport(records, resolver, omitDetails, state);
+                if (value == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(value);
+                break;
+            case 2:
+                ResultKt.throwOnFailure(value);
+                return value;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        if (value == null) {
+            return state.owner.noReport();
+        }
+        // The upload itself runs on the io context.
+        state.label = 2;
+        value = ContextRunner.INSTANCE.run(WorkerContexts.io, new UploadReportTask(state.owner, (MeteredStatus) state.mutex,
+                (RecordsReport) value, (ReportCallback) state.function, state.pending, null), state);
+        if (value == suspended) {
+            return suspended;
+        }
+        return value;
+    }
+
+    /**
      * isDue on MapDataRepositoryContinuation: missing bookkeeping is due, an unmetered endpoint is
      * always due, a metered one while fewer than interval requests were logged since (the count is
      * the step that may suspend, interval kept on the continuation).

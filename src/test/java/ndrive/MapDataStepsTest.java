@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.ContextWrapper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -83,6 +84,30 @@ public class MapDataStepsTest {
         }
         assertEquals(Boolean.FALSE, isDue(now - 1000, 2L));
         assertEquals(Boolean.TRUE, isDue(now - 1000, 3L));
+    }
+
+    @Test
+    public void reportWithoutCurrentLocationFailsAndUploadsNothing() throws InterruptedException {
+        List<Object> told = new ArrayList<>();
+        ReportCallback callback = new ReportCallback() {
+            @Override
+            public void onResult(Object result) {
+                told.add(result);
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                onResult(value);
+                return Unit.INSTANCE;
+            }
+        };
+        // sendReport's state machine as its Kotlin entry runs it (the entry's name is mangled for Java)
+        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repository.load(
+                MeteredStatus.NOT_METERED, Collections.emptyList(), new TextResolver(), false, callback, continuation));
+        assertTrue(result instanceof kotlin.Result);
+        assertEquals("Failure(java.lang.IllegalArgumentException)", String.valueOf(result));
+        assertTrue(told.isEmpty());
+        assertTrue(Database.INSTANCE.table("request_log").isEmpty());
     }
 
     private Object isDue(long since, Long interval) throws InterruptedException {
