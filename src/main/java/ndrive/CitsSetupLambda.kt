@@ -72,7 +72,7 @@ class CitsSetupLambda(
             val distinct = IM(mapped, identity)
             val wrapped = kN(distinct, ValueFunction(50, 3), 1)
             val stream = IM(wrapped, identity).I(emptyList<Any>(), StreamFunction(23)).subscribeOn(IoSchedulers.get())
-            stream.subscribe(ConsumerAdapter((owner.mapSubject as StateSubject<Any?>)::onNext, 14), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION)
+            stream.subscribe(ConsumerAdapter(Invoker { (owner.mapSubject as StateSubject<Any?>).onNext(it) }, 14), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION)
             Unit
         }
         else -> {

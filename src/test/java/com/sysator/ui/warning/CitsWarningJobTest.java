@@ -13,12 +13,16 @@ import androidx.fragment.app.Fragment;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
+import com.sysator.app.Application;
 import com.sysator.ui.main.MapViewerFragment;
 import com.sysator.ui.main_activity.MainActivity;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import landeto.cits.server.CitsStandInServer;
+import ndrive.ActiveEventsStore;
+import ndrive.AppComponent;
 import ndrive.AppSettings;
 import ndrive.BooleanSetting;
 import ndrive.FragmentManagerWrapper;
@@ -86,6 +90,9 @@ public class CitsWarningJobTest {
         here.setLongitude(4.3415);
         here.setTime(System.currentTimeMillis());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(here);
+        // The store follows the position in cells (CitsSetupLambda kind 3).
+        ActiveEventsStore store = (ActiveEventsStore) ((AppComponent) Application.currentInstance.component).get(ActiveEventsStore.class);
+        assertTrue(await(() -> store.mapSubject.hasValue() && !((List) store.mapSubject.getValue()).isEmpty()));
         server.addEvent(new JSONObject("{\"type\":\"Accident\",\"info\":{\"eventID\":\"accident-1\",\"version\":1,\"source\":\"operator\"},"
                 + "\"geoJSON\":{\"type\":\"FeatureCollection\",\"features\":[{\"type\":\"Feature\",\"properties\":{},"
                 + "\"geometry\":{\"type\":\"Point\",\"coordinates\":[4.35,50.83]}}]}}"));
