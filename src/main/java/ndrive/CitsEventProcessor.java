@@ -62,8 +62,6 @@ public final class CitsEventProcessor implements NavigationHelper {
     public final StateSubject subject;
     public final ConfigValue statusRelay;
     public final Pair2 bridge;
-    /** The C-ITS server the trail events are fetched from (TaskLambda kind 12). */
-    public CitsApi api;
     public final Logger4 subscription;
     public final List defaultValues;
     /** Whether the C-ITS warnings show (the warning presenter sets it: while navigating, or by the wrong-way setting). */

@@ -19,8 +19,7 @@ public final class InteractorCall implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        // The API is the interactor's: its report service and request headers. No text is written for a report.
-        CitsApi api = new CitsApi(interactor.lazySender::getValue, interactor.lazyParameters::getValue);
-        return new TaskLambda(value, 10, api).invoke(null);
+        // No text is written for a report.
+        return new TaskLambda(value, 10, interactor).invoke(null);
     }
 }

@@ -403,7 +403,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     float bearing = reportEventArgs.location.bearing;
                     // Reversed reports point the opposite way
                     if (reportEventArgs.reversed) {
-                        ((CitsApi) this.context).getClass();
+                        ((ReportEventInteractor) this.context).getClass();
                         // Flips the bearing by half a turn: 200 becomes 20 and 90 becomes 270. An
                         // input in [0, 360) stays in [0, 360).
                         if (bearing >= 180.0f) {
@@ -575,8 +575,8 @@ public final class TaskLambda extends Lambda implements Function1 {
                     return item.build();
                 case 12:
                     final QueryArea queryArea = (QueryArea) obj;
-                    final CitsApi api = ((CitsEventProcessor) this.target).api;
-                    final Handle events = ((CitsService) api.service.get()).fetchEvents((Map) api.headers.get(), (String) this.context, queryArea);
+                    final ReportEventInteractor api = ((CitsEventProcessor) this.target).repository;
+                    final Handle events = ((CitsService) api.lazySender.getValue()).fetchEvents((Map) api.lazyParameters.getValue(), (String) this.context, queryArea);
                     final FetchMapper transformer = new FetchMapper(28);
                     return new MappedHandle(events, transformer, 1);
                 case 27:
