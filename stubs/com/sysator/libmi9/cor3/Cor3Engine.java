@@ -155,12 +155,16 @@ final class Cor3Engine implements Runnable {
         String method = String.valueOf(parts.get(1));
         List<Object> args = parts.subList(2, parts.size());
         if (path.equals("#device")) {
-            // a fix the platform gave (listenToDevice): the maps that follow the position move there
+            // a fix the platform gave (listenToDevice): the maps that follow the position move there, and the monitor hears it
             devicePosition = new double[]{((Number) parts.get(2)).doubleValue(), ((Number) parts.get(3)).doubleValue()};
             deviceSpeed = ((Number) parts.get(4)).doubleValue();
             for (String map : new ArrayList<>(objects.keySet())) {
                 follow(map, reply);
             }
+            // the monitor guides by the device's position, as by one the app gives
+            position = devicePosition;
+            schoolWarnings(reply);
+            guidance(reply);
             return;
         }
         if (destroyed.contains(path)) {

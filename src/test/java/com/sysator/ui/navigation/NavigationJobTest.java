@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +41,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The planner's navigate button starts navigation: the turn panel shows the route's first maneuver, the bottom bar what is left, the lanes panel the lane ahead, a road report goes out, and the notification's STOP closes the screen. */
+/** The planner's navigate button starts navigation: the turn panel shows the route's first maneuver, the bottom bar what is left (less once the device moves on), the lanes panel the lane ahead, a road report goes out, and the notification's STOP closes the screen. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NavigationJobTest {
@@ -76,6 +78,17 @@ public class NavigationJobTest {
             assertEquals("243 mi", String.valueOf(left.getText()));
             assertEquals("7 h 50 min", String.valueOf(((TextView) await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.current_time_to_destination)).getText()));
             assertEquals(1, ((LanesFragment) await(activity, LanesFragment.class)).lanesContainer.getChildCount());
+            // A fix halfway from Paris to Lyon: half of the route is left.
+            Location halfway = new Location(LocationManager.GPS_PROVIDER);
+            halfway.setLatitude(47.3103);
+            halfway.setLongitude(3.594);
+            halfway.setTime(System.currentTimeMillis());
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(halfway);
+            for (int i = 0; i < 1500 && "243 mi".contentEquals(left.getText()); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertEquals("122 mi", String.valueOf(left.getText()));
 
             // The options menu's report row opens the quick reports; traffic is picked.
             await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.navigation_options).performClick();
