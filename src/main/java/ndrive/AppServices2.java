@@ -40,9 +40,13 @@ public final class AppServices2 {
         return new ServicesHolder(Boolean.FALSE, TransportMode.DEFAULT, null, null);
     }
 
-    /** The default map options with a viewport that leaves the car screen's blank space (its width) free. */
+    /**
+     * The default map options with the map's focus (MapStyleFunction kind 6) in the middle of what
+     * the car screen's blank space (its width in pixels, at the screen's start) leaves free.
+     */
     public static ServicesHolder of(int blankSpace) {
-        return new ServicesHolder(Boolean.FALSE, TransportMode.DEFAULT, null, Integer.valueOf(blankSpace));
+        int screenWidth = com.sysator.app.Application.instance.getResources().getDisplayMetrics().widthPixels;
+        return new ServicesHolder(Boolean.FALSE, TransportMode.DEFAULT, null, new MapFocus(0.5f + blankSpace / (2f * screenWidth)));
     }
 
     /** An explicit intent for the component class, with the action. */

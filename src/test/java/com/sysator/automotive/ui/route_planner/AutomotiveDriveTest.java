@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.res.Resources;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -19,8 +20,16 @@ import com.kartatech.karta.gps.fr.R;
 import com.sysator.automotive.ui.details.AutomotiveDetailsFragment;
 import com.sysator.automotive.ui.details.AutomotiveMakeFavoriteFragment;
 import com.sysator.app.Application;
+import com.sysator.automotive.ui.main.AutomotiveMapViewerFragment;
+import java.lang.reflect.Field;
 import java.util.List;
 import ndrive.AppComponent;
+import ndrive.AppComponent4;
+import ndrive.AppSettings;
+import ndrive.FragmentManagerWrapper;
+import ndrive.MapFocus;
+import ndrive.MapPresenter;
+import ndrive.TransitionMode;
 import ndrive.Blocking;
 import ndrive.Favourite;
 import ndrive.FavoritesRepository;
@@ -120,6 +129,34 @@ public class AutomotiveDriveTest {
         }
         assertTrue(home.isHome());
         assertEquals("Tour Eiffel", home.getName());
+    }
+
+    /**
+     * A car whose screen keeps a blank space (moca_automotive_has_blank_space read as true by this
+     * test only, as a build for such a car sets it; the width the car hands in): the car map keeps
+     * its focus in the middle of the rest of the screen.
+     */
+    @Test
+    public void carMapWithABlankSpaceFocusesBesideIt() throws Exception {
+        MainActivity activity = AppHost.launch();
+        AppComponent4 config = (AppComponent4) activity.appContext;
+        Resources real = config.resources;
+        Field resources = AppComponent4.class.getField("resources");
+        resources.setAccessible(true);
+        resources.set(config, new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
+            @Override public boolean getBoolean(int id) {
+                return id == R.bool.moca_automotive_has_blank_space || real.getBoolean(id);
+            }
+        });
+        int width = real.getDisplayMetrics().widthPixels;
+        ((AppSettings) ((AppComponent) Application.currentInstance.component).get(AppSettings.class)).blankSpaceSize.set(width / 4);
+        ((FragmentManagerWrapper) activity.navigator.fragmentManager).showFragment(AutomotiveMapViewerFragment.class, null, TransitionMode.DISMISS_EVERY_FRAGMENT);
+        MapPresenter map = ((AutomotiveMapViewerFragment) await(activity, AutomotiveMapViewerFragment.class)).subscriptions;
+        for (int i = 0; i < 1500 && ((MapFocus) map.mapFocus.getValue()).horizontalRatio == 0.5f; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(0.625f, ((MapFocus) map.mapFocus.getValue()).horizontalRatio, 0.01f);
     }
 
     /** Search "Eiffel", its result row: the details screen. */
