@@ -197,6 +197,16 @@ public class DistanceUnitsJobTest {
         ShadowLooper.idleMainLooper();
         row(shown(activity, MapViewSettingsFragment.class).requireView(), activity.getString(R.string.settings_map_visible_pois_lbl)).performClick();
         ShadowLooper.idleMainLooper();
-        assertNotNull(shown(activity, MapPoisSettingsFragment.class));
+        MapPoisSettingsFragment pois = shown(activity, MapPoisSettingsFragment.class);
+        assertNotNull(pois);
+        // one row a category the map shows (the engine's main categories in maps)
+        View museum = null;
+        for (int i = 0; i < 1500 && museum == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            museum = row(pois.requireView(), "Museum");
+        }
+        assertNotNull(museum);
+        assertNotNull(row(pois.requireView(), "Train station"));
     }
 }
