@@ -51,6 +51,8 @@ final class Cor3Engine implements Runnable {
     double[] position;
     /** A route shorter than this (metres) joins the same point to itself. */
     static final double SAME_POINT = 10;
+    /** How far (metres) from a point a street of the list still counts as the street there. */
+    static final double STREET_REACH = 1000;
     /** The device's position and speed (m/s) as its navigation monitor knows them: its last known location, then the platform's fixes. */
     double[] devicePosition;
     double deviceSpeed;
@@ -965,13 +967,13 @@ final class Cor3Engine implements Runnable {
         Map<String, Object> options = args.size() > 1 ? castMap(args.get(1)) : Collections.emptyMap();
         String types = options.containsKey("record_type") ? String.valueOf(options.get("record_type")) : "";
         List<Place> found = new ArrayList<>();
-        // The nearest place of each requested type (of any type when none is named).
+        // The nearest place of each requested type (of any type when none is named); a street only near the point.
         Map<Character, Place> nearest = new LinkedHashMap<>();
         for (char c : types.toCharArray()) {
             nearest.put(c, null);
         }
         for (Place p : places) {
-            if (!types.isEmpty() && types.indexOf(p.type) < 0) {
+            if (!types.isEmpty() && types.indexOf(p.type) < 0 || p.type == 'R' && distance(at[0], at[1], p.lat, p.lon) > STREET_REACH) {
                 continue;
             }
             Place best = nearest.get(p.type);

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 2: the search action and a geo: link from another app open the search with their text in the
- * running app; links and the start action with coordinates open the details of the street there.
+ * running app; links and the start action with coordinates open the details of the street there (the town where no street is near).
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -90,5 +90,7 @@ public class OutsideLinksJobTest {
         assertEquals("La Canebière", detailsShownFor(activity, new Intent(Intent.ACTION_VIEW, Uri.parse("geo:43.2965,5.3698"))));
         // Another app's start action carries longitude, latitude.
         assertEquals("Rue de la République", detailsShownFor(activity, new Intent("com.sysator.mi9.action.Start", Uri.parse("geo:4.8357,45.764"))));
+        // Where no street of the engine's list is near, the town there.
+        assertEquals("Nice", detailsShownFor(activity, new Intent(Intent.ACTION_VIEW, Uri.parse("com.kartatech.karta.gps.fr://navigateTo?lat=43.7102&lon=7.262"))));
     }
 }
