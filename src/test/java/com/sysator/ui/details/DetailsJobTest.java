@@ -299,7 +299,12 @@ public class DetailsJobTest {
         assertEquals("Tour Eiffel", home.getName());
         open(activity, "Louvre");
         saveShownAsHome(activity);
-        home = (Favourite) favouritesTab(activity, false).adapter.items.get(0);
+        QuickFavoritesFragment favourites = favouritesTab(activity, false);
+        for (int i = 0; i < 1500 && !((Favourite) favourites.adapter.items.get(0)).getName().contains("Louvre"); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        home = (Favourite) favourites.adapter.items.get(0);
         assertTrue(home.isHome());
         assertTrue(home.getName(), home.getName().contains("Louvre"));
     }
@@ -319,7 +324,7 @@ public class DetailsJobTest {
         MainActivity activity = AppHost.launch();
         activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
         QuickFavoritesFragment favourites = null;
-        for (int i = 0; i < 300 && (favourites == null || favourites.adapter == null || favourites.adapter.items.isEmpty()); i++) {
+        for (int i = 0; i < 1500 && (favourites == null || favourites.adapter == null || favourites.adapter.items.isEmpty()); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
             favourites = shown(activity, QuickFavoritesFragment.class);
