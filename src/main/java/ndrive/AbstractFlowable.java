@@ -1,11 +1,19 @@
 package ndrive;
 
 /**
- * A stream that only completes or fails (no values); subclasses do the work in subscribeActual.
+ * A stream that only completes or fails (no values); subclasses do the work in subscribeActual
+ * (or visit).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class AbstractFlowable<T> {
-    public abstract void subscribeActual(FlowSubscriber<? super T> subscriber);
+    public void subscribeActual(FlowSubscriber<? super T> subscriber) {
+        visit(subscriber);
+    }
+
+    /** The same step under the name StateVisitor overrides; a subclass overrides one of the two. */
+    public void visit(FlowSubscriber subscriber) {
+        throw new UnsupportedOperationException();
+    }
 
     public final void subscribe(FlowSubscriber subscriber) {
         Checks.checkNotNull(subscriber);

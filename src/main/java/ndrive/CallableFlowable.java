@@ -27,7 +27,7 @@ public final class CallableFlowable extends AbstractFlowable {
                 } catch (Throwable error) {
                     // Fatal errors are rethrown; others reach the subscriber as an error.
                     RxPlugins.throwIfFatal(error);
-                    NoOpDisposable.error(error, subscriber);
+                    EmptyDisposable.error(error, subscriber);
                     return;
                 }
 

@@ -47,7 +47,7 @@ public final class CompositeScheduler extends Scheduler2 {
         Disposable handle;
         // After disposal nothing is scheduled and a no-op handle comes back.
         if (this.disposed)
-            handle = NoOpDisposable.INSTANCE;
+            handle = EmptyDisposable.INSTANCE;
         else {
             ThreadPoolScheduler target = this.scheduler;
             TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -62,7 +62,7 @@ public final class CompositeScheduler extends Scheduler2 {
     public final Disposable schedule(Runnable run, long delay, TimeUnit timeUnit) {
         Disposable handle;
         if (this.disposed)
-            handle = NoOpDisposable.INSTANCE;
+            handle = EmptyDisposable.INSTANCE;
         else {
             ThreadPoolScheduler target = this.scheduler;
             DisposableContainer container = this.delayedWorker;

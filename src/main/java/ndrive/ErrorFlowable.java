@@ -13,7 +13,7 @@ public final class ErrorFlowable extends AbstractFlowable {
 
     @Override
     public final void subscribeActual(FlowSubscriber subscriber) {
-        subscriber.onSubscribe(NoOpDisposable.INSTANCE);
+        subscriber.onSubscribe(EmptyDisposable.INSTANCE);
         subscriber.onError(this.error);
     }
 }

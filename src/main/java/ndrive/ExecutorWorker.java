@@ -26,7 +26,7 @@ public final class ExecutorWorker extends Scheduler2 {
 	public final Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
 		// A disposed worker submits nothing and hands back a no-op.
 		if (this.disposed) {
-			return NoOpDisposable.INSTANCE;
+			return EmptyDisposable.INSTANCE;
 		}
 		Checks.requireNonNull(runnable, "run is null");
 		ScheduledTask scheduledTask = new ScheduledTask(runnable, this.tasks);
@@ -42,7 +42,7 @@ public final class ExecutorWorker extends Scheduler2 {
 			// no-op.
 			dispose();
 			LogConfig.reportError(e);
-			return NoOpDisposable.INSTANCE;
+			return EmptyDisposable.INSTANCE;
 		}
 	}
 

@@ -51,14 +51,14 @@ public final class InnerObserver extends AtomicReference<Disposable> implements 
 
     @Override
     public final void dispose() {
-        Disposable current = getAndSet(NoOpDisposable.INSTANCE);
-        if (current != null && current != NoOpDisposable.INSTANCE) {
+        Disposable current = getAndSet(EmptyDisposable.INSTANCE);
+        if (current != null && current != EmptyDisposable.INSTANCE) {
             current.dispose();
         }
     }
 
     @Override
     public final boolean isDisposed() {
-        return get() == NoOpDisposable.INSTANCE;
+        return get() == EmptyDisposable.INSTANCE;
     }
 }

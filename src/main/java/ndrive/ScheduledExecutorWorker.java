@@ -37,7 +37,7 @@ public class ScheduledExecutorWorker extends Scheduler2 {
     public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         // After dispose, the shared EmptyDisposable is returned and the executor is not touched.
         if (this.disposed) {
-            return NoOpDisposable.INSTANCE;
+            return EmptyDisposable.INSTANCE;
         }
         return scheduleActual(run, delay, unit, null);
     }

@@ -32,7 +32,7 @@ public final class SingleDefer extends Handle implements Holder2 {
          Checks.requireNonNull(initial, "The initialSupplier returned a null value");
       } catch (Throwable error) {
          // onSubscribe must come before onError, so a no-op disposable is handed over first.
-         observer.onSubscribe(NoOpDisposable.INSTANCE);
+         observer.onSubscribe(EmptyDisposable.INSTANCE);
          observer.onError(error);
          return;
       }

@@ -4,7 +4,7 @@ package ndrive;
  * The handle given when nothing runs (a call that failed before it started, a scheduler already
  * disposed): disposing it does nothing, and it reads as disposed.
  */
-public enum NoOpDisposable implements Disposable {
+public enum EmptyDisposable implements Disposable {
     INSTANCE;
 
     @Override
