@@ -14,7 +14,7 @@ import kotlin.Unit;
  */
 public final class NearbyParkingPresenter extends ObservableFactory2 {
     public SearchEngine searchService;
-    public Object configProvider;
+    public LocationService configProvider;
     public ConfigFlags resources;
     public RouteModel routeModel;
     public Scheduler uiScheduler = MainThreadScheduler.INSTANCE;

@@ -4,13 +4,16 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import com.kartatech.karta.gps.fr.AppHost;
+import com.kartatech.karta.gps.fr.R;
 import com.sysator.common.services.startup.StartupFlowController;
 import com.sysator.ui.details.DetailsFragment;
 import com.sysator.ui.main.MapViewerFragment;
+import com.sysator.ui.navigation.NearbyParkingFragment;
 import com.sysator.ui.quick_search.QuickSearchFragment;
 
 import java.util.List;
@@ -28,7 +31,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Job 2: the search action and a geo: link from another app open the search with their text in the
- * running app; links and the start action with coordinates open the details of the street there (the town where no street is near).
+ * running app; links and the start action with coordinates open the details of the street there (the town where no street is near);
+ * the nearby-parking link opens the parking list.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -92,5 +96,21 @@ public class OutsideLinksJobTest {
         assertEquals("Rue de la République", detailsShownFor(activity, new Intent("com.sysator.mi9.action.Start", Uri.parse("geo:4.8357,45.764"))));
         // Where no street of the engine's list is near, the town there.
         assertEquals("Nice", detailsShownFor(activity, new Intent(Intent.ACTION_VIEW, Uri.parse("com.kartatech.karta.gps.fr://navigateTo?lat=43.7102&lon=7.262"))));
+    }
+
+    @Test
+    public void nearbyParkingLinkOpensTheParkingList() throws Exception {
+        MainActivity activity = launchToMap();
+
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("mi9://map/nearbyParking"));
+        assertEquals(activity.getComponentName().getClassName(), activity.getPackageManager().resolveActivity(intent, 0).activityInfo.name);
+        activity.onNewIntent(intent);
+        View screen = await(activity, NearbyParkingFragment.class).requireView();
+        // The parking search around the position ends: the spinner goes.
+        for (int i = 0; i < 500 && screen.findViewById(R.id.spinner).getVisibility() == View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(View.GONE, screen.findViewById(R.id.spinner).getVisibility());
     }
 }
