@@ -43,13 +43,15 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DetailsJobTest {
+    /** The newest screen of type (a screen opened again stands after the older one, which stays added under it). */
     private static <T> T shown(MainActivity activity, Class<T> type) {
+        T found = null;
         for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
             if (type.isInstance(fragment)) {
-                return type.cast(fragment);
+                found = type.cast(fragment);
             }
         }
-        return null;
+        return found;
     }
 
     /** Map toolbar -> search "Eiffel" -> its result row: the details screen the program opens. */
@@ -141,9 +143,10 @@ public class DetailsJobTest {
         activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
         ShadowLooper.idleMainLooper();
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < 1500 && names.isEmpty(); i++) {
+        for (int i = 0; i < 1500 && !names.contains("Tour Eiffel"); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
+            names.clear();
             QuickFavoritesFragment favourites = shown(activity, QuickFavoritesFragment.class);
             if (favourites != null && favourites.adapter != null) {
                 for (Object item : favourites.adapter.items) {
@@ -222,12 +225,11 @@ public class DetailsJobTest {
         for (int i = 0; i < 1500 && favourites == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
-            // the search screen just opened, or the one under the details
-            for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
-                if (fragment instanceof QuickFavoritesFragment && ((QuickFavoritesFragment) fragment).adapter != null
-                        && untilListed == favouriteNames((QuickFavoritesFragment) fragment).contains("Tour Eiffel")) {
-                    return (QuickFavoritesFragment) fragment;
-                }
+            // the search screen just opened
+            QuickFavoritesFragment fragment = shown(activity, QuickFavoritesFragment.class);
+            if (fragment != null && fragment.adapter != null
+                    && untilListed == favouriteNames(fragment).contains("Tour Eiffel")) {
+                return fragment;
             }
         }
         return favourites;
