@@ -24,8 +24,11 @@ public final class MapEventObserver {
     /** ROTATION: the map's bearing, a Float. */
     public final Reducer rotationSource = event -> ((JsonObjectWrapper) event).getFloat("value");
 
-    /** One engine event: a ConfigParser reply or its map. */
+    /** One engine event: a ConfigParser reply or its map; the status line that closes the replies is none. */
     public final void dispatch(Object event) {
+        if (event instanceof ConfigParser && ((ConfigParser) event).isSequence) {
+            return;
+        }
         events.onNext(event instanceof ConfigParser ? ((ConfigParser) event).getMap() : event);
     }
 
