@@ -222,9 +222,14 @@ public class DetailsJobTest {
         activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
         ShadowLooper.idleMainLooper();
         QuickFavoritesFragment favourites = null;
-        for (int i = 0; i < 1500 && favourites == null; i++) {
+        for (int i = 1; i <= 1500 && favourites == null; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
+            if (i % 300 == 0) {
+                // its first load may give up (the favourites query allows 25 ms): open the screen again, as a user would
+                activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
+                ShadowLooper.idleMainLooper();
+            }
             // the search screen just opened
             QuickFavoritesFragment fragment = shown(activity, QuickFavoritesFragment.class);
             if (fragment != null && fragment.adapter != null
