@@ -146,12 +146,9 @@ public class DetailsJobTest {
         for (int i = 0; i < 1500 && !names.contains("Tour Eiffel"); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
-            names.clear();
             QuickFavoritesFragment favourites = shown(activity, QuickFavoritesFragment.class);
             if (favourites != null && favourites.adapter != null) {
-                for (Object item : favourites.adapter.items) {
-                    if (item instanceof Favourite) names.add(((Favourite) item).getName());
-                }
+                names = favouriteNames(favourites);
             }
         }
         assertEquals(names.toString(), 1, Collections.frequency(names, "Tour Eiffel"));
