@@ -1,25 +1,35 @@
 package ndrive;
 
-/** Whether a route may use tolls, as sent to its itinerary with "Set". */
+/** Whether a route's map layer avoids tolls, as sent to it with "Set". */
 public final class AvoidTollsState extends SettingState {
-    public final boolean allowed;
+    public final boolean avoid;
 
-    public AvoidTollsState(boolean allowed) {
-        this.allowed = allowed;
+    public AvoidTollsState(boolean avoid) {
+        this.avoid = avoid;
+    }
+
+    @Override
+    public final String propertyName() {
+        return "avoid_tolls";
+    }
+
+    @Override
+    public final boolean propertyValue() {
+        return this.avoid;
     }
 
     @Override
     public final String toString() {
-        return "AvoidTollsState(value=" + this.allowed + ")";
+        return "AvoidTollsState(value=" + this.avoid + ")";
     }
 
     @Override
     public final int hashCode() {
-        return this.allowed ? 1231 : 1237;
+        return this.avoid ? 1231 : 1237;
     }
 
     @Override
     public final boolean equals(Object other) {
-        return this == other || (other instanceof AvoidTollsState && (((AvoidTollsState) other).allowed == this.allowed));
+        return this == other || (other instanceof AvoidTollsState && (((AvoidTollsState) other).avoid == this.avoid));
     }
 }

@@ -11,6 +11,16 @@ public final class InstructionsVisible extends SettingState {
     }
 
     @Override
+    public final String propertyName() {
+        return "instructions_visible";
+    }
+
+    @Override
+    public final boolean propertyValue() {
+        return this.visible;
+    }
+
+    @Override
     public final String toString() {
         return StringBuilderUtils.appendAndFinish(new StringBuilder("InstructionsVisible(value="), this.visible, ')');
     }

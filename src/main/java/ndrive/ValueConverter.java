@@ -9,7 +9,7 @@ import java.util.Map;
 /**
  * Values of engine messages, in the text form ConfigParser reads: "text" (quoted, with \\, \n and \"
  * escaped), bare words, 12, 1.5, yes/no, #RRGGBBAA, [a,b], {key:value}; an object path is written
- * as its bare dotted path and a point as [C,latitude,longitude].
+ * as its bare dotted path, a point as [C,latitude,longitude] and a SettingState as {name:value}.
  */
 public final class ValueConverter {
     public static final DecimalFormat numberFormat = new DecimalFormat("0.0#####", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
@@ -83,6 +83,11 @@ public final class ValueConverter {
             builder.append(']');
         } else if (value instanceof MessageTarget) {
             ((MessageTarget) value).appendPath(builder);
+        } else if (value instanceof SettingState) {
+            SettingState setting = (SettingState) value;
+            builder.append('{').append(setting.propertyName()).append(':');
+            appendValue(builder, setting.propertyValue());
+            builder.append('}');
         } else if (value instanceof Formattable) {
             ((Formattable) value).appendClose(builder);
         } else if (value instanceof ArgList) {

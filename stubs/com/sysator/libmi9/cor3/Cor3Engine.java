@@ -30,7 +30,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * keeps a camera (position, zoom, rotation, tilt) that its camera commands move and
  * GetCameraAttributes reports; its event observers hear the changes they enabled; PickItineraries
  * names the itineraries drawn near a pixel; highlights are kept; Get without arguments answers what
- * was set on an object (a layer's visibility). Drawing and other commands with
+ * was set on an object (a layer's visibility, a route layer's settings). Drawing and other commands with
  * nothing to compute are accepted and answered kErrNone.
  */
 final class Cor3Engine implements Runnable {
@@ -223,14 +223,17 @@ final class Cor3Engine implements Runnable {
         }
         switch (method) {
             case "Set":
-                for (Object arg : args) {
-                    if (arg instanceof Map) {
-                        self.putAll(castMap(arg));
-                        if (castMap(arg).containsKey("style_type")) {
-                            cameraMoved(path, reply, "style_type");
-                        }
-                        if (castMap(arg).containsKey("nav_monitor_auto_position")) {
-                            follow(path, reply);
+                for (Object given : args) {
+                    // a list of settings (a route layer's, each {name:value}) sets each of them
+                    for (Object arg : given instanceof List ? castList(given) : Collections.singletonList(given)) {
+                        if (arg instanceof Map) {
+                            self.putAll(castMap(arg));
+                            if (castMap(arg).containsKey("style_type")) {
+                                cameraMoved(path, reply, "style_type");
+                            }
+                            if (castMap(arg).containsKey("nav_monitor_auto_position")) {
+                                follow(path, reply);
+                            }
                         }
                     }
                 }

@@ -110,6 +110,11 @@ public class RoutePlannerJobTest {
             Thread.sleep(10);
         }
         assertEquals(activity.getString(R.string.route_simulation_stop_btn), String.valueOf(((TextView) simulation.requireView().findViewById(R.id.demo_control_txt)).getText()));
+        // The simulation's settings for the route's map layer reach the engine, which keeps them, and its channel goes on.
+        ndrive.JsonObjectWrapper layer = ((ndrive.ConfigParser) ndrive.Blocking.awaitValue(ndrive.Observable3.wrap(flow.routePlanner.selectedRoute.dispatcher.observeMaybe("Get").toObservable()).timeout(10, java.util.concurrent.TimeUnit.SECONDS))).getMap();
+        assertEquals(Boolean.TRUE, layer.getBooleanOrNull("avoid_tolls"));
+        assertEquals(Boolean.TRUE, layer.getBooleanOrNull("avoid_ferries"));
+        assertEquals(0, org.robolectric.shadows.ShadowLog.getLogsForTag("MUX").size());
     }
 
     /** The from-field's pick is the route's start; the destination itself picked there is an invalid route. */
