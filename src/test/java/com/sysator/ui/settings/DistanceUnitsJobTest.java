@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.speech.tts.TextToSpeech;
+import android.speech.tts.Voice;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,7 +29,6 @@ import com.sysator.ui.main_activity.MainActivity;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.Set;
 
 import ndrive.AppSettings;
 import ndrive.ConfigSource;
@@ -43,10 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -112,26 +108,16 @@ public class DistanceUnitsJobTest {
         assertNotNull(row(settings.requireView(), activity.getString(R.string.settings_general_distance_units_miles)));
     }
 
-    /** The platform's speech synthesizer, holding two offline (featureless) voices. */
-    @Implements(TextToSpeech.class)
-    public static class OfflineTextToSpeech extends ShadowTextToSpeech {
-        @Implementation
-        protected int isLanguageAvailable(Locale locale) {
-            return locale.equals(Locale.US) || locale.equals(Locale.FRANCE) ? TextToSpeech.LANG_COUNTRY_AVAILABLE : TextToSpeech.LANG_NOT_SUPPORTED;
-        }
-
-        @Implementation
-        protected Set<String> getFeatures(Locale locale) {
-            return Collections.emptySet();
-        }
+    /** The platform's text to speech holds an offline French voice beside the device's (AppHost). */
+    private static void addFrenchVoice() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.FRANCE);
+        ShadowTextToSpeech.addVoice(new Voice("fr", Locale.FRANCE, Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false, Collections.<String>emptySet()));
     }
 
     @Test
-    @Config(shadows = OfflineTextToSpeech.class)
     public void voiceChosenFromTheLinkIsKept() throws Exception {
+        addFrenchVoice();
         MainActivity activity = AppHost.launch();
-        // the synthesizer answers that it started
-        Shadow.<ShadowTextToSpeech>extract(ShadowTextToSpeech.getLastTextToSpeechInstance()).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         // The user ends the onboarding as its last slide does, then follows the link.
         StartupFlowController flow = activity.startupFlowController;
         ((AppSettings) flow.config).sessionCounter.flagPref.set(Boolean.TRUE);
@@ -161,13 +147,25 @@ public class DistanceUnitsJobTest {
         french.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("fr_FR", ((ConfigSource) voices.settings.soundGroup.voice).getValue());
-        // the settings' voice row names it and opens the voices again
+    }
+
+    /** The settings' voice row names the device's voice and opens the voices; a pick there is kept. */
+    @Test
+    public void voiceRowOpensTheVoices() throws Exception {
+        addFrenchVoice();
+        MainActivity activity = AppHost.launch();
         activity.navigator.showSettings();
         ShadowLooper.idleMainLooper();
-        GeneralSettingsFragment settings = shown(activity, GeneralSettingsFragment.class);
-        row(settings.requireView(), activity.getString(R.string.settings_general_voice_lbl)).performClick();
+        assertNotNull(row(shown(activity, GeneralSettingsFragment.class).requireView(), "English (United States)"));
+        row(shown(activity, GeneralSettingsFragment.class).requireView(), activity.getString(R.string.settings_general_voice_lbl)).performClick();
         ShadowLooper.idleMainLooper();
-        assertNotNull(shown(activity, SettingsFragmentBase.class));
+        SettingsFragmentBase voices = shown(activity, SettingsFragmentBase.class);
+        row(voices.requireView(), "French (France)").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("fr_FR", ((ConfigSource) voices.settings.soundGroup.voice).getValue());
+        activity.navigator.showSettings();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(row(shown(activity, GeneralSettingsFragment.class).requireView(), "French (France)"));
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.content.pm.ServiceInfo;
 
 import android.os.ConditionVariable;
 import android.os.Environment;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.Voice;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -33,8 +35,10 @@ import java.lang.management.ThreadMXBean;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
+import java.util.Locale;
 
 import ndrive.AppSettings;
 import ndrive.ApplicationComponent2;
@@ -48,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 /** What the platform does for the app's process that Robolectric leaves out. */
 public final class AppHost {
@@ -108,6 +113,10 @@ public final class AppHost {
         if (!obb.exists()) { // unless the test put its own there
             Files.write(obb.toPath(), new byte[] {1});
         }
+        // The platform's text to speech holds an offline voice of the device's language, as a phone's.
+        ShadowTextToSpeech.addLanguageAvailability(Locale.getDefault());
+        ShadowTextToSpeech.addVoice(new Voice("device", Locale.getDefault(), Voice.QUALITY_NORMAL, Voice.LATENCY_NORMAL, false,
+                Collections.singleton(TextToSpeech.Engine.KEY_FEATURE_EMBEDDED_SYNTHESIS)));
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends FragmentActivity> cls =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(FragmentActivity.class);
