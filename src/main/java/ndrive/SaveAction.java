@@ -50,12 +50,16 @@ public final class SaveAction implements Reducer {
             return all;
         }
         return all.flatMap(list -> {
-            Observable2 removals = Observable2.empty();
+            Observable2 removals = null;
             for (Object item : (List) list) {
                 Favourite favourite = (Favourite) item;
                 if (favourite.isDeleted) {
-                    removals = Observable2.concat(removals, new CompletableAdapter(repository.downloader.removeItem(favourite.id), 3));
+                    removals = Observable2.concat(removals == null ? Observable2.empty() : removals, new CompletableAdapter(repository.downloader.removeItem(favourite.id), 3));
                 }
+            }
+            // With none deleted the index holds what it gave.
+            if (removals == null) {
+                return Observable2.just(list);
             }
             return Observable2.concat(removals, repository.queryPoints(null, area, FavoritesRepository.editableFields, true, false, null));
         });

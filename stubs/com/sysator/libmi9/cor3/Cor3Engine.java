@@ -17,12 +17,11 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.concurrent.LinkedBlockingQueue;
 
 /**
  * Stand-in for the native engine behind Cor3Jni: a plain engine that lets the app run, not the
  * real one. It reads each message "id,object.path,Method,arg,..." (values written as the app's
- * ConfigParser reads them back) and answers on its own thread with lines "id,D,payload" (data,
+ * ConfigParser reads them back) and answers it at once, on the sending thread, with lines "id,D,payload" (data,
  * for streamed answers) and a last "id,S,status [payload]" (a single answer rides on it). Search, nearby, details and reverse geocoding work over the
  * small place list places.tsv next to this file; routes are straight lines between the given
  * points, driven at a plain 50 km/h (ends closer than 10 m are refused), and the navigation
@@ -33,13 +32,14 @@ import java.util.concurrent.LinkedBlockingQueue;
  * was set on an object (a layer's visibility). Drawing and other commands with
  * nothing to compute are accepted and answered kErrNone.
  */
-final class Cor3Engine implements Runnable {
+final class Cor3Engine {
     static final String NONE = "kErrNone";
 
     volatile Cor3Jni.Cor3MuxJniCallback callback;
     final java.io.File dataDir;
-    final LinkedBlockingQueue<byte[]> inbox = new LinkedBlockingQueue<>();
-    final Thread thread = new Thread(this, "cor3-engine");
+    /** Messages waiting for the one being answered. */
+    final java.util.concurrent.ConcurrentLinkedQueue<byte[]> inbox = new java.util.concurrent.ConcurrentLinkedQueue<>();
+    boolean answering;
     final List<Place> places;
     /** Objects the app created, by full path, with what was set on them. */
     final Map<String, Map<String, Object>> objects = new HashMap<>();
@@ -65,37 +65,39 @@ final class Cor3Engine implements Runnable {
         this.dataDir = dataDir;
         this.callback = callback;
         this.places = loadPlaces();
-        thread.setDaemon(true);
     }
 
-    void start() {
-        thread.start();
-    }
-
+    /**
+     * Answers the message at once, on the sending thread, as promptly as the native library does;
+     * a message sent while one is answered (a fix the platform gives meanwhile) is answered next.
+     */
     void post(byte[] message) {
         inbox.add(message);
-    }
-
-    @Override
-    public void run() {
-        while (!Thread.currentThread().isInterrupted()) {
-            byte[] raw;
-            try {
-                raw = inbox.take();
-            } catch (InterruptedException e) {
+        synchronized (this) {
+            if (answering) {
                 return;
             }
-            int end = raw.length;
-            while (end > 0 && raw[end - 1] == 0) {
-                end--;
+            answering = true;
+            try {
+                for (byte[] raw = inbox.poll(); raw != null; raw = inbox.poll()) {
+                    answer(raw);
+                }
+            } finally {
+                answering = false;
             }
-            String text = new String(raw, 0, end, StandardCharsets.UTF_8);
-            StringBuilder out = new StringBuilder();
-            handle(text, out);
-            Cor3Jni.Cor3MuxJniCallback cb = callback;
-            if (out.length() > 0 && cb != null) {
-                cb.cor3JniCallback(out.toString().getBytes(StandardCharsets.UTF_8));
-            }
+        }
+    }
+
+    void answer(byte[] raw) {
+        int end = raw.length;
+        while (end > 0 && raw[end - 1] == 0) {
+            end--;
+        }
+        StringBuilder out = new StringBuilder();
+        handle(new String(raw, 0, end, StandardCharsets.UTF_8), out);
+        Cor3Jni.Cor3MuxJniCallback cb = callback;
+        if (out.length() > 0 && cb != null) {
+            cb.cor3JniCallback(out.toString().getBytes(StandardCharsets.UTF_8));
         }
     }
 
@@ -1278,8 +1280,9 @@ final class Cor3Engine implements Runnable {
     }
 
     /**
-     * The index holding the item; for an item none holds, the index opened first, where AddItem
-     * puts new items unless it names an index: the favourites', which the boot opens first.
+     * The index holding the item; for an item none holds, where AddItem puts new items unless it
+     * names an index: the first opened that no AddItem names (the favourites', as the recents name
+     * theirs), whichever of them the boot opened first.
      */
     String indexHolding(Map<String, Object> self, String id) {
         for (Map.Entry<String, Object> e : indexes(self).entrySet()) {
@@ -1287,7 +1290,18 @@ final class Cor3Engine implements Runnable {
                 return e.getKey();
             }
         }
+        for (String index : indexes(self).keySet()) {
+            if (!named(self).contains(index)) {
+                return index;
+            }
+        }
         return indexes(self).isEmpty() ? "" : indexes(self).keySet().iterator().next();
+    }
+
+    /** The indexes an AddItem named. */
+    @SuppressWarnings("unchecked")
+    Set<String> named(Map<String, Object> self) {
+        return (Set<String>) self.computeIfAbsent("#named", k -> new HashSet<String>());
     }
 
     Map<String, Object> categories(Map<String, Object> self) {
@@ -1302,6 +1316,9 @@ final class Cor3Engine implements Runnable {
     void putItem(Map<String, Object> self, String id, Map<String, Object> props, boolean add, Reply reply) {
         // An AddItem naming an open index (the recents name theirs) adds there under a new identifier.
         boolean named = add && indexes(self).containsKey(id);
+        if (named) {
+            named(self).add(id);
+        }
         String index = named ? id : indexHolding(self, id);
         id = named ? java.util.UUID.randomUUID().toString() : id;
         Map<String, Object> items = indexItems(self, index);

@@ -3,7 +3,7 @@ package com.sysator.libmi9.cor3;
 /**
  * Stand-in for the native map, routing and search engine library ("mi9_jni"). The app talks to it
  * in text: sendMessage takes one UTF-8, NUL-terminated message and the replies come back through
- * the mux callback as lines. Cor3Engine answers them on its own thread.
+ * the mux callback as lines. Cor3Engine answers each as it is sent.
  */
 public final class Cor3Jni {
 
@@ -37,7 +37,6 @@ public final class Cor3Jni {
         }
         if (engine == null) {
             engine = new Cor3Engine(dir, callback);
-            engine.start();
         } else {
             engine.callback = callback;
         }
@@ -53,7 +52,7 @@ public final class Cor3Jni {
         return engine != null;
     }
 
-    /** Queues one message; its replies arrive later on the engine thread. */
+    /** Hands one message to the engine, whose replies reach the callback before this returns. */
     public static void sendMessage(byte[] message) {
         Cor3Engine current = engine;
         if (current == null) {

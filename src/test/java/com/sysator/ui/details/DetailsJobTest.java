@@ -139,6 +139,7 @@ public class DetailsJobTest {
         dialog.getView().findViewById(R.id.confirm_button).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(((DetailsPresenter) shown(activity, DetailsFragment.class).getPresenter()).hasFavourite());
+        awaitSaved("Tour Eiffel");
 
         activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
         ShadowLooper.idleMainLooper();
@@ -207,34 +208,41 @@ public class DetailsJobTest {
     }
 
     /** Details star with no favourite yet -> the create-favourite dialog -> confirm: the place is saved. */
-    private static void saveShown(MainActivity activity) {
+    private static void saveShown(MainActivity activity) throws Exception {
         Shadows.shadowOf(activity).clickMenuItem(R.id.action_favorite);
         ShadowLooper.idleMainLooper();
         shown(activity, CreateFavouriteFragment.class).getView().findViewById(R.id.confirm_button).performClick();
         ShadowLooper.idleMainLooper();
+        awaitSaved("Tour Eiffel");
     }
 
-    /** The favourites tab of the search screen, once it lists favourites (or after the wait). */
+    /** Until the favourites store holds a favourite of that name (the save is done). */
+    private static void awaitSaved(String name) throws Exception {
+        ndrive.FavoritesRepository repository = (ndrive.FavoritesRepository) ((ndrive.AppComponent) com.sysator.app.Application.currentInstance.component).get(ndrive.FavoritesRepository.class);
+        for (int i = 0; i < 750; i++) {
+            for (Object favourite : (List) ndrive.Blocking.awaitValue(repository.observeAll().take(1))) {
+                if (String.valueOf(((Favourite) favourite).getName()).contains(name)) return;
+            }
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+
+    /** The favourites tab of the search screen opened once, when it lists favourites (untilListed: the saved Tour Eiffel among them; else not). */
     private static QuickFavoritesFragment favouritesTab(MainActivity activity, boolean untilListed) throws Exception {
         activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
         ShadowLooper.idleMainLooper();
-        QuickFavoritesFragment favourites = null;
-        for (int i = 1; i <= 1500 && favourites == null; i++) {
+        for (int i = 0; i < 1500; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
-            if (i % 300 == 0) {
-                // its first load may give up (the favourites query allows 25 ms): open the screen again, as a user would
-                activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
-                ShadowLooper.idleMainLooper();
-            }
             // the search screen just opened
             QuickFavoritesFragment fragment = shown(activity, QuickFavoritesFragment.class);
-            if (fragment != null && fragment.adapter != null
+            if (fragment != null && fragment.adapter != null && !fragment.adapter.items.isEmpty()
                     && untilListed == favouriteNames(fragment).contains("Tour Eiffel")) {
                 return fragment;
             }
         }
-        return favourites;
+        return null;
     }
 
     private static List<String> favouriteNames(QuickFavoritesFragment favourites) {
@@ -297,12 +305,12 @@ public class DetailsJobTest {
     public void placeSavedAsHomeIsTheHomeRowUntilAnotherIs() throws Exception {
         MainActivity activity = AppHost.launch();
         openEiffel(activity);
-        saveShownAsHome(activity);
+        saveShownAsHome(activity, "Tour Eiffel");
         Favourite home = (Favourite) favouritesTab(activity, true).adapter.items.get(0);
         assertTrue(home.isHome());
         assertEquals("Tour Eiffel", home.getName());
         open(activity, "Louvre");
-        saveShownAsHome(activity);
+        saveShownAsHome(activity, "Louvre");
         QuickFavoritesFragment favourites = favouritesTab(activity, false);
         for (int i = 0; i < 1500 && !((Favourite) favourites.adapter.items.get(0)).getName().contains("Louvre"); i++) {
             Thread.sleep(10);
@@ -313,13 +321,14 @@ public class DetailsJobTest {
         assertTrue(home.getName(), home.getName().contains("Louvre"));
     }
 
-    private static void saveShownAsHome(MainActivity activity) {
+    private static void saveShownAsHome(MainActivity activity, String name) throws Exception {
         Shadows.shadowOf(activity).clickMenuItem(R.id.action_favorite);
         ShadowLooper.idleMainLooper();
         View dialog = shown(activity, CreateFavouriteFragment.class).getView();
         dialog.findViewById(R.id.radio_favourite_home).performClick();
         dialog.findViewById(R.id.confirm_button).performClick();
         ShadowLooper.idleMainLooper();
+        awaitSaved(name);
     }
 
     /** A new install's favourites list (the search screen's tab) home and work, unset (a tap on one starts picking its place). */

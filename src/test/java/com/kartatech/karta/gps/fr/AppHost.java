@@ -137,7 +137,7 @@ public final class AppHost {
 
     /**
      * The app starts in a new process, where the engine library is not running yet and the earlier
-     * app is gone: stops the engine stand-in an earlier test of this JVM started (its state is
+     * app is gone: drops the engine stand-in an earlier test of this JVM started (its state is
      * static, as the library's) and ends that app's engine connection. Its reader threads stop (its
      * sender would otherwise hand the earlier app's calls to the next engine, whose replies reach the
      * next app); the calls it still waits on, and any it makes later, get an error status at once,
@@ -148,9 +148,6 @@ public final class AppHost {
         engineField.setAccessible(true);
         Object engine = engineField.get(null);
         if (engine != null) {
-            Thread thread = (Thread) field(engine, "thread");
-            thread.interrupt();
-            thread.join(5000);
             Object callback = field(engine, "callback");
             if (callback instanceof Cor3MuxReader && callback != launched) {
                 endChannel((Cor3MuxReader) callback);
