@@ -1,6 +1,6 @@
 package ndrive;
 
-/** Reads the stored ad setting as a flag: only a stored true enables ads. */
+/** Reads the stored ad setting as a flag: only a stored true enables ads; held as the banner's enabled step reads it (Deferred2). */
 public final class AdEnabledMapper implements Reducer {
     public static final AdEnabledMapper INSTANCE = new AdEnabledMapper();
 
@@ -9,6 +9,6 @@ public final class AdEnabledMapper implements Reducer {
 
     @Override
     public Object apply(Object value) {
-        return Boolean.valueOf(Boolean.TRUE.equals(value));
+        return Deferred2.of(Boolean.valueOf(Boolean.TRUE.equals(value)));
     }
 }

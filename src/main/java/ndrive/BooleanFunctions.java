@@ -1,6 +1,6 @@
 package ndrive;
 
-/** Boolean stream functions: kind 1 reads a value as a flag (only TRUE is true). */
+/** Boolean stream functions: kind 1 reads a value as a flag (only TRUE is true), held as the banner's enabled step reads it (Deferred2). */
 public final class BooleanFunctions implements Reducer {
     public final int kind;
 
@@ -10,6 +10,6 @@ public final class BooleanFunctions implements Reducer {
 
     @Override
     public Object apply(Object value) {
-        return Boolean.valueOf(Boolean.TRUE.equals(value));
+        return Deferred2.of(Boolean.valueOf(Boolean.TRUE.equals(value)));
     }
 }

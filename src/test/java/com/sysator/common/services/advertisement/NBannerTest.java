@@ -14,6 +14,7 @@ import com.sysator.ui.main.MapViewerFragment;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.quick_search.QuickSearchFragment;
 
+import ndrive.AdSize;
 import ndrive.BannerConfig;
 import ndrive.FragmentManagerWrapper;
 import ndrive.TransitionMode;
@@ -71,6 +72,18 @@ public class NBannerTest {
         ShadowLooper.idleMainLooper();
         MapViewerFragment map = shown(activity, MapViewerFragment.class);
         assertEmptySlotOnShownScreen(map.nBanner);
+
+        // A new request (another size) reaches the banner's load step, which, with no ad served,
+        // empties the slot an earlier ad filled.
+        View overlay = map.nBanner.adManager.getView();
+        overlay.setVisibility(View.VISIBLE);
+        AdSize size = ((BannerConfig) map.nBanner.adRequestSubject.getValue()).size;
+        map.nBanner.setAdSize(size == AdSize.SMART ? AdSize.LIST : AdSize.SMART);
+        for (int i = 0; i < 500 && overlay.getVisibility() == View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(View.GONE, overlay.getVisibility());
 
         // the map screen's search bar opens the search screen, which has its own slot
         map.toolbar.performClick();
