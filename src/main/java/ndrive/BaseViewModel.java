@@ -83,8 +83,9 @@ public abstract class BaseViewModel {
         return lifecycle;
     }
 
+    /** The view each time one is attached, null each time it goes. */
     public final Observable3 viewEvents() {
-        return viewState;
+        return viewState.map(attached -> Boolean.TRUE.equals(attached) ? view : null);
     }
 
     /** Ends the stream when the presenter is destroyed. */
