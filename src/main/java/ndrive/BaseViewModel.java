@@ -79,8 +79,9 @@ public abstract class BaseViewModel {
         onDestroy();
     }
 
+    /** Emits false once, when the presenter is destroyed (its callers end their streams on the false). */
     public final Observable3 lifecycleEvents() {
-        return lifecycle;
+        return lifecycle.filter(event -> event == LifecycleEvent.DESTROY).map(event -> Boolean.FALSE);
     }
 
     /** The view each time one is attached, null each time it goes. */

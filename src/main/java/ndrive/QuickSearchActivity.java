@@ -16,7 +16,7 @@ public final class QuickSearchActivity extends ObservableFactory2
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        Observable3 source = lifecycleEvents();
+        Observable3 source = lifecycle;
         // The favourites load (TaskRunnable kind 13) runs again on each event.
         TaskRunnable search = new TaskRunnable(this, 13);
         Reducer callback = event -> search.call();

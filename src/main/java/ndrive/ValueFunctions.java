@@ -128,8 +128,10 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
 
     @Override
     public final boolean test(Object p1) {
-        // Only modes 7 and 13 have their own test; every other mode expects a ValueHolder.
+        // Modes 7, 13 and 17 have their own test; every other mode expects a ValueHolder.
         switch (this.mode) {
+            case 17:
+                return (Boolean) map(p1);
             case 7:
                 return Boolean
                         .valueOf((SelectedItem) ((Pair2) p1).first != null);
