@@ -26,6 +26,8 @@ import ndrive.ConfigParser;
 import ndrive.FragmentManagerWrapper;
 import ndrive.GeoPoint;
 import ndrive.MapViewerPresenter;
+import ndrive.ServicesHolder;
+import ndrive.TransportMode;
 import ndrive.ThemeUtils;
 import ndrive.TransitionMode;
 
@@ -72,11 +74,19 @@ public class MapScreenTest {
     @Test
     public void mapScreenShowsDashboardAndCompass() throws Exception {
         MainActivity activity = AppHost.launch();
-        openMap(activity);
+        MapViewerFragment map = openMap(activity);
         List<Fragment> shown = AppHost.shownFragments(activity.getSupportFragmentManager());
         assertTrue(AppHost.contains(shown, MapViewerFragment.class));
         assertTrue(AppHost.contains(shown, DashboardFragment.class));
         assertTrue(AppHost.contains(shown, CompassPresenter.class));
+        // The screen's own request reaches the engine map: not away (the dashboard closed), the plain transport mode.
+        ndrive.MapPresenter engineMap = ((MapViewerPresenter) map.getPresenter()).map;
+        for (int i = 0; i < 500 && (engineMap.layers.getValue() == null || ((ServicesHolder) engineMap.layers.getValue()).active == null); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(Boolean.FALSE, ((ServicesHolder) engineMap.layers.getValue()).active);
+        assertEquals(TransportMode.DEFAULT, ((ServicesHolder) engineMap.layers.getValue()).transportMode);
     }
 
     /** The map opens locked on the position: a GPS fix brings its camera there, and opens the dashboard asked for before it. */
