@@ -45,7 +45,7 @@ public final class CallbackDispatcher implements Reducer, Mapper, Predicate, Pai
                 return !((List) pair.second).containsAll(a);
             }
             case 1: case 2: case 6: case 9: case 10: case 11: case 12: case 14: case 15: case 16:
-            case 17: case 18: case 19: case 21: case 23: case 25:
+            case 17: case 18: case 19: case 21: case 23: case 25: case 27:
                 return call(o);
             // Text that is not valid JSON yields an empty JSONObject instead of an error.
             default: {
@@ -214,11 +214,12 @@ public final class CallbackDispatcher implements Reducer, Mapper, Predicate, Pai
             AlertObserverState2 state = (AlertObserverState2) obj;
             return state.restriction;
         }
+        // Whether routes are being computed (a re-route under way). A null state throws
+        // NullPointerException.
         default: {
-            Result3 state = (Result3) obj;
-            // A null state throws NullPointerException. Only LoadedState gives true.
+            RoutingState state = (RoutingState) obj;
             state.getClass();
-            return state instanceof ContentItem;
+            return state instanceof PendingRoutingState;
         }
         }
     }

@@ -20,12 +20,15 @@ import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.navigation.presenters.LanesFragment;
 import com.sysator.ui.navigation.presenters.ManeuverFragment;
 import com.sysator.ui.navigation.presenters.NavigationBarFragment;
+import com.sysator.ui.navigation.presenters.ReRouteFragment;
 import com.sysator.ui.route_planner.RoutePlannerFragment;
 import com.sysator.ui.route_planner.RoutePlannerJobTest;
 
 import java.util.ArrayList;
 
 import ndrive.AddressText;
+import ndrive.CompletedRoutingState;
+import ndrive.PendingRoutingState;
 import ndrive.PoiSource;
 import ndrive.RouteFlowController;
 import ndrive.SearchResult2;
@@ -78,6 +81,23 @@ public class NavigationJobTest {
             assertEquals("243 mi", String.valueOf(left.getText()));
             assertEquals("7 h 50 min", String.valueOf(((TextView) await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.current_time_to_destination)).getText()));
             assertEquals(1, ((LanesFragment) await(activity, LanesFragment.class)).lanesContainer.getChildCount());
+            // A re-route sets the planner's state pending (as its re-route step does): the
+            // "calculating route" bar shows until the route is ready again.
+            CompletedRoutingState completed = (CompletedRoutingState) flow.routePlanner.getLastRoutingState();
+            View reroute = await(activity, ReRouteFragment.class).requireView().findViewById(R.id.reroute_container);
+            assertEquals(View.GONE, reroute.getVisibility());
+            flow.routePlanner.routingStateSubject.onNext(new PendingRoutingState(completed.request, 0.0F, 1));
+            for (int i = 0; i < 500 && reroute.getVisibility() != View.VISIBLE; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            assertEquals(View.VISIBLE, reroute.getVisibility());
+            flow.routePlanner.routingStateSubject.onNext(completed);
+            for (int i = 0; i < 500 && reroute.getVisibility() != View.GONE; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            assertEquals(View.GONE, reroute.getVisibility());
             // A fix halfway from Paris to Lyon: half of the route is left.
             Location halfway = new Location(LocationManager.GPS_PROVIDER);
             halfway.setLatitude(47.3103);
