@@ -23,6 +23,6 @@ public final class TaskAction implements Invoker, Function1 {
         } else {
             ((ProbeUploader) this.target).uploadReady();
         }
-        return null;
+        return kotlin.Unit.INSTANCE;
     }
 }
