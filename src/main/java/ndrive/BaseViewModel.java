@@ -79,12 +79,14 @@ public abstract class BaseViewModel {
         onDestroy();
     }
 
+    /** Emits false once, when the presenter is destroyed (its callers end their streams on the false). */
     public final Observable3 lifecycleEvents() {
-        return lifecycle;
+        return lifecycle.filter(event -> event == LifecycleEvent.DESTROY).map(event -> Boolean.FALSE);
     }
 
+    /** The view each time one is attached, null each time it goes. */
     public final Observable3 viewEvents() {
-        return viewState;
+        return viewState.map(attached -> Boolean.TRUE.equals(attached) ? view : null);
     }
 
     /** Ends the stream when the presenter is destroyed. */
