@@ -3,7 +3,8 @@ package ndrive;
 import java.io.Serializable;
 
 /**
- * What the route planner screen shows: the stop (waypoint), start (origin) and destination, the
+ * What the route planner screen shows: the stop (waypoint; none in this build), start (origin: the
+ * manual start, the from-field's pick, when there is one) and destination, the
  * route options, whether the location warnings apply (no position to route from), whether the
  * routing configuration was loaded, whether routes are being computed, and the error (0 none, 1
  * invalid route such as the same start and end, 2 no route found).
@@ -20,10 +21,10 @@ public final class PlannerState implements Serializable {
     /** A state made before the routing configuration was loaded is rebuilt rather than reused. */
     public final boolean stale;
 
-    public PlannerState(SearchResult2 waypoint, SearchResult2 origin, SearchResult2 destination, RouteOptions routeOptions,
+    public PlannerState(SearchResult2 manualStart, SearchResult2 origin, SearchResult2 destination, RouteOptions routeOptions,
                         boolean showLocationWarnings, boolean configLoaded, boolean calculating, int errorType) {
-        this.waypoint = waypoint;
-        this.origin = origin;
+        this.waypoint = null;
+        this.origin = manualStart != null ? manualStart : origin;
         this.destination = destination;
         this.routeOptions = routeOptions;
         this.showLocationWarnings = showLocationWarnings;

@@ -46,9 +46,10 @@ public final class RequestCallback implements Invoker, Reducer {
                     main = planner.createItinerary("main");
                     planner.routesById.put(main.routeId, main);
                 }
-                // Start, then the stop, then the destination; a missing point is left out.
+                // The manual start (the from-field's pick) or else the start, then the destination; a
+                // missing point is left out.
                 List<SearchResult2> points = new ArrayList<>();
-                for (SearchResult2 point : new SearchResult2[]{request.current, request.manual, request.destination}) {
+                for (SearchResult2 point : new SearchResult2[]{request.manual != null ? request.manual : request.current, request.destination}) {
                     if (point != null) {
                         points.add(point);
                     }

@@ -44,12 +44,14 @@ public final class RouteFlowController {
         }
         RouteType2 type = dataStore.getRouteType();
         if (type == RouteType2.ORIGIN) {
-            // The planner's from-field pick: the route starts there, to the same destination.
-            routePlanner.setCurrentPosition(place);
+            // The planner's from-field pick is the manual start: the route starts there, to the same
+            // destination, and navigating asks first (a different start point).
+            routePlanner.setManualPosition(place);
         } else {
             // The planner's to-field pick keeps the start; any other route starts at the device.
             if (type != RouteType2.CHOOSE_DESTINATION) {
                 routePlanner.setCurrentPosition(null);
+                routePlanner.setManualPosition(null);
             }
             routePlanner.destinationPoint = place;
         }

@@ -1,8 +1,9 @@
 package ndrive;
 
 /**
- * One route request: an optional stop (manual), the destination, the start (current), the options,
- * whether it starts navigation, and whether it replaces a route that had no destination.
+ * One route request: the manual start (the from-field's pick), the destination, the start
+ * (current), the options, whether it starts navigation, and whether it replaces a route that had
+ * no destination.
  */
 public final class RoutePlanRequest {
     public final SearchResult2 manual;

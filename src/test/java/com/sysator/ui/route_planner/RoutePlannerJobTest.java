@@ -1,6 +1,7 @@
 package com.sysator.ui.route_planner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.location.Location;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.app.Application;
+import com.sysator.ui.common.fragments.NDialogMessage;
 import com.sysator.ui.main_activity.MainActivity;
 
 import ndrive.AddressText;
@@ -112,7 +114,7 @@ public class RoutePlannerJobTest {
         assertEquals(activity.getString(R.string.route_simulation_stop_btn), String.valueOf(((TextView) simulation.requireView().findViewById(R.id.demo_control_txt)).getText()));
     }
 
-    /** The from-field's pick is the route's start; the destination itself picked there is an invalid route. */
+    /** The from-field's pick is the route's start, and navigating from it asks first; the destination itself picked there is an invalid route. */
     @Test
     public void fromFieldPickIsTheStart() throws Exception {
         MainActivity activity = AppHost.launch();
@@ -144,6 +146,25 @@ public class RoutePlannerJobTest {
             Thread.sleep(10);
         }
         assertEquals("320 mi", String.valueOf(distance.getText()));
+
+        // Navigate asks first: the route starts away from the device; continue starts the guidance.
+        planner.fab.performClick();
+        NDialogMessage warning = null;
+        for (int i = 0; i < 1500 && warning == null; i++) {
+            ShadowLooper.idleMainLooper();
+            for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+                if (fragment instanceof NDialogMessage && fragment.getView() != null) warning = (NDialogMessage) fragment;
+            }
+            Thread.sleep(10);
+        }
+        assertEquals(activity.getString(R.string.routeplanner_different_start_point_warning), String.valueOf(((TextView) warning.requireView().findViewById(R.id.message)).getText()));
+        assertTrue(!flow.routePlanner.isInNavigation());
+        warning.requireView().findViewById(R.id.confirm_button).performClick();
+        for (int i = 0; i < 1500 && !flow.routePlanner.isInNavigation(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(flow.routePlanner.isInNavigation());
     }
 
     /** The planner shown, other than the one given. */
