@@ -67,7 +67,7 @@ public class BaseResultDelegate extends AdapterDelegate {
     }
 
     private void bindRow(RecyclerViewHolder holder, View root, ImageView icon, TextView title, TextView subtitle, TextView rightText, SearchResult2 item) {
-        title.setText(item.getName());
+        title.setText(AbstractModelProvider.displayName(item));
         String address = item.getAddress();
         subtitle.setText(address);
         subtitle.setVisibility(TextUtils.isEmpty(address) ? View.GONE : View.VISIBLE);

@@ -339,5 +339,11 @@ public class DetailsJobTest {
         assertEquals(Favourite.WORK, ((Favourite) listed.get(1)).type);
         assertEquals(null, ((Favourite) listed.get(0)).location);
         assertEquals(null, ((Favourite) listed.get(1)).location);
+        // Their rows are titled home and work, over the call to add them.
+        RecyclerView list = favourites.getView().findViewById(R.id.quick_search_fav_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(activity.getString(R.string.favourites_home_lbl), texts(list.findViewHolderForAdapterPosition(0).itemView).get(0));
+        assertEquals(activity.getString(R.string.favourites_work_lbl), texts(list.findViewHolderForAdapterPosition(1).itemView).get(0));
     }
 }
