@@ -14,7 +14,8 @@ import java.io.File;
  */
 public final class AppConfig {
     public final Logger4 logger = LoggerFactory.create(this).build();
-    public final boolean externalStorageAvailable;
+    /** Whether shared storage is mounted; the boot reads it again each time (readStorageState). */
+    public boolean externalStorageAvailable;
     public final String storageRoot;
     public final String dataRoot;
     public final String dataDirectory;
@@ -26,11 +27,12 @@ public final class AppConfig {
     public final String filesPath;
     public final String rootDir;
     public final String launchLabel;
+    private final Context context;
 
     public AppConfig(Context context) {
+        this.context = context;
+        readStorageState();
         File external = context.getExternalFilesDir(null);
-        this.externalStorageAvailable = external != null
-                && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState(external));
         File root = external != null ? external : context.getFilesDir();
         this.storageRoot = root.getAbsolutePath();
         this.dataRoot = storageRoot;
@@ -40,6 +42,13 @@ public final class AppConfig {
         this.filesPath = context.getFilesDir().getAbsolutePath();
         this.rootDir = storageRoot;
         this.launchLabel = context.getString(R.string.moca_launch_label);
+    }
+
+    /** Reads whether shared storage is mounted now (a RETRY after mounting it boots). */
+    public final void readStorageState() {
+        File external = context.getExternalFilesDir(null);
+        this.externalStorageAvailable = external != null
+                && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState(external));
     }
 
     /** The data folder for one kind of file (e.g. "mib"). */

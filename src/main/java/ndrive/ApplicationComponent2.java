@@ -35,6 +35,7 @@ public final class ApplicationComponent2 implements AppComponentHolder {
     public final synchronized BootResult ensureInitialized() {
         if (bootResult == null || !bootResult.value) {
             try {
+                bootContext.config.readStorageState();
                 bootResult = (BootResult) new TaskRunner(bootContext, 2).call();
             } catch (Exception e) {
                 executor.reportError(e, false);

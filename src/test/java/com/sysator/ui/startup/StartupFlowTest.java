@@ -69,6 +69,17 @@ public class StartupFlowTest {
         List<Fragment> shown = AppHost.shownFragments(activity.getSupportFragmentManager());
         assertTrue(shown.toString(), AppHost.contains(shown, StartupErrorFragment.class));
         assertFalse(shown.toString(), AppHost.contains(shown, OnboardMapSelectorFragment.class));
+
+        // Storage mounted, RETRY again: the boot goes on, to onboarding.
+        ShadowEnvironment.setExternalStorageState(Environment.getExternalStorageDirectory().getParentFile(), Environment.MEDIA_MOUNTED);
+        activity.findViewById(R.id.retry).performClick();
+        for (int i = 0; i < 1500 && !AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), OnboardMapSelectorFragment.class); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        shown = AppHost.shownFragments(activity.getSupportFragmentManager());
+        assertTrue(shown.toString(), AppHost.contains(shown, OnboardMapSelectorFragment.class));
+        assertFalse(shown.toString(), AppHost.contains(shown, StartupErrorFragment.class));
     }
 
     @Test
