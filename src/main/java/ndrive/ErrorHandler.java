@@ -47,6 +47,9 @@ public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Ha
             case 10:
                 // The request's answer is replaced by the payload that was sent.
                 return (JSONObject) target;
+            case 20:
+                // The storage's use, read again on each refresh of the offers.
+                return ((com.sysator.ui.store.MemoryUsageFragment) target).createMemoryInfo();
             case 29:
                 // The download step counts what it wrote; a failed download reports that count.
                 if (value instanceof Throwable) {

@@ -58,7 +58,7 @@ public class MemoryUsageFragment extends BaseFragment {
 		// Results reach the views, so delivery moves to the main thread.
 		Observable3 refresh = Observable3
             .merge(refresh1, refresh2)
-            .doOnNext(new ErrorHandler(this, 20))
+            .switchMap(new ErrorHandler(this, 20))
             .observeOn(MainThreadScheduler.INSTANCE);
 
 		Observable3 bound = (Observable3)createBindingChain().transform(refresh);

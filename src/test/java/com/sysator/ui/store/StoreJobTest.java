@@ -3,14 +3,18 @@ package com.sysator.ui.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 
+import android.text.format.Formatter;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 
 import ndrive.LicenseManager;
+import ndrive.OfferView;
 import ndrive.PromotionItem;
 import ndrive.PromotionsRow;
 import ndrive.UpdatesItem;
@@ -32,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowStatFs;
 
 /** The store from the navigator (the drawer's downloads item). */
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +163,15 @@ public class StoreJobTest {
         }
         assertNotNull(details);
         assertEquals(7L, details.getPresenter().offerId);
+
+        // Its storage line is read again when the offers change: the space left now shows.
+        MemoryUsageFragment memory = shown(activity, MemoryUsageFragment.class);
+        ShadowStatFs.registerStats(memory.appConfig.storageRoot, 100, 25, 25);
+        OfferView queue = (OfferView) memory.rootViewModel;
+        queue.offers.onNext(queue.offers.getValue());
+        idle(10);
+        String left = Formatter.formatFileSize(activity, 25L * 4096);
+        assertTrue(((TextView) memory.availableMemoryView.findViewById(R.id.right_label_text)).getText().toString().contains(left));
 
         // Buying it: the billing stand-in answers unpaid; the offer shown stays unowned and nothing
         // is left running.
