@@ -98,5 +98,8 @@ public class CitsWarningJobTest {
                 + "\"geometry\":{\"type\":\"Point\",\"coordinates\":[4.35,50.83]}}]}}"));
         assertTrue(await(() -> accident.contentEquals(fragment.genericWarningContainer.warningTitle.getText())));
         assertTrue(fragment.genericWarningContainer.getVisibility() == View.VISIBLE);
+        // The card's feedback buttons take a tap (their tinted backgrounds are drawn first).
+        fragment.genericWarningContainer.positiveFeedbackBtn.performClick();
+        assertTrue(fragment.getPresenter().feedback.containsValue(Boolean.TRUE));
     }
 }
