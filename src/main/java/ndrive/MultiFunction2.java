@@ -2,7 +2,9 @@ package ndrive;
 
 import android.graphics.Bitmap;
 import android.graphics.Rect;
+import android.text.SpannableString;
 import android.text.TextUtils;
+import android.text.style.LeadingMarginSpan;
 import android.util.Pair;
 
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
@@ -106,6 +108,13 @@ public final class MultiFunction2 implements Reducer, Mapper, Predicate, PairCal
 	public Object combine(Object first, Object second) {
 		if (this.kind == 23) {
 			return select(first, second);
+		}
+		if (this.kind == 15) {
+			// The signpost's text, its first line leaving room for the exit number box (its width).
+			String text = ((ManeuverInfo) first).text;
+			SpannableString spaced = new SpannableString(text != null ? text : "");
+			spaced.setSpan(new LeadingMarginSpan.Standard((Integer) second, 0), 0, spaced.length(), 0);
+			return spaced;
 		}
 		// The first argument is ignored. The second is returned as a String.
 		Void ignored = (Void) first;

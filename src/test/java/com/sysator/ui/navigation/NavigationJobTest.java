@@ -26,6 +26,7 @@ import com.sysator.ui.route_planner.RoutePlannerJobTest;
 import java.util.ArrayList;
 
 import ndrive.AddressText;
+import ndrive.ManeuverInfo;
 import ndrive.PoiSource;
 import ndrive.RouteFlowController;
 import ndrive.SearchResult2;
@@ -61,6 +62,13 @@ public class NavigationJobTest {
                 Thread.sleep(50);
             }
             assertTrue("first maneuver's distance", distance.getText().length() > 0);
+            // The signpost line beside the exit number box shows the maneuver's signpost.
+            TextView signpost = panel.requireView().findViewById(R.id.signpost_text_with_spaces);
+            for (int i = 0; i < 1500 && signpost.getText().length() == 0; i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(50);
+            }
+            assertEquals(((ManeuverInfo) panel.signpostRelay.getValue()).text, String.valueOf(signpost.getText()));
             // The map was made at boot, so the route got its map layer.
             assertTrue(flow.routePlanner.activeRoute.dispatcher != null);
             // The background navigation service (its notification) was started with the navigation.
