@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * The offer list loads: kind 9 pairs each loaded list with whether it replaces an earlier one;
- * kind 10 logs each load.
+ * kind 10 logs each load (the seed, before any list, as none).
  */
 public final class OffersStateFunction implements Mapper, Acceptor {
     public final int kind;
@@ -23,6 +23,6 @@ public final class OffersStateFunction implements Mapper, Acceptor {
     @Override
     public final void accept(Object value) {
         Pair3 state = (Pair3) value;
-        Log.d("OffersViewModel", "offers loaded: " + ((List) state.first).size() + (Boolean.TRUE.equals(state.second) ? " (reload)" : ""));
+        Log.d("OffersViewModel", "offers loaded: " + (state.first == null ? 0 : ((List) state.first).size()) + (Boolean.TRUE.equals(state.second) ? " (reload)" : ""));
     }
 }
