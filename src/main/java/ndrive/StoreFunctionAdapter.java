@@ -28,7 +28,7 @@ public final class StoreFunctionAdapter implements Mapper, Reducer, Predicate, P
         switch (this.switching_field) {
             case 2:
                 // True only for NO_WARNING; every other warning state gives false.
-                return Boolean.valueOf(((WarningState) obj) == WarningState.NO_WARNING);
+                return Boolean.valueOf(((WdwWarningType) obj) == WdwWarningType.NO_WARNING);
             case 3:
                 Pair2 pair2 = (Pair2) obj;
                 // Both sides must be Booleans; a null side throws on unboxing, but the second side

@@ -372,7 +372,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
             case 21: {
                 MapViewerFragment fragment = (MapViewerFragment) obj;
                 // The container shows for every state except NO_WARNING.
-                boolean noWarning = ((WarningState) obj2) == WarningState.NO_WARNING;
+                boolean noWarning = ((WdwWarningType) obj2) == WdwWarningType.NO_WARNING;
                 fragment.wdwContainer.setVisibility(!noWarning ? 0 : 8);
                 return Unit.INSTANCE;
             }
