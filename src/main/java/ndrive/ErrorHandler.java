@@ -30,6 +30,11 @@ public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Ha
     @Override
     public final Object apply(Object value) {
         if (target instanceof ObservableFactory2) {
+            if (kind == 21 && value instanceof Notification2) {
+                // A value already in its notification (materialized, the completion filtered out).
+                Notification2 note = (Notification2) value;
+                return new ErrorHandler(target, 3).apply(note.kind == 2 ? Observable3.error(note.error) : Observable3.just(note.value));
+            }
             if (kind == 21) {
                 // Each loaded value is delivered to the view attached at that moment, as kind 3.
                 return new ErrorHandler(target, 3).apply(Observable3.just(value));

@@ -135,6 +135,9 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
                         .valueOf((SelectedItem) ((Pair2) p1).first != null);
             case 13:
                 return (Boolean) Operation.IS_NULL.invoke(p1);
+            case 18:
+                // Not the completion of a materialized stream.
+                return (Boolean) map(p1);
             default:
                 return Boolean.valueOf(((ValueHolder) p1).value != null);
         }

@@ -194,7 +194,7 @@ public class StoreOfferDetailsPresenter
                                 new StoreFunctionAdapter(27)
                         ).distinctUntilChanged()))
                 .lift(ResultOperators.instance)
-                .map(new ValueFunctions(18))
+                .filter(new ValueFunctions(18))
                 .switchMap(new ErrorHandler(this, 21))
                 .subscribe(ObservableFactory2.create(new StoreFunctionAdapter(28)));
 
