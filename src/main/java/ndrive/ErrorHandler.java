@@ -30,6 +30,11 @@ public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Ha
     @Override
     public final Object apply(Object value) {
         if (target instanceof ObservableFactory2) {
+            if (kind == 21 && value instanceof Notification2) {
+                // A value already in its notification (materialized, the completion filtered out).
+                Notification2 note = (Notification2) value;
+                return new ErrorHandler(target, 3).apply(note.kind == 2 ? Observable3.error(note.error) : Observable3.just(note.value));
+            }
             if (kind == 21) {
                 // Each loaded value is delivered to the view attached at that moment, as kind 3.
                 return new ErrorHandler(target, 3).apply(Observable3.just(value));
@@ -47,6 +52,9 @@ public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Ha
             case 10:
                 // The request's answer is replaced by the payload that was sent.
                 return (JSONObject) target;
+            case 20:
+                // The storage's use, read again on each refresh of the offers.
+                return ((com.sysator.ui.store.MemoryUsageFragment) target).createMemoryInfo();
             case 29:
                 // The download step counts what it wrote; a failed download reports that count.
                 if (value instanceof Throwable) {
