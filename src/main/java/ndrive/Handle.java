@@ -105,6 +105,37 @@ public abstract class Handle<T> {
         return new ScheduledSource(this, scheduler, 1);
     }
 
+    /** The single as a completable: it ends with no value (null) once the work is done, or fails. */
+    public final Handle asCompletable() {
+        final Handle single = this;
+        return new Handle() {
+            @Override
+            public final void subscribeActual(final ZipSource observer) {
+                single.subscribe(new ZipSource() {
+                    @Override
+                    public void onSubscribe(Disposable disposable) {
+                        observer.onSubscribe(disposable);
+                    }
+
+                    @Override
+                    public void onSuccess(Object value) {
+                        observer.onSuccess(null);
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        observer.onError(error);
+                    }
+                });
+            }
+        };
+    }
+
+    /** Starts the work for its effect (as subscribe()). */
+    public final Disposable start() {
+        return subscribe();
+    }
+
     /** A handle that fails at once with error. */
     public static Handle error(final Throwable error) {
         return new Handle() {

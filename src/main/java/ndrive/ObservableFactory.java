@@ -61,6 +61,11 @@ public class ObservableFactory {
         return wrap(source);
     }
 
+    /** A single's error handling with the defaults of its optional arguments (mask tells which were left out): errors are handed on. */
+    public static Handle withErrorHandling(Handle source, Object context, boolean flag, int mask) {
+        return source;
+    }
+
     public static ReactiveOperator create(ObservableCore source, Object context, boolean flag, int mask) {
         return wrap(source);
     }

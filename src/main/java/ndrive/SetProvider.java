@@ -1,5 +1,7 @@
 package ndrive;
 
+import java.util.Set;
+
 public final class SetProvider implements Supplier {
     public final Supplier source;
 
@@ -11,6 +13,6 @@ public final class SetProvider implements Supplier {
     @Override  // ndrive.Supplier
     public Object get() {
         // Each call wraps a fresh get() result in a new ItemSetHolder.
-        return new ItemSetHolder(((SetSupplier)this.source).get());
+        return new ItemSetHolder((Set) ((SetSupplier)this.source).get());
     }
 }

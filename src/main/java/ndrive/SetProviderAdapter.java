@@ -13,7 +13,7 @@ public final class SetProviderAdapter implements Supplier {
     public final Object get() {
         // Wraps the set anew on each call. The cast holds because the constructor accepts only
         // SetProvider.
-        Set set = ((SetProvider) this.provider).get();
+        Set set = (Set) ((SetProvider) this.provider).get();
         return new SetHolder(set);
     }
 }
