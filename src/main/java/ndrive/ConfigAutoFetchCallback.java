@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -120,7 +121,7 @@ public final class ConfigAutoFetchCallback implements Handler2 {
             }
 
             synchronized (configFetchHandler) {
-                Iterator iter3 = configFetchHandler.listeners.iterator();
+                Iterator iter3 = ((Set) configFetchHandler.listeners).iterator();
                 while (iter3.hasNext()) {
                     ConfigUpdateListener listener = (ConfigUpdateListener)iter3.next();
                     listener.getClass();

@@ -13,4 +13,9 @@ public final class PendingTasks {
         task.setResult(value);
         return task;
     }
+
+    /** A task already failed with the error. */
+    public static PendingTask forException(Exception error) {
+        return ContinuationIntrinsics.forException(error);
+    }
 }
