@@ -87,8 +87,11 @@ public final class AppSettings implements Tracker2 {
     public final AlertGroup alertGroup = new AlertGroup(prefs);
     public final MapGroup mapGroup = new MapGroup(prefs);
 
-    /** Read statically by the wrong-way settings screen; built when the class is first used (after start). */
-    public static final Display display = new Display(new PreferencesBuilder("persistent"));
+    /**
+     * Read statically by the wrong-way settings screen; built when the class is first used (after
+     * start), then over the store of each app's settings as they are made.
+     */
+    public static Display display = new Display(new PreferencesBuilder("persistent"));
 
     /**
      * Field initializers run before the constructor body, so these two receive this while every
@@ -132,6 +135,7 @@ public final class AppSettings implements Tracker2 {
     }
 
     public AppSettings() {
+        display = new Display(prefs);
         LicenseSettings license = new LicenseSettings();
         license.lastDeviceInformation = this.prefs.stringPreference("ines.last_device_information", "");
         PreferencesBuilder prefs = this.prefs;

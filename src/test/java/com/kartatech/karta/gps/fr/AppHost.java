@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.LinkedList;
 import java.util.List;
 
-import ndrive.AppSettings;
 import ndrive.ApplicationComponent2;
 import ndrive.Cor3MuxReader;
 import ndrive.ExpansionFile;
@@ -97,9 +96,7 @@ public final class AppHost {
     public static MainActivity launchAsIs() throws Exception {
         freshEngine();
         freshClicks();
-        freshSettings();
         Context context = RuntimeEnvironment.getApplication();
-        started = true;
         install(context);
         // Shared storage holds the app's OBB folder (Android/obb/<package>), as on a phone.
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getAbsolutePath());
@@ -173,20 +170,6 @@ public final class AppHost {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-    }
-
-    /** Whether an app was started in this JVM (and so built the static wrong-way settings). */
-    private static boolean started;
-
-    /**
-     * The wrong-way settings are a static built over the store of the first app of this JVM, so a
-     * later app would start with the values an earlier test set there (warnings on). A new install
-     * starts with none: the store is emptied before the app starts.
-     */
-    static void freshSettings() {
-        if (started) {
-            AppSettings.display.prefs.preferences.edit().clear().commit();
-        }
     }
 
     private static Object field(Object owner, String name) throws Exception {
