@@ -25,8 +25,10 @@ public class PhoneTextToSpeech extends ShadowTextToSpeech {
     @Implementation
     @Override
     protected int initTts() {
-        // the listener is known once the construction is done
-        new Handler(Looper.getMainLooper()).post(() -> getOnInitListener().onInit(TextToSpeech.SUCCESS));
+        // the listener is known once the construction is done; a text to speech made without one is told nothing
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (getOnInitListener() != null) getOnInitListener().onInit(TextToSpeech.SUCCESS);
+        });
         return TextToSpeech.SUCCESS;
     }
 
