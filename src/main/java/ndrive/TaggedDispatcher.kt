@@ -16,6 +16,9 @@ import android.util.Xml
 import android.view.Menu
 import android.view.MenuItem
 import androidx.media2.common.MediaItem
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapPoolRef
+import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapResourceWrapper
 import com.google.ads.mediation.facebook.FacebookAdapter
 import com.google.ads.mediation.facebook.FacebookMediationAdapter
 import com.google.android.gms.common.api.Status
@@ -43,6 +46,9 @@ import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 
+// Glide's resource, whatever it holds.
+private typealias DrawableResource = Resource<*>
+
 // The role of an instance is chosen by [type]; [primary] and [secondary] hold the state of that role.
 class TaggedDispatcher(
     @JvmField val type: Int,
@@ -53,6 +59,7 @@ class TaggedDispatcher(
     FlowSubscriber<Any?>
     , PairCallback
     , NativeMappingListener
+    , ResourceWriter
 
 {
 
@@ -321,6 +328,23 @@ class TaggedDispatcher(
         } else {
             observer.onError(throwable)
         }
+    }
+
+    override fun encode(resource: Any?, file: File, options: EncodeOptions): Boolean {
+        // The resource must hold a BitmapDrawable, or this cast throws.
+        val drawable = (resource as DrawableResource).get() as BitmapDrawable
+        return  (secondary as ResourceWriter).encode(
+            BitmapResourceWrapper(
+                drawable.bitmap,
+                (primary as BitmapPoolRef)
+            ),
+            file,
+            options
+        )
+    }
+
+    override fun getEncodedSize(options: EncodeOptions): Int {
+        return (secondary as ResourceWriter).getEncodedSize(options)
     }
 
     suspend fun addAllSuspending(elements: List<Any?>): Boolean {
