@@ -41,6 +41,9 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.sync.Mutex
+import okio.Buffer as ByteQueue
+import okio.ByteString as ByteSequence
+import okio.Options as ByteSequenceOptions
 import org.json.JSONArray
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
@@ -492,6 +495,33 @@ class TaggedDispatcher(
         @JvmStatic
         fun isNoValue(string: String?): Boolean {
             return TextUtils.isEmpty(string) || string == "bnc_no_value"
+        }
+
+        @JvmStatic
+        fun fromPatterns(vararg patterns: String): TaggedDispatcher {
+            try {
+                val pieces: Array<ByteSequence?> = arrayOfNulls(patterns.size)
+                val buf = ByteQueue()
+                var i = 0
+                val len: Int = patterns.size
+
+                while (i < len) {
+                    // Each pattern is written as a quoted string. The leading byte is then
+                    // discarded and the rest is drained with readByteString(buf.size), which
+                    // leaves the buffer empty for the next pattern.
+                    JsonStringWriter.writeQuoted(buf, patterns[i])
+                    buf.readByte()
+                    pieces[i] = buf.readByteString(buf.size)
+                    i += 1
+                }
+                return TaggedDispatcher(28, patterns.clone(), ByteSequenceOptions.of(*pieces.requireNoNulls()), false)
+
+
+            } catch (e: IOException) {
+                // The writes target an in-memory buffer, so an IOException here is treated as
+                // impossible.
+                throw AssertionError(e)
+            }
         }
 
         @JvmStatic
