@@ -16,6 +16,8 @@ import android.util.Xml
 import android.view.Menu
 import android.view.MenuItem
 import androidx.media2.common.MediaItem
+import androidx.media2.common.SessionPlayer as SessionPlayerRef
+import androidx.media2.common.SessionPlayer.PlayerCallback as PlayerEventCallback
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapPoolRef
 import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapResourceWrapper
@@ -63,6 +65,7 @@ class TaggedDispatcher(
     , PairCallback
     , NativeMappingListener
     , ResourceWriter
+    , PlayerNotifier
 
 {
 
@@ -348,6 +351,12 @@ class TaggedDispatcher(
 
     override fun getEncodedSize(options: EncodeOptions): Int {
         return (secondary as ResourceWriter).getEncodedSize(options)
+    }
+
+    override fun onValue(rf: PlayerEventCallback) {
+        rf.onCurrentMediaItemChanged(
+            secondary as SessionPlayerRef,
+            primary as MediaItem)
     }
 
     suspend fun addAllSuspending(elements: List<Any?>): Boolean {
