@@ -14,7 +14,12 @@ import android.util.Log
 import android.util.SparseArray
 import android.util.Xml
 import android.view.Menu
+import android.view.Menu as ActionMenu
 import android.view.MenuItem
+import androidx.appcompat.view.ActionMode as ActionModeRef
+import androidx.appcompat.view.ActionMode.Callback as ActionModeCallback
+import androidx.core.view.ViewCompat as ViewAnimations
+import androidx.core.view.ViewCompat as InsetsHelper
 import androidx.media2.common.MediaItem
 import androidx.media2.common.SessionPlayer as SessionPlayerRef
 import androidx.media2.common.SessionPlayer.PlayerCallback as PlayerEventCallback
@@ -66,6 +71,7 @@ class TaggedDispatcher(
     , NativeMappingListener
     , ResourceWriter
     , PlayerNotifier
+    , ActionModeCallback
 
 {
 
@@ -309,6 +315,42 @@ class TaggedDispatcher(
         ((((secondary as NativeAdRequest).adapter as FacebookAdapter)
             .mNativeListener as MediationNativeCallback))
             .onAdFailedToLoad(108)
+    }
+
+    override fun onActionItemClicked(y: ActionModeRef, item: MenuItem): Boolean {
+        return (primary as ActionModeCallback)
+            .onActionItemClicked(y, item)
+    }
+
+    override fun onPrepareActionMode(y: ActionModeRef, xc: ActionMenu): Boolean {
+        return (primary as ActionModeCallback).onPrepareActionMode(y, xc)
+    }
+
+    // Any pending popup show is removed before the fade-out starts. A running animation is
+    // cancelled first so two animations never drive the same view.
+    override fun onDestroyActionMode(y: ActionModeRef) {
+        (primary as ActionModeCallback).onDestroyActionMode(y)
+        if ((secondary as AppCompatWindowState).actionModePopup != null) {
+            (secondary as AppCompatWindowState).window.decorView
+                .removeCallbacks((secondary as AppCompatWindowState).showActionModePopup)
+        }
+        if ((secondary as AppCompatWindowState).actionModeView != null) {
+            (secondary as AppCompatWindowState).fadeAnimator?.cancel()
+            val animation = ViewAnimations.animate((secondary as AppCompatWindowState).actionModeView)
+            animation.alpha(0.0f)
+            (secondary as AppCompatWindowState).fadeAnimator = animation
+            animation.setListener(FadeOutListener(this, 2))
+        }
+        (secondary as AppCompatWindowState).actionMode = null
+        InsetsHelper.requestApplyInsets((secondary as AppCompatWindowState).subDecor)
+    }
+
+    override fun onCreateActionMode(y: ActionModeRef, menu: Menu): Boolean {
+        // Insets are requested before the delegate builds the mode, so the layout updates for the
+        // new bar.
+        InsetsHelper.requestApplyInsets((secondary as AppCompatWindowState).subDecor)
+        return (primary as ActionModeCallback)
+            .onCreateActionMode(y, menu)
     }
 
     override fun onSubscribe(e: Disposable) {
