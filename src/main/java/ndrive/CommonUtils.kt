@@ -692,5 +692,8 @@ abstract class CommonUtils {
                 null
             }
         }
+
+        @JvmStatic
+        fun isAtLeastOreo(): Boolean = android.os.Build.VERSION.SDK_INT >= 26
     }
 }

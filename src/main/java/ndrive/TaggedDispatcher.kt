@@ -125,7 +125,7 @@ class TaggedDispatcher(
             }
             2 -> {
                 primary = context
-                secondary = Executor { it.run() }
+                secondary = InlineExecutor()
             }
             18 -> {
                 primary = context
@@ -240,6 +240,35 @@ class TaggedDispatcher(
         }
         info.id = androidId
         return info
+    }
+
+    fun handleIntent(intent: Intent): PendingTask {
+        val rawData64 = intent.getStringExtra("gcm.rawData64")
+        if (rawData64 != null) {
+            // The Base64 text (flags 0, the default alphabet) is replaced by the decoded bytes
+            // under "rawData". The old key is removed so a second pass over the same intent does
+            // not decode it again.
+            intent.putExtra("rawData", Base64.decode(rawData64, 0))
+            intent.removeExtra("gcm.rawData64")
+        }
+        val isAtLeastOreo = CommonUtils.isAtLeastOreo()
+        val context = primary as Context
+        val targetsOreo = isAtLeastOreo && context.applicationInfo.targetSdkVersion >= 26
+        val isForeground = (intent.flags and Intent.FLAG_RECEIVER_FOREGROUND) != 0
+        val task: PendingTask
+        // On Android 8+ with a target SDK of 26 or higher, a background broadcast cannot start a
+        // service directly, so it goes through the wake-lock helper. Intents flagged
+        // FLAG_RECEIVER_FOREGROUND are exempt and take the direct path.
+        if (targetsOreo && !isForeground) {
+            task = startWakefulService(context, intent)
+        } else {
+            val startCall = ServiceStartCallable(context, 3, intent)
+            val executor = secondary as InlineExecutor
+            task = ContinuationIntrinsics.call(executor, startCall)
+                .continueWithTask(executor, ServiceStartContinuation(context, 17, intent))
+        }
+
+        return task
     }
 
     // secondary is the lock and primary the list only for instances built from an ArrayList (type
@@ -434,6 +463,12 @@ class TaggedDispatcher(
         @JvmField
         val connectionLostStatus: Status = Status(8, "The connection to Google Play services was lost", null, null)
 
+        @JvmField
+        val lock = Any()
+
+        @JvmField
+        var helper: MessageHelper? = null
+
 
         @JvmStatic
         fun appendReplacementChars(out: Appendable, count: Int) {
@@ -443,6 +478,41 @@ class TaggedDispatcher(
             while (--i >= 0) {
                 out.append('\uFFFD')
             }
+        }
+
+        @JvmStatic
+        fun startWakefulService(context: Context, intent: Intent): PendingTask {
+
+            Log.isLoggable("FirebaseMessaging", Log.DEBUG)
+            if (MessagingServiceStarter.getInstance().checkWakeLockPermission(context)) {
+                val messageHelper = getHelper(context)
+                synchronized(WakeLockRegistry.syncLock) {
+                    if (WakeLockRegistry.wakeLock == null) {
+                        WakeLockRegistry.wakeLock = WakeLockWrapper(context, "wake:com.google.firebase.iid.WakeLockHolder")
+                        WakeLockRegistry.wakeLock!!.setReferenceCounted(true)
+                    }
+                    val hasWakeLockExtra =
+                        intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)
+                    intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true)
+                    // The extra marks an intent that already owns a wake-lock acquisition. Only
+                    // unmarked intents acquire, so a redelivered intent never takes a second count
+                    // on the reference-counted lock. The extra is set even when it was already
+                    // present.
+                    if (!hasWakeLockExtra) {
+                        WakeLockRegistry.wakeLock!!.acquire(WakeLockRegistry.acquireTimeout)
+                    }
+                    messageHelper.deliver(intent).addOnCompleteListener(InlineExecutor(),
+                        IntentCompletionListener(
+                            intent,
+                            8
+                        ))
+                }
+            } else {
+                getHelper(context).deliver(intent)
+            }
+            // The result is always -1, whether or not the wake lock path was taken and whatever
+            // delivery later does.
+            return PendingTasks.forResult(-1)
         }
 
         @JvmStatic
@@ -542,6 +612,18 @@ class TaggedDispatcher(
         // The device info of the open link session; no session is kept in this program, so callers
         // build their own (type 18).
         fun current(): TaggedDispatcher? = null
+
+        @JvmStatic
+        fun getHelper(context: Context): MessageHelper {
+            // Only the first caller's context is kept, and later contexts are ignored once the
+            // helper exists.
+            synchronized(lock) {
+                if (helper == null) {
+                    helper = MessageHelper(context)
+                }
+                return helper!!
+            }
+        }
 
         @JvmStatic
         fun isNoValue(string: String?): Boolean {
