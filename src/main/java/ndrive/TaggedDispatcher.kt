@@ -18,6 +18,7 @@ import android.view.Menu as ActionMenu
 import android.view.MenuItem
 import androidx.appcompat.view.ActionMode as ActionModeRef
 import androidx.appcompat.view.ActionMode.Callback as ActionModeCallback
+import androidx.core.provider.FontsContractCompat.FontRequestCallback
 import androidx.core.view.ViewCompat as ViewAnimations
 import androidx.core.view.ViewCompat as InsetsHelper
 import androidx.media2.common.MediaItem
@@ -241,6 +242,20 @@ class TaggedDispatcher(
         info.id = androidId
         return info
     }
+
+    // Both outcomes are posted to the handler, so the callback always runs on the handler's
+    // thread.
+    fun deliverResult(result: FontFetchResult) {
+        val resultCode = result.resultCode
+        val handler = secondary as Handler
+        val callback = primary as FontRequestCallback
+        if (resultCode == 0) {
+            handler.post(FontSuccessTask(callback, 5, result.typeface))
+        } else {
+            handler.post(FontFailureTask(callback, resultCode, 1))
+        }
+    }
+
 
     fun handleIntent(intent: Intent): PendingTask {
         val rawData64 = intent.getStringExtra("gcm.rawData64")
