@@ -243,6 +243,23 @@ class TaggedDispatcher(
         return info
     }
 
+    fun onSetupFinished(result: SetupResult) {
+        val responseCode = result.responseCode
+        val emitter = secondary as EmitterCallback
+        if (responseCode == 0) {
+            val holder = primary as ClientHolder
+            val connectedClient = ConnectedClient(holder.client, holder.listener)
+            emitter.onSuccess(connectedClient)
+        } else {
+            val error = Throwable("Client not connected: " + result.debugMessage)
+            // tryOnError returns false once the emitter can no longer accept an error. Such
+            // errors go to the global hook so they are not lost.
+            if (!emitter.tryOnError(error)) {
+                LogConfig.reportError(error)
+            }
+        }
+    }
+
     // Both outcomes are posted to the handler, so the callback always runs on the handler's
     // thread.
     fun deliverResult(result: FontFetchResult) {
