@@ -18,6 +18,7 @@ import android.view.Menu as ActionMenu
 import android.view.MenuItem
 import androidx.appcompat.view.ActionMode as ActionModeRef
 import androidx.appcompat.view.ActionMode.Callback as ActionModeCallback
+import androidx.constraintlayout.widget.ConstraintAttribute as CustomAttributeReader
 import androidx.core.provider.FontsContractCompat.FontRequestCallback
 import androidx.core.view.ViewCompat as ViewAnimations
 import androidx.core.view.ViewCompat as InsetsHelper
@@ -272,6 +273,113 @@ class TaggedDispatcher(
             handler.post(FontFailureTask(callback, resultCode, 1))
         }
     }
+
+    // Only the first "id" attribute matters, because the loop breaks after storing one set. A
+    // value containing '/' is resolved as a resource name after the slash. Otherwise the text
+    // after its first character must parse as an integer, or toInt throws NumberFormatException. A
+    // one-character value is only logged and keeps id -1.
+    fun parseConstraintSet(context: Context, parser: XmlResourceParser) {
+        val set = LayoutConstraintSet()
+        val attributeCount = parser.attributeCount
+        var i = 0
+        while (i < attributeCount) {
+            val attrName = parser.getAttributeName(i)
+            val attrValue = parser.getAttributeValue(i)
+            if (attrName == null || attrValue == null || "id" != attrName) {
+                i++
+                continue
+            }
+            var id: Int
+            if (attrValue.contains("/")) {
+                id = context.resources.getIdentifier(
+                    attrValue.substring(attrValue.indexOf('/') + 1), "id",
+                    context.packageName
+                )
+            } else {
+                id = -1
+            }
+            if (id == -1) {
+                if (attrValue.length > 1) {
+                    id = attrValue.substring(1).toInt()
+                } else {
+                    Log.e("ConstraintLayoutStates", "error in parsing id")
+                }
+            }
+            try {
+                var eventType = parser.eventType
+                var entry: ConstraintEntry? = null
+                // Child tags such as PropertySet or Layout need an open Constraint,
+                // ConstraintOverride or Guideline entry and throw otherwise. Closing one of those
+                // tags files the entry under its viewId. Closing ConstraintSet ends the scan.
+                parsing@ while (eventType != XmlPullParser.END_DOCUMENT) {
+                    when (eventType) {
+                        XmlPullParser.START_DOCUMENT -> parser.name
+                        XmlPullParser.START_TAG -> when (parser.name) {
+                            "Constraint" -> {
+                                entry = LayoutConstraintSet.fillFromAttributes(context, Xml.asAttributeSet(parser), false)
+                            }
+                            "ConstraintOverride" -> {
+                                entry = LayoutConstraintSet.fillFromAttributes(context, Xml.asAttributeSet(parser), true)
+                            }
+                            "Guideline" -> {
+                                entry = LayoutConstraintSet.fillFromAttributes(context, Xml.asAttributeSet(parser), false)
+                                entry!!.layout.isGuideline = true
+                            }
+                            "Barrier" -> {
+                                entry = LayoutConstraintSet.fillFromAttributes(context, Xml.asAttributeSet(parser), false)
+                                entry!!.layout.helperType = 1
+                            }
+                            "PropertySet" -> {
+                                if (entry == null) {
+                                    throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
+                                }
+                                entry.propertySet.load(context, Xml.asAttributeSet(parser))
+                            }
+                            "Transform" -> {
+                                if (entry == null) {
+                                    throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
+                                }
+                                entry.transform.load(context, Xml.asAttributeSet(parser))
+                            }
+                            "Layout" -> {
+                                if (entry == null) {
+                                    throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
+                                }
+                                entry.layout.load(context, Xml.asAttributeSet(parser))
+                            }
+                            "Motion" -> {
+                                if (entry == null) {
+                                    throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
+                                }
+                                entry.motion.load(context, Xml.asAttributeSet(parser))
+                            }
+                            "CustomAttribute", "CustomMethod" -> {
+                                if (entry == null) {
+                                    throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
+                                }
+                                CustomAttributeReader.parse(context, parser, entry.customAttributes)
+                            }
+                        }
+                        XmlPullParser.END_TAG -> when (parser.name.lowercase(Locale.ROOT)) {
+                            "constraintset" -> break@parsing
+                            "constraint", "constraintoverride", "guideline" -> {
+                                set.constraints.put(entry!!.viewId, entry)
+                                entry = null
+                            }
+                        }
+                    }
+                    eventType = parser.next()
+                }
+            } catch (e: XmlPullParserException) {
+                e.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            (secondary as SparseArray<LayoutConstraintSet>).put(id, set)
+            break
+        }
+    }
+
 
 
     fun handleIntent(intent: Intent): PendingTask {
