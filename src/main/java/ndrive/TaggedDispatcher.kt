@@ -74,6 +74,7 @@ class TaggedDispatcher(
     , ResourceWriter
     , PlayerNotifier
     , ActionModeCallback
+    , SettingsContinuation
 
 {
 
@@ -562,6 +563,24 @@ class TaggedDispatcher(
 
     override fun getEncodedSize(options: EncodeOptions): Int {
         return (secondary as ResourceWriter).getEncodedSize(options)
+    }
+
+    override fun onSettingsLoaded(settings: Any?): PendingTask {
+        val task: PendingTask
+        // With null settings no cached reports are sent, but the returned task still completes
+        // with a null result.
+        if ((settings as AppSettings?) == null) {
+            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
+            task = PendingTasks.forResult(null)
+        } else {
+            val owner = secondary as SettingsTaskOwner
+            CrashController.markSettingsReady((owner.holder as ControllerHolder).controller as CrashController)
+            val holder = owner.holder as ControllerHolder
+            ((holder.controller as CrashController).reportSender as ReportSender).sendReports(null, primary as Executor)
+            ((holder.controller as CrashController).reportsHandled as TaskSource).trySetResult(null)
+            task = PendingTasks.forResult(null)
+        }
+        return task
     }
 
     override fun onValue(rf: PlayerEventCallback) {
