@@ -39,7 +39,6 @@ import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLSession
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.coroutines.intrinsics.intercepted
 
 abstract class AbstractModelProvider : ModelProvider {
     override fun provide(): BaseViewModel? {
@@ -331,12 +330,12 @@ abstract class AbstractModelProvider : ModelProvider {
         fun hashSequence(words: Array<String>, l: Int): Long {
             // hashSequence hashes the subsequence spanning [0..l) in words as a rolling hash
             // with base 16785407, modulo 1073807359.
-            var h: Long = (words[0].hashCode() + 2147483647L) % 1073807359L
+            var h: Long = (IoScheduler.hashWord(words[0]) + 2147483647L) % 1073807359L
             var i: Int = 1
             while (i < l) {
                 // h is below the modulus after every step, so h * 16785407 stays about 1.8e16,
                 // well inside Long range.
-                h = (h * 16785407L % 1073807359L + (words[i].hashCode() + 2147483647L) % 1073807359L) % 1073807359L
+                h = (h * 16785407L % 1073807359L + (IoScheduler.hashWord(words[i]) + 2147483647L) % 1073807359L) % 1073807359L
                 i++
             }
             return h
@@ -498,12 +497,13 @@ abstract class AbstractModelProvider : ModelProvider {
 
         @JvmStatic
         suspend fun reportFailure(exception: Throwable): Nothing {
-            // Always suspends. The dispatched runnable resumes the continuation with the exception,
-            // so the Nothing return type means it can only end by throwing.
+            // Always suspends. The continuation and the exception are handed to the dispatcher,
+            // and resumption happens only through that runnable. The Nothing return type means it
+            // can only end by throwing.
             suspendCoroutineUninterceptedOrReturn<Nothing> { continuation ->
-                kotlinx.coroutines.Dispatchers.Default.dispatch(
+                AppContext.dispatcher.dispatch(
                     continuation.context,
-                    Runnable { continuation.intercepted().resumeWith(Result.failure(exception)) }
+                    DispatchRunnable5(continuation, 18, exception)
                 )
                 COROUTINE_SUSPENDED
             }

@@ -22,6 +22,11 @@ public class IoScheduler implements Reducer {
     }
 
     /** The index, when 0 <= index < size. */
+    /** A word's hash for AbstractModelProvider.hashSequence: the word's own hash code. */
+    public static int hashWord(String word) {
+        return word.hashCode();
+    }
+
     public static int checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("index (" + index + ") must be in [0, " + size + ")");
