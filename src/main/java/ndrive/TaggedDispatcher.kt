@@ -14,8 +14,20 @@ import android.util.Log
 import android.util.SparseArray
 import android.util.Xml
 import android.view.Menu
+import android.view.Menu as ActionMenu
 import android.view.MenuItem
+import androidx.appcompat.view.ActionMode as ActionModeRef
+import androidx.appcompat.view.ActionMode.Callback as ActionModeCallback
+import androidx.constraintlayout.widget.ConstraintAttribute as CustomAttributeReader
+import androidx.core.provider.FontsContractCompat.FontRequestCallback
+import androidx.core.view.ViewCompat as ViewAnimations
+import androidx.core.view.ViewCompat as InsetsHelper
 import androidx.media2.common.MediaItem
+import androidx.media2.common.SessionPlayer as SessionPlayerRef
+import androidx.media2.common.SessionPlayer.PlayerCallback as PlayerEventCallback
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool as BitmapPoolRef
+import com.bumptech.glide.load.resource.bitmap.BitmapResource as BitmapResourceWrapper
 import com.google.ads.mediation.facebook.FacebookAdapter
 import com.google.ads.mediation.facebook.FacebookMediationAdapter
 import com.google.android.gms.common.api.Status
@@ -38,10 +50,16 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.sync.Mutex
+import okio.Buffer as ByteQueue
+import okio.ByteString as ByteSequence
+import okio.Options as ByteSequenceOptions
 import org.json.JSONArray
 import org.json.JSONObject
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
+
+// Glide's resource, whatever it holds.
+private typealias DrawableResource = Resource<*>
 
 // The role of an instance is chosen by [type]; [primary] and [secondary] hold the state of that role.
 class TaggedDispatcher(
@@ -53,6 +71,10 @@ class TaggedDispatcher(
     FlowSubscriber<Any?>
     , PairCallback
     , NativeMappingListener
+    , ResourceWriter
+    , PlayerNotifier
+    , ActionModeCallback
+    , SettingsContinuation
 
 {
 
@@ -106,7 +128,7 @@ class TaggedDispatcher(
             }
             2 -> {
                 primary = context
-                secondary = Executor { it.run() }
+                secondary = InlineExecutor()
             }
             18 -> {
                 primary = context
@@ -223,6 +245,173 @@ class TaggedDispatcher(
         return info
     }
 
+    fun onSetupFinished(result: SetupResult) {
+        val responseCode = result.responseCode
+        val emitter = secondary as EmitterCallback
+        if (responseCode == 0) {
+            val holder = primary as ClientHolder
+            val connectedClient = ConnectedClient(holder.client, holder.listener)
+            emitter.onSuccess(connectedClient)
+        } else {
+            val error = Throwable("Client not connected: " + result.debugMessage)
+            // tryOnError returns false once the emitter can no longer accept an error. Such
+            // errors go to the global hook so they are not lost.
+            if (!emitter.tryOnError(error)) {
+                LogConfig.reportError(error)
+            }
+        }
+    }
+
+    // Both outcomes are posted to the handler, so the callback always runs on the handler's
+    // thread.
+    fun deliverResult(result: FontFetchResult) {
+        val resultCode = result.resultCode
+        val handler = secondary as Handler
+        val callback = primary as FontRequestCallback
+        if (resultCode == 0) {
+            handler.post(FontSuccessTask(callback, 5, result.typeface))
+        } else {
+            handler.post(FontFailureTask(callback, resultCode, 1))
+        }
+    }
+
+    // Only the first "id" attribute matters, because the loop breaks after storing one set. A
+    // value containing '/' is resolved as a resource name after the slash. Otherwise the text
+    // after its first character must parse as an integer, or toInt throws NumberFormatException. A
+    // one-character value is only logged and keeps id -1.
+    fun parseConstraintSet(context: Context, parser: XmlResourceParser) {
+        val set = LayoutConstraintSet()
+        val attributeCount = parser.attributeCount
+        var i = 0
+        while (i < attributeCount) {
+            val attrName = parser.getAttributeName(i)
+            val attrValue = parser.getAttributeValue(i)
+            if (attrName == null || attrValue == null || "id" != attrName) {
+                i++
+                continue
+            }
+            var id: Int
+            if (attrValue.contains("/")) {
+                id = context.resources.getIdentifier(
+                    attrValue.substring(attrValue.indexOf('/') + 1), "id",
+                    context.packageName
+                )
+            } else {
+                id = -1
+            }
+            if (id == -1) {
+                if (attrValue.length > 1) {
+                    id = attrValue.substring(1).toInt()
+                } else {
+                    Log.e("ConstraintLayoutStates", "error in parsing id")
+                }
+            }
+            try {
+                var eventType = parser.eventType
+                var entry: ConstraintEntry? = null
+                // Child tags such as PropertySet or Layout need an open Constraint,
+                // ConstraintOverride or Guideline entry and throw otherwise. Closing one of those
+                // tags files the entry under its viewId. Closing ConstraintSet ends the scan.
+                parsing@ while (eventType != XmlPullParser.END_DOCUMENT) {
+                    when (eventType) {
+                        XmlPullParser.START_DOCUMENT -> parser.name
+                        XmlPullParser.START_TAG -> when (parser.name) {
+                            "Constraint" -> {
+                                entry = LayoutConstraintSet.fillFromAttributes(context, Xml.asAttributeSet(parser), false)
+                            }
+                            "ConstraintOverride" -> {
+                                entry = LayoutConstraintSet.fillFromAttributes(context, Xml.asAttributeSet(parser), true)
+                            }
+                            "Guideline" -> {
+                                entry = LayoutConstraintSet.fillFromAttributes(context, Xml.asAttributeSet(parser), false)
+                                entry!!.layout.isGuideline = true
+                            }
+                            "Barrier" -> {
+                                entry = LayoutConstraintSet.fillFromAttributes(context, Xml.asAttributeSet(parser), false)
+                                entry!!.layout.helperType = 1
+                            }
+                            "PropertySet" -> {
+                                if (entry == null) {
+                                    throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
+                                }
+                                entry.propertySet.load(context, Xml.asAttributeSet(parser))
+                            }
+                            "Transform" -> {
+                                if (entry == null) {
+                                    throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
+                                }
+                                entry.transform.load(context, Xml.asAttributeSet(parser))
+                            }
+                            "Layout" -> {
+                                if (entry == null) {
+                                    throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
+                                }
+                                entry.layout.load(context, Xml.asAttributeSet(parser))
+                            }
+                            "Motion" -> {
+                                if (entry == null) {
+                                    throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
+                                }
+                                entry.motion.load(context, Xml.asAttributeSet(parser))
+                            }
+                            "CustomAttribute", "CustomMethod" -> {
+                                if (entry == null) {
+                                    throw RuntimeException("XML parser error must be within a Constraint " + parser.lineNumber)
+                                }
+                                CustomAttributeReader.parse(context, parser, entry.customAttributes)
+                            }
+                        }
+                        XmlPullParser.END_TAG -> when (parser.name.lowercase(Locale.ROOT)) {
+                            "constraintset" -> break@parsing
+                            "constraint", "constraintoverride", "guideline" -> {
+                                set.constraints.put(entry!!.viewId, entry)
+                                entry = null
+                            }
+                        }
+                    }
+                    eventType = parser.next()
+                }
+            } catch (e: XmlPullParserException) {
+                e.printStackTrace()
+            } catch (e: IOException) {
+                e.printStackTrace()
+            }
+            (secondary as SparseArray<LayoutConstraintSet>).put(id, set)
+            break
+        }
+    }
+
+
+
+    fun handleIntent(intent: Intent): PendingTask {
+        val rawData64 = intent.getStringExtra("gcm.rawData64")
+        if (rawData64 != null) {
+            // The Base64 text (flags 0, the default alphabet) is replaced by the decoded bytes
+            // under "rawData". The old key is removed so a second pass over the same intent does
+            // not decode it again.
+            intent.putExtra("rawData", Base64.decode(rawData64, 0))
+            intent.removeExtra("gcm.rawData64")
+        }
+        val isAtLeastOreo = CommonUtils.isAtLeastOreo()
+        val context = primary as Context
+        val targetsOreo = isAtLeastOreo && context.applicationInfo.targetSdkVersion >= 26
+        val isForeground = (intent.flags and Intent.FLAG_RECEIVER_FOREGROUND) != 0
+        val task: PendingTask
+        // On Android 8+ with a target SDK of 26 or higher, a background broadcast cannot start a
+        // service directly, so it goes through the wake-lock helper. Intents flagged
+        // FLAG_RECEIVER_FOREGROUND are exempt and take the direct path.
+        if (targetsOreo && !isForeground) {
+            task = startWakefulService(context, intent)
+        } else {
+            val startCall = ServiceStartCallable(context, 3, intent)
+            val executor = secondary as InlineExecutor
+            task = ContinuationIntrinsics.call(executor, startCall)
+                .continueWithTask(executor, ServiceStartContinuation(context, 17, intent))
+        }
+
+        return task
+    }
+
     // secondary is the lock and primary the list only for instances built from an ArrayList (type
     // 26).
     suspend fun addSuspending(element: Any?): Boolean {
@@ -298,6 +487,42 @@ class TaggedDispatcher(
             .onAdFailedToLoad(108)
     }
 
+    override fun onActionItemClicked(y: ActionModeRef, item: MenuItem): Boolean {
+        return (primary as ActionModeCallback)
+            .onActionItemClicked(y, item)
+    }
+
+    override fun onPrepareActionMode(y: ActionModeRef, xc: ActionMenu): Boolean {
+        return (primary as ActionModeCallback).onPrepareActionMode(y, xc)
+    }
+
+    // Any pending popup show is removed before the fade-out starts. A running animation is
+    // cancelled first so two animations never drive the same view.
+    override fun onDestroyActionMode(y: ActionModeRef) {
+        (primary as ActionModeCallback).onDestroyActionMode(y)
+        if ((secondary as AppCompatWindowState).actionModePopup != null) {
+            (secondary as AppCompatWindowState).window.decorView
+                .removeCallbacks((secondary as AppCompatWindowState).showActionModePopup)
+        }
+        if ((secondary as AppCompatWindowState).actionModeView != null) {
+            (secondary as AppCompatWindowState).fadeAnimator?.cancel()
+            val animation = ViewAnimations.animate((secondary as AppCompatWindowState).actionModeView)
+            animation.alpha(0.0f)
+            (secondary as AppCompatWindowState).fadeAnimator = animation
+            animation.setListener(FadeOutListener(this, 2))
+        }
+        (secondary as AppCompatWindowState).actionMode = null
+        InsetsHelper.requestApplyInsets((secondary as AppCompatWindowState).subDecor)
+    }
+
+    override fun onCreateActionMode(y: ActionModeRef, menu: Menu): Boolean {
+        // Insets are requested before the delegate builds the mode, so the layout updates for the
+        // new bar.
+        InsetsHelper.requestApplyInsets((secondary as AppCompatWindowState).subDecor)
+        return (primary as ActionModeCallback)
+            .onCreateActionMode(y, menu)
+    }
+
     override fun onSubscribe(e: Disposable) {
         (primary as FlowSubscriber<*>).onSubscribe(e)
     }
@@ -321,6 +546,47 @@ class TaggedDispatcher(
         } else {
             observer.onError(throwable)
         }
+    }
+
+    override fun encode(resource: Any?, file: File, options: EncodeOptions): Boolean {
+        // The resource must hold a BitmapDrawable, or this cast throws.
+        val drawable = (resource as DrawableResource).get() as BitmapDrawable
+        return  (secondary as ResourceWriter).encode(
+            BitmapResourceWrapper(
+                drawable.bitmap,
+                (primary as BitmapPoolRef)
+            ),
+            file,
+            options
+        )
+    }
+
+    override fun getEncodedSize(options: EncodeOptions): Int {
+        return (secondary as ResourceWriter).getEncodedSize(options)
+    }
+
+    override fun onSettingsLoaded(settings: Any?): PendingTask {
+        val task: PendingTask
+        // With null settings no cached reports are sent, but the returned task still completes
+        // with a null result.
+        if ((settings as AppSettings?) == null) {
+            Log.w("FirebaseCrashlytics", "Received null app settings at app startup. Cannot send cached reports", null)
+            task = PendingTasks.forResult(null)
+        } else {
+            val owner = secondary as SettingsTaskOwner
+            CrashController.markSettingsReady((owner.holder as ControllerHolder).controller as CrashController)
+            val holder = owner.holder as ControllerHolder
+            ((holder.controller as CrashController).reportSender as ReportSender).sendReports(null, primary as Executor)
+            ((holder.controller as CrashController).reportsHandled as TaskSource).trySetResult(null)
+            task = PendingTasks.forResult(null)
+        }
+        return task
+    }
+
+    override fun onValue(rf: PlayerEventCallback) {
+        rf.onCurrentMediaItemChanged(
+            secondary as SessionPlayerRef,
+            primary as MediaItem)
     }
 
     suspend fun addAllSuspending(elements: List<Any?>): Boolean {
@@ -356,6 +622,12 @@ class TaggedDispatcher(
         @JvmField
         val connectionLostStatus: Status = Status(8, "The connection to Google Play services was lost", null, null)
 
+        @JvmField
+        val lock = Any()
+
+        @JvmField
+        var helper: MessageHelper? = null
+
 
         @JvmStatic
         fun appendReplacementChars(out: Appendable, count: Int) {
@@ -365,6 +637,41 @@ class TaggedDispatcher(
             while (--i >= 0) {
                 out.append('\uFFFD')
             }
+        }
+
+        @JvmStatic
+        fun startWakefulService(context: Context, intent: Intent): PendingTask {
+
+            Log.isLoggable("FirebaseMessaging", Log.DEBUG)
+            if (MessagingServiceStarter.getInstance().checkWakeLockPermission(context)) {
+                val messageHelper = getHelper(context)
+                synchronized(WakeLockRegistry.syncLock) {
+                    if (WakeLockRegistry.wakeLock == null) {
+                        WakeLockRegistry.wakeLock = WakeLockWrapper(context, "wake:com.google.firebase.iid.WakeLockHolder")
+                        WakeLockRegistry.wakeLock!!.setReferenceCounted(true)
+                    }
+                    val hasWakeLockExtra =
+                        intent.getBooleanExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", false)
+                    intent.putExtra("com.google.firebase.iid.WakeLockHolder.wakefulintent", true)
+                    // The extra marks an intent that already owns a wake-lock acquisition. Only
+                    // unmarked intents acquire, so a redelivered intent never takes a second count
+                    // on the reference-counted lock. The extra is set even when it was already
+                    // present.
+                    if (!hasWakeLockExtra) {
+                        WakeLockRegistry.wakeLock!!.acquire(WakeLockRegistry.acquireTimeout)
+                    }
+                    messageHelper.deliver(intent).addOnCompleteListener(InlineExecutor(),
+                        IntentCompletionListener(
+                            intent,
+                            8
+                        ))
+                }
+            } else {
+                getHelper(context).deliver(intent)
+            }
+            // The result is always -1, whether or not the wake lock path was taken and whatever
+            // delivery later does.
+            return PendingTasks.forResult(-1)
         }
 
         @JvmStatic
@@ -466,8 +773,47 @@ class TaggedDispatcher(
         fun current(): TaggedDispatcher? = null
 
         @JvmStatic
+        fun getHelper(context: Context): MessageHelper {
+            // Only the first caller's context is kept, and later contexts are ignored once the
+            // helper exists.
+            synchronized(lock) {
+                if (helper == null) {
+                    helper = MessageHelper(context)
+                }
+                return helper!!
+            }
+        }
+
+        @JvmStatic
         fun isNoValue(string: String?): Boolean {
             return TextUtils.isEmpty(string) || string == "bnc_no_value"
+        }
+
+        @JvmStatic
+        fun fromPatterns(vararg patterns: String): TaggedDispatcher {
+            try {
+                val pieces: Array<ByteSequence?> = arrayOfNulls(patterns.size)
+                val buf = ByteQueue()
+                var i = 0
+                val len: Int = patterns.size
+
+                while (i < len) {
+                    // Each pattern is written as a quoted string. The leading byte is then
+                    // discarded and the rest is drained with readByteString(buf.size), which
+                    // leaves the buffer empty for the next pattern.
+                    JsonStringWriter.writeQuoted(buf, patterns[i])
+                    buf.readByte()
+                    pieces[i] = buf.readByteString(buf.size)
+                    i += 1
+                }
+                return TaggedDispatcher(28, patterns.clone(), ByteSequenceOptions.of(*pieces.requireNoNulls()), false)
+
+
+            } catch (e: IOException) {
+                // The writes target an in-memory buffer, so an IOException here is treated as
+                // impossible.
+                throw AssertionError(e)
+            }
         }
 
         @JvmStatic
