@@ -11,7 +11,7 @@ public final class StoreTask implements Callable {
     public final ConfigInfo info;
     /** The ads SDK's shape (WrapperAdapter.create): a store handle and a task, held only. */
     public final StoreHandle handle;
-    public final Task task;
+    public final ScreenTask task;
 
     public StoreTask(ConfigStore store, int kind, ConfigInfo info) {
         this.store = store;
@@ -21,7 +21,7 @@ public final class StoreTask implements Callable {
         this.task = null;
     }
 
-    public StoreTask(StoreHandle handle, Task task) {
+    public StoreTask(StoreHandle handle, ScreenTask task) {
         this.store = null;
         this.kind = -1;
         this.info = null;

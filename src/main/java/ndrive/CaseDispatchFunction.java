@@ -149,7 +149,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
             }
             case 5: {
                 Throwable error = (Throwable) value;
-                ((Task) this.captured).cancel();
+                ((ScreenTask) this.captured).cancel();
                 return Unit.INSTANCE;
             }
             case 6: {

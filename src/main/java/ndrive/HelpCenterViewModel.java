@@ -11,10 +11,10 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        TaskBuilder taskBuilder = Task.builder(new TaskRunnable(this, 11));
+        TaskBuilder taskBuilder = ScreenTask.builder(new TaskRunnable(this, 11));
         taskBuilder.errorHandler = new ErrorHandler(this, 1);
         taskBuilder.taskName = "HelpCenter StructureTask";
-        Task task = taskBuilder.build();
+        ScreenTask task = taskBuilder.build();
         Scheduler schedulerType = MainThreadScheduler.INSTANCE;
         StateSubject behaviorSubject = this.articlesFlow;
         Observable3 scope = behaviorSubject.observeOn(schedulerType);

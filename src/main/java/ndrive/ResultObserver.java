@@ -32,7 +32,7 @@ public final class ResultObserver implements Acceptor, ZipSource {
                 ((ObservableTask) target).refresh();
                 return;
             default:
-                ((Task) target).refresh();
+                ((ScreenTask) target).refresh();
         }
     }
 

@@ -1,7 +1,7 @@
 package ndrive;
 
 /**
- * Settings of a Task before it is built: the handler of failed runs and the task's name.
+ * Settings of a ScreenTask before it is built: the handler of failed runs and the task's name.
  */
 public final class TaskBuilder {
     public final Callable2 work;
@@ -12,7 +12,7 @@ public final class TaskBuilder {
         this.work = work;
     }
 
-    public final Task build() {
-        return new Task(work, errorHandler, taskName);
+    public final ScreenTask build() {
+        return new ScreenTask(work, errorHandler, taskName);
     }
 }

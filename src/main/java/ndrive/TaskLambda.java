@@ -112,7 +112,7 @@ public final class TaskLambda extends Lambda implements Function1 {
                     return Unit.INSTANCE;
                 case 9:
                     String subscriptionKey = (String) obj;
-                    ((LinkedHashMap) ((Task) this.target).subscriptions).put(subscriptionKey, (Subscription) this.context);
+                    ((LinkedHashMap) ((ScreenTask) this.target).subscriptions).put(subscriptionKey, (Subscription) this.context);
                     return Unit.INSTANCE;
                 case 16:
                     final Throwable error = (Throwable) obj;

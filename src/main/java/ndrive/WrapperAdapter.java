@@ -605,7 +605,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
   @Override
   public Object create() {
     FlagValue flagValue = (FlagValue) this.delegate;
-    return new StoreTask((StoreHandle) flagValue.store, (Task) flagValue.task);
+    return new StoreTask((StoreHandle) flagValue.store, (ScreenTask) flagValue.task);
   }
 
   @Override
