@@ -179,7 +179,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
             return Unit.INSTANCE;
          }
          case 8:
-            return ((MapSessionManager)this.target).consumer.get();
+            return ((MapConsumerHolder)this.target).consumer.get();
          case 9:
             ((UpdatesWatcher)this.target).errorHandler.report("Updates observable finished unexpectedly");
             return Unit.INSTANCE;
