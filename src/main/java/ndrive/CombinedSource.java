@@ -8,14 +8,14 @@ package ndrive;
 public final class CombinedSource extends FlowSource {
     public final Mapper2 supplier;
 
-    public CombinedSource(SourceHolder holder, Mapper2 supplier, int kind) {
+    public CombinedSource(CombinedSources holder, Mapper2 supplier, int kind) {
         super(holder, kind);
         this.supplier = supplier;
     }
 
     @Override
     protected void subscribeActual(Subscriber subscriber) {
-        ObservableCore.combineLatestCore(((SourceHolder) this.source).sources, values -> supplier.call((Object[]) values))
+        ObservableCore.combineLatestCore(((CombinedSources) this.source).sources, values -> supplier.call((Object[]) values))
                 .subscribe(subscriber);
     }
 }

@@ -195,7 +195,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
   public final FlowSource transform(FlowSource source) {
     try {
       source.getClass();
-      SourceHolder holder = new SourceHolder(source);
+      CombinedSources holder = new CombinedSources(source);
       IndexedSupplier supplier = new IndexedSupplier(29);
       CombinedSource combined = new CombinedSource(holder, supplier, 0);
       IndexedCombiner combiner = new IndexedCombiner(29);
