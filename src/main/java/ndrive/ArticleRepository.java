@@ -61,7 +61,7 @@ public final class ArticleRepository implements ArticleSource {
     public static SafeZendeskCallback createCallback(ResultEmitter emitter) {
         ZendeskEmitterCallback responseCallbackAdapter = new ZendeskEmitterCallback(emitter);
         SafeZendeskCallback safeZendeskCallback = new SafeZendeskCallback<>(responseCallbackAdapter);
-        CancelAction wrapper = safeZendeskCallback::cancel;
+        CallbackWrapper wrapper = new CallbackWrapper(safeZendeskCallback, 14);
         CancellableDisposable callbackDispatcher = new CancellableDisposable(wrapper);
         emitter.setDisposable(callbackDispatcher);
         return safeZendeskCallback;
