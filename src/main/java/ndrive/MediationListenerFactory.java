@@ -2,18 +2,20 @@ package ndrive;
 
 import android.app.Application;
 
-public final class MediationListenerFactory implements ValueProvider {
-    public final ValueProvider applicationProvider;
-    public final ValueProvider clockProvider;
-    public final ValueProvider configProvider;
+import javax.inject.Provider;
 
-    public MediationListenerFactory(ApplicationProvider applicationProvider, ClockProvider clockProvider, ValueProvider configProvider) {
+public final class MediationListenerFactory implements Provider {
+    public final Provider applicationProvider;
+    public final Provider clockProvider;
+    public final Provider configProvider;
+
+    public MediationListenerFactory(ApplicationProvider applicationProvider, ClockProvider clockProvider, Provider configProvider) {
         this.applicationProvider = applicationProvider;
         this.clockProvider = clockProvider;
         this.configProvider = configProvider;
     }
 
-    @Override // ndrive.ValueProvider
+    @Override // javax.inject.Provider
     public final MediationListener get() {
         // Builds a new MediationListener on every call from the providers' current values. The
         // clock provider must be a ClockProvider.
