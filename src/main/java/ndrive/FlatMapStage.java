@@ -16,6 +16,6 @@ public final class FlatMapStage extends Observable2 {
 
     @Override
     protected void subscribeActual(Subscriber subscriber) {
-        flatMapCore(source, mapper).subscribe(subscriber);
+        flatMapCore(source, value -> Pipeline.toCore(mapper.apply(value))).subscribe(subscriber);
     }
 }
