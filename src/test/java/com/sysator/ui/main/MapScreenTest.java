@@ -159,9 +159,14 @@ public class MapScreenTest {
                 visible = trafficLayerVisible(map);
             }
             assertEquals(shown, visible);
-            ShadowLooper.idleMainLooper();
+            // the tint follows the setting on its own path, which may come after the engine's layer
             int tint = ThemeUtils.resolveColor(map.requireContext(), shown ? R.attr.traffic_icon_enabled_color : R.attr.traffic_icon_disabled_color);
-            assertEquals(new PorterDuffColorFilter(tint, PorterDuff.Mode.SRC_ATOP), map.trafficLayerBtn.getIconView().getColorFilter());
+            PorterDuffColorFilter tinted = new PorterDuffColorFilter(tint, PorterDuff.Mode.SRC_ATOP);
+            for (int i = 0; i < 500 && !tinted.equals(map.trafficLayerBtn.getIconView().getColorFilter()); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            assertEquals(tinted, map.trafficLayerBtn.getIconView().getColorFilter());
         }
     }
 }
