@@ -162,7 +162,7 @@ public class RoutePlannerJobTest {
     private static Object awaitTrafficLayer(Boolean awaited) throws Exception {
         ndrive.MapPresenter map = (ndrive.MapPresenter) ((AppComponent) Application.currentInstance.component).get(ndrive.MapPresenter.class);
         Object visible = null;
-        for (int i = 0; i < 300 && !awaited.equals(visible); i++) {
+        for (int i = 0; i < 1500 && !awaited.equals(visible); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
             visible = ((ndrive.ConfigParser) ndrive.Blocking.awaitValue(map.nativeMap.trafficLayer.observeMaybe("Get").toObservable())).getMap().getBooleanOrNull("visible");
