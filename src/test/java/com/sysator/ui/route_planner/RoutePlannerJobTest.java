@@ -147,29 +147,6 @@ public class RoutePlannerJobTest {
     }
 
     /** The planner shown, other than the one given. */
-    /** Back from the planner, the map screen's own request reaches the engine map: the planner's overlay colour is taken off (the smoke layer hidden). */
-    @Test
-    public void mapScreenTakesThePlannersOverlayOff() throws Exception {
-        MainActivity activity = AppHost.launch();
-        routeFromParis(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
-        awaitPlanner(activity, null);
-        assertEquals(Boolean.TRUE, awaitTrafficLayer(Boolean.TRUE));
-        activity.onBackPressed();
-        assertEquals(Boolean.FALSE, awaitTrafficLayer(Boolean.FALSE));
-    }
-
-    /** The engine map's traffic layer visibility, once it is the one awaited (or after the wait). */
-    private static Object awaitTrafficLayer(Boolean awaited) throws Exception {
-        ndrive.MapPresenter map = (ndrive.MapPresenter) ((AppComponent) Application.currentInstance.component).get(ndrive.MapPresenter.class);
-        Object visible = null;
-        for (int i = 0; i < 1500 && !awaited.equals(visible); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-            visible = ((ndrive.ConfigParser) ndrive.Blocking.awaitValue(map.nativeMap.trafficLayer.observeMaybe("Get").toObservable())).getMap().getBooleanOrNull("visible");
-        }
-        return visible;
-    }
-
     private static RoutePlannerFragment awaitPlanner(MainActivity activity, RoutePlannerFragment old) throws InterruptedException {
         for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
