@@ -8,6 +8,8 @@ public final class ScreenProvider extends TaskCallback {
      * Created once per instance, already holding InstanceHolder.INSTANCE.
      */
     public final StateSubject holder = StateSubject.create(InstanceHolder.INSTANCE, true);
+    /** The actions the screen's event listener (EventForwarder) hands on. */
+    public final ActionRelay _events = new ActionRelay();
 
     public ScreenProvider(Context context) {
         this.context = context;
