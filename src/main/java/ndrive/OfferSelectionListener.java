@@ -12,7 +12,7 @@ public final class OfferSelectionListener extends ThemeUtils {
     }
 
     @Override
-    public final void onProgress(PurchaseResult purchaseResult) {
+    public final void onProgress(StateSnapshot purchaseResult) {
         Logger4 log = StoreOfferDetailsFragment.logger;
         String offerId = ((StoreOffer) purchaseResult.result.a).b;
         log.getClass();
@@ -21,7 +21,7 @@ public final class OfferSelectionListener extends ThemeUtils {
     }
 
     @Override
-    public final void onBegin(PurchaseResult purchaseResult) {
+    public final void onBegin(StateSnapshot purchaseResult) {
         Logger4 log = StoreOfferDetailsFragment.logger;
         String offerId = ((StoreOffer) purchaseResult.result.a).b;
         log.getClass();

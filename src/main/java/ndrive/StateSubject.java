@@ -88,6 +88,11 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
         }
     }
 
+    /** onNext under the name the store screen's offer listener (OfferSelectionListener) calls. */
+    public final void a(T next) {
+        onNext(next);
+    }
+
     @Override
     public void onNext(T next) {
         List<Inner> current;

@@ -36,11 +36,11 @@ import org.bouncycastle.math.raw.Interleave
  */
 abstract class ThemeUtils {
 
-    open fun onBegin(state: PurchaseResult) {}
+    open fun onBegin(state: StateSnapshot) {}
 
-    open fun onProgress(state: PurchaseResult) {}
+    open fun onProgress(state: StateSnapshot) {}
 
-    open fun onEnd(state: PurchaseResult) {}
+    open fun onEnd(state: StateSnapshot) {}
 
     companion object {
         @JvmField
