@@ -104,6 +104,33 @@ public final class LogConfig {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);
     }
 
+    /**
+     * Runs the suspend block (a two-argument block: scope, continuation) in a scope of its own under
+     * the caller's coroutine and answers its result; the state machine SuspendLambdaState resumes.
+     */
+    public static Object execute(Object block, kotlin.coroutines.Continuation completion) {
+        SuspendLambdaState state;
+        if (completion instanceof SuspendLambdaState && (((SuspendLambdaState) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (SuspendLambdaState) completion;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new SuspendLambdaState(completion);
+        }
+        Object result = state.result;
+        switch (state.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(result);
+                state.label = 1;
+                // The block's value, or COROUTINE_SUSPENDED until it resumes this state with it.
+                return kotlinx.coroutines.CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) block, state);
+            case 1:
+                kotlin.ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
+
     /** The template with each %s replaced by the next argument. */
     public static String format(String template, Object... args) {
         return ThemeUtils.lenientFormat(template, args);

@@ -1,0 +1,30 @@
+// Stand-in for Kotlin's suspend lambda base (SuspendLambda) under the name the copied suspend blocks
+// extend: arity is the block's, completion the coroutine waiting for its outcome. create binds a
+// fresh block to its argument; a resume runs invokeSuspend with the step's raw result (a value or a
+// failure) and, unless the block suspends again, hands its outcome to the completion.
+package ndrive
+
+import kotlin.coroutines.CoroutineContext
+
+abstract class jN0(private val arity: Int, private val completion: Cu?) : Cu {
+    abstract fun invokeSuspend(result: Any?): Any?
+
+    open fun create(value: Any?, completion: Cu): Cu {
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
+    }
+
+    override val context: CoroutineContext
+        get() = completion!!.context
+
+    override fun resumeWith(result: Result<Any?>) {
+        val failure = result.exceptionOrNull()
+        val outcome = try {
+            val value = invokeSuspend(if (failure != null) Fz1.failure(failure) else result.getOrNull())
+            if (value === cw.COROUTINE_SUSPENDED) return
+            Result.success(value)
+        } catch (error: Throwable) {
+            Result.failure(error)
+        }
+        completion!!.resumeWith(outcome)
+    }
+}
