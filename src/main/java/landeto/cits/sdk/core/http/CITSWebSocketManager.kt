@@ -141,6 +141,8 @@ class CITSWebSocketManager(val context: Context) {
     private var sessionId: String? = null
 
     private var activeWebsocket: WebSocket? = null
+    private val socketLock = Any()
+    private fun isActive(webSocket: WebSocket) = synchronized(socketLock) { webSocket == activeWebsocket }
     private lateinit var baseURL: CITSBaseURL
     private var apiKey: String? = null
     private var pingIntervalMs: Long = 0L
@@ -175,7 +177,7 @@ class CITSWebSocketManager(val context: Context) {
         // Every callback first drops events from a socket that has been replaced, so late events
         // from an old connection never touch the counters, the state or the retries.
         override fun onOpen(webSocket: WebSocket, response: Response) {
-            if (webSocket != activeWebsocket) return
+            if (!isActive(webSocket)) return
 
             // Counts the bytes of the response's string form, not the wire bytes.
             totalReceived += response.toString().toByteArray(Charsets.UTF_8).size
@@ -204,7 +206,7 @@ class CITSWebSocketManager(val context: Context) {
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
-            if (webSocket != activeWebsocket) return
+            if (!isActive(webSocket)) return
 
             totalReceived += text.toByteArray(Charsets.UTF_8).size
 
@@ -233,7 +235,7 @@ class CITSWebSocketManager(val context: Context) {
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-            if (webSocket != activeWebsocket) return
+            if (!isActive(webSocket)) return
 
             totalReceived += bytes.size
 
@@ -261,7 +263,7 @@ class CITSWebSocketManager(val context: Context) {
             throwable: Throwable,
             response: Response?
         ) {
-            if (webSocket != activeWebsocket) return
+            if (!isActive(webSocket)) return
 
             // The response may be null, in which case its string form is "null" and 4 bytes are
             // counted.
@@ -292,7 +294,7 @@ class CITSWebSocketManager(val context: Context) {
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-            if (webSocket != activeWebsocket) return
+            if (!isActive(webSocket)) return
 
             totalReceived += reason.toByteArray(Charsets.UTF_8).size
             subsequentFailedReconnects = 0
@@ -501,10 +503,12 @@ class CITSWebSocketManager(val context: Context) {
         }
         val request = requestBuilder.build()
 
-        // OkHttp sends the websocket upgrade request and reports to webSocketListener
-        val connection = client.newWebSocket(request, webSocketListener)
-        // Listener events are handled only for the socket stored here.
-        activeWebsocket = connection
+        // OkHttp sends the websocket upgrade request and reports to webSocketListener. Listener
+        // events are handled only for the socket stored here; the lock holds back an early onOpen
+        // until the new socket is stored.
+        synchronized(socketLock) {
+            activeWebsocket = client.newWebSocket(request, webSocketListener)
+        }
     }
 
     /**
