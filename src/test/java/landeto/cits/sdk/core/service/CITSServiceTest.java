@@ -9,6 +9,7 @@ import android.app.Application;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.kartatech.karta.gps.fr.R;
 
@@ -279,7 +280,10 @@ public class CITSServiceTest {
         server.ignoreRegistrations(6);
         start();
         assertTrue(server.awaitReceived("DeviceRegistration", 1, 30_000));
-        Thread.sleep(300); // the retry check is posted right after the send
+        // The retry check is posted right after the send: it is awaited on the main looper.
+        long due = SystemClock.uptimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 10_000;
+        while (shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis() < due && System.currentTimeMillis() < end) Thread.sleep(10);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(9_900));
         Thread.sleep(300);
