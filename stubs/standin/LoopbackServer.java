@@ -20,6 +20,7 @@ import java.util.Map;
 public abstract class LoopbackServer {
     private final String name;
     private ServerSocket serverSocket;
+    private Thread acceptor;
 
     /** The name is the prefix of the server's thread names. */
     protected LoopbackServer(String name) {
@@ -31,7 +32,7 @@ public abstract class LoopbackServer {
         serverSocket = new ServerSocket();
         serverSocket.setReuseAddress(true);
         serverSocket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
-        Thread acceptor = new Thread(() -> {
+        acceptor = new Thread(() -> {
             while (!serverSocket.isClosed()) {
                 try {
                     Socket socket = serverSocket.accept();
@@ -51,8 +52,14 @@ public abstract class LoopbackServer {
         return serverSocket.getLocalPort();
     }
 
+    /** Returns once the port is free: a thread blocked in accept holds the socket until it wakes. */
     public void shutdown() throws IOException {
         serverSocket.close();
+        try {
+            acceptor.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** Whether the server was shut down (a connection that ends then is no fault). */
