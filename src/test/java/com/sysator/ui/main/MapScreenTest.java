@@ -162,16 +162,17 @@ public class MapScreenTest {
         MapViewerFragment map = openMap(AppHost.launch());
         for (Boolean shown : new Boolean[]{Boolean.TRUE, Boolean.FALSE}) {
             map.trafficLayerBtn.performClick();
+            int tint = ThemeUtils.resolveColor(map.requireContext(), shown ? R.attr.traffic_icon_enabled_color : R.attr.traffic_icon_disabled_color);
+            PorterDuffColorFilter tinted = new PorterDuffColorFilter(tint, PorterDuff.Mode.SRC_ATOP);
+            // The tint follows the layer's state from another thread, so both are awaited.
             Object visible = null;
-            for (int i = 0; i < 1500 && !shown.equals(visible); i++) {
+            for (int i = 0; i < 1500 && !(shown.equals(visible) && tinted.equals(map.trafficLayerBtn.getIconView().getColorFilter())); i++) {
                 ShadowLooper.idleMainLooper();
                 Thread.sleep(10);
                 visible = trafficLayerVisible(map);
             }
             assertEquals(shown, visible);
-            ShadowLooper.idleMainLooper();
-            int tint = ThemeUtils.resolveColor(map.requireContext(), shown ? R.attr.traffic_icon_enabled_color : R.attr.traffic_icon_disabled_color);
-            assertEquals(new PorterDuffColorFilter(tint, PorterDuff.Mode.SRC_ATOP), map.trafficLayerBtn.getIconView().getColorFilter());
+            assertEquals(tinted, map.trafficLayerBtn.getIconView().getColorFilter());
         }
     }
 }
