@@ -344,15 +344,17 @@ public class DetailsJobTest {
         }
         List listed = favourites.adapter.items;
         assertEquals(2, listed.size());
-        assertTrue(((Favourite) listed.get(0)).isHome());
-        assertEquals(Favourite.WORK, ((Favourite) listed.get(1)).type);
+        // The home and work syncs are merged, so either may come first.
+        int home = ((Favourite) listed.get(0)).isHome() ? 0 : 1;
+        assertTrue(((Favourite) listed.get(home)).isHome());
+        assertEquals(Favourite.WORK, ((Favourite) listed.get(1 - home)).type);
         assertEquals(null, ((Favourite) listed.get(0)).location);
         assertEquals(null, ((Favourite) listed.get(1)).location);
         // Their rows are titled home and work, over the call to add them.
         RecyclerView list = favourites.getView().findViewById(R.id.quick_search_fav_recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertEquals(activity.getString(R.string.favourites_home_lbl), texts(list.findViewHolderForAdapterPosition(0).itemView).get(0));
-        assertEquals(activity.getString(R.string.favourites_work_lbl), texts(list.findViewHolderForAdapterPosition(1).itemView).get(0));
+        assertEquals(activity.getString(R.string.favourites_home_lbl), texts(list.findViewHolderForAdapterPosition(home).itemView).get(0));
+        assertEquals(activity.getString(R.string.favourites_work_lbl), texts(list.findViewHolderForAdapterPosition(1 - home).itemView).get(0));
     }
 }
