@@ -1,8 +1,9 @@
 package ndrive;
 
 /**
- * Writes a favourite to the index: updated when the index already holds its id, added otherwise.
- * Gives the favourite once it is stored.
+ * Writes a favourite to the index: updated when the index already holds its id, added otherwise
+ * (the AddItem names the favourites' index, as the recents name theirs, and the engine gives the
+ * identifier it stored the item under). Gives the favourite once it is stored, under that id.
  */
 public final class FavouriteInserter implements Reducer {
     public final Favourite favourite;
@@ -17,9 +18,11 @@ public final class FavouriteInserter implements Reducer {
     public final Object apply(Object exists) {
         ItemCatalog index = repository.downloader;
         org.json.JSONObject data = FavoritesRepository.toJsonObject(repository, favourite);
-        Object stored = Boolean.TRUE.equals(exists)
-                ? index.updateItem(favourite.id, null, favourite.getLocation(), data, null)
-                : index.addItem(favourite.id, null, favourite.getLocation(), data, null);
+        if (!Boolean.TRUE.equals(exists)) {
+            return new Pipeline(index.addItem(FavoritesRepository.INDEX_ID, null, favourite.getLocation(), data, null),
+                    item -> FavoritesRepository.fromRecord(repository, (IndexedItem) item, null), 0);
+        }
+        Object stored = index.updateItem(favourite.id, null, favourite.getLocation(), data, null);
         AbstractFlowable written = stored instanceof AbstractFlowable ? (AbstractFlowable) stored
                 : new CompletableSourceAdapter(stored, 2);
         return new Pipeline2(CompletableTask.wrap(new CompletableAdapter(written, 3)).andThen(Observable2.just(favourite)), 0);

@@ -1282,29 +1282,14 @@ final class Cor3Engine {
         return index;
     }
 
-    /**
-     * The index holding the item; for an item none holds, where AddItem puts new items unless it
-     * names an index: the first opened that no AddItem names (the favourites', as the recents name
-     * theirs), whichever of them the boot opened first.
-     */
+    /** The index holding the item, or null when none does. */
     String indexHolding(Map<String, Object> self, String id) {
         for (Map.Entry<String, Object> e : indexes(self).entrySet()) {
             if (castMap(e.getValue()).containsKey(id)) {
                 return e.getKey();
             }
         }
-        for (String index : indexes(self).keySet()) {
-            if (!named(self).contains(index)) {
-                return index;
-            }
-        }
-        return indexes(self).isEmpty() ? "" : indexes(self).keySet().iterator().next();
-    }
-
-    /** The indexes an AddItem named. */
-    @SuppressWarnings("unchecked")
-    Set<String> named(Map<String, Object> self) {
-        return (Set<String>) self.computeIfAbsent("#named", k -> new HashSet<String>());
+        return null;
     }
 
     Map<String, Object> categories(Map<String, Object> self) {
@@ -1317,13 +1302,14 @@ final class Cor3Engine {
     }
 
     void putItem(Map<String, Object> self, String id, Map<String, Object> props, boolean add, Reply reply) {
-        // An AddItem naming an open index (the recents name theirs) adds there under a new identifier.
-        boolean named = add && indexes(self).containsKey(id);
-        if (named) {
-            named(self).add(id);
+        // AddItem names the open index it adds to (the favourites', the recents') and the item
+        // gets a new identifier there; UpdateItem names the item.
+        String index = add ? (indexes(self).containsKey(id) ? id : null) : indexHolding(self, id);
+        if (index == null) {
+            reply.error("kErrNotFound", id);
+            return;
         }
-        String index = named ? id : indexHolding(self, id);
-        id = named ? java.util.UUID.randomUUID().toString() : id;
+        id = add ? java.util.UUID.randomUUID().toString() : id;
         Map<String, Object> items = indexItems(self, index);
         if (add == items.containsKey(id)) {
             reply.error(add ? "kErrAlreadyExists" : "kErrNotFound", id);
