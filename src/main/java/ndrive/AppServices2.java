@@ -40,6 +40,11 @@ public final class AppServices2 {
         return new ServicesHolder(Boolean.FALSE, TransportMode.DEFAULT, null, null);
     }
 
+    /** The map options a screen asks for by default: no following, default transport, no overlay (absent, so it takes another screen's off), the map's own viewport. */
+    public static ServicesHolder defaults() {
+        return new ServicesHolder(Boolean.FALSE, TransportMode.DEFAULT, NoDestination.INSTANCE, null);
+    }
+
     /**
      * The default map options with the map's focus (MapStyleFunction kind 6) in the middle of what
      * the car screen's blank space (its width in pixels, at the screen's start) leaves free.

@@ -77,7 +77,7 @@ public final class MultiFunction2 implements Reducer, Mapper, Predicate, PairCal
 			case 26: {
 				Boolean isAway = (Boolean) input;
 				boolean value = isAway.booleanValue();
-				return Handle.of(ServicesHolder.copy(ServicesHolder.NONE, isAway, value ? TransportMode.CAR : TransportMode.DEFAULT, null, 12));
+				return Handle.of(ServicesHolder.copy(AppServices2.defaults(), isAway, value ? TransportMode.CAR : TransportMode.DEFAULT, null, 12));
 			}
 			case 27: {
 				float x = ((Float) input).floatValue();

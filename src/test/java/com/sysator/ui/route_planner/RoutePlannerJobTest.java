@@ -172,6 +172,32 @@ public class RoutePlannerJobTest {
         assertTrue(flow.routePlanner.isInNavigation());
     }
 
+    /** Back (the device's key) from the planner over the map screen, the map screen's request reaches the engine map: the planner's overlay colour is taken off (the smoke layer hidden). */
+    @Test
+    public void mapScreenTakesThePlannersOverlayOff() throws Exception {
+        MainActivity activity = AppHost.launch();
+        ((ndrive.FragmentManagerWrapper) activity.navigator.fragmentManager).showFragment(com.sysator.ui.main.MapViewerFragment.class, null, ndrive.TransitionMode.DISMISS_EVERY_FRAGMENT);
+        assertEquals(Boolean.FALSE, awaitTrafficLayer(Boolean.FALSE));
+        routeFromParis(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
+        awaitPlanner(activity, null);
+        assertEquals(Boolean.TRUE, awaitTrafficLayer(Boolean.TRUE));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        assertEquals(Boolean.FALSE, awaitTrafficLayer(Boolean.FALSE));
+    }
+
+    /** The engine map's traffic layer visibility, once it is the one awaited (or after 15 s). */
+    private static Object awaitTrafficLayer(Boolean awaited) throws Exception {
+        ndrive.MapPresenter map = (ndrive.MapPresenter) ((AppComponent) Application.currentInstance.component).get(ndrive.MapPresenter.class);
+        Object visible = null;
+        for (int i = 0; i < 1500 && !awaited.equals(visible); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            visible = ((ndrive.ConfigParser) ndrive.Blocking.awaitValue(map.nativeMap.trafficLayer.observeMaybe("Get").toObservable())).getMap().getBooleanOrNull("visible");
+        }
+        return visible;
+    }
+
     /** The planner shown, other than the one given. */
     private static RoutePlannerFragment awaitPlanner(MainActivity activity, RoutePlannerFragment old) throws InterruptedException {
         for (int i = 0; i < 1500; i++) {
