@@ -306,19 +306,26 @@ public class DetailsJobTest {
         MainActivity activity = AppHost.launch();
         openEiffel(activity);
         saveShownAsHome(activity, "Tour Eiffel");
-        Favourite home = (Favourite) favouritesTab(activity, true).adapter.items.get(0);
-        assertTrue(home.isHome());
+        Favourite home = homeRow(favouritesTab(activity, true));
+        assertNotNull(home);
         assertEquals("Tour Eiffel", home.getName());
         open(activity, "Louvre");
         saveShownAsHome(activity, "Louvre");
         QuickFavoritesFragment favourites = favouritesTab(activity, false);
-        for (int i = 0; i < 1500 && !((Favourite) favourites.adapter.items.get(0)).getName().contains("Louvre"); i++) {
+        for (int i = 0; i < 1500 && (homeRow(favourites) == null || !String.valueOf(homeRow(favourites).getName()).contains("Louvre")); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
-        home = (Favourite) favourites.adapter.items.get(0);
-        assertTrue(home.isHome());
+        home = homeRow(favourites);
         assertTrue(home.getName(), home.getName().contains("Louvre"));
+    }
+
+    /** The list's home row (the merged home and work syncs may list either first). */
+    private static Favourite homeRow(QuickFavoritesFragment favourites) {
+        for (Object item : favourites.adapter.items) {
+            if (item instanceof Favourite && ((Favourite) item).isHome()) return (Favourite) item;
+        }
+        return null;
     }
 
     private static void saveShownAsHome(MainActivity activity, String name) throws Exception {
