@@ -1,7 +1,7 @@
 package ndrive
 
 class HandlerInvoker(
-    private val handler: EventDispatcher,
+    private val handler: NavProcessCoordinator,
     private val argument: EventTarget,
 ) {
     suspend fun run(scope: Marker2) {
