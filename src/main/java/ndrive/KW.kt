@@ -5,7 +5,7 @@ import android.content.IntentFilter
 
 class BroadcastReceiverRegistration(
     private val action: String,
-    private val scope: BaseCallback,
+    private val scope: ContextHolder,
     private val callbackScope: SuspendAction,
     private val onRegistered: () -> Unit,
     private val onReceive: (ActionReceiver) -> Unit
