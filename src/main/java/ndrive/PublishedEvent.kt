@@ -1,0 +1,4 @@
+package ndrive
+
+/** An event publishCoroutine hands on to an UpdatesEmitter's updates. */
+interface PublishedEvent

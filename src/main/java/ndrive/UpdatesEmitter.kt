@@ -1,0 +1,6 @@
+package ndrive
+
+/** Where publishCoroutine hands its events. */
+interface UpdatesEmitter {
+    val updates: PL
+}
