@@ -1,0 +1,6 @@
+package ndrive
+
+/** Sends one payload (RequestSender hands each one on). */
+interface Client {
+    suspend fun send(payload: Payload)
+}

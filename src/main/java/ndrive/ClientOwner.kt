@@ -1,0 +1,6 @@
+package ndrive
+
+/** Holds the current Client (RequestSender casts it). */
+interface ClientOwner {
+    val client: Any?
+}
