@@ -12,6 +12,6 @@ suspend fun initSdkCoroutine(context: Context) {
         context,
         ResolveContinuation(dispatcher, context, null),
         FetchListAction(dispatcher, context, null),
-        RouteEventHandler(2, null, 2),
+        RouteEventHandler(2, null, 2) as suspend (OtherProcess) -> Unit,
     )
 }
