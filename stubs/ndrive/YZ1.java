@@ -1,5 +1,14 @@
-// Stand-in for the image loader library's argument checks.
+// Stand-in for the image loader library's argument checks, and for kotlinx's launch builder under
+// the same obfuscated name (G: mask bit 1 leaves the context out).
 package ndrive;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 public final class YZ1 {
     private YZ1() {
@@ -11,5 +20,11 @@ public final class YZ1 {
             throw new NullPointerException(message);
         }
         return argument;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static Job G(int mask, CoroutineContext context, CoroutineScope scope, Object block) {
+        CoroutineContext used = (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context;
+        return BuildersKt.launch(scope, used, CoroutineStart.DEFAULT, (Function2) block);
     }
 }

@@ -4,7 +4,7 @@ class DelayedStartJob(private val target: StartupTarget) : suspend (bw) -> Unit 
     override suspend fun invoke(scope: bw) {
         val signal = Iv1.a()
 
-        YZ1.G(3, null, scope, ResultCallback7(target, signal, null))
+        YZ1.G(3, null, scope, StartupSignalTask(target, signal, null))
 
         // The wait gets the same signal given to the launched callback, together with 1500L.
         S11.o0(1500L, SignalWaitTask(signal, null))
