@@ -19,6 +19,22 @@ class RouteRepository(val scope: CoroutineScope) {
     /** The repository's events (ChannelSender passes them on here). */
     val events = MutableSharedFlow<RepositoryEvent>()
 
+    /** Waypoints and routes RouteResultUpdater saved, newest last. */
+    val savedWaypoints = ArrayList<Any?>()
+    val savedRoutes = ArrayList<SyncResult>()
+
+    /** Fetches the route of request: with no server, a failure. */
+    fun fetchRoute(state: LakeType, request: RouteSpec): SyncResult =
+        SyncFailure(IOException("no records server for the route of ${request.points.size} points (lake type ${state.code})"))
+
+    fun saveWaypoints(waypoints: List<*>) {
+        savedWaypoints.addAll(waypoints)
+    }
+
+    fun saveRoute(route: SyncResult) {
+        savedRoutes.add(route)
+    }
+
     fun execute(call: ApiCall): ApiOutcome {
         val started = System.currentTimeMillis()
         val error = IOException("no records server for ${call.request.javaClass.simpleName}")

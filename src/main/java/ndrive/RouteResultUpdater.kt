@@ -14,7 +14,7 @@ class RouteResultUpdater(
         val routeResult = repository.fetchRoute(state, request)
 
         return when (routeResult) {
-            is FailedResult -> {
+            is SyncFailure -> {
                 // A failure is reported and returned unchanged. Nothing is saved.
                 ErrorReporter.report(routeResult.error)
                 routeResult
