@@ -2,13 +2,13 @@ package ndrive
 
 import android.content.SharedPreferences
 import com.google.gson.JsonArray
-import ndrive.JsonObject
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 
 /**
  * Stores each item as a JSON string keyed by its id in decimal. Several members are fixed no-ops.
  */
-class SharedPrefsCache : Repository2 {
+class SharedPrefsCache : ItemStore {
 
     /**
      * init() must run first; any access before it throws UninitializedPropertyAccessException.
