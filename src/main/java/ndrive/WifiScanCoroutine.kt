@@ -7,7 +7,7 @@ import android.net.wifi.ScanResult
  * Converts the latest Wi-Fi scan results into samples.
  */
 class WifiScanCoroutine(
-    val holder: Holder,
+    val holder: Tuple6<*, *, *, *, *, *>,
     val converter: WifiSampleConverter,
     val interval: Long,
 ) : suspend (Intent, Long) -> List<Any?> {
@@ -17,12 +17,12 @@ class WifiScanCoroutine(
         intent: Intent,
         time: Long,
     ): List<Any?> {
-        val results = (holder.sixth as ScanResultsLoader).invoke() as Iterable<ScanResult>
+        val results = (holder.sixth as ZeroArgFunction).invoke() as Iterable<ScanResult>
         return results.map { result ->
             val scanTime = (holder.second as WifiScanState).scanTime
             // Taken per result; samples in one batch can differ by a few milliseconds.
             val now = System.currentTimeMillis()
-            WifiSamples.create(result, scanTime, interval, true, now)
+            AbstractModelProvider.productFromWifi(result, scanTime, interval, true, now)
         }
     }
 }
