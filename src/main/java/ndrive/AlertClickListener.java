@@ -21,10 +21,10 @@ public final class AlertClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                EventDispatcher.send(EventDispatcher.createEvent("r", this.payload));
+                EventSender.send(EventSender.createEvent("r", this.payload));
                 return;
             default:
-                EventDispatcher.send(EventDispatcher.createEvent("g", this.payload));
+                EventSender.send(EventSender.createEvent("g", this.payload));
                 return;
         }
     }

@@ -20,7 +20,7 @@ public final class CategorySettingToggle implements SettingChangeListener, Value
 
     @Override
     public void onChanged(boolean z) {
-        SettingsListFragment fragment = this.settings;
+        BaseFragment fragment = this.settings;
         fragment.getClass();
         // Edits a copy and writes the whole list back, so the stored list is never changed in
         // place. Adding a value already present duplicates it, and remove drops only the first

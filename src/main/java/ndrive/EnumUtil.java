@@ -30,6 +30,9 @@ public final class EnumUtil {
     /** Folds a list into a data-class hash: (hash + the list's hash, 0 for null) * multiplier. */
     public static int combineHash(java.util.List list, int hash, int multiplier) { return (hash + (list == null ? 0 : list.hashCode())) * multiplier; }
 
+    /** The three parts joined in order. */
+    public static String combine(String first, String second, String third) { return first + second + third; }
+
     /** A message builder holding the three parts in order, to append more to. */
     public static StringBuilder startMessage(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);

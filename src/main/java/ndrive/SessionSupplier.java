@@ -3,7 +3,7 @@ package ndrive;
 /**
  * Supplies the Session currently held by the job executor.
  */
-public final class SessionSupplier implements ValueSupplier {
+public final class SessionSupplier implements Supplier {
     public final JobExecutor source;
 
     public SessionSupplier(JobExecutor jobExecutor) {

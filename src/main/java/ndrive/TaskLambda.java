@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * argument, depend on kind. A mismatch fails with ClassCastException when the action runs, not at
  * construction. Any kind without its own case falls to the default branch.
  */
-public final class TaskLambda extends Lambda implements Function1 {
+public final class TaskLambda extends Lambda implements Function1, Invoker {
     public final int kind;
     public final Object target;
     public final Object context;
