@@ -1,5 +1,7 @@
 package ndrive
 
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+
 class FetchWithTimeoutContinuation(
     private val client: Invoker,
     private val timeoutMs: Long
@@ -8,6 +10,6 @@ class FetchWithTimeoutContinuation(
      * Runs the client call for receiver through LogConfig, bounded by timeoutMs.
      */
     suspend operator fun invoke(receiver: ValueMapper) {
-        LogConfig.execute(TimedInvocation(client, timeoutMs, receiver, null))
+        suspendCoroutineUninterceptedOrReturn<Any?> { LogConfig.execute(TimedInvocation(client, timeoutMs, receiver, null), it) }
     }
 }
