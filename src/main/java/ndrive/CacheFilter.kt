@@ -7,21 +7,21 @@ import kotlin.math.abs
 
 class CacheFilter(
     private val whitelist: List<String>,
-    private val save: Function2,
-    private val loader: Function2
+    private val save: suspend (Any?) -> Any?,
+    private val loader: suspend (Any?) -> Any?
 ) {
 
-    private val cache = LinkedHashMap<String, CacheEntry>()
+    private val cache = LinkedHashMap<String, CachedId>()
     private val mutex = Mutex()
     private val buffer = TaggedDispatcher(arrayListOf())
 
-    suspend fun processBatch(products: List<ProductRecord>): Int {
+    suspend fun processBatch(products: List<CachedProduct>): Int {
         // Products are queued before taking the lock. Whoever holds the lock drains everything
         // queued, so one call may process products from other calls and return 0 when its own were
         // already taken.
         buffer.addAllSuspending(products)
         return mutex.withLock {
-            val batch = buffer.drainSuspending()
+            val batch = buffer.drainSuspending() as List<CachedProduct>
             if (batch.isEmpty()) return 0
 
             val counter = AtomicInteger()
@@ -48,7 +48,7 @@ class CacheFilter(
                     counter.incrementAndGet()
                     // The cache is updated only on a positive loader result; that result becomes
                     // the id for later products with the same key.
-                    cache[key] = CacheEntry(result, product.count)
+                    cache[key] = CachedId(result, product.count)
                 }
             }
 
@@ -59,7 +59,7 @@ class CacheFilter(
         }
     }
 
-    fun resolveCached(y: ProductRecord): ProductRecord? {
+    fun resolveCached(y: CachedProduct): CachedProduct? {
         val key = buildKey(y) ?: return y // без кэша — пропускаем сразу
 
         val cached = cache[key] ?: return y
@@ -77,7 +77,7 @@ class CacheFilter(
     }
 
     companion object {
-        fun buildKey(y: ProductRecord): String? {
+        fun buildKey(y: CachedProduct): String? {
             // A blank or missing name yields no key, so the product bypasses the cache.
             val name = y.name?.takeIf { it.isNotBlank() } ?: return null
             return "$name${y.url}${y.endTime}"

@@ -5,19 +5,19 @@ package ndrive
  */
 class FlowCollectCoroutine(
     @JvmField val repository: MapDataRepository,
-    it: CoroutineContinuation?): SuspendBlock(2, it),
+    it: Cu?): SuspendBlock(2, it),
     TwoArgFunction {
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Cu): Cu {
         val r = FlowCollectCoroutine(repository, completion)
         r.item = value
         return r
     }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as MapUpdate?, p2 as CoroutineContinuation?) as FlowCollectCoroutine)
+        return (create(p1 as MapUpdate?, p2 as Cu) as FlowCollectCoroutine)
             .invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
-        val cw1 = CoroutineState.COROUTINE_SUSPENDED
+        val cw1 = cw.COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
                 ResultChecks.throwIfFailure(o)

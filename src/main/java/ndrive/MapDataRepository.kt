@@ -24,6 +24,9 @@ class MapDataRepository(
     val sessionProvider = ConnectionInfoSupplier(this, 1)
     val fallbackProvider = ConnectionInfoSupplier(this, 3)
 
+    /** The map updates collected into this repository (FlowCollectCoroutine emits them). */
+    val updates = UpdateFlow()
+
     /** The service collectCoroutine2 submits through: the api the repository was given. */
     val apiService: ApiService2
         get() = api
