@@ -495,6 +495,11 @@ abstract class AbstractModelProvider : ModelProvider {
             )
         }
 
+        /** Reports the failure a result holds, if any; the caller goes on (AdIdFetchCoroutine). */
+        fun reportFailure(result: Result<*>) {
+            result.exceptionOrNull()?.let { ErrorReporter.report(it) }
+        }
+
         @JvmStatic
         suspend fun reportFailure(exception: Throwable): Nothing {
             // Always suspends. The continuation and the exception are handed to the dispatcher,

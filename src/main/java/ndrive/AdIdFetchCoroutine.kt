@@ -36,7 +36,7 @@ class AdIdFetchCoroutine : suspend () -> AdvertisingInfo? {
             // From API 29 bindService takes an Executor for connection callbacks; older levels
             // fall back to the plain overload.
             val bound = if (Build.VERSION.SDK_INT >= 29) {
-                ServiceBinder.bindService(context, intent, executor, connection)
+                BindCompat.bindService(context, intent, executor, connection)
             } else {
                 // Flag 1 is Context.BIND_AUTO_CREATE.
                 context.bindService(intent, connection, 1)

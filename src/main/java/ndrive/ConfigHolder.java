@@ -11,6 +11,13 @@ public final class ConfigHolder {
     public final ConfigValue secondValue;
     public final ConfigValue thirdValue;
 
+    /**
+     * The advertising id lookup's parameters (AdIdFetchCoroutine): the context first, then lazy
+     * values for the executor (third), the service's interface descriptor (fourth), its action
+     * (fifth) and package (sixth).
+     */
+    public static Tuple6 params;
+
     public ConfigHolder(AppConfig config) {
         this.config = config;
         this.serviceConfig = null;

@@ -9,4 +9,9 @@ public class Holder {
     public Holder(Object value) {
         this.value = value;
     }
+
+    /** The advertising id and limit-tracking flag the service's proxy answers (AdIdFetchCoroutine). */
+    public static AdvertisingInfo readAdvertisingInfo(AdIdServiceProxy proxy) throws android.os.RemoteException {
+        return new AdvertisingInfo(proxy.getId(), proxy.isLimitAdTrackingEnabled(true));
+    }
 }
