@@ -8,10 +8,19 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * A stored list of strings (kept as a JSON array), in order; empty until a list is stored.
  */
 public final class ListStore extends Preference<List> {
+    /** Stores each list collected into it (collectCoroutine), replacing the one stored. */
+    public final FlowCollector sink = (value, continuation) -> {
+        set((List) value);
+        return Unit.INSTANCE;
+    };
+
     public ListStore(SharedPreferences preferences, bt0 registry, String key) {
         super(registry, preferences, key, new ArrayList());
     }
