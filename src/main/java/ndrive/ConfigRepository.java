@@ -4,6 +4,9 @@ package ndrive;
 public final class ConfigRepository {
     public volatile Object current;
 
+    /** Its flags (BooleanFlags), each on or off. */
+    public final java.util.Map<BooleanFlags, Boolean> flags = new java.util.concurrent.ConcurrentHashMap<>();
+
     public ConfigRepository(Object current) {
         this.current = current;
     }
