@@ -1,6 +1,9 @@
 // Stand-in for the tag manager SDK's script runtime (that SDK is not part of this build):
-// a function value (only tested for).
+// a function value, called with its scope and arguments (a sort's comparator).
 package ndrive;
 
-public class ScriptFunction {
+import java.util.List;
+
+public abstract class ScriptFunction {
+    public abstract ScriptValue invoke(ScriptScope scope, List args);
 }

@@ -18,6 +18,14 @@ public final class ByteUtils {
         }
     }
 
+    /** A script number made whole: NaN gives 0, infinities stay, the rest drop their fraction. */
+    public static double truncate(double value) {
+        if (Double.isNaN(value)) {
+            return 0;
+        }
+        return Double.isInfinite(value) ? value : (value < 0 ? Math.ceil(value) : Math.floor(value));
+    }
+
     /** Writes value's four bytes at offset, most significant first. */
     public static void putInt(byte[] arr, int value, int offset) {
         for (int i = 0; i < 4; i++) {

@@ -27,7 +27,7 @@ public final class DeviceInfoCollector extends ServiceComponent {
       Calendar cal = Calendar.getInstance();
       this.utcOffsetMinutes = TimeUnit.MINUTES.convert((long)(cal.get(Calendar.ZONE_OFFSET) + cal.get(Calendar.DST_OFFSET)), TimeUnit.MILLISECONDS);
       Locale locale = Locale.getDefault();
-      this.localeTag = TextUtil.concat(locale.getLanguage().toLowerCase(Locale.ENGLISH), "-", locale.getCountry().toLowerCase(Locale.ENGLISH));
+      this.localeTag = StringConcat.concat(locale.getLanguage().toLowerCase(Locale.ENGLISH), "-", locale.getCountry().toLowerCase(Locale.ENGLISH));
       return false;
    }
 }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -12,6 +13,11 @@ public final class Reader2 implements ZipSource {
     public final Object owner;
     public final int kind;
     public final Object arg;
+    /** MethodRegistry's builder: the constructors by key and the input classes by type. */
+    public HashMap byName;
+    public HashMap byType;
+    /** ValueProvider3's value, once set. */
+    public Object value;
 
     public Reader2(Object owner, int kind, Object arg) {
         this.owner = owner;

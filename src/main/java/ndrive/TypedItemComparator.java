@@ -29,10 +29,10 @@ public final class TypedItemComparator implements Comparator {
         }
         ScriptFunction resolver = this.resolver;
         if (resolver == null) {
-            return left.toText().compareTo(right.toText());
+            return left.asString().compareTo(right.asString());
         }
         // The resolver's number, passed through ByteUtils.truncate, is the result; negative puts
         // left first.
-        return (int) ByteUtils.truncate(resolver.invoke(context, Arrays.asList(left, right)).toNumber());
+        return (int) ByteUtils.truncate(resolver.invoke(context, Arrays.asList(left, right)).asDouble());
     }
 }

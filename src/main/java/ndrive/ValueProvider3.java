@@ -9,7 +9,6 @@ public final class ValueProvider3 implements ValueSource {
       this.holder = holder;
    }
 
-   @Override
    public final Object get() {
       ProvidedValue value = (ProvidedValue)this.holder.value;
       // Throws when the holder has no value yet instead of returning null.
