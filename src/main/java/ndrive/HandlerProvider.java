@@ -13,8 +13,8 @@ public final class HandlerProvider implements InstanceProvider {
 
     @Override // ndrive.InstanceProvider
     public final Object get() {
-        PlaybackComponent component = (PlaybackComponent) this.sourceProvider.get();
-        Handler handler = HandlerHolder.handler;
+        WebViewContext component = (WebViewContext) this.sourceProvider.get();
+        Handler handler = HandlerHolder.getInstance();
         ThemeUtils.checkProvidedNotNull(handler);
 
         PlaybackParamsStore params = ((PlaybackParamsProvider) this.dependencyProvider).get();

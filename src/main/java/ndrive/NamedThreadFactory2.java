@@ -40,7 +40,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
                 if (name != null)
                     thread.setName(ThreadNaming.PREFIX + "-" + name);
                 // The task keeps a reference to the thread created for it.
-                task.thread = thread;
+                task.workerThread = thread;
                 return thread;
             }
         }
