@@ -5,7 +5,7 @@ import android.os.Looper;
 public final class MainThreadRunner extends SingletonBase {
    public static final ObjectCache cache = new ObjectCache(4);
 
-   public HandlerHolder handlerHolder;
+   public MainHandlerHolder handlerHolder;
 
    public static volatile MainThreadRunner instance;
 
@@ -22,7 +22,7 @@ public final class MainThreadRunner extends SingletonBase {
       synchronized(MainThreadRunner.class) {
          if(instance == null) {
             MainThreadRunner runner = new MainThreadRunner();
-            runner.handlerHolder = new HandlerHolder();
+            runner.handlerHolder = new MainHandlerHolder();
             instance = runner;
          }
       }
@@ -31,14 +31,14 @@ public final class MainThreadRunner extends SingletonBase {
    }
 
    public final void runOnMainThread(Runnable runnable) {
-      HandlerHolder holder = this.handlerHolder;
+      MainHandlerHolder holder = this.handlerHolder;
       // The main-looper handler is created at most once, under holder.lock. Later calls skip the
       // lock.
       if(holder.handler == null) {
          Object lock = holder.lock;
          synchronized(lock) {
             if(holder.handler == null) {
-               holder.handler = HandlerHolder.create(Looper.getMainLooper());
+               holder.handler = HandlerFactory.createHandler(Looper.getMainLooper());
             }
          }
       }

@@ -2,7 +2,7 @@ package ndrive;
 
 import java.util.List;
 
-public final class MatchTransformer implements Mapper {
+public final class MatchTransformer implements Reducer {
     public final int kind;
     public final SearchResult2 source;
 
@@ -16,8 +16,8 @@ public final class MatchTransformer implements Mapper {
         switch (this.kind) {
             case 0:
                 ResponseData collations = (ResponseData) obj;
-                String str = collations.primaryText;
-                String str2 = collations.secondaryText;
+                String str = collations.name;
+                String str2 = collations.address;
                 SearchResult2 searchResult2 = this.source;
                 return new UpdateRequest(searchResult2, str, str2);
             default:

@@ -68,6 +68,11 @@ public class Observable3<T> extends ObservableCore<T> {
         return wrap(fromIterableCore(values));
     }
 
+    /** The stream whose body ends it with an error (a DelayedSource of kind 7). */
+    public static Observable3 error(ObservableSource body) {
+        return create(body);
+    }
+
     public static Observable3 error(Throwable error) {
         return wrap(errorCore(error));
     }
