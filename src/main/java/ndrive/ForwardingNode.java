@@ -27,7 +27,7 @@ public final class ForwardingNode extends UpstreamOperator {
             return;
         }
 
-        source.subscribe(new ForwardingSubscriber(subscriber, this.source, this.notify, this.minLevel,
+        source.subscribe(new FlatMapSubscriber(subscriber, this.source, this.notify, this.minLevel,
                 this.maxLevel));
     }
 }

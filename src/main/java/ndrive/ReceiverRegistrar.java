@@ -15,13 +15,13 @@ public final class ReceiverRegistrar implements SubscribeAction {
 
     @Override
     public final void subscribe(Object obj) {
-        StreamEmitter emitter = (StreamEmitter) obj;
+        BasicEmitter emitter = (BasicEmitter) obj;
         EmittingReceiver receiver = new EmittingReceiver(emitter, 6);
         Context context = this.context;
         ContextTask task = new ContextTask(context, 4, receiver);
         // The cancellation is attached to the emitter before the receiver is registered.
-        ActionDisposable disposable = new ActionDisposable(task);
-        emitter.cancellation.set(disposable);
+        ActionSubscription disposable = new ActionSubscription(task);
+        emitter.serial.set(disposable);
         IntentFilter filter = this.filter;
         // API 33 and later go through ReceiverCompat. Older versions register directly on the
         // context.
