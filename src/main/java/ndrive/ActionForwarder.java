@@ -33,7 +33,7 @@ public final class ActionForwarder implements ActionDelegate {
                 ((Invoker) this.function).invoke(obj);
                 return;
             case 5: {
-                int stability = NBanner.stability;
+                int stability = NBanner.NO_STATE;
                 ((Invoker) this.function).invoke(obj);
                 return;
             }

@@ -59,15 +59,15 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
                 return ((StateItem) o).value;
             }
             case 5: {
-                final SearchResultSource[] delegatedProperties = NavigationFragment.delegatedProperties;
+                final DelegatedProperty[] delegatedProperties = NavigationFragment.delegatedProperties;
                 return !(boolean) o;
             }
             case 4: {
-                final SearchResultSource[] delegatedProperties2 = NavigationFragment.delegatedProperties;
+                final DelegatedProperty[] delegatedProperties2 = NavigationFragment.delegatedProperties;
                 return !((NavigationViewState) o).enabled;
             }
             case 3: {
-                final SearchResultSource[] delegatedProperties3 = NavigationFragment.delegatedProperties;
+                final DelegatedProperty[] delegatedProperties3 = NavigationFragment.delegatedProperties;
                 final Pair2 pair4 = (Pair2) o;
                 final Boolean first = (Boolean) pair4.first;
                 final boolean second = (Boolean) pair4.second;
@@ -75,11 +75,11 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
                 return b;
             }
             case 2: {
-                final SearchResultSource[] delegatedProperties4 = NavigationFragment.delegatedProperties;
+                final DelegatedProperty[] delegatedProperties4 = NavigationFragment.delegatedProperties;
                 return ((NavigationViewState) o).enabled;
             }
             case 1: {
-                final SearchResultSource[] delegatedProperties5 = NavigationFragment.delegatedProperties;
+                final DelegatedProperty[] delegatedProperties5 = NavigationFragment.delegatedProperties;
                 final Pair2 pair5 = (Pair2) o;
                 final Boolean first = (Boolean) pair5.first;
                 final boolean second = (Boolean) pair5.second;
@@ -87,7 +87,7 @@ public final class MultiFunction3 implements Reducer, Supplier2, PairCallback, M
                 return b;
             }
             case 0: {
-                final SearchResultSource[] delegatedProperties6 = NavigationFragment.delegatedProperties;
+                final DelegatedProperty[] delegatedProperties6 = NavigationFragment.delegatedProperties;
                 if (((NavigationViewState) o).selection != null) {
                     b = true;
                 }

@@ -158,7 +158,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
 
   public void setFullscreenProcessor(StateSubject value) { fullscreenProcessor = value; }
   // Exposes the current fullscreen state of the processor
-  public static final ndrive.SearchResultSource[] delegatedProperties = {};
+  public static final ndrive.DelegatedProperty[] delegatedProperties = {};
   public final StateProperty fullscreenHolder = new StateProperty(fullscreenProcessor, 8);
 
   @Override
