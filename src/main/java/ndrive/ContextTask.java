@@ -8,12 +8,10 @@ import android.content.Context;
  */
 public final class ContextTask implements Action {
     public final Context context;
-    public final int kind;
     public final BroadcastReceiver receiver;
 
     public ContextTask(Context context, int kind, BroadcastReceiver receiver) {
         this.context = context;
-        this.kind = kind;
         this.receiver = receiver;
     }
 

@@ -9,11 +9,9 @@ import android.content.Intent;
  */
 public final class EmittingReceiver extends BroadcastReceiver {
     public final BasicEmitter emitter;
-    public final int kind;
 
     public EmittingReceiver(BasicEmitter emitter, int kind) {
         this.emitter = emitter;
-        this.kind = kind;
     }
 
     @Override

@@ -6,10 +6,7 @@ import java.util.concurrent.Executor;
  * MainThreadRunner's executor (kind 4): each command runs on the main thread.
  */
 public final class ObjectCache implements Executor {
-    public final int kind;
-
     public ObjectCache(int kind) {
-        this.kind = kind;
     }
 
     @Override

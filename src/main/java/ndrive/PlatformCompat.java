@@ -10,10 +10,7 @@ import android.telephony.TelephonyManager;
  * the running version is made with its level.
  */
 public abstract class PlatformCompat {
-    public final int level;
-
     public PlatformCompat(int level) {
-        this.level = level;
     }
 
     public abstract Intent createNotificationSettingsIntent(Activity activity);

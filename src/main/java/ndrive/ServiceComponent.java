@@ -5,10 +5,7 @@ package ndrive;
  * the part reports and says whether it still has work to do.
  */
 public abstract class ServiceComponent {
-    public final ServiceHost context;
-
     public ServiceComponent(ServiceHost context) {
-        this.context = context;
     }
 
     public abstract boolean collectDeviceInfo();
