@@ -40,12 +40,19 @@ public class TriggerService {
     }
 
     public static class TriggerLog {
-        public final LogLevel infoLogger = new LogLevel();
+        public final LogLevel infoLogger = new LogLevel(Log.INFO);
+        public final LogLevel warn = new LogLevel(Log.WARN);
     }
 
     public static class LogLevel {
+        public final int priority;
+
+        public LogLevel(int priority) {
+            this.priority = priority;
+        }
+
         public void log(Object value, String message) {
-            Log.i("TriggerService", message + ": " + value);
+            Log.println(priority, "TriggerService", message + ": " + value);
         }
     }
 }

@@ -6,13 +6,13 @@ public abstract class DelayedPoster
 {
     public static volatile LooperHandler mainHandler;
     public final AppComponents app;
-    public final TaskRunnable delayedRunnable;
+    public final DelayedPostRunnable delayedRunnable;
     public volatile long lastScheduledTime;
     
     public DelayedPoster(final AppComponents appComponents) {
         ActionBarController.checkNotNull(appComponents);
         this.app = appComponents;
-        this.delayedRunnable = new TaskRunnable(3, this, appComponents, false);
+        this.delayedRunnable = new DelayedPostRunnable(3, this, appComponents, false);
     }
     
     public final void cancelPending() {
