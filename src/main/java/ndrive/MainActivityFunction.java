@@ -1,9 +1,10 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import com.sysator.ui.main_activity.MainActivity;
 
-public final class MainActivityFunction extends Lambda implements SingleArgFunction {
+public final class MainActivityFunction extends Lambda implements Function1 {
   public final int kind;
   public final MainActivity activity;
 
@@ -21,9 +22,9 @@ public final class MainActivityFunction extends Lambda implements SingleArgFunct
   public final Object invoke(Object obj) {
     switch (this.kind) {
       case 0:
-        return ((Observable2) obj).compose(Transformers.of(new StateTransformer((TaskStateMachine) this.activity.lifecycleCallbacks.value, 2), ObservableFactory.DEFAULT)).subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
+        return ((Observable2) obj).compose(Transformers.of(new StateTransformer((TaskStateMachine) this.activity.lifecycleObserver.value, 2), ObservableFactory.DEFAULT)).subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
       default:
-        return ((Observable2) obj).compose(Transformers.of(new StateTransformer((TaskStateMachine) this.activity.lifecycleCallbacks.value, 2), ObservableFactory.DEFAULT));
+        return ((Observable2) obj).compose(Transformers.of(new StateTransformer((TaskStateMachine) this.activity.lifecycleObserver.value, 2), ObservableFactory.DEFAULT));
     }
   }
 }

@@ -15,6 +15,26 @@ public class ObservableFactory {
     /** The mode a queued listener task is keyed with when none is given (DispatchRunnable5 kind 11). */
     public static final Object defaultMode = new Object();
 
+    /**
+     * The activity event that ends what was bound in each event: created until destroyed, started
+     * until stopped, resumed until paused, paused until stopped, stopped until destroyed. After
+     * destroy there is nothing to bind to (IllegalStateException).
+     */
+    public static final Reducer DEFAULT = event -> {
+        switch ((LifecycleEvent) event) {
+            case CREATE:
+            case STOP:
+                return LifecycleEvent.DESTROY;
+            case START:
+            case PAUSE:
+                return LifecycleEvent.STOP;
+            case RESUME:
+                return LifecycleEvent.PAUSE;
+            default:
+                throw new IllegalStateException("Cannot bind to the lifecycle after it ended");
+        }
+    };
+
     /** No bounds: a wildcard's lower bounds when it has none. */
     public static final java.lang.reflect.Type[] EMPTY_TYPES = new java.lang.reflect.Type[0];
 
