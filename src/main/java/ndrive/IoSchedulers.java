@@ -1,28 +1,37 @@
 package ndrive;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Background scheduler on a pool of daemon threads named "io-N"; also the clock of debounce and interval.
+ * As an io scheduler, it has a thread for each task running at once (tasks block on files, sockets and
+ * each other's results), and lets a thread go after a minute idle.
  */
 public final class IoSchedulers extends Scheduler {
     public static final IoSchedulers IO = new IoSchedulers();
 
+    /** The clock: hands each delayed task to the workers when it is due. */
     public final ScheduledExecutorService executor;
+    public final ExecutorService workers;
 
     public IoSchedulers() {
         this(ioThreads());
     }
 
     public IoSchedulers(ThreadFactory factory) {
-        ScheduledThreadPoolExecutor pool = new ScheduledThreadPoolExecutor(4, factory);
-        pool.setRemoveOnCancelPolicy(true);
-        this.executor = pool;
+        ScheduledThreadPoolExecutor clock = new ScheduledThreadPoolExecutor(1, factory);
+        clock.setRemoveOnCancelPolicy(true);
+        this.executor = clock;
+        this.workers = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue<>(), factory);
     }
 
     private static ThreadFactory ioThreads() {
@@ -47,16 +56,19 @@ public final class IoSchedulers extends Scheduler {
                 LogConfig.reportError(e);
             }
         };
-        Future<?> future = delay <= 0L ? executor.submit(guarded) : executor.schedule(guarded, delay, unit);
+        AtomicReference<Future<?>> future = new AtomicReference<>();
+        future.set(delay <= 0L ? workers.submit(guarded) : executor.schedule(() -> {
+            future.set(workers.submit(guarded));
+        }, delay, unit));
         return new Disposable() {
             @Override
             public void dispose() {
-                future.cancel(false);
+                future.get().cancel(false);
             }
 
             @Override
             public boolean isDisposed() {
-                return future.isDone();
+                return future.get().isDone();
             }
         };
     }
