@@ -2,8 +2,11 @@ package ndrive;
 
 import com.sysator.automotive.ui.nearby.AutomotiveDiscoverFragment;
 import com.sysator.automotive.ui.settings.AutomotiveSettingsFragment;
+import com.sysator.automotive.ui.settings.MapPoisSettingsFragment;
 import com.sysator.automotive.ui.store.AutomotiveUpdatesFragment;
 import com.sysator.ui.details.DetailsFragment;
+
+import java.util.List;
 
 /**
  * A callback of a screen or service, picked by kind. Kinds 8, 13, 26 and 29 only carry their
@@ -43,9 +46,15 @@ public final class ClickCallback implements Callable2, ProgressListener, Accepto
         }
     }
 
-    /** Kind 12: each visible-POI row the settings screen gets. */
+    /** Kind 12: the POI categories the settings screen gets, each made a row whose switch is kept in the stored list. */
     @Override
     public final void accept(Object obj) {
+        List rows = (List) obj;
+        for (int i = 0; i < rows.size(); i++) {
+            CategoryResult category = (CategoryResult) rows.get(i);
+            CategorySettingToggle toggle = new CategorySettingToggle((MapPoisSettingsFragment) target, category);
+            rows.set(i, new ToggleEntry(category.name, null, true, new ConfigSource(Boolean.valueOf(toggle.getValue())), (button, checked) -> toggle.onChanged(checked), null));
+        }
     }
 
     /** Kind 17: the tracker the connection reports through, as the single value. */

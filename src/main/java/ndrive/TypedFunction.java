@@ -107,14 +107,9 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
             z2 = false;
         }
         return Boolean.valueOf(z2);
-      // The visible POI categories of an answer as settings rows: each one's name, switched on as
-      // it shows on the map.
+      // The visible POI categories of an answer, one by one (the settings screen makes them rows).
       case 11:
-        ArrayList rows = new ArrayList();
-        for (CategoryResult category : (Iterable<CategoryResult>) obj) {
-          rows.add(new ToggleEntry(category.name, null, true, new ConfigSource(Boolean.valueOf(category.visible)), null, null));
-        }
-        return Observable3.fromIterable(rows);
+        return Observable3.fromIterable((Iterable) obj);
       case 22:
         return ((DiscoverPayload) obj).discoverData;
       case 24:
