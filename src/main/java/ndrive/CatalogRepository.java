@@ -29,6 +29,8 @@ public final class CatalogRepository {
     public final Logger4 logger;
     public final Observable2 catalogStream;
     public final Observable2 storeOffersStream;
+    /** The store offers with an update waiting (DispatchLambda.ACTION_K), on each change of the offers. */
+    public final Observable2 updates;
     /** The offers whose store purchase went through (SwitchTask kind 10). */
     public final PurchasedOfferStore licenseStore = new PurchasedOfferStore();
 
@@ -78,8 +80,19 @@ public final class CatalogRepository {
         FunctionAdapter functionAdapter3 = new FunctionAdapter(methodRef4, 19);
         Observable2 mapped = switchMap.flatMap(functionAdapter3);
         // An empty list is emitted first, so subscribers get a value before any offer has loaded.
+        // Replayed (the first commit's ReplayGuard): a later subscriber, such as the map screen's
+        // updates dot, gets the latest list at once.
         Observable2 init = Observable2.just(Collections.emptyList());
-        this.storeOffersStream = (init != EmptyObservable.INSTANCE ? Observable2.merge(init, mapped) : mapped).share().map(zeroArgFunction);
+        this.storeOffersStream = Observable2.wrap(ObservableCore.replayCore(init != EmptyObservable.INSTANCE ? Observable2.merge(init, mapped) : mapped, 1)).map(zeroArgFunction);
+        this.updates = this.storeOffersStream.map(offers -> {
+            ArrayList waiting = new ArrayList();
+            for (Object offer : (List) offers) {
+                if ((Boolean) DispatchLambda.ACTION_K.invoke(offer)) {
+                    waiting.add(offer);
+                }
+            }
+            return waiting;
+        });
     }
 
     public static final Disposable startCatalogRequest(CatalogRepository this$0, CatalogRequest request) {

@@ -26,7 +26,7 @@ import java.util.Collection;
 import java.util.List;
 
 import ndrive.ActionQueue;
-import ndrive.OfferView;
+import ndrive.CatalogRepository;
 import ndrive.AppSettings;
 import ndrive.CollectionUtils2;
 import ndrive.CommonUtils;
@@ -82,8 +82,8 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
 
   @BindView(R.id.report_status_text) public TextView reportStatusText;
 
-  /** The store's download state; its list of available updates drives the updates dot. */
-  public OfferView appState;
+  /** The store's offers; its list of those with an update waiting drives the updates dot. */
+  public CatalogRepository appState;
 
   /**
    * Static, so it acts only on the view passed in. Hidden slides the view down by size pixels,

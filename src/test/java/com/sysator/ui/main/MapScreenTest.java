@@ -175,4 +175,15 @@ public class MapScreenTest {
             assertEquals(tinted, map.trafficLayerBtn.getIconView().getColorFilter());
         }
     }
+
+    /** The store lists a map with an update waiting (Spain, in the store stand-in's catalogue): the map screen's updates dot shows. */
+    @Test
+    public void updatesDotShowsAStoreUpdate() throws Exception {
+        MapViewerFragment map = openMap(AppHost.launch());
+        for (int i = 0; i < 1500 && map.updatesNotification.getVisibility() != View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(View.VISIBLE, map.updatesNotification.getVisibility());
+    }
 }
