@@ -45,7 +45,7 @@ public class DashboardFragment extends BaseFragment {
   @BindView(R.id.dashboard_rtml) View dashboardRtml;
 
   @BindView(R.id.speedometer_place_holder) ViewGroup speedometerPlaceholder;
-  @BindView(R.id.dashboard_rtml) View reportEventBtn;
+  @BindView(R.id.report_event_btn) View reportEventBtn;
   @BindView(R.id.radars_place_holder) ViewGroup radarsPlaceholder;
 
   @State float dashboardComponentsPercentage = 0;
