@@ -1,12 +1,27 @@
 package ndrive;
 
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
 
 public final class ChannelFactory {
-    private ChannelFactory() {
+    /** The flow whose values a channel made by create(scope) carries (ChannelCollector). */
+    public final Flow<Object> flow;
+
+    public ChannelFactory(Flow<Object> flow) {
+        this.flow = flow;
+    }
+
+    /** A channel the flow's values are sent through, by a coroutine launched in the scope. */
+    public ReceiveChannel<Object> create(CoroutineScope2 scope) {
+        return FlowKt.produceIn(flow, scope);
     }
 
     /** a + b, or Long.MAX_VALUE when the sum overflows. */
@@ -50,5 +65,10 @@ public final class ChannelFactory {
     /** The string under the key; empty when the key is missing or JSON null. */
     public static String optString(String key, JSONObject json) {
         return json.isNull(key) ? "" : json.optString(key);
+    }
+
+    /** A signal between two coroutines: it keeps the latest value sent, so a sender never waits. */
+    public static Channel<Object> create() {
+        return ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
     }
 }

@@ -6,6 +6,6 @@ class DataLoadCoroutine(
 
     override suspend fun invoke(): Any? {
         // The loader's result is returned unchanged and untyped.
-        return ScopedRunner.run(LoadCoroutine(cache, null))
+        return ScopedRunner.run(CacheLoadCoroutine(cache, null))
     }
 }

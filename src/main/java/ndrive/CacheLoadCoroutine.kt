@@ -1,0 +1,21 @@
+package ndrive
+
+/**
+ * DataLoadCoroutine's block: loads the values the cache holds, least recently used first.
+ */
+class CacheLoadCoroutine(
+    @JvmField val cache: SizeLimitedCache,
+    it: Cu?): SuspendBlock(2, it),
+    TwoArgFunction {
+    override fun create(value: Any?, completion: Cu): Cu = CacheLoadCoroutine(cache, completion)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Cu) as CacheLoadCoroutine).invokeSuspend(UnitValue.INSTANCE)
+    }
+    override fun invokeSuspend(o: Any?): Any? {
+        ResultChecks.throwIfFailure(o)
+        // Read under the cache's monitor, as its put and get are.
+        synchronized(cache) {
+            return (cache.store as Map<*, *>).values.map { (it as CacheEntry).value }
+        }
+    }
+}

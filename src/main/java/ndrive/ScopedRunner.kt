@@ -1,0 +1,10 @@
+package ndrive
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+
+/** Runs a suspend block with a scope receiver in a scope of its own, which ends when its children do. */
+object ScopedRunner {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun run(block: TwoArgFunction): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)
+}
