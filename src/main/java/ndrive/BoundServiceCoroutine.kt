@@ -4,29 +4,29 @@ package ndrive
  * Reads the dispatcher's event channel and launches one handler block per received element.
  */
 class BoundServiceCoroutine(
-    @JvmField val dispatcher: EventDispatcher,
-    cu: CoroutineContinuation?) :
+    @JvmField val dispatcher: ServiceEventDispatcher,
+    cu: Cu?) :
     SuspendBlock(2, cu),
     TwoArgFunction {
-    @JvmField var activeDispatcher: EventDispatcher? = null
+    @JvmField var activeDispatcher: ServiceEventDispatcher? = null
     @JvmField var cursor: ChannelCursor? = null
     @JvmField var label: Int = 0
     @JvmField var scope: Any? = null
-    override fun create(value: Any?, completion: CoroutineContinuation?):
-            CoroutineContinuation {
+    override fun create(value: Any?, completion: Cu):
+            Cu {
         val r = BoundServiceCoroutine(dispatcher, completion)
         r.scope = value
         return r
     }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation?) as BoundServiceCoroutine)
+        return (create(p1 as ScopeHandle?, p2 as Cu) as BoundServiceCoroutine)
             .invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
-        val cw1 = CoroutineState.COROUTINE_SUSPENDED
+        val cw1 = cw.COROUTINE_SUSPENDED
         var result = o
         val d: ScopeHandle?
-        val a: EventDispatcher
+        val a: ServiceEventDispatcher
         val b: ChannelCursor
         when (this.label) {
             0 -> {
@@ -62,7 +62,7 @@ class BoundServiceCoroutine(
                 throw ClassCastException()
             }
             // The handler is launched in scope d. The loop does not wait for it to finish.
-            Launcher.launch(3, null, d, EventHandlerBlock(a, null))
+            CoroutineLauncher.launch(3, null, d, EventHandlerBlock(a, null))
             // State is saved before hasNext so that a resume at label 1 restores the cursor.
             this.scope = d
             this.activeDispatcher = a

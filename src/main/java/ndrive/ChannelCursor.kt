@@ -1,0 +1,15 @@
+package ndrive
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * Iterates a channel from a hand-written state machine: hasNext is given the machine as its
+ * continuation, and answers whether a value is there or COROUTINE_SUSPENDED until it knows.
+ */
+class ChannelCursor(channel: EventChannel) {
+    private val iterator = channel.iterator()
+
+    fun hasNext(continuation: Cu): Any? = (suspend { iterator.hasNext() }).startCoroutineUninterceptedOrReturn(continuation)
+
+    fun next(): Any? = iterator.next()
+}

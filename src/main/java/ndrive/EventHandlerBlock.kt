@@ -1,0 +1,31 @@
+package ndrive
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/**
+ * BoundServiceCoroutine's block, launched once for each event: runs the dispatcher's handler.
+ */
+class EventHandlerBlock(
+    @JvmField val dispatcher: ServiceEventDispatcher,
+    it: Cu?): SuspendBlock(2, it),
+    TwoArgFunction {
+    @JvmField var label: Int = 0
+    override fun create(value: Any?, completion: Cu): Cu = EventHandlerBlock(dispatcher, completion)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Cu) as EventHandlerBlock).invokeSuspend(UnitValue.INSTANCE)
+    }
+    override fun invokeSuspend(o: Any?): Any? {
+        when (this.label) {
+            0 -> {
+                ResultChecks.throwIfFailure(o)
+                this.label = 1
+                if ((suspend { dispatcher.handle() }).startCoroutineUninterceptedOrReturn(this) == cw.COROUTINE_SUSPENDED) {
+                    return cw.COROUTINE_SUSPENDED
+                }
+            }
+            1 -> ResultChecks.throwIfFailure(o)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return UnitValue.INSTANCE
+    }
+}
