@@ -1,7 +1,7 @@
 package ndrive
 
 class FeatureCheckCollector(
-    private val config: FeatureConfig
+    private val config: FeatureGates
 ) {
     suspend fun collect(): Boolean {
         // listOf evaluates every awaitReady first, so all eight are awaited even when an earlier
