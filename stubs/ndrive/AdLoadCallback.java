@@ -1,10 +1,21 @@
-// Stand-in for the Google Mobile Ads mediation load callback (an ad loaded, or why not).
+// Stand-in for the Google Mobile Ads load callbacks (an ad loaded, or why not). The mediation load
+// callback (onLoadSuccess/onLoadFailure) and the load-failure forwarder (onAdLoaded with the error)
+// implement it in two shapes, so each takes only its own calls and the others do nothing.
 package ndrive;
 
+import com.google.android.gms.ads.internal.client.zze;
+
 public interface AdLoadCallback {
-    Object onLoadSuccess(Object ad);
+    default Object onLoadSuccess(Object ad) {
+        return null;
+    }
 
-    void onLoadFailure(String error);
+    default void onLoadFailure(String error) {
+    }
 
-    void onLoadFailure(MediationAdError error);
+    default void onLoadFailure(MediationAdError error) {
+    }
+
+    default void onAdLoaded(zze error) {
+    }
 }

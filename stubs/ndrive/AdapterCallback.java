@@ -2,9 +2,10 @@
 package ndrive;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 import com.google.android.gms.ads.internal.client.zze;
 
 public interface AdapterCallback extends IInterface {
-    void onAdapterError(String str);
-    void onAdapterResult(zze zze);
+    void onAdapterError(String str) throws RemoteException;
+    void onAdapterResult(zze zze) throws RemoteException;
 }

@@ -1,8 +1,34 @@
 // Stand-in for the Google Mobile Ads mediation listener of an adapter (no ad loads here): told that
-// a load failed, with its error code (FacebookNativeLoader). KeyParser and MediationListenerFactory,
-// still out, use the same name for classes with constructors.
+// an ad loaded, failed, opened, closed, was seen or clicked (FacebookNativeLoader, AdEventForwarder),
+// and the cache key its requests go under (CacheKeyFunction).
+// target is the remote listener it stands for. Each report is dropped. KeyParser and
+// MediationListenerFactory, still out, use the same name with constructors.
 package ndrive;
 
-public interface MediationListener {
-    void onLoadFailed(int errorCode);
+public class MediationListener {
+    public Object target;
+    public CacheKeyHolder cacheKey;
+
+    /** A new key for the legacy flow, unlike every other. */
+    public KeyData createKey() {
+        return new KeyData(java.util.UUID.randomUUID().toString());
+    }
+
+    public void onLoadFailed(int errorCode) {
+    }
+
+    public void onLoadSucceeded(Object adapter, Object nativeAdMapper) {
+    }
+
+    public void onAdFailed(AdErrorInfo error) {
+    }
+
+    public void onAdClosed() {
+    }
+
+    public void onAdImpression() {
+    }
+
+    public void onAdClicked() {
+    }
 }

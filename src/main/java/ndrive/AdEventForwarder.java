@@ -56,7 +56,7 @@ public final class AdEventForwarder extends AdCallback {
     }
 
     @Override
-    public final void onAdFailed(AdError adError) {
+    public final void onAdFailed(AdErrorInfo adError) {
         switch (this.kind) {
             case 0:
                 AdBannerView view = (AdBannerView) this.target;

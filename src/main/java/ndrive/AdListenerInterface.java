@@ -1,6 +1,7 @@
 package ndrive;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.internal.ads.zzbvg;
@@ -12,7 +13,7 @@ import com.google.android.gms.internal.ads.zzbvg;
 public interface AdListenerInterface extends IInterface {
     void onAdClicked();
 
-    void onAdClosed();
+    void onAdClosed() throws RemoteException;
 
     void onAdLoadMessage(String msg);
 
@@ -24,7 +25,7 @@ public interface AdListenerInterface extends IInterface {
 
     void onAppEventReceived(String name, String data);
 
-    void onAdOpened();
+    void onAdOpened() throws RemoteException;
 
     void onAdRequested(zze ad);
 
@@ -32,7 +33,7 @@ public interface AdListenerInterface extends IInterface {
 
     void onAdImpressionRecorded();
 
-    void onAdShown();
+    void onAdShown() throws RemoteException;
 
     void onRewardAmount(int amount);
 
@@ -51,4 +52,11 @@ public interface AdListenerInterface extends IInterface {
     void onStop();
 
     void onRewardItem(RewardItemInterface rewardInfo);
+
+    // The adapter forwarder's calls, which the binder proxy doesn't send; by default nothing.
+    default void onAdLeftApplication() throws RemoteException {
+    }
+
+    default void onVideoComplete() throws RemoteException {
+    }
 }

@@ -2,6 +2,7 @@ package ndrive;
 
 import android.os.IBinder;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zze;
 
@@ -10,7 +11,7 @@ import com.google.android.gms.ads.internal.client.zze;
  */
 public final class AdapterCallbackProxy extends BaseProxy implements AdapterCallback {
     @Override
-    public final void onAdapterError(String str) {
+    public final void onAdapterError(String str) throws RemoteException {
         // The argument is not sent; the transaction always carries this fixed message.
         Parcel parcel = obtainParcel();
         parcel.writeString("Adapter returned null.");
@@ -18,7 +19,7 @@ public final class AdapterCallbackProxy extends BaseProxy implements AdapterCall
     }
 
     @Override
-    public final void onAdapterResult(zze zze) {
+    public final void onAdapterResult(zze zze) throws RemoteException {
         Parcel parcel = obtainParcel();
         // Transaction code 4 carries the result and code 3 the error message; the receiving side
         // tells the two calls apart by these codes.

@@ -104,8 +104,16 @@ public class BaseProxy {
         transact(transactionCode, data);
     }
 
-    public final void sendTransaction(int transactionCode, Parcel data) {
-        transact(transactionCode, data);
+    /** As the binder's own transact, a failed call throws RemoteException. */
+    public final void sendTransaction(int transactionCode, Parcel data) throws RemoteException {
+        Parcel reply = Parcel.obtain();
+        try {
+            this.remote.transact(transactionCode, data, reply, 0);
+            reply.readException();
+        } finally {
+            data.recycle();
+            reply.recycle();
+        }
     }
 
     public final void sendOneway(int transactionCode, Parcel data) {

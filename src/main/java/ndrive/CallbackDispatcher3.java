@@ -26,7 +26,7 @@ public final class CallbackDispatcher3 extends RewardedAdLoadCallbackStub {
      * null listener drops the call without notice.
      */
     @Override
-    public final void deliverSuccess() {
+    public final void onReady() {
         int i = this.mode;
         Object obj = this.payload;
         ObservableFactory observableFactory = this.listener;
@@ -60,7 +60,7 @@ public final class CallbackDispatcher3 extends RewardedAdLoadCallbackStub {
      * the failure.
      */
     @Override
-    public final void deliverFailure(zze zze) {
+    public final void onResult(zze zze) {
         int i = this.mode;
         Object obj = this.payload;
         ObservableFactory observableFactory = this.listener;
@@ -86,7 +86,7 @@ public final class CallbackDispatcher3 extends RewardedAdLoadCallbackStub {
      * The mode is read but nothing is reported, so progress is ignored in every mode.
      */
     @Override
-    public final void onProgress(int i) {
+    public final void onError(int i) {
         int i2 = this.mode;
     }
 }

@@ -1,8 +1,15 @@
 package ndrive;
 
 /**
- * Makes a new instance on each call.
+ * Makes a new instance on each call. The ads graph's factories (MapSetFactory) name the call get():
+ * an implementation overrides one of the two, and each leads to the other.
  */
 public interface InstanceFactory {
-    Object create();
+    default Object create() {
+        return get();
+    }
+
+    default Object get() {
+        return create();
+    }
 }

@@ -4,6 +4,7 @@ package com.mopub.mobileads.dfp.adapters;
 public final class MoPubAdapter {
     public static final String TAG = "MoPubAdapter";
 
-    private MoPubAdapter() {
-    }
+    /** Where the privacy icon goes on a native ad, and its size. */
+    public int g;
+    public int h;
 }

@@ -22,6 +22,11 @@ public final class zze implements Parcelable {
         this.e = responseInfo;
     }
 
+    /** The same error in its public form. */
+    public final ndrive.AdErrorInfo h() {
+        return new ndrive.AdErrorInfo(a, b, c);
+    }
+
     @Override
     public int describeContents() {
         return 0;
