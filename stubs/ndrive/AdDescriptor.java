@@ -9,4 +9,5 @@ public class AdDescriptor {
     public final List adapterNames = new ArrayList();
     public String adapterId;
     public AdEventInfo eventInfo;
+    public boolean usesCustomInterval;
 }

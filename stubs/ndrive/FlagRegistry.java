@@ -6,6 +6,8 @@ import java.util.List;
 
 public final class FlagRegistry {
     public static final List all = new ArrayList();
+    /** The ads SDK reads its own flags under this name: its flag registry. */
+    public static final ConfigRegistry INSTANCE = ConfigRegistry.instance;
 
     private FlagRegistry() {
     }

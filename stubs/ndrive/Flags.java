@@ -13,6 +13,11 @@ public final class Flags {
     public static final ConfigFlag signalCollectionEnabled = ConfigFlag.createBooleanFlag(1, "signal_collection_enabled", Boolean.FALSE);
     public static final ConfigFlag SIGNAL_FLAG = ConfigFlag.createBooleanFlag(1, "signal_enabled", Boolean.FALSE);
     public static final ConfigFlag cuiSinksEnabled = ConfigFlag.createBooleanFlag(1, "cui_sinks_enabled", Boolean.FALSE);
+    /** ViewVisibilityTracker: an ad's own visibility check interval (ms), when it asks for one. */
+    public static final ConfigFlag CUSTOM_INTERVAL_ENABLED = ConfigFlag.createBooleanFlag(1, "custom_visibility_interval_enabled", Boolean.FALSE);
+    public static final ConfigFlag CUSTOM_INTERVAL = ConfigFlag.createLongFlag(200L, "custom_visibility_interval");
+    /** AdSettingsController: a background gap (ms) longer than this starts a new ad session. */
+    public static final ConfigFlag sessionTimeout = ConfigFlag.createLongFlag(1800000L, "app_session_timeout_ms");
     public static final ConfigFlag cuiPingUrl = ConfigFlag.createStringFlag("cui_ping_url", "");
 
     public static final ConfigFlag EVENT_LOG_ENABLED = ConfigFlag.createBooleanFlag(1, "event_log_enabled", Boolean.FALSE);

@@ -11,8 +11,18 @@ public final class MeasurementService {
         this.identity = new Identity(appId);
     }
 
+    public final MeasurementDispatcher eventDispatcher = new MeasurementDispatcher();
+
     public final Identity identity() {
         return identity;
+    }
+
+    public final Identity getIdentity() {
+        return identity;
+    }
+
+    public final MeasurementDispatcher getEventDispatcher() {
+        return eventDispatcher;
     }
 
     /** The service's parts exist from its construction on. */
@@ -52,6 +62,11 @@ public final class MeasurementService {
         public final boolean isEnabled(String appId, Object flag) {
             return false;
         }
+
+        /** No flag has a value set for an app. */
+        public final Object getValue(String appId, Object flag) {
+            return null;
+        }
     }
 
     public static final class Identity {
@@ -62,6 +77,10 @@ public final class MeasurementService {
         }
 
         public final String appId() {
+            return appId;
+        }
+
+        public final String getAppId() {
             return appId;
         }
     }

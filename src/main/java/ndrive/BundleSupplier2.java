@@ -18,13 +18,13 @@ public final class BundleSupplier2 implements ObjectSupplier {
     }
 
     @Override
-    public final ServiceRegistry get() {
+    public final AdServiceBundle get() {
         // Each cast throws ClassCastException if a provider yields an object of another type.
         AdServiceConfig config = (AdServiceConfig) this.firstSource.get();
         AdSignalStore signalStore = (AdSignalStore) this.secondSource.get();
         AdServiceHandler handler = (AdServiceHandler) this.thirdSource.get();
         EventSink eventSink = (EventSink) this.fourthSource.get();
-        ServiceRegistry registry = new ServiceRegistry();
+        AdServiceBundle registry = new AdServiceBundle();
         registry.config = config;
         registry.signalStore = signalStore;
         registry.handler = handler;

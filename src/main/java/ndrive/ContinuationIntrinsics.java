@@ -86,4 +86,12 @@ public class ContinuationIntrinsics {
     public static String algorithmName(int securityCategory) {
         return org.bouncycastle.pqc.legacy.crypto.qtesla.QTESLASecurityCategory.getName(securityCategory);
     }
+
+    /** The client the ads SDK reports itself for: the app's package and version code (AdInfoTask). */
+    public static android.os.Bundle createClientInfo(android.content.Context context, String packageName, String versionCode) {
+        android.os.Bundle info = new android.os.Bundle();
+        info.putString("package_name", packageName);
+        info.putString("version_code", versionCode);
+        return info;
+    }
 }

@@ -2,19 +2,19 @@ package ndrive;
 
 public final class ImpressionReporter implements ImpressionListener {
 
-    public final AdController source;
+    public final AdViewController source;
 
     public final ImpressionSettings settings;
 
 
-    public ImpressionReporter(AdController controller, ImpressionConfig config) {
+    public ImpressionReporter(AdViewController controller, ImpressionConfig config) {
         this.source = controller;
         this.settings = config;
     }
 
     @Override // ndrive.ImpressionListener
     public final void onImpression() {
-        AdController controller = this.source;
+        AdViewController controller = this.source;
         // No impression is reported while the controller has no attached view.
         if (controller.getAttachedView() == null) {
             return;

@@ -28,4 +28,9 @@ public abstract class ListUtilsBase {
         }
         return list.get(0);
     }
+
+    /** The ads SDK's dynamite module, whose classes make the SDK's remote parts (OfflineUtilsLoader). */
+    public static com.google.android.gms.dynamite.DynamiteModule getDynamiteModule(android.content.Context context) {
+        return new com.google.android.gms.dynamite.DynamiteModule("com.google.android.gms.ads.dynamite");
+    }
 }

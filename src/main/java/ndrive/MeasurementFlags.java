@@ -6,6 +6,8 @@ public final class MeasurementFlags implements EmptyMarker2 {
     public static final BooleanFlag flags;
     /** The trigger-registration retry flag's handle (outside measurement SDK; its stand-in config reads every flag as off). */
     public static final Object TRIGGER_RETRY = new Object();
+    /** The remote flag ValueFetchTask reads for the app. */
+    public static final Object REMOTE_FLAG = new Object();
 
     static {
         Uri uri = PackageUris.forPackage("com.google.android.gms.measurement");

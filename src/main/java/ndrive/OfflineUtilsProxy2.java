@@ -3,13 +3,14 @@ package ndrive;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.RemoteException;
 
 public final class OfflineUtilsProxy2 extends BaseProxy implements OfflineUtilsCreator {
   /**
    * Sends transaction 1 with two interfaces and a fixed int, and reads an OfflineUtils binder from
    * the reply.
    */
-  public final OfflineUtils getOfflineUtils(SignalContext context, RequestConfiguration appMetadata) {
+  public final OfflineUtils getOfflineUtils(SignalContext context, RequestConfiguration appMetadata) throws RemoteException {
     Parcel data = obtainData();
     ParcelHelper.writeStrongInterface(data, context);
     ParcelHelper.writeStrongInterface(data, appMetadata);

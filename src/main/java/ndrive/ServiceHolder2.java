@@ -41,7 +41,7 @@ import org.json.JSONObject;
  * only be called through the methods that match the target it was built with; any other call fails
  * with ClassCastException.
  */
-public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTracker, LoadTimingListener, ServiceConnectionCallbacks, MotionEventSink, AdapterResultHandler, PreferenceSource, ResultCallback7, Visitable, ViewEventListener, SignalRequestHandler {
+public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTracker, LoadTimingListener, ServiceConnectionCallbacks, MotionEventSink, AdapterResultHandler, PreferenceSource, ResultCallback7, Visitable, ViewEventListener, SignalRequestHandler, Acceptor {
     public final int kind;
     public final Object target;
 
@@ -193,6 +193,12 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
 
     @Override
     public void onTouch(MotionEvent motionEvent) {
+    }
+
+    /** Kind 26: a listener set's listener is told of the visibility change in target (ViewVisibilityTracker). */
+    @Override
+    public void accept(Object listener) {
+        ((VisibilityListener) listener).onVisibilityChanged((VisibilityEvent) this.target);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class SignInResultForwarder extends BaseSignInCallback {
             return;
         }
         SignInResultTask task = new SignInResultTask(coordinator, coordinator, zakVar);
-        Handler handler = coordinator.manager.handler;
+        Handler handler = coordinator.signInManager.handler;
         handler.sendMessage(handler.obtainMessage(1, task));
     }
 }

@@ -25,7 +25,7 @@ public final class ValueFetchTask implements Runnable {
         switch (this.kind) {
             case 0:
                 Bundle bundleRead = this.service.getSession().settings.read();
-                EventDispatcher eventDispatcher = ((MeasurementService) this.service.appService).getEventDispatcher();
+                MeasurementDispatcher eventDispatcher = ((MeasurementService) this.service.appService).getEventDispatcher();
                 // A missing stored bundle becomes an empty one, so dispatch always gets a bundle.
                 if (bundleRead == null) {
                     bundleRead = new Bundle();

@@ -1,0 +1,13 @@
+// Stand-in for Firebase Crashlytics' native session file provider (kind 8 of its merged provider): the
+// session's files as the store found them.
+package ndrive;
+
+public final class Np0 implements SessionFileProvider {
+    public final SessionFileStore.Files files;
+    public final int kind;
+
+    public Np0(SessionFileStore.Files files, int kind) {
+        this.files = files;
+        this.kind = kind;
+    }
+}

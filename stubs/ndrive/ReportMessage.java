@@ -1,0 +1,49 @@
+// Stand-in for the Google Mobile Ads SDK's generated report message (protobuf-lite): the device's
+// advertising id, whether ad tracking is limited, and whether that ad info was set.
+package ndrive;
+
+public final class ReportMessage extends GeneratedMessage2 {
+    private static final ReportMessage DEFAULT_INSTANCE;
+    private int bitField0_;
+    private String adId_ = "";
+    private boolean limitAdTracking_;
+
+    public static MessageBuilder newBuilder() {
+        return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
+    }
+
+    public static void setAdId(ReportMessage message, String adId) {
+        adId.getClass();
+        message.bitField0_ |= 1;
+        message.adId_ = adId;
+    }
+
+    public static void setLimitAdTracking(ReportMessage message, boolean limited) {
+        message.bitField0_ |= 2;
+        message.limitAdTracking_ = limited;
+    }
+
+    public static void markAdInfoSet(ReportMessage message) {
+        message.bitField0_ |= 4;
+    }
+
+    @Override
+    public Object dynamicMethod(int method, GeneratedMessage2 other) {
+        switch (method) {
+            case 4:
+                return new ReportMessage();
+            case 5:
+                return new MessageBuilder(DEFAULT_INSTANCE);
+            case 6:
+                return DEFAULT_INSTANCE;
+            default:
+                return null;
+        }
+    }
+
+    static {
+        ReportMessage defaultInstance = new ReportMessage();
+        DEFAULT_INSTANCE = defaultInstance;
+        GeneratedMessage2.registerDefaultInstance(ReportMessage.class, defaultInstance);
+    }
+}
