@@ -1,6 +1,5 @@
-// Stand-in for the Google Mobile Ads SDK's future transform: maps a value (or a failure) to a result.
+// The Google Mobile Ads SDK's future transform under the name CacheKeyFunction gives it: a Function.
 package ndrive;
 
-public interface ApplyFunction {
-    Object apply(Object value);
+public interface ApplyFunction extends Function {
 }

@@ -8,6 +8,7 @@ public final class FlagRegistry {
     public static final List all = new ArrayList();
     /** The ads SDK reads its own flags under this name: its flag registry. */
     public static final ConfigRegistry INSTANCE = ConfigRegistry.instance;
+    public static final ConfigRegistry instance = INSTANCE;
 
     private FlagRegistry() {
     }

@@ -18,6 +18,15 @@ public final class Flags {
     public static final ConfigFlag CUSTOM_INTERVAL = ConfigFlag.createLongFlag(200L, "custom_visibility_interval");
     /** AdSettingsController: a background gap (ms) longer than this starts a new ad session. */
     public static final ConfigFlag sessionTimeout = ConfigFlag.createLongFlag(1800000L, "app_session_timeout_ms");
+    /** AdIdPaidSignalMapper: the paid signal (off, under either flag) and how long one lasts (ms). */
+    public static final ConfigFlag paidSignalFlag = ConfigFlag.createBooleanFlag(1, "paid_signal_enabled", Boolean.FALSE);
+    public static final ConfigFlag alternatePaidSignalFlag = ConfigFlag.createBooleanFlag(1, "paid_signal_alternate_enabled", Boolean.FALSE);
+    public static final ConfigFlag paidSignalValueFlag = ConfigFlag.createLongFlag(86400000L, "paid_signal_validity_ms");
+    /** EventStateTracker (measurement): keep each event timestamp (s) once per filter. */
+    public static final FlagCache TIMESTAMP_DEDUPE = new FlagCache("timestamp_dedupe");
+    /** AdEntryCollector: adapter statuses show their debug signal, and their filter state. */
+    public static final ConfigFlag DEBUG_SIGNALS = ConfigFlag.createBooleanFlag(1, "adapter_debug_signals", Boolean.FALSE);
+    public static final ConfigFlag ENABLE_FILTER = ConfigFlag.createBooleanFlag(1, "adapter_filter_enabled", Boolean.FALSE);
     public static final ConfigFlag cuiPingUrl = ConfigFlag.createStringFlag("cui_ping_url", "");
 
     public static final ConfigFlag EVENT_LOG_ENABLED = ConfigFlag.createBooleanFlag(1, "event_log_enabled", Boolean.FALSE);

@@ -122,7 +122,7 @@ public final class EventStateTracker {
             SharedStateHolder.ensureLoaded();
 
             TrackerOwner device = this.owner;
-            FeatureConfig store = ((AnalyticsService)device.serviceHost).config;
+            MeasurementService.Config store = ((MeasurementService)device.serviceHost).config;
 
             FlagCache cachedFlag = Flags.TIMESTAMP_DEDUPE;
             String txt = this.name;
@@ -137,7 +137,7 @@ public final class EventStateTracker {
 
             SharedStateHolder.ensureLoaded();
 
-            if(((AnalyticsService)device.serviceHost).config.isEnabled(txt, cachedFlag)) {
+            if(((MeasurementService)device.serviceHost).config.isEnabled(txt, cachedFlag)) {
                 Long timestampRaw = (Long)now.eventTimestamp;
                 long ts = timestampRaw / 1000L;
 
