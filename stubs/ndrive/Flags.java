@@ -27,6 +27,8 @@ public final class Flags {
     /** AdEntryCollector: adapter statuses show their debug signal, and their filter state. */
     public static final ConfigFlag DEBUG_SIGNALS = ConfigFlag.createBooleanFlag(1, "adapter_debug_signals", Boolean.FALSE);
     public static final ConfigFlag ENABLE_FILTER = ConfigFlag.createBooleanFlag(1, "adapter_filter_enabled", Boolean.FALSE);
+    /** ActivityLifecycleTask2 (measurement): a pending resume also starts a session. */
+    public static final FlagCache resumeFlag = new FlagCache("session_on_pending_resume");
     public static final ConfigFlag cuiPingUrl = ConfigFlag.createStringFlag("cui_ping_url", "");
 
     public static final ConfigFlag EVENT_LOG_ENABLED = ConfigFlag.createBooleanFlag(1, "event_log_enabled", Boolean.FALSE);

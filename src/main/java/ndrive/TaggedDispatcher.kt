@@ -73,6 +73,7 @@ class TaggedDispatcher(
     , NativeMappingListener
     , ResourceWriter
     , PlayerNotifier
+    , IdInfoClient
     , ActionModeCallback
     , SettingsContinuation
 
@@ -114,6 +115,9 @@ class TaggedDispatcher(
 
         when (type) {
             1 -> {
+
+                val availability = com.google.android.gms.common.GoogleApiAvailability.getInstance()
+                primary = AppSetClient(context, availability)
 
                 // One shared type-0 instance serves every type-1 instance, and it is created
                 // lazily under the class lock. It is built from the application context so that it
@@ -382,6 +386,26 @@ class TaggedDispatcher(
     }
 
 
+
+    override fun runTask(): PendingTask {
+        return when (type) {
+            // Type 0 performs the lookup on its single-thread executor, so lookups never overlap.
+            0 -> {
+                val taskSource = TaskSource()
+                val lookup = IdLookupRunnable(this, 6, taskSource)
+                (secondary as ExecutorService).execute(lookup)
+                taskSource.task
+            }
+            else -> {
+                // The fallback continuation runs on the direct executor, meaning on whichever
+                // thread completes the Play Services task.
+                val idTask = (primary as AppSetClient).getAppSetId()
+                val fallback = FallbackContinuation(this, 20)
+                idTask.continueWithTask(ImmediateExecutors.direct, fallback)
+            }
+        }
+
+    }
 
     fun handleIntent(intent: Intent): PendingTask {
         val rawData64 = intent.getStringExtra("gcm.rawData64")

@@ -16,4 +16,9 @@ public class GoogleApiAvailabilityLight {
     public int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
         return ConnectionResult.SERVICE_MISSING;
     }
+
+    /** isGooglePlayServicesAvailable under its short name (AppSetClient). */
+    public int c(Context context, int minApkVersion) {
+        return isGooglePlayServicesAvailable(context, minApkVersion);
+    }
 }
