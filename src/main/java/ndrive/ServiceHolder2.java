@@ -195,10 +195,17 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
     public void onTouch(MotionEvent motionEvent) {
     }
 
-    /** Kind 26: a listener set's listener is told of the visibility change in target (ViewVisibilityTracker). */
+    /**
+     * Kind 26: a listener set's listener is told of the visibility change in target
+     * (ViewVisibilityTracker). Any other kind takes the value as its apply does.
+     */
     @Override
-    public void accept(Object listener) {
-        ((VisibilityListener) listener).onVisibilityChanged((VisibilityEvent) this.target);
+    public void accept(Object value) {
+        if (this.kind == 26) {
+            ((VisibilityListener) value).onVisibilityChanged((VisibilityEvent) this.target);
+            return;
+        }
+        apply(value);
     }
 
     @Override
