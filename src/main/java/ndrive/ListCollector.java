@@ -2,14 +2,18 @@ package ndrive;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
 /**
  * Two-argument coroutine step that hands the received list to a LoadCoroutine.
  */
-public final class ListCollector extends ContinuationImpl2 implements Function2 {
+public final class ListCollector extends ContinuationImpl2 implements Function2<Object, Object, Object> {
 	public Object items;
 	public final WorkSpecDao holder;
 
@@ -40,7 +44,7 @@ public final class ListCollector extends ContinuationImpl2 implements Function2 
 		kotlin.ResultKt.throwOnFailure(object);
 		List items = (List) this.items;
 		WorkSpecDao holder = this.holder;
-		MultiHolder.collectOn((MultiHolder) holder.scope, new LoadCoroutine(holder, items, null));
+		BuildersKt.launch((CoroutineScope) holder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCoroutine(holder, items, null));
 		return Unit.INSTANCE;
 	}
 }

@@ -454,20 +454,17 @@ class MapDataRepository(
         return if (location != null) listOf(location) else emptyList()
     }
 
-    override suspend fun attachedEvent(source: TriggerSource, trigger: TriggerContext): StatusEvent? {
-        val start = System.currentTimeMillis()
-        val status = fetchStatus()
-        val flag = status?.flag
-        val text = status?.text
-        // A snapshot with flag true produces a "bounds" event and flag false a "bottom_scroll"
-        // event, as in detachedEvent. A null flag or text produces neither. buildAreaReport reads
-        // these two names back.
-        return if (flag == true && text != null) {
-            StatusEvent(0L, text, "bounds", start, System.currentTimeMillis(), TimeFormatter.format(start), false, source, trigger)
-        } else {
-            null
-        }
-    }
+    override suspend fun attachedEvent(source: TriggerSource, trigger: TriggerContext): StatusEvent? =
+        suspendCoroutineUninterceptedOrReturn { fetch(source, trigger, it) }
+
+    /**
+     * attachedEvent's state machine, which SuspendContinuation4 resumes (MapDataSteps). A snapshot
+     * with flag true produces a "bounds" event and flag false a "bottom_scroll" event, as in
+     * detachedEvent. A null flag or text produces neither. buildAreaReport reads these two names
+     * back.
+     */
+    fun fetch(source: RouteType?, trigger: RouteStatus?, continuation: Continuation<*>): Any? =
+        MapDataSteps.attachedEvent(this, source, trigger, continuation)
 
     override suspend fun currentSession(): ReportSession {
         val query = FindByIdQuery(ReportSession.TYPE, 5565L)

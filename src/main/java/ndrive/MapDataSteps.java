@@ -273,4 +273,46 @@ public final class MapDataSteps {
         }
         return count < state.savedLong;
     }
+    /**
+     * attachedEvent on SuspendContinuation4: reads the server status (the one suspension); a
+     * snapshot with flag true and a text gives a "bounds" event timed from the call's start, any
+     * other snapshot none (detachedEvent gives "bottom_scroll" for flag false).
+     */
+    public static Object attachedEvent(MapDataRepository repository, RouteType source, RouteStatus trigger, Continuation completion) {
+        SuspendContinuation4 state;
+        if (completion instanceof SuspendContinuation4 && (((SuspendContinuation4) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (SuspendContinuation4) completion;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new SuspendContinuation4(repository, completion);
+        }
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object value = state.result;
+        switch (state.label) {
+            case 0:
+                ResultKt.throwOnFailure(value);
+                state.scope = source;
+                state.caller = trigger;
+                state.offset = System.currentTimeMillis();
+                state.label = 1;
+                value = repository.fetchStatus(state);
+                if (value == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(value);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        StatusSnapshot status = (StatusSnapshot) value;
+        String text = status != null ? status.getText() : null;
+        if (status == null || !Boolean.TRUE.equals(status.getFlag()) || text == null) {
+            return null;
+        }
+        long start = state.offset;
+        return new StatusEvent(0L, text, "bounds", start, System.currentTimeMillis(), TimeFormatter.format(start), false,
+                state.scope, state.caller);
+    }
 }

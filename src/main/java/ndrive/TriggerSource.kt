@@ -1,4 +1,4 @@
 package ndrive
 
-/** What asked for a status event (kept with the event). */
-interface TriggerSource
+/** What asked for a status event (kept with the event): the Java files' RouteType. */
+typealias TriggerSource = RouteType

@@ -15,4 +15,8 @@ public final class ValueHolder {
     public ValueHolder(Object value, int kind) {
         this.value = value;
     }
+
+    public Object getValue() {
+        return this.value;
+    }
 }
