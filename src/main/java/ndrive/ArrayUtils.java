@@ -37,6 +37,11 @@ public final class ArrayUtils {
         return new ArrayList(Arrays.asList(items));
     }
 
+    /** The items as a list, in order, nulls kept: listOf under the name other call sites use. */
+    public static ArrayList toList(Object[] items) {
+        return listOf(items);
+    }
+
     /** The items that are not null, in order. */
     public static ArrayList listOfNotNull(Object[] items) {
         ArrayList list = new ArrayList(items.length);

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 /**
  * A coroutine body that builds event records from the store's current state holder.
  */
-public final class BootNodeCollector extends ContinuationImpl2 implements Function2 {
+public final class BootNodeCollector extends ContinuationImpl2 implements Function2<Object, Object, Object> {
     public final SizeLimitedCache cache;
 
     public BootNodeCollector(SizeLimitedCache cache, Continuation continuation) {
@@ -35,10 +35,10 @@ public final class BootNodeCollector extends ContinuationImpl2 implements Functi
         SizeLimitedCache cache = this.cache;
         ListenerStore store = (ListenerStore) cache.store;
         UnknownType origin = UnknownType.UNKNOWN;
-        StateHolder holder = store.context.stateHolder;
+        BootStateHolder holder = store.context.stateHolder;
         holder.getClass();
-        MarkerSymbol none = ByteUtils.NONE;
-        AtomicReferenceFieldUpdater updater = StateHolder.STATE_UPDATER;
+        NamedSymbol none = ByteUtils.NONE;
+        AtomicReferenceFieldUpdater updater = BootStateHolder.STATE_UPDATER;
         // The updater reads the raw state. NONE stands for no state and is treated as null.
         Object state = updater.get(holder);
         EventRecord borderRecord = null;
@@ -52,7 +52,7 @@ public final class BootNodeCollector extends ContinuationImpl2 implements Functi
         } else {
             bootRecord = null;
         }
-        StateHolder holder2 = ((ListenerStore) cache.store).context.stateHolder;
+        BootStateHolder holder2 = ((ListenerStore) cache.store).context.stateHolder;
         holder2.getClass();
         // The state is read a second time, so the two checks can observe different states.
         Object state2 = updater.get(holder2);

@@ -8,6 +8,9 @@ public final class ByteUtils {
     /** Stands in a flow's previous value before the first one has passed. */
     public static final Object UNDEFINED = new Object();
 
+    /** Stands in a state holder's state while it holds none (BootStateHolder). */
+    public static final NamedSymbol NONE = new NamedSymbol("NONE", 0);
+
     private ByteUtils() {
     }
 

@@ -23,6 +23,11 @@ public final class CursorUtil {
         return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(timeMillis));
     }
 
+    /** A record's time as its text (TimeFormatter's form). */
+    public static String formatTime(long timeMillis) {
+        return TimeFormatter.format(timeMillis);
+    }
+
     /**
      * The view's text now, then again after each change, until the subscriber cancels (which
      * removes the watcher). Subscribe on the main thread: the view's text is read there.

@@ -74,7 +74,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 Observable2 mapped = new TransformedObservable( flatMapped, new FunctionAdapter( new SearchPipeline( loader, 0 ), 2 ), 1 );
                 SingleConversion collected = new SingleConversion( mapped, 1 );
                 SingleChain stored = new SingleChain( collected, new FunctionAdapter( new SearchPipeline( loader, 1 ), 0 ), 0 );
-                Iterable jobs = (Iterable) ArrayUtils.listOf( new Observable2[] { removal, new CompletableOp( stored, 2 ) } );
+                Iterable jobs = (Iterable) ArrayUtils.toList( new Observable2[] { removal, new CompletableOp( stored, 2 ) } );
                 return queue.submit( new CompletableOp( Observable2.fromIterable( jobs ), 4, new FunctionAdapter() ) );
             }
             case 3: {

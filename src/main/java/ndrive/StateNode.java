@@ -1,0 +1,5 @@
+package ndrive;
+
+/** A state of the engine boot that BootStateHolder holds. */
+public abstract class StateNode {
+}
