@@ -1,16 +1,19 @@
 package ndrive;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * This holds the resumed value and the state label between suspensions of owner.map.
  */
-public final class MapContinuation extends Eu {
+public final class MapContinuation extends ContinuationImpl {
   public Object result;
 
   public int label;
 
   public final StateMachineWrapper owner;
 
-  public MapContinuation(StateMachineWrapper owner, Cu continuation) {
+  public MapContinuation(StateMachineWrapper owner, Continuation continuation) {
     super(continuation);
     this.owner = owner;
   }
