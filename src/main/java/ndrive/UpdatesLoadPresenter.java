@@ -4,12 +4,11 @@ import android.os.Bundle;
 
 import com.sysator.ui.store.StoreStateBinder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Presenter of the store updates loading screen: the store's offers that have an update available
- * (DispatchLambda.ACTION_K), each list as a state the screen shows (StoreStateBinder's updates
+ * (CatalogRepository.updates), each list as a state the screen shows (StoreStateBinder's updates
  * kind), a LoadingState until the first list.
  */
 public final class UpdatesLoadPresenter extends ObservableFactory2 {
@@ -19,16 +18,8 @@ public final class UpdatesLoadPresenter extends ObservableFactory2 {
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Observable3 source = Observable3.wrap(catalogRepository.getOffers())
-                .map(offers -> {
-                    List updates = new ArrayList();
-                    for (Object offer : (List) offers) {
-                        if ((Boolean) DispatchLambda.ACTION_K.invoke(offer)) {
-                            updates.add(offer);
-                        }
-                    }
-                    return new ContentItem(updates);
-                })
+        Observable3 source = Observable3.wrap(catalogRepository.updates)
+                .map(updates -> new ContentItem((List) updates))
                 .onErrorReturn(error -> new ErrorState((Throwable) error))
                 .subscribeOn(IoSchedulers.get());
         ((Observable3) buildMapper().apply(source)).subscribe(updatesSubject::onNext);
