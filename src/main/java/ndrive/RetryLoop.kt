@@ -3,7 +3,7 @@ package ndrive
 import kotlinx.coroutines.withTimeoutOrNull
 
 class RetryLoop(
-    private val timings: SuspendBlock,
+    private val timings: RetryTimings,
     private val sink: SuspendAction
 ) {
     suspend operator fun invoke(scope: CoroutineScope2) {

@@ -8,26 +8,26 @@ import androidx.work.CoroutineWorker
  */
 class WorkerDoWorkCoroutine(
     @JvmField val worker: CoroutineWorker,
-    cu: CoroutineContinuation?) :
+    cu: Cu?) :
     SuspendBlock(2, cu),
     TwoArgFunction {
     @JvmField var label: Int = 0
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Cu): Cu {
         return WorkerDoWorkCoroutine(worker, completion)
     }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ScopeHandle?, p2 as CoroutineContinuation?) as WorkerDoWorkCoroutine)
+        return (create(p1 as ScopeHandle?, p2 as Cu) as WorkerDoWorkCoroutine)
             .invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
-        val cw1 = CoroutineState.COROUTINE_SUSPENDED
+        val cw1 = cw.COROUTINE_SUSPENDED
         var result = o
         when (this.label) {
             0 -> {
                 ResultChecks.throwIfFailure(o)
                 try {
                     this.label = 1
-                    result = worker.b()
+                    result = worker.b(this)
                     if (result == cw1) {
                         return cw1
                     }

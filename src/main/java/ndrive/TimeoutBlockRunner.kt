@@ -1,0 +1,41 @@
+package ndrive
+
+import kotlinx.coroutines.TimeoutCancellationException
+
+/**
+ * A suspend block that runs [block] (a suspend block on the scope) within [timeoutMillis]; when the
+ * time runs out, [onTimeout] gets the timeout and the block's value is null (fetchFromDatabase's
+ * bounded fetch; DelayedBlockRunner is the first commit's runner of another shape).
+ */
+class TimeoutBlockRunner(
+    @JvmField val timeoutMillis: Long,
+    @JvmField val block: TwoArgFunction,
+    @JvmField val onTimeout: Invoker,
+    completion: Cu?,
+) : jN0(2, completion), TwoArgFunction {
+    @JvmField var label: Int = 0
+
+    override fun create(value: Any?, completion: Cu): Cu = TimeoutBlockRunner(timeoutMillis, block, onTimeout, completion)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Cu) as TimeoutBlockRunner).invokeSuspend(Unit)
+
+    override fun invokeSuspend(result: Any?): Any? {
+        return try {
+            when (label) {
+                0 -> {
+                    Fz1.w(result)
+                    label = 1
+                    E00.a(timeoutMillis, block, this)
+                }
+                1 -> {
+                    Fz1.w(result)
+                    result
+                }
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        } catch (timeout: TimeoutCancellationException) {
+            onTimeout.invoke(timeout)
+            null
+        }
+    }
+}

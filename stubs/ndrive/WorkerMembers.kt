@@ -1,0 +1,13 @@
+// CoroutineWorker's members under the names the copied do-work block (WorkerDoWorkCoroutine) calls:
+// b is doWork in continuation-passing form, g the worker's future, WorkResult its result type.
+package ndrive
+
+import androidx.work.CoroutineWorker
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+typealias WorkResult = androidx.work.ListenableWorker.Result
+
+fun CoroutineWorker.b(completion: Cu): Any? = (suspend { doWork() }).startCoroutineUninterceptedOrReturn(completion)
+
+val CoroutineWorker.g: WorkerFuture
+    get() = WorkerFuture(this)
