@@ -1,6 +1,7 @@
 package ndrive
 
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.Continuation
@@ -40,4 +41,12 @@ object CoroutineHelpers {
     @JvmStatic
     fun runWithTimeout(timeMillis: Long, awaiter: ZombieWait, continuation: Continuation<Any?>): Any? =
         suspend { withTimeoutOrNull(timeMillis) { awaiter(this) } }.startCoroutineUninterceptedOrReturn(continuation)
+
+    /**
+     * For a hand-written state machine: kotlinx's awaitClose on the producer (runs [block] once
+     * its channel is closed or the flow cancelled), or the suspension marker while it waits.
+     */
+    @JvmStatic
+    fun awaitClose(producer: FlowProducer, block: () -> Unit, continuation: Continuation<Any?>): Any? =
+        suspend { producer.awaitClose(block) }.startCoroutineUninterceptedOrReturn(continuation)
 }

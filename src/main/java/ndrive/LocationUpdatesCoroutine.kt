@@ -10,24 +10,24 @@ import com.google.android.gms.location.LocationRequest
  */
 class LocationUpdatesCoroutine(
     @JvmField val source: LocationUpdateSource, @JvmField val settings: LocationSettings,
-    cu: CoroutineContinuation?) :
+    cu: Cu?) :
     SuspendBlock(2, cu),
     TwoArgFunction {
     @JvmField var callback: ProducerLocationCallback? = null
     @JvmField var scope: FlowProducer? = null
     @JvmField var label: Int = 0
     @JvmField var receiver: Any? = null
-    override fun create(value: Any?, completion: CoroutineContinuation?): CoroutineContinuation {
+    override fun create(value: Any?, completion: Cu): Cu {
         val r = LocationUpdatesCoroutine(source, settings, completion)
         r.receiver = value
         return r
     }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as FlowProducer?, p2 as CoroutineContinuation?) as LocationUpdatesCoroutine)
+        return (create(p1 as FlowProducer?, p2 as Cu) as LocationUpdatesCoroutine)
             .invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
-        val cw1 = CoroutineState.COROUTINE_SUSPENDED
+        val cw1 = cw.COROUTINE_SUSPENDED
         val a = UnitValue.INSTANCE
         val e = this.source
         val b: FlowProducer
@@ -99,8 +99,8 @@ class LocationUpdatesCoroutine(
         this.scope = null
         this.label = 2
         if (CoroutineHelpers.awaitClose(d, wo, this) ==
-            CoroutineState.COROUTINE_SUSPENDED) {
-            return CoroutineState.COROUTINE_SUSPENDED
+            cw.COROUTINE_SUSPENDED) {
+            return cw.COROUTINE_SUSPENDED
         }
         return a
     }
