@@ -5,7 +5,7 @@ internal class RequestExecutor(
     val onResult: Invoker?,
     val source: Item2,
     settings: PlaceSelectionState,
-) : Holder(config, settings, DefaultHolderMode) {
+) : SettingsStep(config, settings, DefaultHolderMode) {
 
     override suspend fun handle(h: AppInitializer, event: Marker5) {
         super.handle(h, event)
