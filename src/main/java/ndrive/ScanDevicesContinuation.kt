@@ -28,8 +28,8 @@ class ScanDevicesContinuation(
             }
             channel.close()
         } catch (e: Throwable) {
+            // The collector gets the failure from the closed channel.
             channel.close(e)
-            throw e
         }
     }
 }
