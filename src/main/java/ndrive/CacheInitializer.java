@@ -1,9 +1,12 @@
 package ndrive;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 /**
  * @see Initializer
  */
 public final class CacheInitializer implements Initializer {
+    private final AtomicBoolean started = new AtomicBoolean();
 
     /**
      * Always yields an Observable3 over a dispatcher holding FALSE; the tag argument is not read.
@@ -18,5 +21,10 @@ public final class CacheInitializer implements Initializer {
 
     @Override
     public final void stop() {
+    }
+
+    @Override
+    public final AtomicBoolean getStarted() {
+        return started;
     }
 }

@@ -65,6 +65,13 @@ class MapDataRepository(
             return best
         }
 
+        /** Stores the fetched records, each in its table, in place of the stored one with its id. */
+        fun storeItems(items: List<*>) = synchronized(Database) {
+            for (item in items) {
+                RecordUtils.save(Database.table(RecordUtils.tableOf(item!!)), item)
+            }
+        }
+
         fun toLocation(node: Node): Location? {
             // A node without a name gives null. Any node type other than the two listed throws.
             val label = node.name() ?: return null

@@ -1,0 +1,28 @@
+package ndrive
+
+/** RefreshScheduler's check step: hands the time since the last check to the PL as a SINCE_CHECK event. */
+class JW(
+    @JvmField val sinceCheck: Long,
+    @JvmField val config: PL,
+    it: Cu?): SuspendBlock(2, it),
+    TwoArgFunction {
+    @JvmField var label: Int = 0
+    override fun create(value: Any?, completion: Cu): Cu = JW(sinceCheck, config, completion)
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        return (create(p1, p2 as Cu) as JW).invokeSuspend(UnitValue.INSTANCE)
+    }
+    override fun invokeSuspend(o: Any?): Any? {
+        when (this.label) {
+            0 -> {
+                ResultChecks.throwIfFailure(o)
+                this.label = 1
+                if (config.l(TimedEvent(TimedEventType.SINCE_CHECK, sinceCheck), this) === cw.COROUTINE_SUSPENDED) {
+                    return cw.COROUTINE_SUSPENDED
+                }
+            }
+            1 -> ResultChecks.throwIfFailure(o)
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return UnitValue.INSTANCE
+    }
+}

@@ -1,0 +1,30 @@
+package ndrive
+
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
+/** runOnce's guarded block: runs the holder's action with the status and gives its result. */
+class h91(
+    @JvmField val holder: SingleRunHolder,
+    @JvmField val status: CheckStatus,
+    it: Cu?): SuspendBlock(1, it),
+    Function1<Any?, Any?> {
+    @JvmField var label: Int = 0
+    fun create(completion: Cu): Cu = h91(holder, status, completion)
+    override fun invoke(p1: Any?): Any? {
+        return (create(p1 as Cu) as h91).invokeSuspend(UnitValue.INSTANCE)
+    }
+    override fun invokeSuspend(o: Any?): Any? {
+        when (this.label) {
+            0 -> {
+                ResultChecks.throwIfFailure(o)
+                this.label = 1
+                return holder.action.startCoroutineUninterceptedOrReturn(status, this)
+            }
+            1 -> {
+                ResultChecks.throwIfFailure(o)
+                return o
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
+}
