@@ -3,10 +3,10 @@ package ndrive;
 public final class ConsumerAdapter3 implements DispatchCallback {
 
     public final int mode;
-    public final Mapper transform;
+    public final Reducer transform;
     public final CH0 target;
 
-    public ConsumerAdapter3(CH0 target, Mapper transform, int mode) {
+    public ConsumerAdapter3(CH0 target, Reducer transform, int mode) {
         this.mode = mode;
         if (mode == 1 && target == null) {
             throw new NullPointerException("originalSingle must not be null");

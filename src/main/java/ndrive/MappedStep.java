@@ -2,7 +2,7 @@ package ndrive;
 
 import java.util.concurrent.TimeUnit;
 
-public final class MappedStep implements Mapper {
+public final class MappedStep implements Reducer {
     public final int kind;
     public final Tracker owner;
     public final long thresholdMs;
@@ -16,7 +16,7 @@ public final class MappedStep implements Mapper {
     }
 
     @Override
-    public final Object map(Object input) {
+    public final Object apply(Object input) {
         switch (this.kind) {
             case 0: {
                 // Ticks every 100 ms while enabled, otherwise emits a single zero.

@@ -6,7 +6,7 @@ implements Provider2 {
     public final LazyValue provider;
 
     public ProviderSingleton2() {
-        Lazy lazy = new Lazy();
+        SingletonValue lazy = new SingletonValue();
         this.provider = new LazyValue(lazy);
     }
 
