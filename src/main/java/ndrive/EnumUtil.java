@@ -16,6 +16,11 @@ public final class EnumUtil {
         return Integer.hashCode(code);
     }
 
+    /** The key a map keeps a set code's entry under (Installer.tasksByKey): the code itself. */
+    public static Integer fromKey(int code) {
+        return Integer.valueOf(code);
+    }
+
     /** The 0-based position of a set code (codes start at 1). */
     public static int ordinal(int code) {
         return code - 1;

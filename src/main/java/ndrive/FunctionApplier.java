@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class FunctionApplier implements Mapper {
+public final class FunctionApplier implements Reducer {
     public final int kind;
     public final CategorySource owner;
 

@@ -8,9 +8,24 @@ import java.util.concurrent.TimeUnit;
  * A stream of values; the operators are those of ObservableCore, each returning a Observable2.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public abstract class Observable2<T> extends ObservableCore<T> {
+public class Observable2<T> extends ObservableCore<T> {
     /** Buffer size the operators of the first commit size their queues and prefetch with. */
     public static final int BUFFER_SIZE = 128;
+    private final Object origin;
+
+    protected Observable2() {
+        this.origin = null;
+    }
+
+    /** The stream of a source: a stream, a single or a stream body, as Observable3 takes it. */
+    public Observable2(Object source) {
+        this.origin = source;
+    }
+
+    @Override
+    protected void subscribeActual(Subscriber<? super T> subscriber) {
+        new Observable3(origin).subscribe(subscriber);
+    }
 
     public static Observable2 wrap(ObservableCore source) {
         if (source instanceof Observable2) {
@@ -328,6 +343,20 @@ public abstract class Observable2<T> extends ObservableCore<T> {
 
     public final Observable2 onErrorReturn(Reducer fallback) {
         return wrap(onErrorReturnCore(this, fallback));
+    }
+
+    /** As onErrorReturn: the fallback's value for the error, then the end. */
+    public final Observable2 onErrorResume(Reducer fallback) {
+        return onErrorReturn(fallback);
+    }
+
+    /** Each list the stream gives, as a sorted copy. */
+    public final Observable2 sorted(java.util.Comparator comparator) {
+        return map(list -> {
+            java.util.ArrayList copy = new java.util.ArrayList((java.util.List) list);
+            copy.sort(comparator);
+            return copy;
+        });
     }
 
     public final Observable2 onErrorReturnItem(Object item) {

@@ -35,6 +35,11 @@ public class ObservableFactory {
         }
     };
 
+    /** A stream, single or stream body as an Observable3, as ObservableSource.toObservable. */
+    public static Observable3 toObservable(Object source) {
+        return ObservableSource.toObservable(source);
+    }
+
     /** No bounds: a wildcard's lower bounds when it has none. */
     public static final java.lang.reflect.Type[] EMPTY_TYPES = new java.lang.reflect.Type[0];
 

@@ -12,7 +12,7 @@ public final class PendingCompletionTask implements Callable {
     public final int key;
     public final Activity activity;
 
-    public PendingCompletionTask(AdsServiceBinder owner, int key, androidx.fragment.app.k activity) {
+    public PendingCompletionTask(AdsServiceBinder owner, int key, androidx.fragment.app.FragmentActivity activity) {
         this.owner = owner;
         this.key = key;
         this.activity = activity;
@@ -46,7 +46,7 @@ public final class PendingCompletionTask implements Callable {
                     StateSubject stateMachine = entry.stateMachine;
                     entry.pendingResult = null;
                     logger.getClass();
-                    callback.onComplete((androidx.fragment.app.k) this.activity);
+                    callback.attachFragment((androidx.fragment.app.FragmentActivity) this.activity);
                     stateMachine.onNext(TaskStatus2.IDLE);
                     return true;
                 }

@@ -7,7 +7,7 @@ import java.util.List;
  * kind 0 maps a key list to search results in key order. Any other kind maps one search result,
  * fetching details when needed.
  */
-public final class ProductFlowMapper implements Mapper {
+public final class ProductFlowMapper implements Reducer {
     public final int kind;
     public final SearchSource source;
 

@@ -6,6 +6,8 @@ public final class StreamDefaults {
     public static final Observable3 initial = Observable3.empty();
     /** How many values a list collected from a stream makes room for at first. */
     public static final int DEFAULT_SIZE = 16;
+    /** The operators' buffer size, as Observable2.BUFFER_SIZE. */
+    public static final int bufferSize = Observable2.BUFFER_SIZE;
 
     private StreamDefaults() {
     }
