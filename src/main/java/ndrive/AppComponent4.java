@@ -42,6 +42,7 @@ public final class AppComponent4 implements AppContext2 {
     public final FeatureFlags resourcesModule = new FeatureFlags(this);
     public final FeatureFlags schoolAlertsConfig = new FeatureFlags(this);
     public final FeatureFlags searchSettings = new FeatureFlags(this);
+    public final FeatureFlags services = new FeatureFlags(this);
     public final FeatureFlags session = new FeatureFlags(this);
     public final FeatureFlags settingsContext = new FeatureFlags(this);
     public final FeatureFlags stringResources = new FeatureFlags(this);
