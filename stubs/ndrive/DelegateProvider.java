@@ -9,4 +9,9 @@ public final class DelegateProvider implements Supplier {
     public Object get() {
         return delegate.get();
     }
+
+    /** What the delegate gives (DelegatingSupplier2). */
+    public Object provide() {
+        return delegate.get();
+    }
 }

@@ -1,13 +1,20 @@
 // Stand-in for the Google Mobile Ads mediation listener of an adapter (no ad loads here): told that
 // an ad loaded, failed, opened, closed, was seen or clicked (FacebookNativeLoader, AdEventForwarder),
 // and the cache key its requests go under (CacheKeyFunction).
-// target is the remote listener it stands for. Each report is dropped. KeyParser and
-// MediationListenerFactory, still out, use the same name with constructors.
+// target is the remote listener it stands for. Each report is dropped. MediationListenerFactory
+// builds one from the app, a clock and the mediation settings (dropped as the reports are); KeyParser, still out,
+// uses the same name with another constructor.
 package ndrive;
 
 public class MediationListener {
     public Object target;
     public CacheKeyHolder cacheKey;
+
+    public MediationListener() {
+    }
+
+    public MediationListener(android.app.Application application, SQLiteEventStore.Clock clock, Config config, int kind) {
+    }
 
     /** A new key for the legacy flow, unlike every other. */
     public KeyData createKey() {

@@ -7,10 +7,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * mode selects what dispatch does. merge ignores mode and always reconciles a key-to-id map with
+ * mode selects what apply does. combine ignores mode and always reconciles a key-to-id map with
  * an updated key-to-AddressText map.
  */
-public final class MapObjectsCallback implements Mapper, Predicate {
+public final class MapObjectsCallback implements Mapper, Reducer {
     public final int mode;
     public final MapObjectsController owner;
 
@@ -19,8 +19,13 @@ public final class MapObjectsCallback implements Mapper, Predicate {
         this.owner = owner;
     }
 
+    /** A mode that needs no layer (9: a sent report's request gives true). */
+    public MapObjectsCallback(int mode) {
+        this(null, mode);
+    }
+
     @Override
-    public Object merge(Object existing, Object updated) {
+    public Object combine(Object existing, Object updated) {
         HashMap map = (HashMap) existing;
         Map map2 = (Map) updated;
         MapObjectsController controller = this.owner;
@@ -38,7 +43,7 @@ public final class MapObjectsCallback implements Mapper, Predicate {
                 AddressText address = (AddressText) map2.get(key);
                 ConfigParser response = controller.mapObjects.execute("CreateObject", address.toArgument(), 254);
                 // The key is stored even when creation fails, with a null id. It is therefore not
-                // recreated on the next merge.
+                // recreated on the next combine.
                 map.put(key, response.checkErrorNone() ? response.getString() : null);
             }
         }
@@ -46,12 +51,12 @@ public final class MapObjectsCallback implements Mapper, Predicate {
     }
 
     @Override
-    public Object dispatch(Object input) {
+    public Object apply(Object input) {
         switch (this.mode) {
             case 0: {
                 AddressText contextGeoPoint = (AddressText) input;
                 MapObjectsController controller = this.owner;
-                ApiService api = controller.api;
+                Analytics api = controller.api;
                 HashMap params = new HashMap<>();
                 // Coordinates are sent as strings with '.' as the decimal separator.
                 params.put("lat", String.valueOf(contextGeoPoint.latitude).replace(",", "."));
@@ -73,6 +78,9 @@ public final class MapObjectsCallback implements Mapper, Predicate {
             case 2: {
                 return new ArrayList();
             }
+            // A report's request once it is sent (ReportsFragment): it went out.
+            case 9:
+                return Boolean.TRUE;
             case 3: {
                 HttpRequest2 execution = (HttpRequest2) input;
                 MapObjectsController controller = this.owner;

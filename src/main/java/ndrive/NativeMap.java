@@ -24,4 +24,9 @@ public final class NativeMap extends PathNode {
     public final boolean callAndCheck(String method, Object... args) {
         return tryCall(method, args);
     }
+
+    /** The map objects layer of the category under this map. */
+    public final MapObjectsLayer lookup(String category) {
+        return new MapObjectsLayer(this, category, transport);
+    }
 }

@@ -19,6 +19,7 @@ import ndrive.CallbackDispatcher2;
 import ndrive.LocationService;
 import ndrive.Dismissible;
 import ndrive.IoSchedulers;
+import ndrive.MapObjectsCallback;
 import ndrive.MultiModeTask;
 import ndrive.Observable3;
 import ndrive.ReportsPresenter;
@@ -114,7 +115,7 @@ public class ReportsFragment extends BaseFragment implements Dismissible {
         presenterImpl.reportsApi.request(21, null)
                 .map(new MultiModeTask(strategy, address, 3))
                 .doOnNext(new ReportsResultCallback(presenterImpl, 3))
-                .map(new ReportsResultCallback(presenterImpl, 9))
+                .map(new MapObjectsCallback(9))
                 .doOnError(new ReportsResultCallback(presenterImpl, 5))
                 .doFinally(new ReportsResultCallback(presenterImpl, 0))
                 .subscribeOn(IoSchedulers.get())
