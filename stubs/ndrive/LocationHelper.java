@@ -12,6 +12,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class LocationHelper {
     public final LocationManager locationManager;
     public final Registry listenerRegistry = new Registry();
+    /** The trips open in hot spots (LocationTracker). */
+    public final TripTracker tracker = new TripTracker();
     public LocationUpdateListener updateListener;
     public HandlerThread handlerThread;
     public int state = 1;

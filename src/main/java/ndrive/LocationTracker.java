@@ -14,20 +14,20 @@ public final class LocationTracker {
     public static final WdwLogger LOGGER = WdwLogger.INSTANCE;
     public static final String TAG = LocationTracker.class.getSimpleName();
     public LocationSourceControl frequencyControl;
-    public MultiPurposeTask listener;
+    public SpotListener listener;
     public int idleTicks;
     public int state;
     public int stationaryCount;
     public SpotFactory spotFactory;
     public TripId session;
-    public RegistryBuilder spotMap;
+    public SpotMap spotMap;
 
     /**
      * Moving means speed above 0.3; each such fix is forwarded and stationaryCount resets. When
      * still, only counts 0, 5, ..., 55 are forwarded, 12 fixes in all, then none until moving
      * again. idleTicks always grows.
      */
-    public final void reportMovement(JobExecutor jobExecutor) {
+    public final void reportMovement(SpotFix jobExecutor) {
         if (((Location) jobExecutor.location).hasSpeed() && ((Location) jobExecutor.location).getSpeed() > 0.3f) {
             if (this.listener != null) {
                 this.listener.handleLocation(jobExecutor);
@@ -42,7 +42,7 @@ public final class LocationTracker {
         this.idleTicks++;
     }
 
-    public final void onLocation(JobExecutor jobExecutor) {
+    public final void onLocation(SpotFix jobExecutor) {
         // The map is built lazily from the first fix once a factory is set.
         if (this.spotMap == null && jobExecutor.location != null && this.spotFactory != null) {
             this.spotMap = this.spotFactory.createSpot((Location) jobExecutor.location);
@@ -104,7 +104,7 @@ public final class LocationTracker {
                                     Objects.toString(tripId3);
                                 }
                                 MonitorSdk monitor = monitorEntry.monitor;
-                                MonitorTask task = new MonitorTask(29, monitor, tripId3, false);
+                                DispatchRunnable5 task = new DispatchRunnable5(29, monitor, tripId3, false);
                                 monitor.executor.execute(task);
                                 TripTracker tracker = monitorEntry.monitor.locationHelper.tracker;
                                 synchronized (tracker.trips) {
@@ -128,7 +128,7 @@ public final class LocationTracker {
                         Location netLocation = (Location) jobExecutor.location;
                         GeoPoint point = new GeoPoint(netLocation.getLatitude(), netLocation.getLongitude());
 
-                        RegistryBuilder tree = this.spotMap;
+                        SpotMap tree = this.spotMap;
                         if ((NearestMatch) tree.nearest == null) {
                             CountryShape root = (CountryShape) tree.root;
                             if (root != null) {

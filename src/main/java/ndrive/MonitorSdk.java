@@ -24,6 +24,8 @@ public final class MonitorSdk {
 	public boolean started;
 	/** The wrong-way events received and the state worked out from them; this monitor is told of changes. */
 	public final WwdTracker tracker = new WwdTracker();
+	/** The hot spot the current trip is in (LocationTracker sets it). */
+	public final CurrentSpot currentSpot = new CurrentSpot();
 
 	public final StubServiceAdapter callbacks;
 	public final StubSdkStorage pendingEvents;
