@@ -9,6 +9,7 @@ public final class AdComponent {
     public final CachingProvider executorProvider;
     public final CachingProvider clockProvider;
     public final CachingProvider eventLoggerProvider;
+    public AdComponent parent;
 
     public AdComponent(CachingProvider sharedStateProvider, CachingProvider signalSourceProvider, CachingProvider applicationProvider,
                        CachingProvider settingsProvider, CachingProvider executorProvider, CachingProvider clockProvider,

@@ -38,9 +38,22 @@ public final class Flags {
     /** BufferedEventLogger's queue size and flush period (ms): plain working values, as no remote config sets them. */
     public static final ConfigFlag eventQueueCapacity = ConfigFlag.createIntFlag(100, "event_queue_capacity");
     public static final ConfigFlag eventFlushIntervalMillis = ConfigFlag.createIntFlag(2000, "event_flush_interval_millis");
+    /** SignalCollector2: the app set id signal (off), its lookup shared, async, with a timeout (ms). */
+    public static final ConfigFlag signalsEnabled = ConfigFlag.createBooleanFlag(1, "app_set_id_signal_enabled", Boolean.FALSE);
+    public static final ConfigFlag signalsSkipped = ConfigFlag.createBooleanFlag(1, "app_set_id_signal_skipped", Boolean.FALSE);
+    public static final ConfigFlag signalsAsync = ConfigFlag.createBooleanFlag(1, "app_set_id_signal_async", Boolean.FALSE);
+    public static final ConfigFlag useSharedSignals = ConfigFlag.createBooleanFlag(1, "app_set_id_shared_client", Boolean.FALSE);
+    public static final ConfigFlag timeoutEnabled = ConfigFlag.createBooleanFlag(1, "app_set_id_timeout_enabled", Boolean.FALSE);
+    public static final ConfigFlag timeoutMillis = ConfigFlag.createLongFlag(2000L, "app_set_id_timeout_ms");
+    /** SignalCollector2 mode 0: the view hierarchy signal is collected on the client's executor. */
+    public static final ConfigFlag useClientExecutor = ConfigFlag.createBooleanFlag(1, "view_signal_client_executor", Boolean.FALSE);
 
     /** There are no remote flags to load: every flag keeps its default. */
     public static void initialize(android.content.Context context) {
+    }
+
+    public static void init(android.content.Context context) {
+        initialize(context);
     }
 
     private Flags() {

@@ -2,11 +2,16 @@
 // done at once, as guava's immediate futures, or a task run on an executor.
 package ndrive;
 
+import com.google.common.base.Function;
+import com.google.common.util.concurrent.AsyncFunction;
 import com.google.common.util.concurrent.ForwardingListenableFuture;
 import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListenableFutureTask;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
 public final class FutureUtils {
     private FutureUtils() {
@@ -32,8 +37,28 @@ public final class FutureUtils {
         return new Pending(future);
     }
 
+    /** The future's value mapped by mapper on the executor. */
+    public static PendingFuture transform(ListenableFuture future, Function mapper, Executor executor) {
+        return new Pending(Futures.transform(future, mapper, executor));
+    }
+
+    /** The future's value mapped by mapper, on the executor, to a future whose value this one takes. */
+    public static PendingFuture transformAsync(ListenableFuture future, AsyncFunction mapper, Executor executor) {
+        return new Pending(Futures.transformAsync(future, mapper, executor));
+    }
+
+    /** Fails with a TimeoutException when the future has not ended after the given time. */
+    public static PendingFuture withTimeout(ListenableFuture future, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
+        return new Pending(Futures.withTimeout(future, time, unit, scheduler));
+    }
+
+    /** A failure of the given type is turned into a value by fallback, on the executor. */
+    public static PendingFuture catching(ListenableFuture future, Class type, Function fallback, Executor executor) {
+        return new Pending(Futures.catching(future, type, fallback, executor));
+    }
+
     private static final class Pending extends ForwardingListenableFuture.SimpleForwardingListenableFuture implements PendingFuture {
-        Pending(ListenableFutureTask future) {
+        Pending(ListenableFuture future) {
             super(future);
         }
     }

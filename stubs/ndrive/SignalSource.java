@@ -14,6 +14,12 @@ public class SignalSource extends AbstractExecutorService implements TaskExecuto
         this.executor = executor;
     }
 
+    /** The task run on this executor, as the ad code's listenable future. */
+    @Override
+    public PendingFuture submit(java.util.concurrent.Callable task) {
+        return FutureUtils.submit(task, this);
+    }
+
     @Override
     public void execute(Runnable command) {
         executor.execute(command);

@@ -19,7 +19,20 @@ public final class IoScheduler2 {
     /** Each value's own stream (or single) followed on the IO threads; a list stands for itself. */
     public static final Reducer DEFAULT = value -> (value instanceof java.util.List ? Observable3.just(value) : new Observable3(value)).subscribeOn(IoSchedulers.get());
 
+    /** The app set id lookup the ad signal sources share (SignalCollector2 with shared signals on). */
+    public static final Object lock = new Object();
+    public static PendingTask current;
+
     private IoScheduler2() {
+    }
+
+    /** Starts the shared app set id lookup once, from the application context; refresh starts it again. */
+    public static void initialize(Context context, boolean refresh) {
+        synchronized (lock) {
+            if (current == null || refresh) {
+                current = new TaggedDispatcher(context.getApplicationContext(), 1).runTask();
+            }
+        }
     }
 
     /** Hands the error an operator caught to its subscriber; a fatal one is thrown on instead. */

@@ -18,8 +18,8 @@ public final class RewardedAdLoader implements AdLoader {
         zzq adSize = new zzq();
         // The manager comes from the parent of the given component, not the component itself; the
         // forwarder set next sends its events to callback.
-        this.adManager = (AdManager) ((CachingFactory) new PacketChunker(parent, context, str, adSize).adManagerFactory).get();
-        this.adManager.setListener(new AdEventForwarder(this, callback));
+        this.adManager = (AdManager) ((CachingProvider) new ServiceHolder2(parent, context, str, adSize).target).get();
+        this.adManager.setListener(new RewardedEventForwarder(this, callback));
     }
 
     @Override

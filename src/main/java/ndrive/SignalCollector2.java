@@ -113,10 +113,10 @@ public final class SignalCollector2 implements SignalSource2 {
                     if (!(Boolean) cr.values.get(Flags.signalsSkipped)) {
                         if (!(Boolean) cr.values.get(Flags.signalsAsync)) {
                             TaggedDispatcher dispatcher = (TaggedDispatcher) this.cachedSignals;
-                            final AdTypeCast dispatch = FutureUtils.immediate(dispatcher.load());
+                            final AdTypeCast dispatch = FutureUtils.immediate(dispatcher.runTask());
                             return FutureUtils.transform(dispatch, SignalMappers.resultMapper, SignalExecutors.executor);
                         }
-                        DispatchAdapter defaultCallback;
+                        PendingTask defaultCallback;
                         if ((Boolean) cr.values.get(Flags.useSharedSignals)) {
                             IoScheduler2.initialize(this.context, false);
                             synchronized (IoScheduler2.lock) {
@@ -124,7 +124,7 @@ public final class SignalCollector2 implements SignalSource2 {
                             }
                         } else {
                             TaggedDispatcher dispatcher = (TaggedDispatcher) this.cachedSignals;
-                            defaultCallback = dispatcher.load();
+                            defaultCallback = dispatcher.runTask();
                         }
                         // No callback available yields the same empty result as disabled signals.
                         if (defaultCallback == null) {
