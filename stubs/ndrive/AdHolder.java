@@ -1,6 +1,6 @@
-// Stand-in for the Google Mobile Ads SDK's internal network holder that its view registry is built
-// with (only kept; the registry reads it as its event sink).
+// Stand-in for the ads SDK's ad web view (none is made here: no ad is shown): the surface the ad
+// host, its view registry and its overlays work through.
 package ndrive;
 
-public class AdHolder {
+public interface AdHolder extends AdWebViewBridge {
 }

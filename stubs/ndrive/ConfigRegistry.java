@@ -14,6 +14,7 @@ public final class ConfigRegistry {
     public final Values flags = values;
     public final Values flagStore = values;
     public final Values flagReader = values;
+    public final Values reader = values;
 
     /** The flags created so far. */
     public static final class Store {
@@ -37,6 +38,10 @@ public final class ConfigRegistry {
 
         public final Object read(ConfigFlag flag) {
             return flag.defaultValue;
+        }
+
+        public final Object read(FlagKey flag) {
+            return ((ConfigFlag) flag).defaultValue;
         }
     }
 }

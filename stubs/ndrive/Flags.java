@@ -47,6 +47,8 @@ public final class Flags {
     public static final ConfigFlag timeoutMillis = ConfigFlag.createLongFlag(2000L, "app_set_id_timeout_ms");
     /** SignalCollector2 mode 0: the view hierarchy signal is collected on the client's executor. */
     public static final ConfigFlag useClientExecutor = ConfigFlag.createBooleanFlag(1, "view_signal_client_executor", Boolean.FALSE);
+    /** ProfileLoadTask: the close web view is handed over still loading. */
+    public static final ConfigFlag LOAD_ASYNC = ConfigFlag.createBooleanFlag(1, "native_close_web_view_async", Boolean.FALSE);
 
     /** There are no remote flags to load: every flag keeps its default. */
     public static void initialize(android.content.Context context) {

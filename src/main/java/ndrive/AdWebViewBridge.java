@@ -16,7 +16,7 @@ import com.google.android.gms.internal.ads.zzbzx;
  * One surface an ad host works through. It merges six interfaces, so an implementation must
  * satisfy all of them at once.
  */
-public interface AdWebViewBridge extends AdComponent, AdViewDelegate, AdScriptHost, WebMessageListener, AdStateOwner, LifecycleListener {
+public interface AdWebViewBridge extends AdViewComponent, AdViewDelegate, AdScriptHost, WebMessageListener, AdStateOwner, LifecycleListener {
     void addJavascriptInterface(String name, JavascriptBridge bridge);
 
     /**

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 /**
  * A typed flag. Type 0 is boolean, 1 int, 2 long and 3 float; any other type is read as a string.
  */
-public final class ConfigFlag implements Flag {
+public final class ConfigFlag implements Flag, FlagKey {
     public final int type;
     public final int source;
     public final String name;

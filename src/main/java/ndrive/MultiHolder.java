@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
  * Two values held together; for a card, first is its background drawable and second the card,
  * whose content padding setCardPadding sets.
  */
-public final class MultiHolder {
+public class MultiHolder {
     public Object first;
     public Object second;
 

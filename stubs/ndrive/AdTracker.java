@@ -1,0 +1,5 @@
+// Stand-in for the ads SDK's tracker of an ad web view (no ad is shown here); nothing is called on it.
+package ndrive;
+
+public interface AdTracker {
+}
