@@ -7,11 +7,13 @@ import android.util.Log;
 
 public final class AppServices {
     public static final AppServices instance = new AppServices();
+    public static final AppServices INSTANCE = instance;
 
     public final Clock clock = new Clock();
     public final Reporter errorReporter = new Reporter();
     public final Reporter logger = new Reporter();
     public final Utils utils = new Utils();
+    public final ResourceProvider resourceProvider = new ResourceProvider();
 
     public static final class Clock {
     }
@@ -23,6 +25,13 @@ public final class AppServices {
 
         public void error(String where, Throwable error) {
             Log.e("AppServices", where, error);
+        }
+    }
+
+    /** The SDK's own resources, which are not loaded here: users fall back to platform ones. */
+    public static final class ResourceProvider {
+        public android.content.res.Resources getResources() {
+            return null;
         }
     }
 

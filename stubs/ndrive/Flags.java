@@ -49,6 +49,10 @@ public final class Flags {
     public static final ConfigFlag useClientExecutor = ConfigFlag.createBooleanFlag(1, "view_signal_client_executor", Boolean.FALSE);
     /** ProfileLoadTask: the close web view is handed over still loading. */
     public static final ConfigFlag LOAD_ASYNC = ConfigFlag.createBooleanFlag(1, "native_close_web_view_async", Boolean.FALSE);
+    /** InterstitialCloseButton: its style ("white", "black" or default), fade-in (ms) and fade listener. */
+    public static final ConfigFlag CLOSE_BUTTON_STYLE = ConfigFlag.createStringFlag("close_button_style", "default");
+    public static final ConfigFlag CLOSE_BUTTON_FADE_DURATION = ConfigFlag.createLongFlag(0L, "close_button_fade_in_ms");
+    public static final ConfigFlag CLOSE_BUTTON_FADE_LISTENER = ConfigFlag.createBooleanFlag(1, "close_button_fade_listener", Boolean.FALSE);
 
     /** There are no remote flags to load: every flag keeps its default. */
     public static void initialize(android.content.Context context) {

@@ -11,4 +11,13 @@ public final class MainThreadHolder2 {
 
     private MainThreadHolder2() {
     }
+
+    /** Density-independent pixels as whole pixels on the context's display. */
+    public static int dpToPixels(android.content.Context context, int dp) {
+        return toPixels(context.getResources().getDisplayMetrics(), dp);
+    }
+
+    public static int toPixels(android.util.DisplayMetrics metrics, int dp) {
+        return (int) android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
+    }
 }

@@ -61,7 +61,7 @@ implements View.OnClickListener {
         // Transparent background, so only the icon is drawn.
         this.closeButton.setBackgroundColor(0);
         this.closeButton.setOnClickListener(this);
-        MainThreadHolder2 pixelHelper = AdClientRegistry.INSTANCE.pixelHelper;
+        MainThreadHolder2 pixelHelper = AdClientHolder.instance.mainThreadHolder;
         int n = MainThreadHolder2.dpToPixels(context, spec.paddingLeft);
         int n2 = MainThreadHolder2.toPixels(context.getResources().getDisplayMetrics(), 0);
         int n3 = MainThreadHolder2.toPixels(context.getResources().getDisplayMetrics(), spec.paddingRight);
