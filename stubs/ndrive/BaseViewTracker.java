@@ -5,6 +5,6 @@ import android.view.View;
 
 import java.util.Map;
 
-public abstract class BaseViewTracker {
+public abstract class BaseViewTracker extends NativeAdMapperBase {
     public abstract void trackViews(View view, Map clickableViews, Map nonClickableViews);
 }

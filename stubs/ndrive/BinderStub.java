@@ -26,12 +26,17 @@ public class BinderStub extends Binder implements IInterface {
         return false;
     }
 
+    /** The same hook as the copies of some interfaces name it. */
+    public boolean onTransact(int code, Parcel data, Parcel reply) throws RemoteException {
+        return false;
+    }
+
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         if (code > IBinder.LAST_CALL_TRANSACTION) {
             return super.onTransact(code, data, reply, flags);
         }
         data.enforceInterface(getInterfaceDescriptor());
-        return dispatchTransaction(code, data, reply) || super.onTransact(code, data, reply, flags);
+        return dispatchTransaction(code, data, reply) || onTransact(code, data, reply) || super.onTransact(code, data, reply, flags);
     }
 }

@@ -15,6 +15,18 @@ public final class ClientSession {
     public final HashSet listeners = new HashSet();
     public boolean updating;
     public Object target;
+    /** As the ads part's native ad (NativeAdCallback): its images, icon and video controller holder. */
+    public Object name;
+    public Object separator;
+    public Object listener;
+
+    /** The native ad around a remote one; no ad loads here, so it has no images or icon. */
+    public ClientSession(Object nativeAd) {
+        this(null, null);
+        this.target = nativeAd;
+        this.name = new java.util.ArrayList();
+        this.listener = new VideoControllerHolder();
+    }
 
     public ClientSession(Context context, Object tags) {
         this.context = context;

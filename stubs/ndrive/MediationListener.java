@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads mediation listener of an adapter (no ad loads here): told that
-// an ad loaded, failed, opened, closed, was seen or clicked (FacebookNativeLoader, AdEventForwarder),
+// an ad loaded, failed, opened, closed, was seen or clicked (FacebookNativeLoader, AdEventForwarder,
+// NativeAdCallback),
 // and the cache key its requests go under (CacheKeyFunction).
 // target is the remote listener it stands for. Each report is dropped. KeyParser and
 // MediationListenerFactory, still out, use the same name with constructors.
@@ -8,6 +9,10 @@ package ndrive;
 public class MediationListener {
     public Object target;
     public CacheKeyHolder cacheKey;
+    /** NativeAdCallback's other kinds: the handler given each native ad, with this listener's code and format. */
+    public Object code;
+    public Object format;
+    public Object handler;
 
     /** A new key for the legacy flow, unlike every other. */
     public KeyData createKey() {
@@ -18,6 +23,9 @@ public class MediationListener {
     }
 
     public void onLoadSucceeded(Object adapter, Object nativeAdMapper) {
+    }
+
+    public void onAdLoaded(com.google.ads.mediation.AbstractAdViewAdapter adapter, NativeAdMapperBase mapper) {
     }
 
     public void onAdFailed(AdErrorInfo error) {

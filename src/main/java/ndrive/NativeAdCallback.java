@@ -27,7 +27,7 @@ public final class NativeAdCallback extends BinderStub implements RemoteListener
 	}
 
 	@Override
-	public final void deliverResult(NativeAdInterface nativeAd)
+	public final void deliverResult(RemoteItems nativeAd)
 	{
 	    NativeAdInterface listener;
 		// Kind 0 maps the ad for the adapter's listener. Any other kind wraps the ad and passes it

@@ -6,7 +6,7 @@ import android.os.Parcel;
 
 import com.google.android.gms.ads.internal.client.zze;
 
-public final class RtbNativeCallback extends BinderStub implements NativeAdCallback {
+public final class RtbNativeCallback extends BinderStub implements NativeMapperCallback {
     public final RtbNativeAdHolder mediator;
     public final RtbLoadRequest callbackHolder;
 
