@@ -3,4 +3,10 @@
 package ndrive;
 
 public interface AdHolder extends AdWebViewBridge {
+    void setWillNotDraw(boolean willNotDraw);
+
+    /** WebViewBridge's script callbacks and message listeners, by name. */
+    void addJsHandler(String name, JsHandler handler);
+
+    void addMessageHandler(String name, JsHandler handler);
 }

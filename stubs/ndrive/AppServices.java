@@ -14,6 +14,7 @@ public final class AppServices {
     public final Reporter logger = new Reporter();
     public final Utils utils = new Utils();
     public final ResourceProvider resourceProvider = new ResourceProvider();
+    public final WebViewFactory webViewFactory = new WebViewFactory();
 
     public static final class Clock {
     }
