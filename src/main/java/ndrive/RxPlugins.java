@@ -40,4 +40,59 @@ public final class RxPlugins {
     public static byte[] readFully(java.io.InputStream in) throws java.io.IOException {
         return StreamHelper.readAll(in);
     }
+    /**
+     * The suspending form of SingleTask.await (ResultContinuation is its state): subscribes to
+     * source and suspends until it gives its value, which is returned; its error is thrown.
+     */
+    public static Object await(SingleTask source, kotlin.coroutines.Continuation completion) {
+        ResultContinuation state;
+        if (completion instanceof ResultContinuation && (((ResultContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (ResultContinuation) completion;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new ResultContinuation(completion);
+        }
+        Object value = state.result;
+        switch (state.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(value);
+                state.label = 1;
+                kotlin.coroutines.SafeContinuation resumed = new kotlin.coroutines.SafeContinuation(
+                        kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(state));
+                source.subscribe(new Subscriber() {
+                    private boolean done;
+
+                    @Override
+                    public void onSubscribe(Subscription subscription) {
+                    }
+
+                    @Override
+                    public void onNext(Object item) {
+                        if (!done) {
+                            done = true;
+                            resumed.resumeWith(item);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable error) {
+                        if (!done) {
+                            done = true;
+                            resumed.resumeWith(kotlin.ResultKt.createFailure(error));
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                    }
+                });
+                // The value at once when the source gave it already, else the suspension marker.
+                return resumed.getOrThrow();
+            case 1:
+                kotlin.ResultKt.throwOnFailure(value);
+                return value;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+    }
 }

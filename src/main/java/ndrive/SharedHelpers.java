@@ -179,4 +179,88 @@ public final class SharedHelpers {
     public static kotlin.coroutines.CoroutineContext withSafeContext(CoroutineScope2 scope, kotlin.coroutines.CoroutineContext context) {
         return scope.getContext().plus(context);
     }
+    /**
+     * Runs block (a suspend step giving a BranchEvent, as BranchDeepLinkCoroutine does), hands the
+     * event to collector and returns it (SuspendedCall is its state). A null event is not handed on.
+     */
+    public static Object objectInterceptor(Invoker block, ValueMapper collector, kotlin.coroutines.Continuation completion) {
+        SuspendedCall state;
+        if (completion instanceof SuspendedCall && (((SuspendedCall) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (SuspendedCall) completion;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new SuspendedCall(completion);
+        }
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object value = state.result;
+        switch (state.label) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(value);
+                state.label = 1;
+                value = block.invoke(state);
+                if (value == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                kotlin.ResultKt.throwOnFailure(value);
+                break;
+            case 2:
+                kotlin.ResultKt.throwOnFailure(value);
+                return state.event;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        state.event = (BranchEvent) value;
+        if (state.event == null) {
+            return null;
+        }
+        state.label = 2;
+        if (collector.map(state.event, state) == suspended) {
+            return suspended;
+        }
+        return state.event;
+    }
+
+    /**
+     * The JSON array of prefix's elements followed by the value of each one-value stream that
+     * owner's source (an Iterable, as FlowSource takes it) holds, awaited in turn (IteratorContinuation
+     * is its state). With nothing awaited, prefix itself.
+     */
+    public static Object collect(FlowSource owner, SingleValueList prefix, kotlin.coroutines.Continuation completion) {
+        IteratorContinuation state;
+        if (completion instanceof IteratorContinuation && (((IteratorContinuation) completion).update & Integer.MIN_VALUE) != 0) {
+            state = (IteratorContinuation) completion;
+            state.update -= Integer.MIN_VALUE;
+        } else {
+            state = new IteratorContinuation(completion);
+        }
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Object value = state.result;
+        switch (state.update) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(value);
+                state.owner = owner;
+                state.prefix = prefix;
+                state.out = new SingleValueList();
+                state.out.items.addAll(prefix.items);
+                state.dic = ((Iterable) owner.source).iterator();
+                break;
+            case 1:
+                kotlin.ResultKt.throwOnFailure(value);
+                state.out.add((JsonElement) value);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        while (state.dic.hasNext()) {
+            state.update = 1;
+            value = RxPlugins.await((SingleTask) state.dic.next(), state);
+            if (value == suspended) {
+                return suspended;
+            }
+            state.out.add((JsonElement) value);
+        }
+        return state.out.items.size() == state.prefix.items.size() ? state.prefix : state.out;
+    }
 }

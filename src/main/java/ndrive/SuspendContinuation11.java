@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation state for one suspend call of its owner task.
@@ -11,7 +12,7 @@ public final class SuspendContinuation11 extends ContinuationImpl {
     public final SuspendTask owner;
     public ValueMapper innerContinuation;
 
-    public SuspendContinuation11(SuspendTask owner, Cu continuation) {
+    public SuspendContinuation11(SuspendTask owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

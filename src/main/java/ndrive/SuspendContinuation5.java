@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation5 extends ContinuationImpl {
     public ZeroArgFunction flow;
@@ -16,7 +17,7 @@ public final class SuspendContinuation5 extends ContinuationImpl {
         return SuspendHelper.invoke(null, null, this);
     }
 
-    public SuspendContinuation5(Cu completion) {
+    public SuspendContinuation5(Continuation completion) {
         super(completion);
     }
 }
