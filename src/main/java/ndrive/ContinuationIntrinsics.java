@@ -6,6 +6,11 @@ public class ContinuationIntrinsics {
     }
 
     /** Returns radix when it is one Character.digit accepts (2 to 36), else throws. */
+    /** The continuation as its context's dispatcher resumes it (Kotlin's intercepted). */
+    public static kotlin.coroutines.Continuation intercept(kotlin.coroutines.Continuation continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
+    }
+
     /** A new unlocked mutex. */
     public static kotlinx.coroutines.sync.Mutex createMutex() {
         return kotlinx.coroutines.sync.MutexKt.Mutex(false);

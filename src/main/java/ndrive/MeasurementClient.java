@@ -1,6 +1,7 @@
 package ndrive;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 import android.net.Uri;
@@ -25,7 +26,7 @@ public final class MeasurementClient {
     }
 
     public Object registerWebSource(WebSourceRequest request,
-                                    Cu<? super Unit> continuation) {
+                                    Continuation<? super Unit> continuation) {
         Sm cancellableContinuation = new Sm(1,
             ContinuationIntrinsics.intercept(continuation));
         cancellableContinuation.u();
@@ -38,7 +39,7 @@ public final class MeasurementClient {
      * Returns either the status Integer or the suspension marker. In the second case the callback
      * resumes the continuation later.
      */
-    public Object getApiStatus(Cu<? super Integer> continuation) {
+    public Object getApiStatus(Continuation<? super Integer> continuation) {
         Sm cancellableContinuation = new Sm(1,
             ContinuationIntrinsics.intercept(continuation));
         cancellableContinuation.u();
@@ -49,7 +50,7 @@ public final class MeasurementClient {
 
     public Object registerSource(Uri uri,
                                  InputEvent inputEvent,
-                                 Cu<? super Unit> continuation) {
+                                 Continuation<? super Unit> continuation) {
         Sm cancellableContinuation2 = new Sm(1,
             ContinuationIntrinsics.intercept(continuation));
         cancellableContinuation2.u();
@@ -68,7 +69,7 @@ public final class MeasurementClient {
     }
 
     public Object registerTrigger(Uri uri,
-                                  Cu<? super Unit> continuation) {
+                                  Continuation<? super Unit> continuation) {
         Sm cancellableContinuation2 = new Sm(1,
             ContinuationIntrinsics.intercept(continuation));
         cancellableContinuation2.u();
@@ -86,7 +87,7 @@ public final class MeasurementClient {
     }
 
     public Object registerAppSource(AppSourceRequest request,
-                                    Cu<? super Unit> continuation) {
+                                    Continuation<? super Unit> continuation) {
         Sm cancellableContinuation = new Sm(1,
             ContinuationIntrinsics.intercept(continuation));
         cancellableContinuation.u();
@@ -95,7 +96,7 @@ public final class MeasurementClient {
     }
 
     public Object registerAppTrigger(AppTriggerRequest request,
-                                     Cu<? super Unit> continuation) {
+                                     Continuation<? super Unit> continuation) {
         Sm cancellableContinuation = new Sm(1,
             ContinuationIntrinsics.intercept(continuation));
         cancellableContinuation.u();

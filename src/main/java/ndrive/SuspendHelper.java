@@ -84,4 +84,31 @@ public final class SuspendHelper {
         }
         return state.savedValue;
     }
+    /** SyncCoordinator.openSession: IdleEvent sent on the coordinator's events, then the coordinator. */
+    public static Object openSession(SyncCoordinator coordinator, Continuation completion) {
+        DelegatingContinuation state;
+        if (completion instanceof DelegatingContinuation && (((DelegatingContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (DelegatingContinuation) completion;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new DelegatingContinuation(coordinator, completion);
+        }
+        Object value = state.result;
+        switch (state.label) {
+            case 0:
+                ResultKt.throwOnFailure(value);
+                state.target = coordinator;
+                state.label = 1;
+                if (coordinator.getEvents().send(IdleEvent.INSTANCE, state) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(value);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return state.target;
+    }
 }

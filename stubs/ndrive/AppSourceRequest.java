@@ -1,0 +1,6 @@
+// Stand-in for the ads services extension's registration request the copied measurement client
+// takes (AppSourceRequest): nothing in the app builds one, and the extension call refuses it.
+package ndrive;
+
+public final class AppSourceRequest {
+}
