@@ -2,7 +2,6 @@ package ndrive;
 
 import android.os.StrictMode;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CompletableFuture;
 import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +14,6 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Deferred;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.future.FutureKt;
 import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
@@ -81,9 +79,35 @@ public class CoroutineLauncher {
         return launchAsync(scope, block);
     }
 
-    /** The deferred result as a future for Java callers; cancelling the future cancels the coroutine. */
-    public static <T> CompletableFuture<T> asFuture(Deferred<? extends T> deferred) {
-        return FutureKt.asCompletableFuture(deferred);
+    /**
+     * The deferred result for Java callers, as a one-value stream: its value once it completes, or
+     * the failure that ended it. Cancelling the subscription cancels the coroutine.
+     */
+    public static AsyncResult asFuture(Deferred<?> deferred) {
+        return new AsyncResult(new ObservableCore() {
+            @Override
+            protected void subscribeActual(Subscriber subscriber) {
+                subscriber.onSubscribe(new Subscription() {
+                    @Override
+                    public void request(long n) {
+                    }
+
+                    @Override
+                    public void cancel() {
+                        deferred.cancel(null);
+                    }
+                });
+                deferred.invokeOnCompletion(cause -> {
+                    if (cause != null) {
+                        subscriber.onError(cause);
+                    } else {
+                        subscriber.onNext(deferred.getCompleted());
+                        subscriber.onComplete();
+                    }
+                    return Unit.INSTANCE;
+                });
+            }
+        });
     }
 
     /**

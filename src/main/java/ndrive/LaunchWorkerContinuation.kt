@@ -1,12 +1,16 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 class LaunchWorkerContinuation(
     private val owner: UriInputHandler
-) {
+) : suspend (WorkScope) -> Any? {
+    constructor(owner: UriInputHandler, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(owner)
+
     /**
      * Returns the owner's repository API status unchanged, read when called.
      */
-    suspend operator fun invoke(receiver: WorkScope): Any? {
+    override suspend operator fun invoke(receiver: WorkScope): Any? {
         val repository = owner.repository
         return repository.getApiStatus()
     }

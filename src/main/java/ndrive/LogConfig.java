@@ -99,6 +99,11 @@ public final class LogConfig {
         return new JobScope(context);
     }
 
+    /** A scope over context with a Job of its own, as a plain coroutine scope (as create). */
+    public static kotlinx.coroutines.CoroutineScope scope(kotlin.coroutines.CoroutineContext context) {
+        return new JobScope(context);
+    }
+
     /** Cancels the scope's Job, and with it every coroutine launched in the scope. */
     public static void cancelScope(JobScope scope) {
         kotlinx.coroutines.CoroutineScopeKt.cancel(scope, null);

@@ -1,0 +1,15 @@
+package ndrive
+
+import android.net.Uri
+import android.view.InputEvent
+import kotlin.coroutines.Continuation
+
+/** The launched block of UriInputHandler.handleInput: registers the source uri with its input event. */
+class HandleInputContinuation(
+    private val owner: UriInputHandler,
+    private val uri: Uri,
+    private val inputEvent: InputEvent?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (WorkScope) -> Any? {
+    override suspend fun invoke(receiver: WorkScope): Any? = owner.repository.registerSource(uri, inputEvent)
+}
