@@ -54,14 +54,14 @@ public final class ConfigFetchContinuation implements Handler2 {
                     if (response.status != 0) {
                         request =  PendingTasks.forResult(response);
                     } else {
-                        ConfigCache cache = config.cache;
-                        ConfigContainer configs = response.configs;
+                        ConfigCache cache = (ConfigCache) config.cache;
+                        ConfigContainer configs = response.config;
                         cache.getClass();
                         IndexedCallable callable = new IndexedCallable(cache, 1, configs);
                         Executor executor = cache.executor;
                         // The cache write and CacheUpdateContinuation run on the cache executor;
                         // only the last step runs on the handler's executor.
-                        request = ContinuationIntrinsics.call(executor, callable).continueWithTask(executor, new CacheUpdateContinuation(cache, configs)).continueWithTask(config.executor, new ClickCallback(response, 22));
+                        request = ContinuationIntrinsics.call(executor, callable).continueWithTask(executor, new CacheUpdateContinuation(cache, configs)).continueWithTask((Executor) config.executor, new ClickCallback(response, 22));
                     }
                 } catch (ConfigException e) {
                     // A ConfigException from fetch is returned as a failed task, not thrown to the

@@ -268,4 +268,13 @@ public final class ConfigFetchHandler {
         // Subscribed without a consumer; the pipeline runs only for its side effects.
         stream.subscribe();
     }
+
+    /**
+     * Remote Config's backend fetch for the installation (its id and auth token) at time: there is no
+     * backend to reach here (as RemoteConfigStore.fetch brings no values), so the answer is always
+     * that the backend has no updates (status 1, no configs).
+     */
+    public FetchResponse fetch(String installationId, String installationToken, java.util.Date time, HashMap customSignals) throws ConfigException {
+        return new FetchResponse(null, 1);
+    }
 }
