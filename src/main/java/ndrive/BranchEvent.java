@@ -14,6 +14,8 @@ public final class BranchEvent {
     public final String dateKey;
     public final boolean sent;
     public final EventOrigin origin;
+    /** For a link's event (StateMachineWrapper kind 7): the kind of link; null otherwise. */
+    public final LinkSourceKind linkKind;
 
     public BranchEvent(long id, String type, long timestamp, String sessionId, long createdAt, String dateKey, boolean sent, EventOrigin origin) {
         this.id = id;
@@ -24,5 +26,19 @@ public final class BranchEvent {
         this.dateKey = dateKey;
         this.sent = sent;
         this.origin = origin;
+        this.linkKind = null;
+    }
+
+    /** A link's event: the kind of link in place of a session id. */
+    public BranchEvent(long id, String type, long timestamp, LinkSourceKind linkKind, long createdAt, String dateKey, boolean sent, EventOrigin origin) {
+        this.id = id;
+        this.type = type;
+        this.timestamp = timestamp;
+        this.sessionId = null;
+        this.createdAt = createdAt;
+        this.dateKey = dateKey;
+        this.sent = sent;
+        this.origin = origin;
+        this.linkKind = linkKind;
     }
 }

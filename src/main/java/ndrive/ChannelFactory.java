@@ -71,4 +71,9 @@ public final class ChannelFactory {
     public static Channel<Object> create() {
         return ChannelKt.Channel(Channel.CONFLATED, BufferOverflow.SUSPEND, null);
     }
+
+    /** Where a link's event comes from: a deep link is the DEFAULT origin, as BranchDeepLinkCoroutine's. */
+    public static EventOrigin routeOf(LinkType link) {
+        return EventOrigin.DEFAULT;
+    }
 }

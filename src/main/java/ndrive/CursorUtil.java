@@ -23,6 +23,11 @@ public final class CursorUtil {
         return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date(timeMillis));
     }
 
+    /** An event's day key (toDateKey). */
+    public static String formatTimestamp(long timeMillis) {
+        return toDateKey(timeMillis);
+    }
+
     /** A record's time as its text (TimeFormatter's form). */
     public static String formatTime(long timeMillis) {
         return TimeFormatter.format(timeMillis);

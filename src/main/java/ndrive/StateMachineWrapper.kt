@@ -8,10 +8,12 @@ class StateMachineWrapper(val delegate: ValueMapper, val kind: Int) : ValueMappe
      * kind picks one branch; any value outside 0..10 behaves like 9. Values that fail a type or
      * null check are dropped without reaching delegate.
      */
+    suspend fun playEvent(event: Any?) = map(event)
+
     override suspend fun map(o: Any?) {
         when (kind) {
             0 -> {
-                if (o is LinkSource) {
+                if (o is LinkType) {
                     delegate.map(o)
                 }
             }
@@ -47,7 +49,7 @@ class StateMachineWrapper(val delegate: ValueMapper, val kind: Int) : ValueMappe
                 }
             }
             6 -> {
-                val link = o as LinkSource
+                val link = o as LinkType
                 // Any other link is dropped here, so only these two link types ever reach
                 // delegate.
                 if (StringUtils2.areEqual(link, AppLinkType) || StringUtils2.areEqual(link, UniversalLinkType)) {
@@ -56,7 +58,7 @@ class StateMachineWrapper(val delegate: ValueMapper, val kind: Int) : ValueMappe
             }
             7 -> {
                 // Turns app links and universal links into a "branch_deep_link" event.
-                val link = o as LinkSource
+                val link = o as LinkType
                 // This local kind shadows the constructor's kind. Other link types map to null and
                 // emit nothing.
                 val kind = when (link) {

@@ -32,6 +32,11 @@ public final class StringUtils2 {
         return list.isEmpty() ? null : list.get(0);
     }
 
+    /** A copy of the list, for a receiver that keeps it. */
+    public static java.util.List convertList(java.util.List list) {
+        return new java.util.ArrayList(list);
+    }
+
     /**
      * A kotlinx channel of the given capacity (-2: the default buffer). Mask 2 leaves out the
      * overflow (then a full channel suspends the sender), mask 4 the undelivered-element handler.
