@@ -52,6 +52,10 @@ abstract class AbstractModelProvider : ModelProvider {
     abstract fun createModel(): BaseViewModel?
 
     companion object {
+        /** A crash report's type: the platform name followed by the version suffix. */
+        @JvmStatic
+        fun buildTag(name: String, suffix: String): String = name + suffix
+
         @JvmField
         var flag: Boolean = false
 

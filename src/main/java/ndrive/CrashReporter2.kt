@@ -8,9 +8,9 @@ import java.util.zip.CRC32
 class CrashReporter2(
     private val settings: RequestSettings,
     sender: ReportSendFunction
-) : ReportSink {
+) : FailureSink {
 
-    val sender: Function2 = sender
+    val sender: ReportSendFunction = sender
 
     private val mutex = Mutex()
     private val buffer = TaggedDispatcher(arrayListOf())
@@ -22,7 +22,7 @@ class CrashReporter2(
 
         mutex.withLock {
             val batch = buffer.drainSuspending()
-            buildReports(batch)
+            buildReports(batch as List<FailureRecord>)
         }
     }
 

@@ -3,7 +3,7 @@ package ndrive;
 /**
  * A request's failed outcome, carrying its error.
  */
-public final class ErrorResult extends RequestResult {
+public class ErrorResult extends RequestResult {
     public final Throwable error;
 
     public ErrorResult(Throwable error) {

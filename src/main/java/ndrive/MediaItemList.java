@@ -7,7 +7,7 @@ public final class MediaItemList implements MediaSource, Trackable {
     public final List items;
     public Invoker format;
 
-    public MediaItemList(ArrayList items) {
+    public MediaItemList(List items) {
         this.items = items;
         // Starts with the shared default invoker until setFormat replaces it.
         this.format = AppDefaults.DEFAULT_INVOKER;
