@@ -4,12 +4,13 @@ package ndrive
  * Forwards values to [delegate], filtering or transforming them first according to [kind].
  */
 class StateMachineWrapper(val delegate: ValueMapper, val kind: Int) : ValueMapper {
+    /** An event played through the wrapper takes map's path (ResumableCall resumes it). */
+    suspend fun playEvent(event: Any?) = map(event)
+
     /**
      * kind picks one branch; any value outside 0..10 behaves like 9. Values that fail a type or
      * null check are dropped without reaching delegate.
      */
-    suspend fun playEvent(event: Any?) = map(event)
-
     override suspend fun map(o: Any?) {
         when (kind) {
             0 -> {
