@@ -6,13 +6,12 @@ import com.zendesk.sdk.model.helpcenter.help.SectionItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
-import kotlinx.coroutines.future.asCompletableFuture
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.Callable
-import java.util.concurrent.CompletableFuture
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -93,9 +92,32 @@ open class CoroutineLauncher private constructor() {
         fun <T> startAsync(scope: CoroutineScope?, block: Function2<CoroutineScope, Continuation<T>, Any?>): Deferred<T> =
             launchAsync(scope, block)
 
-        /** The deferred result as a future for Java callers; cancelling the future cancels the coroutine. */
+        /**
+         * The deferred result for Java callers, as a one-value stream: its value once it completes, or
+         * the failure that ended it. Cancelling the subscription cancels the coroutine.
+         */
         @JvmStatic
-        fun <T> asFuture(deferred: Deferred<T>): CompletableFuture<T> = deferred.asCompletableFuture()
+        @OptIn(ExperimentalCoroutinesApi::class)
+        fun asFuture(deferred: Deferred<*>): AsyncResult = AsyncResult(object : ObservableCore<Any?>() {
+            override fun subscribeActual(subscriber: Subscriber<in Any?>) {
+                subscriber.onSubscribe(object : Subscription {
+                    override fun request(n: Long) {
+                    }
+
+                    override fun cancel() {
+                        deferred.cancel(null)
+                    }
+                })
+                deferred.invokeOnCompletion { cause ->
+                    if (cause != null) {
+                        subscriber.onError(cause)
+                    } else {
+                        subscriber.onNext(deferred.getCompleted())
+                        subscriber.onComplete()
+                    }
+                }
+            }
+        })
 
         /**
          * Runs callable on this thread with disk reads and writes permitted, as FlagStore does for its

@@ -1,4 +1,8 @@
 package ndrive
 
-/** What CrashReporter2 puts in each crash row about the app: its product id. */
-class RequestSettings(@JvmField val productId: String)
+/**
+ * A request's settings: where it goes and the app's product id. CrashReporter2 puts the id in each
+ * crash row; the still-out RoutingConfig reads the endpoint and PlaceSelectionDaoImpl builds one
+ * from two string columns.
+ */
+class RequestSettings(@JvmField val endpoint: String?, @JvmField val productId: String?)
