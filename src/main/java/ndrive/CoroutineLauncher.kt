@@ -6,6 +6,7 @@ import com.zendesk.sdk.model.helpcenter.help.SectionItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -96,11 +97,16 @@ open class CoroutineLauncher private constructor() {
          * the failure that ended it. Cancelling the subscription cancels the coroutine.
          */
         @JvmStatic
+        @OptIn(ExperimentalCoroutinesApi::class)
         fun asFuture(deferred: Deferred<*>): AsyncResult = AsyncResult(object : ObservableCore<Any?>() {
             override fun subscribeActual(subscriber: Subscriber<in Any?>) {
                 subscriber.onSubscribe(object : Subscription {
-                    override fun request(n: Long) {}
-                    override fun cancel() = deferred.cancel(null)
+                    override fun request(n: Long) {
+                    }
+
+                    override fun cancel() {
+                        deferred.cancel(null)
+                    }
                 })
                 deferred.invokeOnCompletion { cause ->
                     if (cause != null) {
