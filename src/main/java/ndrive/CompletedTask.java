@@ -1,18 +1,23 @@
 package ndrive;
 
 /**
- * A task that completes at once, as soon as it is subscribed.
+ * The handle a TaskScheduler gives for a task that ran to its end while it was dispatched: the
+ * state the task left, to which a runner ties its own result (TaskRunner2).
  */
-@SuppressWarnings({"rawtypes", "unchecked"})
-public final class CompletedTask extends CompletableTask {
-    public static final CompletedTask INSTANCE = new CompletedTask();
+public final class CompletedTask implements Disposable {
+    public final TaskState result;
+
+    public CompletedTask(TaskState result) {
+        this.result = result;
+    }
 
     @Override
-    protected void subscribeActual(Subscriber subscriber) {
-        Flag flag = new Flag();
-        subscriber.onSubscribe(flag);
-        if (!flag.cancelled) {
-            subscriber.onComplete();
-        }
+    public void dispose() {
+        result.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return result.isDisposed();
     }
 }

@@ -526,7 +526,7 @@ public final class LicenseManager implements OfferRepository {
     public final FlowSource createInitFlow() {
         ChainedTask refreshed = new ChainedTask(refreshDeviceState(), 1, (Reducer) error -> {
             logger.warn((Throwable) error);
-            return CompletedTask.INSTANCE;
+            return ImmediateCompletion.INSTANCE;
         });
         return new FlowSource(new ChainedTask(refreshed, 0, new ActionTask(() -> ready = true, 0)), 0);
     }
@@ -712,7 +712,7 @@ public final class LicenseManager implements OfferRepository {
         if (!licenseValid) {
             stateRefreshed = false;
             offerCache.clear();
-            task = CompletedTask.INSTANCE;
+            task = ImmediateCompletion.INSTANCE;
         } else {
             LicenseStateHolder holder = this.licenseStateHolder;
             SingleTask library = holder.library.ready();

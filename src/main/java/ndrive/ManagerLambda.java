@@ -94,7 +94,7 @@ public class ManagerLambda extends Lambda implements Invoker {
             case 19:
                 manager.logger.warn((Throwable) value);
                 manager.retryFlag = true;
-                return CompletedTask.INSTANCE;
+                return ImmediateCompletion.INSTANCE;
             case 23:
                 manager.logger.debug("Licensed file %s", ((com.sysator.libmi9.liblicensing.objects.File) value).path);
                 return kotlin.Unit.INSTANCE;

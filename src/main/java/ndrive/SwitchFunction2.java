@@ -53,7 +53,7 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
          case 16:
             // A deferred value of TRUE gives a task completed at once; anything else gives a
             // DefaultCompletable.
-            return StringUtils2.equal((Boolean) ((Deferred2) value).getValue(), Boolean.TRUE) ? CompletedTask.INSTANCE : new DefaultCompletable();
+            return StringUtils2.equal((Boolean) ((Deferred2) value).getValue(), Boolean.TRUE) ? ImmediateCompletion.INSTANCE : new DefaultCompletable();
          case 25: {
             int flag = WarningPresenter.initMarker;
             return (LocationFix) value;

@@ -5,12 +5,12 @@ package ndrive;
  */
 public final class TaskRunner2 implements Task {
 
-    public final TaskDispatcher dispatcher;
+    public final TaskScheduler dispatcher;
     public final TaskState state;
     public final Task task;
     public final Disposable result;
 
-    public TaskRunner2(final TaskDispatcher dispatcher, final TaskState state, final Task task,
+    public TaskRunner2(final TaskScheduler dispatcher, final TaskState state, final Task task,
                        final TaskState result) {
         this.dispatcher = dispatcher;
         this.state = state;
