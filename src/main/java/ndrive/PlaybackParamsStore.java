@@ -6,4 +6,11 @@ package ndrive;
  */
 public class PlaybackParamsStore {
     public Object session;
+    /** The last queue snapshot posted to the store (NotifyTask kind 16). */
+    public Object queue;
+
+    /** Runs the task on the main thread. */
+    public final void post(Runnable task) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
+    }
 }
