@@ -10,9 +10,22 @@ public final class Maneuver {
     /** The signpost of the maneuver, where the route has one (ContinuationLambda kind 10 reads its index). */
     public ManeuverInfo info;
 
+    /** A route overlay's maneuver: the icon drawn for it and its size (null when unset). */
+    public final MapIcon icon;
+    public final Integer size;
+
     public Maneuver(ManeuverDirection type, int turnNumber) {
         this.type = type;
         this.turnNumber = turnNumber;
+        this.icon = null;
+        this.size = null;
+    }
+
+    public Maneuver(MapIcon icon, Integer size) {
+        this.type = null;
+        this.turnNumber = 0;
+        this.icon = icon;
+        this.size = size;
     }
 
     public final boolean hasTurnNumber() {

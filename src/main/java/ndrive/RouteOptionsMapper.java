@@ -28,7 +28,7 @@ public final class RouteOptionsMapper extends FunctionReferenceBase implements F
             // Rule for most fields below: a null in the update keeps the current value, and a
             // non-null one replaces it. Lists are replaced whole, never merged item by item.
             case 0: {
-                RouteOptions current = (RouteOptions) object;
+                OverlayOptions current = (OverlayOptions) object;
                 RouteOptionsUpdate update = (RouteOptionsUpdate) object2;
                 RouteOptionsMerger merger = (RouteOptionsMerger) this.receiver;
                 merger.getClass();
@@ -118,7 +118,7 @@ public final class RouteOptionsMapper extends FunctionReferenceBase implements F
                 if (list3 == null) {
                     markers = current.markers;
                 } else {
-                    ArrayList<Marker> converted = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(list3));
+                    ArrayList<OverlayMarker> converted = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(list3));
                     for (MarkerData data : list3) {
                         Number rawValue = data.size;
                         Integer markerSize;
@@ -130,7 +130,7 @@ public final class RouteOptionsMapper extends FunctionReferenceBase implements F
                         } else {
                             markerSize = null;
                         }
-                        converted.add(new Marker(data.name, data.icon, data.scale, markerSize, data.label));
+                        converted.add(new OverlayMarker(data.name, data.icon, data.scale, markerSize, data.label));
                     }
                     markers = converted;
                 }
@@ -183,7 +183,7 @@ public final class RouteOptionsMapper extends FunctionReferenceBase implements F
                 String language = str7 == null ? current.language : str7;
                 // The id always comes from the update with no fallback to the current one, so a
                 // null id in the update gives a null id here.
-                return new RouteOptions(
+                return new OverlayOptions(
                         update.id,
                         z,
                         str,

@@ -29,6 +29,7 @@ public final class RouteOptionsUpdate {
     public Float offsetX;
     public Float offsetY;
     public List tags;
+    public RouteTheme theme;
     public List colors;
     public List widths;
     public Boolean clickable;
@@ -43,6 +44,7 @@ public final class RouteOptionsUpdate {
     public Long expiresAt;
     public Float elevation;
     public List layers;
+    public RouteBounds bounds;
     public Float zIndex;
     public Float heading;
     public String source;

@@ -95,4 +95,9 @@ public final class RxPlugins {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
     }
+
+    /** The list's items as a set, in their order. */
+    public static java.util.Set toSet(ArgList list) {
+        return new java.util.LinkedHashSet(list.items);
+    }
 }

@@ -19,4 +19,8 @@ public final class ValueHolder {
     public Object getValue() {
         return this.value;
     }
+
+    public Object get() {
+        return this.value;
+    }
 }

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** A route overlay's theme, held by its options. */
+public final class RouteTheme {
+}
