@@ -53,6 +53,8 @@ public final class Flags {
     public static final ConfigFlag CLOSE_BUTTON_STYLE = ConfigFlag.createStringFlag("close_button_style", "default");
     public static final ConfigFlag CLOSE_BUTTON_FADE_DURATION = ConfigFlag.createLongFlag(0L, "close_button_fade_in_ms");
     public static final ConfigFlag CLOSE_BUTTON_FADE_LISTENER = ConfigFlag.createBooleanFlag(1, "close_button_fade_listener", Boolean.FALSE);
+    /** SignalCollectorTask: the view signal also takes the screen's original orientation. */
+    public static final ConfigFlag screenOriginalOrientation = ConfigFlag.createBooleanFlag(1, "view_signal_original_orientation", Boolean.FALSE);
 
     /** There are no remote flags to load: every flag keeps its default. */
     public static void initialize(android.content.Context context) {

@@ -1,5 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's generated report message (protobuf-lite): the device's
-// advertising id, whether ad tracking is limited, and whether that ad info was set.
+// advertising id, whether ad tracking is limited, and whether that ad info was set; the view and
+// context signals.
 package ndrive;
 
 public final class ReportMessage extends GeneratedMessage2 {
@@ -7,6 +8,11 @@ public final class ReportMessage extends GeneratedMessage2 {
     private int bitField0_;
     private String adId_ = "";
     private boolean limitAdTracking_;
+    private long viewPrimary_;
+    private long viewSecondary_;
+    private String viewText_ = "";
+    private long contextPrimary_;
+    private long contextSecondary_;
 
     public static MessageBuilder newBuilder() {
         return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
@@ -25,6 +31,33 @@ public final class ReportMessage extends GeneratedMessage2 {
 
     public static void markAdInfoSet(ReportMessage message) {
         message.bitField0_ |= 4;
+    }
+
+    /** SignalCollectorTask's view signal (two values and a text) and context signal (two values). */
+    public static void setViewPrimary(ReportMessage message, long value) {
+        message.bitField0_ |= 8;
+        message.viewPrimary_ = value;
+    }
+
+    public static void setViewSecondary(ReportMessage message, long value) {
+        message.bitField0_ |= 16;
+        message.viewSecondary_ = value;
+    }
+
+    public static void setViewText(ReportMessage message, String value) {
+        value.getClass();
+        message.bitField0_ |= 32;
+        message.viewText_ = value;
+    }
+
+    public static void setContextPrimary(ReportMessage message, long value) {
+        message.bitField0_ |= 64;
+        message.contextPrimary_ = value;
+    }
+
+    public static void setContextSecondary(ReportMessage message, long value) {
+        message.bitField0_ |= 128;
+        message.contextSecondary_ = value;
     }
 
     @Override

@@ -31,16 +31,16 @@ public final class SignalCollectorTask extends BaseSignalTask {
                 MessageBuilder messageBuilder = this.builder;
                 long longValue = ((Long) signal[0]).longValue();
                 messageBuilder.copyOnWrite();
-                ReportMessage.setViewPrimary((ReportMessage) messageBuilder.message, longValue);
+                ReportMessage.setViewPrimary((ReportMessage) messageBuilder.instance, longValue);
                 MessageBuilder messageBuilder2 = this.builder;
                 long longValue2 = ((Long) signal[1]).longValue();
                 messageBuilder2.copyOnWrite();
-                ReportMessage.setViewSecondary((ReportMessage) messageBuilder2.message, longValue2);
+                ReportMessage.setViewSecondary((ReportMessage) messageBuilder2.instance, longValue2);
                 if (isScreenOriginalOrientationOn) {
                     MessageBuilder messageBuilder3 = this.builder;
                     String str = (String) signal[2];
                     messageBuilder3.copyOnWrite();
-                    ReportMessage.setViewText((ReportMessage) messageBuilder3.message, str);
+                    ReportMessage.setViewText((ReportMessage) messageBuilder3.instance, str);
                 }
             }
         }
@@ -56,10 +56,10 @@ public final class SignalCollectorTask extends BaseSignalTask {
             default: {
                 MessageBuilder messageBuilder = this.builder;
                 messageBuilder.copyOnWrite();
-                ReportMessage.setContextPrimary((ReportMessage) messageBuilder.message, -1L);
+                ReportMessage.setContextPrimary((ReportMessage) messageBuilder.instance, -1L);
                 MessageBuilder messageBuilder2 = this.builder;
                 messageBuilder2.copyOnWrite();
-                ReportMessage.setContextSecondary((ReportMessage) messageBuilder2.message, -1L);
+                ReportMessage.setContextSecondary((ReportMessage) messageBuilder2.instance, -1L);
                 Context context = (Context) this.target;
                 if (context == null) {
                     context = AppContext3.context;
@@ -73,11 +73,11 @@ public final class SignalCollectorTask extends BaseSignalTask {
                         MessageBuilder messageBuilder3 = this.builder;
                         long longValue = ((Long) ((List) this.value).get(0)).longValue();
                         messageBuilder3.copyOnWrite();
-                        ReportMessage.setContextPrimary((ReportMessage) messageBuilder3.message, longValue);
+                        ReportMessage.setContextPrimary((ReportMessage) messageBuilder3.instance, longValue);
                         MessageBuilder messageBuilder4 = this.builder;
                         long longValue2 = ((Long) ((List) this.value).get(1)).longValue();
                         messageBuilder4.copyOnWrite();
-                        ReportMessage.setContextSecondary((ReportMessage) messageBuilder4.message, longValue2);
+                        ReportMessage.setContextSecondary((ReportMessage) messageBuilder4.instance, longValue2);
                     }
                 }
             }
