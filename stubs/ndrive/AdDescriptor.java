@@ -10,4 +10,10 @@ public class AdDescriptor {
     public String adapterId;
     public AdEventInfo eventInfo;
     public boolean usesCustomInterval;
+    /** How an app open ad's overlay shows (AdOverlayLauncher): -1 is no orientation of its own. */
+    public boolean immersiveMode;
+    public int orientation = -1;
+    public String overlayUrl;
+    public AdTargeting targeting;
+    public boolean attachNativeAd;
 }

@@ -15,6 +15,7 @@ public final class AppServices {
     public final Utils utils = new Utils();
     public final ResourceProvider resourceProvider = new ResourceProvider();
     public final WebViewFactory webViewFactory = new WebViewFactory();
+    public final OverlayLauncher overlayLauncher = new OverlayLauncher();
 
     public static final class Clock {
     }

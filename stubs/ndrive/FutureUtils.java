@@ -37,6 +37,11 @@ public final class FutureUtils {
         return new Pending(future);
     }
 
+    /** The future's value, waited for; a failure is thrown unchecked. */
+    public static Object getUnchecked(java.util.concurrent.Future future) {
+        return Futures.getUnchecked(future);
+    }
+
     /** The future's value mapped by mapper on the executor. */
     public static PendingFuture transform(ListenableFuture future, Function mapper, Executor executor) {
         return new Pending(Futures.transform(future, mapper, executor));

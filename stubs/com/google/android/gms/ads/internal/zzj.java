@@ -7,11 +7,11 @@ public final class zzj {
     public final boolean b;
     public final boolean c;
     public final float d;
-    public final int e;
+    public final boolean e;
     public final boolean f;
     public final boolean g;
 
-    public zzj(boolean a, boolean b, boolean c, float d, int e, boolean f, boolean g) {
+    public zzj(boolean a, boolean b, boolean c, float d, boolean e, boolean f, boolean g) {
         this.a = a;
         this.b = b;
         this.c = c;
