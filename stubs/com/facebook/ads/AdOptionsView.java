@@ -9,4 +9,8 @@ public final class AdOptionsView extends LinearLayout {
     public AdOptionsView(Context context) {
         super(context);
     }
+
+    public AdOptionsView(Context context, NativeAdBase nativeAd, NativeAdLayout layout) {
+        super(context);
+    }
 }

@@ -14,8 +14,37 @@ public abstract class NativeAdBase implements Ad {
         return null;
     }
 
-    public Object getAdIcon() {
+    public Image getAdIcon() {
         return null;
+    }
+
+    public android.graphics.drawable.Drawable getPreloadedIconViewDrawable() {
+        return null;
+    }
+
+    public String getAdvertiserName() {
+        return null;
+    }
+
+    public String getId() {
+        return null;
+    }
+
+    public String getAdSocialContext() {
+        return null;
+    }
+
+    /** An image of the ad, by its address. */
+    public static final class Image {
+        public final String url;
+
+        public Image(String url) {
+            this.url = url;
+        }
+
+        public String getUrl() {
+            return url;
+        }
     }
 
     public Object getAdCoverImage() {

@@ -5,7 +5,7 @@ package com.google.ads.mediation.facebook;
 public final class FacebookAdapter {
     public boolean mIsImpressionRecorded;
     // the mediation listener of the native ad being loaded
-    public Object mNativeListener;
+    public ndrive.NativeAdapterListener mNativeListener;
 
     // Ads are not served here: no native ad is created or loaded.
     public void createAndLoadNativeAd(android.content.Context context, String placementId, ndrive.NativeAdOptions options, android.os.Bundle extras) {
