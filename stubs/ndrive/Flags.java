@@ -38,7 +38,9 @@ public final class Flags {
     /** BufferedEventLogger's queue size and flush period (ms): plain working values, as no remote config sets them. */
     public static final ConfigFlag eventQueueCapacity = ConfigFlag.createIntFlag(100, "event_queue_capacity");
     public static final ConfigFlag eventFlushIntervalMillis = ConfigFlag.createIntFlag(2000, "event_flush_interval_millis");
-    /** SignalCollector2: the app set id signal (off), its lookup shared, async, with a timeout (ms). */
+    /** SignalRequester: at most this many signal requests a process. */
+    public static final ConfigFlag maxSessions = ConfigFlag.createIntFlag(1, "signal_request_max_sessions");
+    /** SignalCollector2 (and SignalRequester's requests): the signals (off); the app set id lookup shared, async, with a timeout (ms). */
     public static final ConfigFlag signalsEnabled = ConfigFlag.createBooleanFlag(1, "app_set_id_signal_enabled", Boolean.FALSE);
     public static final ConfigFlag signalsSkipped = ConfigFlag.createBooleanFlag(1, "app_set_id_signal_skipped", Boolean.FALSE);
     public static final ConfigFlag signalsAsync = ConfigFlag.createBooleanFlag(1, "app_set_id_signal_async", Boolean.FALSE);

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.internal.client.zze;
 import java.util.Collections;
 import java.util.List;
 
-public final class SignalRequester implements SignalCallback, ErrorListener {
+public final class SignalRequester implements SignalRequestListener, ErrorListener {
     public static final Object lock = new Object();
     public static int sessionCount = 0;
     public final SignalProvider provider;
