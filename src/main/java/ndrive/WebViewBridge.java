@@ -32,7 +32,7 @@ public final class WebViewBridge implements ValueListener, JsMessageTarget {
             runnable.run();
             return;
         }
-        MainThread.handler.post(runnable);
+        MainThreadHolder2.mainHandler.post(runnable);
     }
 
     @Override
