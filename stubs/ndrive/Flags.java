@@ -38,7 +38,9 @@ public final class Flags {
     /** BufferedEventLogger's queue size and flush period (ms): plain working values, as no remote config sets them. */
     public static final ConfigFlag eventQueueCapacity = ConfigFlag.createIntFlag(100, "event_queue_capacity");
     public static final ConfigFlag eventFlushIntervalMillis = ConfigFlag.createIntFlag(2000, "event_flush_interval_millis");
-    /** SignalCollector2: the app set id signal (off), its lookup shared, async, with a timeout (ms). */
+    /** SignalRequester: at most this many signal requests a process. */
+    public static final ConfigFlag maxSessions = ConfigFlag.createIntFlag(1, "signal_request_max_sessions");
+    /** SignalCollector2 (and SignalRequester's requests): the signals (off); the app set id lookup shared, async, with a timeout (ms). */
     public static final ConfigFlag signalsEnabled = ConfigFlag.createBooleanFlag(1, "app_set_id_signal_enabled", Boolean.FALSE);
     public static final ConfigFlag signalsSkipped = ConfigFlag.createBooleanFlag(1, "app_set_id_signal_skipped", Boolean.FALSE);
     public static final ConfigFlag signalsAsync = ConfigFlag.createBooleanFlag(1, "app_set_id_signal_async", Boolean.FALSE);
@@ -53,6 +55,8 @@ public final class Flags {
     public static final ConfigFlag CLOSE_BUTTON_STYLE = ConfigFlag.createStringFlag("close_button_style", "default");
     public static final ConfigFlag CLOSE_BUTTON_FADE_DURATION = ConfigFlag.createLongFlag(0L, "close_button_fade_in_ms");
     public static final ConfigFlag CLOSE_BUTTON_FADE_LISTENER = ConfigFlag.createBooleanFlag(1, "close_button_fade_listener", Boolean.FALSE);
+    /** SignalCollectorTask: the view signal also takes the screen's original orientation. */
+    public static final ConfigFlag screenOriginalOrientation = ConfigFlag.createBooleanFlag(1, "view_signal_original_orientation", Boolean.FALSE);
 
     /** There are no remote flags to load: every flag keeps its default. */
     public static void initialize(android.content.Context context) {
