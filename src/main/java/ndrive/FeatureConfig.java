@@ -11,6 +11,8 @@ public final class FeatureConfig {
     public final int foregroundSessions;
     public final int backgroundSessions;
     public final List availableCountries;
+    /** Where a step of the feature (TimedDelay's probe loop) hands what it emits; none by default. */
+    public PL session;
 
     public FeatureConfig(boolean enabled, int foregroundSessions, int backgroundSessions, List availableCountries) {
         this.enabled = enabled;

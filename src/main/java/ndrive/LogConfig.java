@@ -21,6 +21,9 @@ public final class LogConfig {
     public static final String[] tags = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
     public static final String[] values = tags;
 
+    /** Runs a suspend block in a scope of its own: Kotlin callers call it as runScoped(block). */
+    public static final ScopedRunner runScoped = ScopedRunner.INSTANCE;
+
     /** The app's handler of such errors (set at start); without one they are logged. */
     public static CameraAttributesListener factory;
 

@@ -7,4 +7,8 @@ import kotlinx.coroutines.coroutineScope
 object ScopedRunner {
     @Suppress("UNCHECKED_CAST")
     suspend fun run(block: TwoArgFunction): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)
+
+    /** The same for any block of that shape (TimedDelay's probe loop, called as LogConfig.runScoped). */
+    @Suppress("UNCHECKED_CAST")
+    suspend operator fun invoke(block: Any?): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)
 }
