@@ -70,4 +70,35 @@ public final class AppServices2 {
     public static org.bouncycastle.asn1.x509.SubjectPublicKeyInfo createKeyInfo(XmssMtKeyParams key) throws java.io.IOException {
         return org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(key.params);
     }
+
+    /**
+     * Hands the backdrop picture's address (its image URL) to collector, suspending as its map does
+     * (SuspendContinuation13 is the state), then answers the backdrop.
+     */
+    public static Object resume(Coordinates backdrop, ValueMapper collector, kotlin.coroutines.Continuation completion) {
+        SuspendContinuation13 state;
+        if (completion instanceof SuspendContinuation13 && (((SuspendContinuation13) completion).labelState & Integer.MIN_VALUE) != 0) {
+            state = (SuspendContinuation13) completion;
+            state.labelState -= Integer.MIN_VALUE;
+        } else {
+            state = new SuspendContinuation13(completion);
+        }
+        Object value = state.resultValue;
+        switch (state.labelState) {
+            case 0:
+                kotlin.ResultKt.throwOnFailure(value);
+                state.subscriber = backdrop;
+                state.labelState = 1;
+                if (collector.map(backdrop.image.getUrl(), state) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                }
+                break;
+            case 1:
+                kotlin.ResultKt.throwOnFailure(value);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return state.subscriber;
+    }
 }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendContinuation10 extends ContinuationImpl {
     public Object savedState;
@@ -11,7 +12,7 @@ public final class SuspendContinuation10 extends ContinuationImpl {
     public ResultCollector stateOwner;
     public CollectorResolver resolver;
 
-    public SuspendContinuation10(ResultCollector collector, CoroutineContinuation continuation) {
+    public SuspendContinuation10(ResultCollector collector, Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

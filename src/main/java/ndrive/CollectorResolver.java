@@ -1,0 +1,14 @@
+package ndrive;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/** A collector's slot of a ResultCollector: where the collector waits for the value to change. */
+public final class CollectorResolver {
+    /** Suspends the collector, cancellably: the value never changes, so only its cancellation ends the wait. */
+    public Object await(Continuation continuation) {
+        Sm waiter = new Sm(1, IntrinsicsKt.intercepted(continuation));
+        waiter.u();
+        return waiter.q();
+    }
+}

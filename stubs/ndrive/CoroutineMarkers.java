@@ -1,0 +1,12 @@
+// Stand-in for Kotlin's coroutine intrinsics under the name SuspendContinuation10 reads the marker a
+// suspended step returns from.
+package ndrive;
+
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class CoroutineMarkers {
+    public static final Object COROUTINE_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+
+    private CoroutineMarkers() {
+    }
+}
