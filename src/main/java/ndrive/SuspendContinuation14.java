@@ -2,14 +2,15 @@ package ndrive;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 public final class SuspendContinuation14 extends ContinuationImpl
 {
-  public final SuspendInvoker invoker;
+  public final KeyedInvoker invoker;
   public int resumeState;
   public String key;
   public Object result;
   public Mutex state;
-  public SuspendContinuation14(SuspendInvoker $delegate, Continuation $completion)
+  public SuspendContinuation14(KeyedInvoker $delegate, Continuation $completion)
   {
     super($completion);
     this.invoker = $delegate;
