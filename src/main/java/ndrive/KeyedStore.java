@@ -1,13 +1,24 @@
 package ndrive;
 
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
 /**
  * A task run on a client's handler, chosen by kind. Kind 20: the client's connection is done with,
- * so it leaves the manager's list of connections (under the manager's lock).
+ * so it leaves the manager's list of connections (under the manager's lock). As a keyed store, its
+ * target is the map of pending entries, taken out under the store's Mutex (process).
  */
 public final class KeyedStore implements Runnable {
     public final Object target;
     public final int kind;
     public final Object arg;
+    public final Mutex mutex = MutexKt.Mutex(false);
 
     public KeyedStore(Object target, int kind, Object arg) {
         this.target = target;
@@ -20,6 +31,46 @@ public final class KeyedStore implements Runnable {
         ServiceManager manager = (ServiceManager) this.target;
         synchronized (manager.lock) {
             manager.connections.remove(this.arg);
+        }
+    }
+
+    /**
+     * Takes every pending entry out of the store (its target map), with the store's Mutex held (the
+     * wait for it is the one suspension; SuspendingContinuation is the state), and answers their
+     * values in the map's order.
+     */
+    public Object process(Continuation completion) {
+        SuspendingContinuation state;
+        if (completion instanceof SuspendingContinuation && (((SuspendingContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (SuspendingContinuation) completion;
+            state.label -= Integer.MIN_VALUE;
+        } else {
+            state = new SuspendingContinuation(this, completion);
+        }
+        Object result = state.result;
+        switch (state.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                state.state = this;
+                state.context = this.mutex;
+                state.label = 1;
+                if (state.context.lock(null, state) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        try {
+            Map entries = (Map) state.state.target;
+            ArrayList taken = new ArrayList(entries.values());
+            entries.clear();
+            return taken;
+        } finally {
+            state.context.unlock(null);
         }
     }
 }

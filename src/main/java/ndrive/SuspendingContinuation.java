@@ -2,6 +2,7 @@ package ndrive;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 public final class SuspendingContinuation extends ContinuationImpl {
     public final KeyedStore owner;
 
