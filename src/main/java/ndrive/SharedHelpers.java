@@ -180,10 +180,10 @@ public final class SharedHelpers {
         return scope.getContext().plus(context);
     }
     /**
-     * Runs block (a suspend step giving a BranchEvent, as BranchDeepLinkCoroutine does), hands the
-     * event to collector and returns it (SuspendedCall is its state). A null event is not handed on.
+     * Passes event through: hands it to collector (SuspendedCall is the state, keeping the event over
+     * the collector's suspension) and answers it.
      */
-    public static Object objectInterceptor(Invoker block, ValueMapper collector, kotlin.coroutines.Continuation completion) {
+    public static Object objectInterceptor(BranchEvent event, ValueMapper collector, kotlin.coroutines.Continuation completion) {
         SuspendedCall state;
         if (completion instanceof SuspendedCall && (((SuspendedCall) completion).label & Integer.MIN_VALUE) != 0) {
             state = (SuspendedCall) completion;
@@ -191,33 +191,21 @@ public final class SharedHelpers {
         } else {
             state = new SuspendedCall(completion);
         }
-        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object value = state.result;
         switch (state.label) {
             case 0:
                 kotlin.ResultKt.throwOnFailure(value);
+                state.event = event;
                 state.label = 1;
-                value = block.invoke(state);
-                if (value == suspended) {
-                    return suspended;
+                if (collector.map(event, state) == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;
             case 1:
                 kotlin.ResultKt.throwOnFailure(value);
                 break;
-            case 2:
-                kotlin.ResultKt.throwOnFailure(value);
-                return state.event;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
-        }
-        state.event = (BranchEvent) value;
-        if (state.event == null) {
-            return null;
-        }
-        state.label = 2;
-        if (collector.map(state.event, state) == suspended) {
-            return suspended;
         }
         return state.event;
     }
