@@ -13,4 +13,7 @@ public interface LoadEventListener {
     void notifyLoadCompleted(int windowIndex, TimedValue2 mediaPeriodId, LoadEventInfo loadInfo, MediaLoadData loadData);
 
     void notifyMediaPeriodCreated(int windowIndex, TimedValue2 mediaPeriodId, LoadEventInfo loadInfo, MediaLoadData loadData);
+
+    /** An (int, long, long) sample (EventDispatcher.dispatch). */
+    void notifySeekStarted(int index, long timestamp, long extra);
 }

@@ -37,6 +37,17 @@ public final class EventDispatcher {
       }
    }
 
+   /**
+    * An (int, long, long) sample, as DispatchRunnable hands it on, to each listener through its own
+    * handler (AnalyticsCollector reports it against the loading period).
+    */
+   public void dispatch(final int index, final long timestamp, final long extra) {
+      for (ListenerAndHandler holder : (CopyOnWriteArrayList<ListenerAndHandler>) (CopyOnWriteArrayList) this.entries) {
+         final LoadEventListener listener = holder.listener;
+         PlatformUtil.postOrRun(holder.handler, () -> listener.notifySeekStarted(index, timestamp, extra));
+      }
+   }
+
    public boolean isEnabled(int key) {
       return ((SparseBooleanKeys)this.source).values.get(key);
    }

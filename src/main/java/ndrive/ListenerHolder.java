@@ -8,4 +8,6 @@ import kotlinx.coroutines.Job;
  */
 public abstract class ListenerHolder implements ActionHandler {
     public Job source;
+    /** Where DispatchRunnable hands an (int, long, long) sample. */
+    public EventDispatcher delegate;
 }
