@@ -7,12 +7,12 @@ import java.util.List;
  */
 public final class SourceRegistry extends ItemSource {
     public static final SourceRegistry instance = new SourceRegistry();
-    public static final ConfigValue lazyCount = new ConfigValue(LazyInitializers.SOURCE_COUNT);
+    public static final ConfigValue lazyCount = new ConfigValue(ValueInitializers.SOURCE_COUNT);
 
     @Override
     public List getItems() {
         // The five sources are listed in a fixed order, and a new array is allocated on each call.
-        return gq.m0(new SourceEntry[]{ConstantValueHolder.INSTANCE, FileSource.INSTANCE, MemorySource.INSTANCE, AssetSource.INSTANCE, ResourceSource.INSTANCE});
+        return kotlin.collections.CollectionsKt.listOf(new ValueProvider4[]{ConstantValueHolder.INSTANCE, FileSource.INSTANCE, MemorySource.INSTANCE, AssetSource.INSTANCE, ResourceSource.INSTANCE});
     }
 
     @Override
