@@ -46,6 +46,11 @@ public final class ConstantSupplier extends Lambda implements ZeroArgFunction {
     public static final ConstantSupplier bgColorKey = new ConstantSupplier(0, 27);
     public static final ConstantSupplier summedIntKey = new ConstantSupplier(0, 28);
     public static final ConstantSupplier fixedIntTwentyNine = new ConstantSupplier(0, 29);
+    // The ads runtime's four executors (AccountSession): unlisted kinds, each a new single-thread executor.
+    public static final ConstantSupplier FIRST = new ConstantSupplier(0, 30);
+    public static final ConstantSupplier SECOND = new ConstantSupplier(0, 31);
+    public static final ConstantSupplier THIRD = new ConstantSupplier(0, 32);
+    public static final ConstantSupplier FOURTH = new ConstantSupplier(0, 33);
     public final int kind;
 
     public ConstantSupplier(int arity, int kind) {

@@ -32,6 +32,16 @@ public class MapDataStepsTest {
                 public Object submit(Object value, Continuation<? super Unit> continuation) {
                     return Unit.INSTANCE;
                 }
+
+                @Override
+                public Object collect(DbRequest session, Continuation<? super Unit> continuation) {
+                    return Unit.INSTANCE;
+                }
+
+                @Override
+                public Object cancelAccount(Continuation<? super Boolean> continuation) {
+                    return false;
+                }
             });
 
     @After
