@@ -23,6 +23,7 @@ public final class ForestDao extends BaseDao {
    public final DeleteSqlQuery clearStatement;
 
    public ForestDao(Database database) {
+      super(database, "forest");
       this.database = database;
       this.insertionAdapterOfBranchEvent = new InsertAdapter(this, database, 0);
       this.__upsertionAdapterOfBranchEvent = new InsertAdapter(this, database, 1);
@@ -36,7 +37,6 @@ public final class ForestDao extends BaseDao {
       this.clearStatement = new DeleteSqlQuery(database, 9);
    }
 
-   @Override
    public final List filterByDayMode(int limit) {
       DatabaseQuery _statement = DatabaseQuery.acquire(2, "SELECT * FROM forest WHERE back_end_points = ? ORDER BY abbreviation DESC LIMIT ?");
       _statement.bindLong(1, 0);
@@ -82,7 +82,7 @@ public final class ForestDao extends BaseDao {
    }
 
    @Override
-   public final CamperBase startEnd(long abandon) {
+   public final CamperBase findById(long abandon) {
       DatabaseQuery _statement = DatabaseQuery.acquire(1, "SELECT * FROM forest WHERE abandon IN (?)");
       _statement.bindLong(1, abandon);
       Database database = this.database;
@@ -119,7 +119,7 @@ public final class ForestDao extends BaseDao {
    }
 
    @Override
-   public final int delete(CamperBase camper) {
+   public final int update(CamperBase camper) {
       BranchEvent event = (BranchEvent)camper;
       Database database = this.database;
       database.assertNotSuspendingTransaction();
@@ -155,14 +155,14 @@ public final class ForestDao extends BaseDao {
    }
 
    @Override
-   public final ArrayList upsertAll(List camperList) {
+   public final ArrayList insertOrReplaceAll(List camperList) {
       Database database = this.database;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
 
       ArrayList _result;
       try {
-         _result = this.__upsertionAdapterOfBranchEvent.handleMultiple(camperList);
+         _result = this.__upsertionAdapterOfBranchEvent.insertAndReturnIdsList(camperList);
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();
@@ -171,7 +171,6 @@ public final class ForestDao extends BaseDao {
       return _result;
    }
 
-   @Override
    public final int updateBackEndPoints(ArrayList abandons) {
       Database database = this.database;
       StringBuilder _stringBuilder = QueryBuilders.startQuery(database, "UPDATE forest SET back_end_points = ? WHERE abandon in (");
@@ -208,7 +207,7 @@ public final class ForestDao extends BaseDao {
    }
 
    @Override
-   public final Object nearestByAvoids(long axles, String avoids) {
+   public final Object findByIdAndKey(long axles, String avoids) {
       DatabaseQuery _statement = DatabaseQuery.acquire(2, "SELECT * FROM forest WHERE avoids = ? ORDER BY ABS(axles - ?) ASC LIMIT 1");
       _statement.bindString(1, avoids);
       _statement.bindLong(2, axles);
@@ -250,14 +249,14 @@ public final class ForestDao extends BaseDao {
    }
 
    @Override
-   public final ArrayList insertIfNotExists(List camperList) {
+   public final ArrayList insertAll(List camperList) {
       Database database = this.database;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
 
       ArrayList _result;
       try {
-         _result = this.insertionAdapterOfBranchEvent.handleMultiple(camperList);
+         _result = this.insertionAdapterOfBranchEvent.insertAndReturnIdsList(camperList);
          database.setTransactionSuccessful();
       } finally {
          database.endTransaction();
@@ -267,7 +266,7 @@ public final class ForestDao extends BaseDao {
    }
 
    @Override
-   public final CamperBase nearest(long axles) {
+   public final CamperBase findByKey(long axles) {
       DatabaseQuery _statement = DatabaseQuery.acquire(1, "SELECT * FROM forest ORDER BY ABS(axles - ?) ASC LIMIT 1");
       _statement.bindLong(1, axles);
       Database database = this.database;
@@ -303,7 +302,6 @@ public final class ForestDao extends BaseDao {
       return _result;
    }
 
-   @Override
    public final List filterByAccept(int limit, String accept) {
       DatabaseQuery _statement = DatabaseQuery.acquire(2, "SELECT * FROM forest WHERE accept = ? ORDER BY abbreviation DESC LIMIT ?");
       // A null accept binds NULL. "accept = NULL" is never true in SQL, so the result is an empty
@@ -349,7 +347,6 @@ public final class ForestDao extends BaseDao {
       return _result;
    }
 
-   @Override
    public final int deleteById(long value) {
       Database database = this.database;
       database.assertNotSuspendingTransaction();
@@ -373,7 +370,7 @@ public final class ForestDao extends BaseDao {
    }
 
    @Override
-   public final long upsert(CamperBase camper) {
+   public final long insertOrReplace(CamperBase camper) {
       // Returns the row id reported by the upsert adapter (variant 1).
       BranchEvent event = (BranchEvent)camper;
       Database database = this.database;
@@ -391,7 +388,6 @@ public final class ForestDao extends BaseDao {
       return _result;
    }
 
-   @Override
    public final List filterByAvoids(int overlay, String avoids) {
       DatabaseQuery _statement = DatabaseQuery.acquire(3, "SELECT * FROM forest WHERE avoids = ? AND backdrop_overlay = ? ORDER BY abbreviation DESC LIMIT ?");
       if (avoids == null) {
@@ -468,7 +464,7 @@ public final class ForestDao extends BaseDao {
    }
 
    @Override
-   public final ArrayList branches(int limit) {
+   public final ArrayList loadFirst(int limit) {
       DatabaseQuery _statement = DatabaseQuery.acquire(1, "SELECT * FROM forest ORDER BY abbreviation DESC LIMIT ?");
       _statement.bindLong(1, limit);
       Database database = this.database;
@@ -505,7 +501,6 @@ public final class ForestDao extends BaseDao {
       return _result;
    }
 
-   @Override
    public final int clear(long value) {
       Database database = this.database;
       database.assertNotSuspendingTransaction();

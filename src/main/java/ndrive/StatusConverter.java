@@ -12,6 +12,10 @@ public final class StatusConverter implements Reducer {
     }
 
     public final RouteStatus forCode(int code) {
+        return fromIndex(code);
+    }
+
+    public static RouteStatus fromIndex(int code) {
         return new RouteStatus(code);
     }
 

@@ -21,6 +21,8 @@ final class TableRows {
                 return new String[]{"abandon", "avoids", "axles", "abbreviation", "accept", "back_end_points", "backdrop_overlay"};
             case "doc":
                 return new String[]{"abandon", "avoids", "axles", "abbreviation", "accept", "back_end_points", "backdrop_overlay", "aborted"};
+            case "forest":
+                return new String[]{"abandon", "avoids", "axles", "night_mode", "abbreviation", "accept", "back_end_points", "backdrop_overlay"};
             case "footpaths":
                 return new String[]{"abandon", "blvd", "avoids", "axles", "abbreviation", "accept", "back_end_points", "backdrop_overlay", "localized"};
             case "data":
@@ -64,6 +66,10 @@ final class TableRows {
         if (row instanceof DocEntity) {
             DocEntity r = (DocEntity) row;
             return new Object[]{r.abandon, r.avoids, r.axles, r.abbreviation, r.accept, r.backEndPoints, r.backdropOverlay, ListConverter.toString(r.aborted)};
+        }
+        if (row instanceof BranchEvent) {
+            BranchEvent r = (BranchEvent) row;
+            return new Object[]{r.id, r.type, r.timestamp, r.status == null ? null : r.status.code, r.createdAt, r.dateKey, r.sent, r.overlay};
         }
         if (row instanceof FootpathEntity) {
             FootpathEntity r = (FootpathEntity) row;

@@ -36,6 +36,9 @@ public final class UpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
             case 3:
                 table = "backdrop";
                 break;
+            case 4:
+                table = "forest";
+                break;
             case 5:
                 table = "footpaths";
                 break;
