@@ -20,6 +20,13 @@ object AppInitializer : Marker17 {
         SupervisorJob()
     )
 
+    /** Failed connect tries in a row (ConnectionRetryTask); back to zero once it gives up. */
+    @Volatile
+    var initCount = 0
+
+    /** The bus the start flow's steps run on. */
+    fun processor() = eventBus
+
     /**
      * Volatile, so a replacement set on one thread is seen by dispatchEvent on another.
      */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 internal class ConnectionRetryTask(
     val context: Context,
     val settings: PlaceSelectionState,
-    repository: FeatureConfig,
+    repository: WorkSpecDao,
     val error: Throwable,
     val onFailure: Invoker?
 ) : AbstractProcessor(repository) {
@@ -27,7 +27,7 @@ internal class ConnectionRetryTask(
                 } else {
                     h.initCount++
                     delay(3317L)
-                    h.processor().process(RetryStep(context, settings, config, event.callback, 0))
+                    h.processor().process(RetryStep(context, settings, repository, event.callback, 0))
                 }
             }
             is ResultEvent -> {

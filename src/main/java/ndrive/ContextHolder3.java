@@ -16,6 +16,11 @@ public final class ContextHolder3 implements VersionedState {
       return this.context;
    }
 
+   /** The callback told of the event's result (getState under the name the retry step reads). */
+   public final Invoker getCallback() {
+      return this.context;
+   }
+
    @Override
    public final void setState(Invoker context) {
       this.context = context;

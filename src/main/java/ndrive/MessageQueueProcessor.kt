@@ -45,6 +45,8 @@ class MessageQueueProcessor(
         process(this, action)
     }
 
+    suspend fun process(action: FlowStep) = process(this, action)
+
     companion object {
 
         @JvmStatic

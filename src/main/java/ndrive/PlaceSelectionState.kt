@@ -23,6 +23,10 @@ data class PlaceSelectionState(
 ) : TrackedRecord {
     override fun key(): Any = id
 
+    /** How many failed connect tries in a row ConnectionRetryTask allows; no stored column holds it. */
+    @JvmField
+    var retryPolicy = TaskConfig(3)
+
     companion object {
         @JvmField
         val descriptor = RecordDescriptor("place_selection_state")
