@@ -1,9 +1,10 @@
 package ndrive;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CoroutineState extends ContinuationImpl {
-    public TaskContext spilledContext;
+    public CoroutineContext spilledContext;
     public Object spilledValue;
     public ValueHolder spilledFirst;
     public ValueHolder spilledSecond;
