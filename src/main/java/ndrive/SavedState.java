@@ -1,0 +1,5 @@
+package ndrive;
+
+/** A state a SuspendBody holds between its steps. */
+public interface SavedState {
+}
