@@ -23,6 +23,12 @@ data class PlaceSelectionState(
 ) : TrackedRecord {
     override fun key(): Any = id
 
+    /**
+     * How many failed connect tries in a row ConnectionRetryTask allows; no stored column holds it,
+     * so whoever makes a retrying request state sets it.
+     */
+    lateinit var retryPolicy: TaskConfig
+
     companion object {
         @JvmField
         val descriptor = RecordDescriptor("place_selection_state")
