@@ -29,6 +29,9 @@ public final class Flags {
     public static final ConfigFlag ENABLE_FILTER = ConfigFlag.createBooleanFlag(1, "adapter_filter_enabled", Boolean.FALSE);
     /** ActivityLifecycleTask2 (measurement): a pending resume also starts a session. */
     public static final FlagCache resumeFlag = new FlagCache("session_on_pending_resume");
+    /** AdSignalProducer: reuse a cached signal, and the signal config (empty: none collected). */
+    public static final ConfigFlag cachedSignalFlag = ConfigFlag.createBooleanFlag(1, "cached_signal_enabled", Boolean.FALSE);
+    public static final ConfigFlag signalConfigFlag = ConfigFlag.createStringFlag("signal_config", "");
     public static final ConfigFlag cuiPingUrl = ConfigFlag.createStringFlag("cui_ping_url", "");
 
     public static final ConfigFlag EVENT_LOG_ENABLED = ConfigFlag.createBooleanFlag(1, "event_log_enabled", Boolean.FALSE);

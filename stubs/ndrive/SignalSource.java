@@ -20,6 +20,11 @@ public class SignalSource extends AbstractExecutorService implements TaskExecuto
         return FutureUtils.submit(task, this);
     }
 
+    /** A signal task run on this executor. */
+    public PendingFuture getSignals2(java.util.concurrent.Callable task) {
+        return submit(task);
+    }
+
     @Override
     public void execute(Runnable command) {
         executor.execute(command);

@@ -88,22 +88,22 @@ public final class AdSignalProducer implements SignalSource2 {
                                 if (i != 6) {
                                     // Every type outside 0 to 6 runs task kind 26.
                                     ProducerTask task = new ProducerTask(this, 26);
-                                    return ((SignalSource) (TaskRunner) this.settings).getSignals2(task);
+                                    return ((SignalSource) this.settings).getSignals2(task);
                                 }
                                 ProducerTask task = new ProducerTask(this, 24);
-                                return ((SignalSource) (TaskRunner) this.settings).getSignals2(task);
+                                return ((SignalSource) this.settings).getSignals2(task);
                             }
                             ProducerTask task = new ProducerTask(this, 22);
-                            return ((SignalSource) (TaskRunner) this.settings).getSignals2(task);
+                            return ((SignalSource) this.settings).getSignals2(task);
                         }
                         ProducerTask task = new ProducerTask(this, 20);
-                        return ((SignalSource) (TaskRunner) this.settings).getSignals2(task);
+                        return ((SignalSource) this.settings).getSignals2(task);
                     }
                     ProducerTask task = new ProducerTask(this, 17);
-                    return ((SignalSource) (TaskRunner) this.settings).getSignals2(task);
+                    return ((SignalSource) this.settings).getSignals2(task);
                 }
                 ProducerTask task = new ProducerTask(this, 14);
-                return ((SignalSource) (TaskRunner) this.settings).getSignals2(task);
+                return ((SignalSource) this.settings).getSignals2(task);
             } else if ((Boolean) FlagRegistry.instance.values.get(Flags.cachedSignalFlag)) {
                 // Reuse a previously collected signal when one is available
                 BundleSignal cached = ((SignalState) this.payload).cached;
@@ -117,13 +117,13 @@ public final class AdSignalProducer implements SignalSource2 {
             if (!TextChecks.isEmpty((String) FlagRegistry.instance.values.get(Flags.signalConfigFlag)) && ((Boolean) FlagRegistry.instance.values.get(Flags.cachedSignalFlag) || (!((SignalState) this.payload).requested.get() && ((AdSettings) this.context).enabled))) {
                 ((SignalState) this.payload).requested.set(true);
                 ProducerTask task = new ProducerTask(this, 13);
-                return ((SignalSource) (TaskRunner) this.settings).getSignals2(task);
+                return ((SignalSource) this.settings).getSignals2(task);
             }
             // Callers always get a completed future, here an empty bundle with code 0.
             return FutureUtils.immediate(new BundleSignal(0, new Bundle()));
         } else {
             // Type 0 forwards the requester's future, converted on the default executor.
-            return FutureUtils.transform(((SignalRequester) this.settings).request(), new ProducerCallback(this, 4), ExecutorPool.defaultExecutor);
+            return FutureUtils.transform(((SignalFutureRequester) this.settings).request(), new ProducerCallback(this, 4), ExecutorPool.defaultExecutor);
         }
     }
 }
