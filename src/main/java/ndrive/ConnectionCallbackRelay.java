@@ -11,7 +11,7 @@ import com.google.android.gms.common.ConnectionResult;
 public final class ConnectionCallbackRelay implements ConnectedListener, ConnectionFailedListener {
   public final boolean optional;
   public final ApiDescriptor api;
-  public ClientConnectionHelper helper;
+  public ConnectionResultCallback helper;
 
   public ConnectionCallbackRelay(ApiDescriptor api, boolean z) {
     this.api = api;

@@ -31,7 +31,7 @@ public final class ConnectionManager implements ConnectionController, Connection
     public final Map clientMap2;
     public int retryCount;
     public final Map clientMap;
-    public volatile ConnectionCallbacks state;
+    public volatile ConnectionState state;
     public final GoogleConnectionCallbacks clientOptions;
 
     public ConnectionManager(Context context, ApiClientOwner owner, Lock lock, Looper looper, com.google.android.gms.common.GoogleApiAvailability apiAvailability, Map map, WorkSpecDao workSpecDao, Map map2, ClientBuilder clientBuilder, ArrayList arrayList, GoogleConnectionCallbacks googleConnectionCallbacks) {
@@ -48,7 +48,7 @@ public final class ConnectionManager implements ConnectionController, Connection
         // current.
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            ((ConnectionCallbackRelay) arrayList.get(i)).callbacks = this;
+            ((ConnectionCallbackRelay) arrayList.get(i)).helper = this;
         }
         this.handler = new StateHandler(this, looper, 1);
         this.condition = lock.newCondition();
@@ -122,13 +122,13 @@ public final class ConnectionManager implements ConnectionController, Connection
         Map map = this.clientMap2;
         for (Object key : map.keySet()) {
             String valueOf = String.valueOf(str);
-            ApiInfo api = (ApiInfo) key;
+            ApiDescriptor api = (ApiDescriptor) key;
             printWriter.append((CharSequence) str).append((CharSequence) api.name).println(":");
-            ApiClient client = (ApiClient) this.clientMap.get(api.clientKey);
+            DumpableClient client = (DumpableClient) this.clientMap.get(api.key);
             // Every API listed in clientMap2 must have a client under its clientKey in clientMap,
             // or dumping fails here.
             ActionBarController.checkNotNull(client);
-            ((ApiClient) client).dump(valueOf.concat("  "), printWriter);
+            ((DumpableClient) client).dump(valueOf.concat("  "), printWriter);
         }
     }
 
@@ -147,7 +147,7 @@ public final class ConnectionManager implements ConnectionController, Connection
     }
 
     @Override // ndrive.ConnectionResultCallback
-    public final void onConnectionResult(ConnectionResult connectionResult, ApiInfo key, boolean b) {
+    public final void onConnectionResult(ConnectionResult connectionResult, ApiDescriptor key, boolean b) {
         Lock lock = this.lock;
         lock.lock();
         try {

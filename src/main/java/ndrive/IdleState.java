@@ -1,10 +1,15 @@
 package ndrive;
 
+import android.os.Bundle;
+
+import com.google.android.gms.common.ConnectionResult;
+
 /**
  * The idle state: of a screen's load (nothing loading, value the last one shown) or of a
- * connection manager (owner, entered with kind).
+ * connection manager (owner, entered with kind; Play services are not on this machine, so it never
+ * connects: calls wait unrun, and running one fails).
  */
-public final class IdleState {
+public final class IdleState implements ConnectionState {
     public final Object value;
     public final Object owner;
     public final int kind;
@@ -19,5 +24,40 @@ public final class IdleState {
         this.value = null;
         this.owner = owner;
         this.kind = kind;
+    }
+
+    @Override
+    public void begin() {
+    }
+
+    @Override
+    public void connect() {
+    }
+
+    @Override
+    public boolean disconnect() {
+        return true;
+    }
+
+    @Override
+    public PendingApiCall submit(PendingApiCall call) {
+        return call;
+    }
+
+    @Override
+    public void execute(QueuedApiCall call) {
+        throw new IllegalStateException("The client is not connected yet.");
+    }
+
+    @Override
+    public void onConnected(Bundle bundle) {
+    }
+
+    @Override
+    public void onConnectionSuspended(int cause) {
+    }
+
+    @Override
+    public void onConnectionResult(ConnectionResult result, ApiDescriptor api, boolean optional) {
     }
 }
