@@ -75,6 +75,8 @@ public final class LicenseManager implements OfferRepository {
     public final StateSubject networkClient;
     public final DispatchQueue dispatchQueue;
     public final LinkedHashMap offerCache;
+    /** offerCache looked up by offer id as a stream (OfferFunction). */
+    public final OfferStore offerStore;
     /** The store's purchase answers (the billing stand-in answers unpaid). */
     public final StateSubject purchases = StateSubject.create();
     /** Licensing errors the store screens show. */
@@ -119,6 +121,7 @@ public final class LicenseManager implements OfferRepository {
         this.networkClient = new StateSubject();
         this.dispatchQueue = new DispatchQueue(2);
         this.offerCache = new LinkedHashMap<>();
+        this.offerStore = new OfferStore(this.offerCache);
     }
 
     /**

@@ -249,6 +249,21 @@ public class Observable3<T> extends ObservableCore<T> {
         return concatMap(mapper);
     }
 
+    /** Each value as the mapper maps it (map). */
+    public final Observable3 mapItems(Reducer mapper) {
+        return map(mapper);
+    }
+
+    /** Each value as the mapper maps it (map). */
+    public final Observable3 mapValue(Reducer mapper) {
+        return map(mapper);
+    }
+
+    /** Each value's stream, merged (flatMap). */
+    public final Observable3 flatMapWith(Reducer mapper) {
+        return flatMap(mapper);
+    }
+
     /** Each value as the handler maps it. */
     public final Observable3 handleWith(Reducer handler) {
         return map(handler);

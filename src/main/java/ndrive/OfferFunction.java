@@ -9,7 +9,7 @@ import java.util.List;
  * The kind chooses the mapping. 0 shows offers from a list, 1 loads LOCATOR offers, and any other
  * value looks up one offer.
  */
-public final class OfferFunction implements Mapper {
+public final class OfferFunction implements Reducer {
     public final int kind;
     public final OfferController owner;
 
@@ -19,7 +19,7 @@ public final class OfferFunction implements Mapper {
     }
 
     @Override
-    public final Object map(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.kind) {
             case 0: {
                 List list = (List) obj;
@@ -36,9 +36,9 @@ public final class OfferFunction implements Mapper {
                 ProductOffer.OfferType type = ProductOffer.OfferType.LOCATOR;
                 // No extra offer types are requested, and the copy passed on is empty too.
                 ProductOffer.OfferType[] types = new ProductOffer.OfferType[0];
-                LicenseService licenseService = (LicenseService) controller.licensing;
+                LicenseBridge licenseService = (LicenseBridge) controller.licensing;
                 ProductOffer.OfferType[] typesCopy = Arrays.copyOf(types, 0);
-                Observable3 stream = RxUtils.toStream(((LicenseManager) licenseService.manager).getOffers(type, typesCopy))
+                Observable3 stream = RxUtils.toStream(((LicenseManager) licenseService.manager).observeOffersOfType(type, typesCopy))
                         .mapValue(new OfferMappers(3))
                         .flatMapWith(new OfferFunction(controller, 2));
                 OfferMappers mapper = new OfferMappers(4);
@@ -52,7 +52,7 @@ public final class OfferFunction implements Mapper {
                 // The offer's id selects the stored entry, and the result is bound to the original
                 // offer.
                 long id = offer.id;
-                return RxUtils.toStream(((LicenseManager) ((LicenseService) controller.licensing).manager).offerStore.getOffer(id))
+                return RxUtils.toStream(((LicenseManager) ((LicenseBridge) controller.licensing).manager).offerStore.getOffer(id))
                         .map(new BoundMapper(offer, 18));
             }
         }

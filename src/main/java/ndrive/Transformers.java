@@ -4,6 +4,9 @@ package ndrive;
  * Stream transformers for compose.
  */
 public final class Transformers {
+    /** Subscribed on the IO scheduler, observed on the main thread (SchedulerTransformer 0). */
+    public static final Reducer STANDARD = new SchedulerTransformer(0);
+
     private Transformers() {
     }
 
