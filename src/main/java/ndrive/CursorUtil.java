@@ -28,6 +28,11 @@ public final class CursorUtil {
         return toDateKey(timeMillis);
     }
 
+    /** A stored request's creation time as its text (RoutingConfig.buildRequest): formatTime. */
+    public static String format(long timeMillis) {
+        return formatTime(timeMillis);
+    }
+
     /** A record's time as its text (TimeFormatter's form). */
     public static String formatTime(long timeMillis) {
         return TimeFormatter.format(timeMillis);
