@@ -1,0 +1,4 @@
+package ndrive
+
+/** A task whose work runs on the background worker dispatcher it holds. */
+abstract class WorkerTask(@JvmField val workerContext: WorkerContext)
