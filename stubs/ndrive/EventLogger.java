@@ -5,6 +5,12 @@ package ndrive;
 public final class EventLogger {
     public final Log verbose = new Log();
 
+    public EventLogger() {
+    }
+
+    public EventLogger(android.content.Context context, ActivityLogger owner) {
+    }
+
     public static final class Log {
         public void log(Object value, String message) {
             android.util.Log.v("FA", message + ": " + value);

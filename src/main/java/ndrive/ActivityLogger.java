@@ -12,7 +12,7 @@ public final class ActivityLogger {
 
     public ActivityLogger(LoggerContext loggerContext) {
         try {
-            ItemBuilder builder = LoggerFactory.create(this);
+            LoggerBuilder builder = LoggerFactory.create(this);
             builder.enabled = false;
             this.logger = builder.build();
             Context context = loggerContext.context;

@@ -7,7 +7,7 @@ import java.util.Locale;
 /**
  * Writes to android.util.Log under one tag; messages are String.format patterns. A disabled logger writes nothing.
  */
-public final class Logger4 {
+public final class Logger4 implements LoggerInterface {
     public final String tag;
     public final boolean enabled;
     public final int level;
