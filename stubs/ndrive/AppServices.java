@@ -16,6 +16,7 @@ public final class AppServices {
     public final ResourceProvider resourceProvider = new ResourceProvider();
     public final WebViewFactory webViewFactory = new WebViewFactory();
     public final OverlayLauncher overlayLauncher = new OverlayLauncher();
+    public final IntentUtils intentUtils = new IntentUtils();
 
     public static final class Clock {
     }

@@ -2,6 +2,9 @@ package ndrive;
 
 import androidx.cardview.widget.CardView;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Two values held together; for a card, first is its background drawable and second the card,
  * whose content padding setCardPadding sets.
@@ -22,5 +25,14 @@ public class MultiHolder {
 
     public void setCardPadding(int left, int top, int right, int bottom) {
         ((CardView) second).setContentPadding(left, top, right, bottom);
+    }
+
+    /** Kind 23 (first a web view bridge, second its action's name): tells the ad's page the action failed. */
+    public void fail(String message) {
+        try {
+            ((WebMessageListener) first).onEvent("onError", new JSONObject().put("message", message).put("action", second));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
