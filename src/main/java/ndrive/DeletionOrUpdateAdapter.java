@@ -6,7 +6,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates a navigation-info row by its id (abandon) with all its columns (Room's update adapter),
- * or deletes it by its id (kind 0, old_state); kind picks the table: 1 products, 2 channel_setting,
+ * or deletes it by its id (kind 0, old_state; kind 4, place_selection_state); kind picks the table: 1 products, 2 channel_setting,
  * 3 model, 5 conversions.
  */
 public final class DeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter<Object> {
@@ -23,6 +23,8 @@ public final class DeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter
         switch (kind) {
             case 0:
                 return "DELETE FROM `old_state` WHERE `abandon` = ?";
+            case 4:
+                return "DELETE FROM `place_selection_state` WHERE `abandon` = ?";
             case 1:
                 table = "products";
                 break;
@@ -49,7 +51,7 @@ public final class DeletionOrUpdateAdapter extends EntityDeletionOrUpdateAdapter
     @Override
     protected final void bind(SupportSQLiteStatement statement, Object item) {
         Object[] values = TableRows.values(item);
-        if (kind == 0) {
+        if (kind == 0 || kind == 4) {
             TableRows.bind(statement, 1, new Object[]{values[0]});
             return;
         }

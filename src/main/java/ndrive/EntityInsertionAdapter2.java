@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * The insertion adapter of a navigation-info table; kind picks the table and the conflict rule:
- * 1/2 products, 3/4 channel_setting, 7/12 model, 15/16 conversions, 17/18 old_state (the first of
+ * 1/2 products, 3/4 channel_setting, 7/12 model, 15/16 conversions, 17/18 old_state, 13/14 place_selection_state (the first of
  * each pair skips a row whose id is taken, the second replaces it). Values are bound in the table's
  * column order; an id of 0 binds NULL, so the database gives the row a new id.
  */
@@ -42,10 +42,14 @@ public final class EntityInsertionAdapter2 extends InsertAdapter {
             case 18:
                 table = "old_state";
                 break;
+            case 13:
+            case 14:
+                table = "place_selection_state";
+                break;
             default:
                 throw new IllegalArgumentException("No insertion adapter of kind " + kind);
         }
-        conflict = kind == 1 || kind == 3 || kind == 7 || kind == 15 || kind == 17 ? "IGNORE" : "REPLACE";
+        conflict = kind == 1 || kind == 3 || kind == 7 || kind == 15 || kind == 17 || kind == 13 ? "IGNORE" : "REPLACE";
         String[] columns = TableRows.columns(table);
         StringBuilder sql = new StringBuilder("INSERT OR ").append(conflict).append(" INTO `").append(table).append("` (");
         StringBuilder values = new StringBuilder("nullif(?, 0)");

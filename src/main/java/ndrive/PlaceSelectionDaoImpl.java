@@ -17,17 +17,17 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * DAO implementation for {@link PlaceSelectionState} rows stored in the place_selection_state table.
  */
 @SuppressWarnings("unchecked")
-public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Long> {
+public final class PlaceSelectionDaoImpl extends BaseDao {
    /**
     * Every method below works through this one instance. The adapters and the statement pool built
     * in the constructor are given the same instance, so reads and writes all reach the same
     * database.
     */
    public final NavigationInfoDatabase database;
-   public final yC insertAdapter;
-   public final P6 deleteAdapter;
-   public final yC upsertAdapter;
-   public final kw deleteStatementPool;
+   public final EntityInsertionAdapter2 insertAdapter;
+   public final DeletionOrUpdateAdapter deleteAdapter;
+   public final EntityInsertionAdapter2 upsertAdapter;
+   public final DeleteSqlQuery deleteStatementPool;
 
    /**
     * The two yC instances differ only in the integer passed with the database. That integer alone
@@ -35,97 +35,96 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
     * swapped.
     */
    public PlaceSelectionDaoImpl(NavigationInfoDatabase database) {
+      super(database, "place_selection_state");
       this.database = database;
-      this.insertAdapter = new yC(database, 13);
-      this.upsertAdapter = new yC(database, 14);
+      this.insertAdapter = new EntityInsertionAdapter2(database, 13);
+      this.upsertAdapter = new EntityInsertionAdapter2(database, 14);
       new AtomicBoolean(false);
-      this.deleteAdapter = new P6(database, 4);
+      this.deleteAdapter = new DeletionOrUpdateAdapter(database, 4);
       new AtomicBoolean(false);
-      this.deleteStatementPool = new kw(database, 27);
+      this.deleteStatementPool = new DeleteSqlQuery(database, 27);
       new AtomicBoolean(false);
       new AtomicBoolean(false);
       new AtomicBoolean(false);
    }
 
    /**
-    * Writes one entity through insertAdapter and returns the long that g() yields. Every write in
-    * this class uses the same sequence: b(), then c(), then the work, then k(), with h() in a
-    * finally block. k() is reached only when the work returns normally, while h() runs on every
-    * exit. So an exception from g() skips k(), still reaches h(), and then propagates to the
+    * Writes one entity through insertAdapter and returns the long that insertAndReturnId() yields. Every write in
+    * this class uses the same sequence: assertNotMainThread(), then beginTransaction(), then the work, then setTransactionSuccessful(), with endTransaction() in a
+    * finally block. setTransactionSuccessful() is reached only when the work returns normally, while endTransaction() runs on every
+    * exit. So an exception from insertAndReturnId() skips setTransactionSuccessful(), still reaches endTransaction(), and then propagates to the
     * caller.
     */
    @Override
-   public long insert(PlaceSelectionState entity) {
-      this.database.b();
-      this.database.c();
+   public long insert(CamperBase entity) {
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
       try {
-         long id = this.insertAdapter.g(entity);
-         this.database.k();
+         long id = this.insertAdapter.insertAndReturnId(entity);
+         this.database.setTransactionSuccessful();
          return id;
       } finally {
-         this.database.h();
+         this.database.endTransaction();
       }
    }
 
    /**
-    * Batch form of insert. A single c() / k() / h() span covers the whole list rather than one
-    * span per entity, so an exception part way through skips k() for the entire batch. The
-    * returned list is exactly what insertAdapter.h() produces for the list as passed.
+    * Batch form of insert. A single beginTransaction() / setTransactionSuccessful() / endTransaction() span covers the whole list rather than one
+    * span per entity, so an exception part way through skips setTransactionSuccessful() for the entire batch. The
+    * returned list is exactly what insertAdapter.insertAndReturnIdsList() produces for the list as passed.
     */
    @Override
-   public ArrayList<Long> insertAll(List<PlaceSelectionState> entities) {
-      this.database.b();
-      this.database.c();
+   public ArrayList<Long> insertAll(List entities) {
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
       try {
-         ArrayList<Long> ids = this.insertAdapter.h(entities);
-         this.database.k();
+         ArrayList<Long> ids = this.insertAdapter.insertAndReturnIdsList(entities);
+         this.database.setTransactionSuccessful();
          return ids;
       } finally {
-         this.database.h();
+         this.database.endTransaction();
       }
    }
 
-   @Override
    public int updateStates(ArrayList<PlaceSelectionState> entities) {
       return 0;
    }
 
    /**
-    * Batch form of upsert through upsertAdapter, with one c() / k() / h() span around the whole
-    * list, as in insertAll. An exception from h() on the adapter skips k() for every entity in the
+    * Batch form of upsert through upsertAdapter, with one beginTransaction() / setTransactionSuccessful() / endTransaction() span around the whole
+    * list, as in insertAll. An exception from insertAndReturnIdsList() on the adapter skips setTransactionSuccessful() for every entity in the
     * list.
     */
    @Override
-   public ArrayList<Long> upsertAll(List<PlaceSelectionState> entities) {
-      this.database.b();
-      this.database.c();
+   public ArrayList<Long> insertOrReplaceAll(List entities) {
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
       try {
-         ArrayList<Long> ids = this.upsertAdapter.h(entities);
-         this.database.k();
+         ArrayList<Long> ids = this.upsertAdapter.insertAndReturnIdsList(entities);
+         this.database.setTransactionSuccessful();
          return ids;
       } finally {
-         this.database.h();
+         this.database.endTransaction();
       }
    }
 
    /**
-    * Single-entity upsert through upsertAdapter. It follows the same b(), c(), k(), finally-h()
-    * sequence as insert and returns the long from g().
+    * Single-entity upsert through upsertAdapter. It follows the same assertNotMainThread(), beginTransaction(), setTransactionSuccessful(), finally-endTransaction()
+    * sequence as insert and returns the long from insertAndReturnId().
     */
    @Override
-   public long upsert(PlaceSelectionState entity) {
-      this.database.b();
-      this.database.c();
+   public long insertOrReplace(CamperBase entity) {
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
       try {
-         long id = this.upsertAdapter.g(entity);
-         this.database.k();
+         long id = this.upsertAdapter.insertAndReturnId(entity);
+         this.database.setTransactionSuccessful();
          return id;
       } finally {
-         this.database.h();
+         this.database.endTransaction();
       }
    }
 
-   @Override
    public int purge(long abbreviation) {
       return 0;
    }
@@ -134,17 +133,17 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
     * Looks up the row nearest to the given abbreviation inside a transaction; the mode is not used.
     */
    @Override
-   public Object getNearest(long abbreviation, String mode) {
-      // queryNearest does its own b() call and manages its own cursor. This wrapper only adds the
-      // c() / k() / h() span around it. A null result, which is what an empty table gives, is
+   public Object findByIdAndKey(long abbreviation, String mode) {
+      // findByKey does its own assertNotMainThread() call and manages its own cursor. This wrapper only adds the
+      // beginTransaction() / setTransactionSuccessful() / endTransaction() span around it. A null result, which is what an empty table gives, is
       // returned unchanged.
-      this.database.c();
+      this.database.beginTransaction();
       try {
-         PlaceSelectionState result = this.queryNearest(abbreviation);
-         this.database.k();
+         PlaceSelectionState result = this.findByKey(abbreviation);
+         this.database.setTransactionSuccessful();
          return result;
       } finally {
-         this.database.h();
+         this.database.endTransaction();
       }
    }
 
@@ -153,7 +152,7 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
     * has no rows.
     */
    @Override
-   public PlaceSelectionState queryNearest(long abbreviation) {
+   public PlaceSelectionState findByKey(long abbreviation) {
       // The distance is the absolute difference between the stored abbreviation and the argument.
       // With rows at 10 and 25 and an argument of 18, the distances are 8 and 7, so the row at 25
       // comes back. Rows at equal distance, such as 12 and 24 for an argument of 18, have no
@@ -164,18 +163,18 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
       // parameter.
       statement.bindLong(1, abbreviation);
 
-      // b() precedes every statement and cursor this class opens, in reads as well as writes.
-      this.database.b();
-      Cursor cursor = this.database.j(statement);
+      // assertNotMainThread() precedes every statement and cursor this class opens, in reads as well as writes.
+      this.database.assertNotMainThread();
+      Cursor cursor = this.database.query(statement);
       // The finally block below closes the cursor on every path, including when a column lookup or
-      // a constructor throws. The statement's e() follows in the same block.
+      // a constructor throws. The statement's release() follows in the same block.
       try {
          // All 88 column indices are resolved by name once, before any row is read, and every read
          // below goes through these indices rather than fixed positions. The names must match the
          // table's columns exactly, including the prefixes request, segment, option, out_state,
          // custom, initial, output, trials, result and pdf, which decide which embedded object
          // each column feeds. This lookup block and the mapping after it appear again in
-         // findByAbandon, findByAcceptLimit and queryLimited. A column or constructor change must
+         // findById, findByAcceptLimit and loadFirst. A column or constructor change must
          // be made in all four places.
          int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
          int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
@@ -333,7 +332,7 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
                      cursor.isNull(columnIndexOrThrow20) ? null : cursor.getString(columnIndexOrThrow20),
                      cursor.isNull(columnIndexOrThrow21) ? null : cursor.getString(columnIndexOrThrow21));
             }
-            CustomSettings custom = null;
+            ActionSettings custom = null;
             // The custom group is the largest, at 23 columns, and any single non-null column among
             // them is enough to build a CustomSettings.
             if (!cursor.isNull(columnIndexOrThrow22) || !cursor.isNull(columnIndexOrThrow23)
@@ -353,7 +352,7 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
                // discover_task and dismiss_top_transition are the only null-checked columns here.
                // Their ternaries mix null with a primitive, so they yield a boxed Integer and Long
                // that can be null, where every other argument is a primitive.
-               custom = new CustomSettings(
+               custom = new ActionSettings(
                      cursor.getInt(columnIndexOrThrow22) != 0,
                      cursor.getLong(columnIndexOrThrow23),
                      cursor.getInt(columnIndexOrThrow24) != 0,
@@ -486,7 +485,7 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
          }
          return result;
       } finally {
-         // The cursor is closed before the statement's e(), and both run whether the mapping
+         // The cursor is closed before the statement's release(), and both run whether the mapping
          // returned or threw.
          cursor.close();
          statement.release();
@@ -497,15 +496,15 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
     * Returns the row whose abandon equals the argument, or null when none matches.
     */
    @Override
-   public PlaceSelectionState findByAbandon(long abandon) {
+   public PlaceSelectionState findById(long abandon) {
       // The IN list holds one bound value, so the test is plain equality on abandon.
       RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM place_selection_state WHERE abandon IN (?)", 1);
       statement.bindLong(1, abandon);
 
-      this.database.b();
-      Cursor cursor = this.database.j(statement);
+      this.database.assertNotMainThread();
+      Cursor cursor = this.database.query(statement);
       try {
-         // The column lookups and the grouping rule are identical to queryNearest's. Any change
+         // The column lookups and the grouping rule are identical to findByKey's. Any change
          // must be made in all four read methods.
          int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
          int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
@@ -642,7 +641,7 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
                      cursor.isNull(columnIndexOrThrow20) ? null : cursor.getString(columnIndexOrThrow20),
                      cursor.isNull(columnIndexOrThrow21) ? null : cursor.getString(columnIndexOrThrow21));
             }
-            CustomSettings custom = null;
+            ActionSettings custom = null;
             if (!cursor.isNull(columnIndexOrThrow22) || !cursor.isNull(columnIndexOrThrow23)
                   || !cursor.isNull(columnIndexOrThrow24) || !cursor.isNull(columnIndexOrThrow25)
                   || !cursor.isNull(columnIndexOrThrow26) || !cursor.isNull(columnIndexOrThrow27)
@@ -655,7 +654,7 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
                   || !cursor.isNull(columnIndexOrThrow40) || !cursor.isNull(columnIndexOrThrow41)
                   || !cursor.isNull(columnIndexOrThrow42) || !cursor.isNull(columnIndexOrThrow43)
                   || !cursor.isNull(columnIndexOrThrow44)) {
-               custom = new CustomSettings(
+               custom = new ActionSettings(
                      cursor.getInt(columnIndexOrThrow22) != 0,
                      cursor.getLong(columnIndexOrThrow23),
                      cursor.getInt(columnIndexOrThrow24) != 0,
@@ -775,19 +774,19 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
    }
 
    /**
-    * Removes the row matching the entity through deleteAdapter and returns the int from e(), using
-    * the same b(), c(), k(), finally-h() sequence as the writes.
+    * Removes the row matching the entity through deleteAdapter and returns the int from handle(), using
+    * the same assertNotMainThread(), beginTransaction(), setTransactionSuccessful(), finally-endTransaction() sequence as the writes.
     */
    @Override
-   public int delete(PlaceSelectionState entity) {
-      this.database.b();
-      this.database.c();
+   public int update(CamperBase entity) {
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
       try {
-         int result = this.deleteAdapter.e(entity);
-         this.database.k();
+         int result = this.deleteAdapter.handle(entity);
+         this.database.setTransactionSuccessful();
          return result;
       } finally {
-         this.database.h();
+         this.database.endTransaction();
       }
    }
 
@@ -795,27 +794,26 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
     * Deletes by abandon using a statement from deleteStatementPool rather than compiling new SQL
     * on each call. Returns the number of rows removed, which is 0 when no row has that abandon.
     */
-   @Override
    public int deleteByAbandon(long abandon) {
-      this.database.b();
-      // The statement is taken from the pool only after b(), and it is bound before c(), so only
-      // the execution sits inside the c() / k() / h() span.
-      SupportSQLiteStatement statement = this.deleteStatementPool.a();
+      this.database.assertNotMainThread();
+      // The statement is taken from the pool only after assertNotMainThread(), and it is bound before beginTransaction(), so only
+      // the execution sits inside the beginTransaction() / setTransactionSuccessful() / endTransaction() span.
+      SupportSQLiteStatement statement = this.deleteStatementPool.acquire();
       // The pooled statement has its single parameter at index 1. It is rebound on every call, so
       // no value carries over from an earlier use.
       statement.bindLong(1, abandon);
 
-      this.database.c();
+      this.database.beginTransaction();
       try {
          // executeUpdateDelete returns the count of rows the statement changed.
          int result = statement.executeUpdateDelete();
-         this.database.k();
+         this.database.setTransactionSuccessful();
          return result;
       } finally {
-         // h() runs first and the statement goes back through c() after it. Both run on every
+         // endTransaction() runs first and the statement goes back through release() after it. Both run on every
          // exit, so a failing delete still returns the statement to deleteStatementPool.
-         this.database.h();
-         this.deleteStatementPool.c(statement);
+         this.database.endTransaction();
+         this.deleteStatementPool.release(statement);
       }
    }
 
@@ -836,7 +834,7 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
       builder.append(")");
       // The SQL text depends on the list size, so a new statement is compiled on every call
       // instead of being taken from a pool.
-      SupportSQLiteStatement statement = this.database.d(builder.toString());
+      SupportSQLiteStatement statement = this.database.compileStatement(builder.toString());
 
       // Parameter indices start at 1, as SQLite requires, and idx advances once per element, nulls
       // included.
@@ -852,15 +850,15 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
          ++idx;
       }
 
-      // Compiling and binding happen before c(). Only executeUpdateDelete and k() sit inside the
-      // span that h() closes.
-      this.database.c();
+      // Compiling and binding happen before beginTransaction(). Only executeUpdateDelete and setTransactionSuccessful() sit inside the
+      // span that endTransaction() closes.
+      this.database.beginTransaction();
       try {
          int result = statement.executeUpdateDelete();
-         this.database.k();
+         this.database.setTransactionSuccessful();
          return result;
       } finally {
-         this.database.h();
+         this.database.endTransaction();
       }
    }
 
@@ -868,7 +866,6 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
     * Returns up to limit rows whose accept equals the argument named mode. The result is an empty
     * list, never null, when nothing matches.
     */
-   @Override
    public List<PlaceSelectionState> findByAcceptLimit(int limit, String mode) {
       // There is no ORDER BY, so when more rows match than limit allows, which ones come back is
       // left to SQLite.
@@ -884,10 +881,10 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
       // a negative LIMIT as no limit at all.
       statement.bindLong(2, limit);
 
-      this.database.b();
-      Cursor cursor = this.database.j(statement);
+      this.database.assertNotMainThread();
+      Cursor cursor = this.database.query(statement);
       try {
-         // Same 88 lookups and the same per-group rule as queryNearest. Keep all four copies in
+         // Same 88 lookups and the same per-group rule as findByKey. Keep all four copies in
          // step.
          int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
          int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "abbreviation");
@@ -1026,7 +1023,7 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
                      cursor.isNull(columnIndexOrThrow20) ? null : cursor.getString(columnIndexOrThrow20),
                      cursor.isNull(columnIndexOrThrow21) ? null : cursor.getString(columnIndexOrThrow21));
             }
-            CustomSettings custom = null;
+            ActionSettings custom = null;
             if (!cursor.isNull(columnIndexOrThrow22) || !cursor.isNull(columnIndexOrThrow23)
                   || !cursor.isNull(columnIndexOrThrow24) || !cursor.isNull(columnIndexOrThrow25)
                   || !cursor.isNull(columnIndexOrThrow26) || !cursor.isNull(columnIndexOrThrow27)
@@ -1039,7 +1036,7 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
                   || !cursor.isNull(columnIndexOrThrow40) || !cursor.isNull(columnIndexOrThrow41)
                   || !cursor.isNull(columnIndexOrThrow42) || !cursor.isNull(columnIndexOrThrow43)
                   || !cursor.isNull(columnIndexOrThrow44)) {
-               custom = new CustomSettings(
+               custom = new ActionSettings(
                      cursor.getInt(columnIndexOrThrow22) != 0,
                      cursor.getLong(columnIndexOrThrow23),
                      cursor.getInt(columnIndexOrThrow24) != 0,
@@ -1159,30 +1156,28 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
    }
 
    /**
-    * Wraps queryLimited in the c() / k() / h() span and passes limit through unchanged. An
-    * exception from the query skips k() and still reaches h().
+    * Wraps loadFirst in the beginTransaction() / setTransactionSuccessful() / endTransaction() span and passes limit through unchanged. An
+    * exception from the query skips setTransactionSuccessful() and still reaches endTransaction().
     */
-   @Override
    public List<PlaceSelectionState> getLimited(int limit) {
-      this.database.c();
+      this.database.beginTransaction();
       try {
-         List<PlaceSelectionState> result = this.queryLimited(limit);
-         this.database.k();
+         List<PlaceSelectionState> result = this.loadFirst(limit);
+         this.database.setTransactionSuccessful();
          return result;
       } finally {
-         this.database.h();
+         this.database.endTransaction();
       }
    }
 
-   @Override
    public List<PlaceSelectionState> listFirst(int limit, String mode) {
-      this.database.c();
+      this.database.beginTransaction();
       try {
-         List<PlaceSelectionState> result = this.queryLimited(1);
-         this.database.k();
+         List<PlaceSelectionState> result = this.loadFirst(1);
+         this.database.setTransactionSuccessful();
          return result;
       } finally {
-         this.database.h();
+         this.database.endTransaction();
       }
    }
 
@@ -1191,14 +1186,14 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
     * the table is empty.
     */
    @Override
-   public ArrayList<PlaceSelectionState> queryLimited(int limit) {
+   public ArrayList<PlaceSelectionState> loadFirst(int limit) {
       // SQLite treats a negative LIMIT as no limit, so a negative argument returns every row and 0
       // returns none.
       RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM place_selection_state LIMIT ?", 1);
       statement.bindLong(1, limit);
 
-      this.database.b();
-      Cursor cursor = this.database.j(statement);
+      this.database.assertNotMainThread();
+      Cursor cursor = this.database.query(statement);
       try {
          // Same lookups and grouping rule as the other three read methods.
          int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "abandon");
@@ -1335,7 +1330,7 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
                      cursor.isNull(columnIndexOrThrow20) ? null : cursor.getString(columnIndexOrThrow20),
                      cursor.isNull(columnIndexOrThrow21) ? null : cursor.getString(columnIndexOrThrow21));
             }
-            CustomSettings custom = null;
+            ActionSettings custom = null;
             if (!cursor.isNull(columnIndexOrThrow22) || !cursor.isNull(columnIndexOrThrow23)
                   || !cursor.isNull(columnIndexOrThrow24) || !cursor.isNull(columnIndexOrThrow25)
                   || !cursor.isNull(columnIndexOrThrow26) || !cursor.isNull(columnIndexOrThrow27)
@@ -1348,7 +1343,7 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
                   || !cursor.isNull(columnIndexOrThrow40) || !cursor.isNull(columnIndexOrThrow41)
                   || !cursor.isNull(columnIndexOrThrow42) || !cursor.isNull(columnIndexOrThrow43)
                   || !cursor.isNull(columnIndexOrThrow44)) {
-               custom = new CustomSettings(
+               custom = new ActionSettings(
                      cursor.getInt(columnIndexOrThrow22) != 0,
                      cursor.getLong(columnIndexOrThrow23),
                      cursor.getInt(columnIndexOrThrow24) != 0,
@@ -1462,7 +1457,7 @@ public final class PlaceSelectionDaoImpl extends BaseDao<PlaceSelectionState, Lo
          }
          return result;
       } finally {
-         // The cursor is closed and the statement's e() called on every exit, including a throw
+         // The cursor is closed and the statement's release() called on every exit, including a throw
          // from inside the row loop.
          cursor.close();
          statement.release();

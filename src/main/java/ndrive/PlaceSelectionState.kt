@@ -7,7 +7,7 @@ package ndrive
  * The groups' own classes are not all written yet, so they are held untyped here.
  */
 data class PlaceSelectionState(
-    val id: Long,
+    @get:JvmName("stateId") val id: Long,
     val createdAt: Long,
     val createdAtText: String?,
     val request: Any?,
@@ -20,8 +20,13 @@ data class PlaceSelectionState(
     val trial: Any?,
     val result: Any?,
     val pdf: CacheKey4?
-) : TrackedRecord {
+) : CamperBase(), TrackedRecord {
     override fun key(): Any = id
+
+    /** A row of its table to the DAOs (PlaceSelectionDaoImpl). */
+    override fun getId(): Long = id
+
+    override fun getFactory(): Any = descriptor
 
     /**
      * How many failed connect tries in a row ConnectionRetryTask allows; no stored column holds it,

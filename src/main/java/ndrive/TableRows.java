@@ -37,6 +37,36 @@ final class TableRows {
                 return new String[]{"abandon", "favourite_point", "coming", "lane_info", "focus", "accept_suggestion", "background_city_shadows", "nav_monitor_tilt", "coming_back", "err_none", "estimated_delay", "export", "abbreviation", "accept", "named_category_top_margin"};
             case "lake":
                 return new String[]{"abandon", "car_finder", "abbreviation", "acres", "nav_monitor_tilt", "datum", "accept"};
+            case "place_selection_state":
+                return new String[]{
+                    "abandon", "abbreviation", "accept", "requestabort", "requestapp_boot",
+                    "segmentattributes", "optionattributes", "optionbindings", "optiondepth",
+                    "optiondelay_to_destination", "out_stateattributes",
+                    "out_stateallow_poi_overlaps", "out_stateclick_to_call",
+                    "out_statecurrent_area_id", "out_statedivider", "out_stateedit",
+                    "out_stateerror_in_download", "out_stateforeground", "out_stategestures",
+                    "out_statecandidates", "out_stateappId", "customattributes",
+                    "customdelay_to_destination", "customlandscape", "custombuilder",
+                    "customdefault_rating_container", "customdelimiter", "customdemo_control",
+                    "customdetails_shown_percentage", "customdimiss", "customdisable",
+                    "customdiscover_task", "customdismiss_top_transition",
+                    "custominactive_signposts", "customkeyboard", "customlistening",
+                    "custompedestrian", "custompersistent", "customresults_list",
+                    "customselect_locator_product", "customlong_press", "customre_route",
+                    "customslight_right", "customsmoke", "initialattributes", "initialarg_mode",
+                    "initialaudio_focus_helper", "initialnotification", "initialbackground_session",
+                    "initialpresenter_id", "initialbuildings", "initialdimension",
+                    "initialdrag_detector", "initialexecute", "initialis_deleted", "initialmodule",
+                    "initialpropane_bottle_size", "initialradar_bubble", "outputattributes",
+                    "outputappend", "outputenglish_miles", "outputcurrent", "outputdownload_file",
+                    "outputenqueued_products", "trialsattributes", "trialsamenities",
+                    "trialscategory_loaded", "resultattributes", "resultmaneuvers",
+                    "resultmy_products", "resultactivation", "resultaddress_street",
+                    "resultapp_package", "resultbackground_city_buildings", "resultconnectors",
+                    "resultcrosses", "resultdemo_mode", "resultentries", "resultfile",
+                    "resultitem_id", "resultno_selected_locator_error", "resultparent_name",
+                    "resultpin_image_resized", "resultadd_account", "pdfattributes",
+                    "pdfmenu_dismissed", "pdfnoop", "pdfsubmission"};
             default:
                 throw new IllegalArgumentException("No columns for table " + table);
         }
@@ -95,6 +125,9 @@ final class TableRows {
             Lake r = (Lake) row;
             return new Object[]{r.abandon, r.carFinder, r.abbreviation, r.acres.code, r.navMonitorTilt, r.datum, r.accept};
         }
+        if (row instanceof PlaceSelectionState) {
+            return placeSelectionValues((PlaceSelectionState) row);
+        }
         Conversion r = (Conversion) row;
         return new Object[]{r.primaryKey, r.value, r.crashType, r.productId, r.productVersion, r.className, r.methodName, r.errorMessage, r.lineNumber, r.errorCategory, r.flagC, r.flagB, r.crashTime, r.crashTimestamp, r.crashId};
     }
@@ -116,6 +149,59 @@ final class TableRows {
                 statement.bindString(index, (String) value);
             }
             index++;
+        }
+    }
+
+    /**
+     * A stored request's columns: its id, time and time text, then each group's values in column
+     * order (nulls where the group is left out).
+     */
+    static Object[] placeSelectionValues(PlaceSelectionState r) {
+        java.util.ArrayList<Object> values = new java.util.ArrayList<>();
+        values.add(r.stateId());
+        values.add(r.getCreatedAt());
+        values.add(r.getCreatedAtText());
+        RequestSettings request = (RequestSettings) r.getRequest();
+        group(values, 2, request == null ? null : new Object[]{request.endpoint, request.productId});
+        SegmentSettings segment = (SegmentSettings) r.getSegment();
+        group(values, 1, segment == null ? null : new Object[]{segment.enabled});
+        Object option = r.getOption();
+        if (option instanceof CustomSettings) {
+            CustomSettings o = (CustomSettings) option;
+            group(values, 4, new Object[]{o.enabled, o.count, o.label, o.limit});
+        } else {
+            OptionSettings o = (OptionSettings) option;
+            group(values, 4, o == null ? null : new Object[]{o.attributes, o.bindings, o.depth, o.delayToDestination});
+        }
+        FileMetadata m = (FileMetadata) r.getMetadata();
+        group(values, 11, m == null ? null : new Object[]{m.enabled, m.startTime, m.endTime, m.duration, m.code, m.offset, m.totalSize, m.limit, m.priority, m.title, m.label});
+        ActionSettings custom = (ActionSettings) r.getCustom();
+        group(values, 23, custom == null ? null : custom.params.toArray());
+        InitialSettings i = (InitialSettings) r.getInitial();
+        group(values, 14, i == null ? null : new Object[]{i.firstFlag, i.secondFlag, i.timeout, i.thirdFlag, i.cacheSizeBytes, i.readTimeoutMs, i.maxAgeMillis, i.retryCount, i.backoffMs, i.pageSize, i.scaleFactor, i.connectTimeoutMs, i.authToken, i.sessionId});
+        OutputSettings o = (OutputSettings) r.getOutput();
+        group(values, 6, o == null ? null : new Object[]{o.firstFlag, o.firstId, o.secondFlag, o.count, o.secondId, o.thirdFlag});
+        TrialsSettings t = (TrialsSettings) r.getTrial();
+        group(values, 3, t == null ? null : new Object[]{t.enabled, t.minTime, t.maxTime});
+        ResultSettings s = (ResultSettings) r.getResult();
+        if (s == null) {
+            group(values, 17, null);
+        } else {
+            values.add(s.enabledPrimary);
+            values.add(s.primaryValue);
+            values.add(s.enabledSecondary);
+            for (long each : s.values) {
+                values.add(each);
+            }
+        }
+        CacheKey4 pdf = r.getPdf();
+        group(values, 4, pdf == null ? null : new Object[]{pdf.enabled, pdf.first, pdf.second, pdf.third});
+        return values.toArray();
+    }
+
+    private static void group(java.util.List<Object> values, int count, Object[] group) {
+        for (int i = 0; i < count; i++) {
+            values.add(group == null ? null : group[i]);
         }
     }
 }
