@@ -224,7 +224,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
                   // Keeps at most maxFiles files, deleting the first ones in sort order
                   if(length > maxFiles) {
                      if(files.length > 1) {
-                        ValueComparator comparator = new ValueComparator(29);
+                        OrderComparator comparator = new OrderComparator(29);
                         if(files.length > 1) {
                            Arrays.sort(files, comparator);
                         }

@@ -267,7 +267,7 @@ public final class EventMapper extends Lambda implements Invoker {
                         reportHazards.add(item);
                     }
                 }
-                return CollectionUtils2.sortedWith(reportHazards, new ValueComparator(17));
+                return CollectionUtils2.sortedWith(reportHazards, new OrderComparator(17));
             default:
                 List<TrafficItem> itemList = (List) obj;
                 Logger4 logger4 = processor.subscription;

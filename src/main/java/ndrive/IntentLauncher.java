@@ -174,7 +174,7 @@ public final class IntentLauncher {
             if (!allIntents.isEmpty()) {
                 // Sorting is skipped for a single intent, since one item is already in order.
                 if (allIntents.size() > 1) {
-                    java.util.Collections.sort(allIntents, new ValueComparator(21));
+                    java.util.Collections.sort(allIntents, new OrderComparator(21));
                 }
                 // The first sorted intent becomes the chooser target and the rest are offered as
                 // initial intents. With three apps, one is the target and two are extras.

@@ -168,7 +168,7 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
       case 3:
          return Observable2.fromIterable((Iterable)((ListPair)obj).first);
       case 4:
-         return (List)CollectionUtils2.sortedWith((Iterable)(List)obj, new ValueComparator(19));
+         return (List)CollectionUtils2.sortedWith((Iterable)(List)obj, new OrderComparator(19));
       case 7:
          return ((ConfigParser)obj).parse();
       case 8:

@@ -113,7 +113,7 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
       case 22:
         return ((DiscoverPayload) obj).discoverData;
       case 24:
-        return (List) CollectionUtils2.sortedWith((Iterable) (List) obj, new ValueComparator(16));
+        return (List) CollectionUtils2.sortedWith((Iterable) (List) obj, new OrderComparator(16));
       // An empty list yields the absent value. Otherwise the portal takes the first light's id and
       // one coordinate per light, in list order.
       case 25:

@@ -67,7 +67,7 @@ public final class ValueFunctions implements Reducer, StreamTransformer, Supplie
                 List list = (List) p1;
                 // Lists with zero or one item are returned unsorted.
                 if (list.size() > 1) {
-                    SortUtils.sortList(list, new ValueComparator(27));
+                    SortUtils.sortList(list, new OrderComparator(27));
                 }
                 return list;
             }

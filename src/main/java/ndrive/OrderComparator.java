@@ -9,10 +9,10 @@ import java.util.Comparator;
  * 21: share intents by their chooser label; 29: log files oldest first (the oldest are deleted);
  * 16, 19, 27: the elements' own natural order.
  */
-public final class ValueComparator implements Comparator {
+public final class OrderComparator implements Comparator {
     public final int kind;
 
-    public ValueComparator(int kind) {
+    public OrderComparator(int kind) {
         this.kind = kind;
     }
 
