@@ -16,4 +16,14 @@ public final class CustomSettings {
         this.label = label;
         this.limit = limit;
     }
+
+    /** The limit as MapSessionManager reads it: how long its store keeps a location. */
+    public long getInterval() {
+        return limit;
+    }
+
+    /** The flag as ParallelFetchJob reads it: whether its optional fetch runs. */
+    public boolean getOptionalFetchEnabled() {
+        return enabled;
+    }
 }

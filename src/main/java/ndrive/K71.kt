@@ -12,11 +12,11 @@ import com.sysator.mi9.receivers.MapBroadcastReceiver
 class MapSessionManager(
     private val context: Context,
     private val blockingLatch: CustomSettings,
-    private val asyncCounter: ApiService2,
+    val asyncCounter: ApiService2,
     private val coroutineScope: TimedSource
 ) : Repository {
 
-    private val sessionPipeline: ChannelTest7
+    val sessionPipeline: ChannelTest7
 
     private val taskScope: LF0
 
@@ -41,7 +41,7 @@ class MapSessionManager(
         pipeline.callback = PipelineCallback(pipeline, 22)
         val interval = blockingLatch.interval
         PipelineTask(pipeline, null)
-        ScheduledAction(1, null, 1)
+        CoroutineLambda(1, null, 1)
         pipeline.store = LocationStore(context, interval)
         sessionPipeline = pipeline
         // This comes from a separate Lb1.a() call from the pipeline's scope, so the session tasks
@@ -74,7 +74,7 @@ class MapSessionManager(
      */
     override suspend fun fetchItems(index: Int): List<Any?> {
         val request = ItemsRequest(RequestKind.ITEMS, index)
-        val result = E00.a(72988L, TimedRequestTask(request, FetchItemsTask(this, null), null)) as FetchResult
+        val result = E00.a(72988L, TimedRequestTask(request, SessionItemsTask(this, null), null)) as FetchResult
         return when (result) {
             is FetchSuccess -> result.value as List<Any?>
             is FetchFailure -> emptyList()

@@ -9,4 +9,7 @@ interface Repository {
     suspend fun checkReady(): Boolean
 
     suspend fun fetchItems(index: Int): List<Any?>
+
+    /** The locations seen while location updates run for the request; none where the source has none. */
+    fun observeLocation(location: RouteStats): Result2 = FlowStage(kotlinx.coroutines.flow.emptyFlow(), 2)
 }

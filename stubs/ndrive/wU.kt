@@ -1,0 +1,7 @@
+// Stand-in for Google Play services' client settings: the mapper of failed calls to exceptions and
+// the looper the client's callbacks run on.
+package ndrive
+
+import android.os.Looper
+
+class wU(@JvmField val mapper: XH1, @JvmField val looper: Looper)
