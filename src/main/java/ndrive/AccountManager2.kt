@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.HandlerThread
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.Job
 
 class AccountManager2(
     context: Context,
@@ -16,7 +17,7 @@ class AccountManager2(
     val channel = StringUtils2.newChannel(-2, 0, 6)
 
     @Volatile
-    var session: Session? = null
+    var session: MonitorSession? = null
 
     val contextProvider = ConfigValue(
         ContextFactory(context, 1)
@@ -32,7 +33,7 @@ class AccountManager2(
 
     val mutex = ContinuationIntrinsics.create()
 
-    fun launchAsync(block: SuspendBlock): DelayedStartJob = launchWith(block, SuspendAction(this, null, 1))
+    fun launchAsync(block: SuspendBlock): Job = launchWith(block, SuspendAction(this, null, 1))
 
     /**
      * Jobs launched here join childJob, so the cancelAndJoin in deleteAccount waits for them to
@@ -41,7 +42,7 @@ class AccountManager2(
     fun launchWith(
         block: SuspendBlock,
         action: BatchHandler,
-    ): DelayedStartJob = CoroutineLauncher.launch(
+    ): Job = CoroutineLauncher.launch(
         2,
         (scope.second as CoroutineJob2).plus(childJob),
         scope.first as CoroutineScope2,
@@ -71,14 +72,14 @@ class AccountManager2(
         )
         val reader = Reader2(context)
         val probe = ContextProbe(context, 0)
-        val factory = MediaSource2(contextProvider.get() as ServiceContext)
+        val factory = MediaMonitor(contextProvider.get() as ServiceContext)
         CoroutineLauncher.launch(
             2,
             (scope.second as CoroutineJob2).plus(EmptyContext.INSTANCE),
             scope.first as CoroutineScope2,
             StartupTask(this, null),
         )
-        val session = Session(factory, reader, syncStore, probe, watcher)
+        val session = MonitorSession(factory, reader, syncStore, probe, watcher)
         // The session is set before collectReports, so the checks started there can already read
         // it.
         this.session = session
@@ -109,14 +110,14 @@ class AccountManager2(
     }
 
     // Starts the periodic checks for each component of the session.
-    suspend fun collectReports(s: Session): List<CoroutineJob2> {
+    suspend fun collectReports(s: MonitorSession): List<Job> {
         val looperCheck = LooperCheck().apply {
             delay = settings.looperDelay
             period = settings.looperPeriod
             watcher = s.watcher
             counter = AtomicLong(0L)
         }
-        return listOf<CoroutineJob2>(
+        return listOf<Job>(
             launchWith(looperCheck, SuspendAction(this, null, 2)),
             launchAsync(PeriodicTask(settings.looperInterval, settings.looperInterval, s.watcher, 6)),
             launchAsync(PeriodicTask(settings.storeDelay, settings.storePeriod, s.store, 4)),
@@ -144,7 +145,7 @@ class AccountManager2(
         mutex.lock()
         try {
             ScopeRunner.run(
-                TimeoutGuard(76247L, SyncTask(this, null), TimeoutRecorder::storeTimeout, null),
+                TimeoutBlockRunner(76247L, MapSaveTask(this, null), TimeoutRecorder::storeTimeout, null),
             ) as Boolean
         } finally {
             mutex.unlock(null)

@@ -16,6 +16,11 @@ public class ContinuationIntrinsics {
         return kotlinx.coroutines.sync.MutexKt.Mutex(false);
     }
 
+    /** createMutex under the name AccountManager2 calls. */
+    public static kotlinx.coroutines.sync.Mutex create() {
+        return createMutex();
+    }
+
     public static int checkRadix(int radix) {
         if (radix < Character.MIN_RADIX || radix > Character.MAX_RADIX) {
             throw new IllegalArgumentException("radix " + radix + " was not in valid range " + Character.MIN_RADIX + ".." + Character.MAX_RADIX);

@@ -66,6 +66,22 @@ open class CoroutineLauncher private constructor() {
             block as suspend CoroutineScope.() -> Unit,
         )
 
+        /**
+         * As launch, for a block over the first commit's scope interface (AccountManager2's
+         * DelayedLaunch and its guarded runs): the block gets the launched coroutine's scope.
+         */
+        @JvmStatic
+        @JvmName("launchOnScope")
+        fun launch(
+            mask: Int,
+            context: CoroutineContext?,
+            scope: CoroutineScope?,
+            block: suspend (CoroutineScope2) -> Unit,
+        ): Job = scope!!.launch(if (mask and 1 != 0 || context == null) EmptyCoroutineContext else context) {
+            val launched = this
+            block(CoroutineScope2 { launched.coroutineContext })
+        }
+
         @JvmStatic
         fun launchJob(
             mask: Int,

@@ -1,6 +1,6 @@
 package ndrive;
 
-import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.ResultKt;
@@ -12,7 +12,8 @@ import kotlinx.coroutines.sync.MutexKt;
 /**
  * A task run on a client's handler, chosen by kind. Kind 20: the client's connection is done with,
  * so it leaves the manager's list of connections (under the manager's lock). As a keyed store, its
- * target is the map of pending entries, taken out under the store's Mutex (process).
+ * target is the map of pending entries (AccountManager2's pending batches by key), taken out under
+ * the store's Mutex (process; put and load in KeyedStores.kt).
  */
 public final class KeyedStore implements Runnable {
     public final Object target;
@@ -26,6 +27,11 @@ public final class KeyedStore implements Runnable {
         this.arg = arg;
     }
 
+    /** A keyed store over the given map of pending entries. */
+    public KeyedStore(Map<Object, Object> pending) {
+        this(pending, 0, null);
+    }
+
     @Override
     public final void run() {
         ServiceManager manager = (ServiceManager) this.target;
@@ -36,8 +42,8 @@ public final class KeyedStore implements Runnable {
 
     /**
      * Takes every pending entry out of the store (its target map), with the store's Mutex held (the
-     * wait for it is the one suspension; SuspendingContinuation is the state), and answers their
-     * values in the map's order.
+     * wait for it is the one suspension; SuspendingContinuation is the state), and answers them as
+     * a map in the store's order.
      */
     public Object process(Continuation completion) {
         SuspendingContinuation state;
@@ -66,7 +72,7 @@ public final class KeyedStore implements Runnable {
         }
         try {
             Map entries = (Map) state.state.target;
-            ArrayList taken = new ArrayList(entries.values());
+            Map taken = new LinkedHashMap(entries);
             entries.clear();
             return taken;
         } finally {

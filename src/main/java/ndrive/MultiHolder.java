@@ -23,6 +23,11 @@ public class MultiHolder {
         this(first, second);
     }
 
+    /** Kind 19: cancels the scope (first) and so every coroutine launched in it. */
+    public void shutdown() {
+        kotlinx.coroutines.CoroutineScopeKt.cancel((kotlinx.coroutines.CoroutineScope) first, null);
+    }
+
     public void setCardPadding(int left, int top, int right, int bottom) {
         ((CardView) second).setContentPadding(left, top, right, bottom);
     }

@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * mapper gave; the Handle's Disposable goes into the adapter (disposing the adapter disposes it) and
  * the outcome goes on to the downstream observer. Kind 22: CuiPingTask's ping sender (owner the
  * context, arg the SDK version name); the ad SDK's pings have no service here, so none is sent.
+ * Kind 0: the reader part of AccountManager2's session (owner the context); nothing reads it here.
  */
 public final class Reader2 implements ZipSource {
     public final Object owner;
@@ -18,6 +19,10 @@ public final class Reader2 implements ZipSource {
     public HashMap byType;
     /** ValueProvider3's value, once set. */
     public Object value;
+
+    public Reader2(android.content.Context context) {
+        this(context, 0, null);
+    }
 
     public Reader2(Object owner, int kind, Object arg) {
         this.owner = owner;

@@ -9,6 +9,12 @@ public final class ResultSettings {
     public final long primaryValue;
     public final boolean enabledSecondary;
     public final long[] values;
+    /**
+     * The timings (ms) AccountManager2's periodic checks read: each check's delay and period, or one
+     * interval for both. Nothing gives them here; they are null until set.
+     */
+    public Long looperDelay, looperPeriod, looperInterval, storeDelay, storePeriod, storeCheckDelay,
+            storeCheckPeriod, statusDelay, statusPeriod, mediaDelay, mediaPeriod, readerInterval, probeInterval;
 
     public ResultSettings(boolean enabledPrimary, long primaryValue, boolean enabledSecondary, long l2, long l3, long l4,
             long l5, long l6, long l7, long l8, long l9, long l10, long l11, long l12, long l13, long l14, long l15) {

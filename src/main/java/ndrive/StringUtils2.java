@@ -44,4 +44,9 @@ public final class StringUtils2 {
     public static Channel createQueue(int capacity, int overflow, int mask) {
         return ChannelKt.Channel(capacity, (mask & 2) != 0 ? BufferOverflow.SUSPEND : BufferOverflow.values()[overflow], null);
     }
+
+    /** createQueue under the name AccountManager2 calls. */
+    public static Channel newChannel(int capacity, int overflow, int mask) {
+        return createQueue(capacity, overflow, mask);
+    }
 }

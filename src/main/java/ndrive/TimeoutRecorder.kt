@@ -2,13 +2,14 @@ package ndrive
 
 import kotlinx.coroutines.TimeoutCancellationException
 
-/** Keeps the last timeout of a guarded sync (the TimeoutGuard callback of AccountManager2). */
+/** Keeps the last timeout of a guarded sync (AccountManager2's onTimeout of its TimeoutBlockRunner). */
 object TimeoutRecorder {
     @Volatile
     var lastTimeout: TimeoutCancellationException? = null
         private set
 
-    fun storeTimeout(timeout: TimeoutCancellationException) {
-        lastTimeout = timeout
+    /** Takes the timeout as TimeoutBlockRunner hands it (an Invoker's value). */
+    fun storeTimeout(timeout: Any?) {
+        lastTimeout = timeout as TimeoutCancellationException
     }
 }

@@ -1,0 +1,13 @@
+// Stand-in for the trip-monitoring SDK's periodic check of one session part (target, of the given
+// kind); see PeriodicCheck.
+package ndrive
+
+class PeriodicTask(
+    override val delayMillis: Long,
+    override val periodMillis: Long,
+    val target: Any?,
+    val kind: Int,
+    completion: Cu? = null,
+) : PeriodicCheck(completion) {
+    override fun create(value: Any?, completion: Cu): Cu = PeriodicTask(delayMillis, periodMillis, target, kind, completion)
+}
