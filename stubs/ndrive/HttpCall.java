@@ -1,20 +1,21 @@
-// Stand-in for the app's copy of the OkHttp call: runs an okhttp3 call.
+// Stand-in for the app's copy of the OkHttp call: runs an okhttp3 call (its transmitter, which
+// also tells whether the call was cancelled).
 package ndrive;
 
 import java.io.IOException;
 
 public final class HttpCall {
-    public final okhttp3.Call call;
+    public final okhttp3.Call transmitter;
 
     public HttpCall(okhttp3.Call call) {
-        this.call = call;
+        this.transmitter = call;
     }
 
     public final HttpResponse execute() throws IOException {
-        return new HttpResponse(call.execute());
+        return new HttpResponse(transmitter.execute());
     }
 
     public final void cancel() {
-        call.cancel();
+        transmitter.cancel();
     }
 }

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.bumptech.glide.request.target.Target;
 import com.mopub.common.MoPubReward;
 import com.mopub.common.logging.MoPubLog;
 import com.mopub.mobileads.AdAdapter;
@@ -48,25 +49,25 @@ public final class DispatchRunnable4 implements Runnable {
             case 0:
                 // Builds an image request for the search result in firstArg and delivers the
                 // loaded image to the target in secondArg.
-                AutomotiveDetailsFragment automotiveDetailsFragment = ((DetailsFragmentRef) this.receiver).fragment;
-                ImageLoader imageLoader = automotiveDetailsFragment.imageLoader;
+                AutomotiveDetailsFragment automotiveDetailsFragment = ((CardImageListener) this.receiver).fragment;
+                ImageLoader imageLoader = ImageLoader.with(automotiveDetailsFragment.getContext());
                 Context context = automotiveDetailsFragment.getContext();
                 imageLoader.getClass();
-                ImageRequest imageRequest = (ImageRequest) ImageLoader.with(context).asDrawable().load(AbstractModelProvider.emptyStateIconFor((SearchResult2) this.firstArg)).submit();
-                imageRequest.deliverTo((ImageTarget) this.secondArg, imageRequest);
+                ImageRequest imageRequest = (ImageRequest) ImageLoader.with(context).asDrawable().load(AbstractModelProvider.emptyStateIconFor((SearchResult2) this.firstArg)).withDefaults();
+                imageRequest.into((Target) this.secondArg);
                 return;
             case 1:
                 PersonalizationLogger personalizationLogger = (PersonalizationLogger) this.receiver;
                 String str = (String) this.firstArg;
-                ConfigSnapshot configSnapshot = (ConfigSnapshot) this.secondArg;
+                ConfigContainer configSnapshot = (ConfigContainer) this.secondArg;
                 PersonalizationState personalizationState = personalizationLogger.state;
-                AnalyticsEventSink analyticsEventSink = (AnalyticsEventSink) ((CachingProvider) personalizationState.analyticsProvider).get();
+                AnalyticsConnector analyticsEventSink = (AnalyticsConnector) ((CachingProvider) personalizationState.analyticsProvider).get();
                 // Logs nothing when no sink is available, or when either the personalization
                 // metadata or the config values are empty.
-                if (analyticsEventSink != null && configSnapshot.personalizationMetadata.length() >= 1) {
-                    JSONObject jSONObject = configSnapshot.configValues;
+                if (analyticsEventSink != null && configSnapshot.entryMetadata.length() >= 1) {
+                    JSONObject jSONObject = configSnapshot.entries;
                     if (jSONObject.length() >= 1) {
-                        JSONObject optJSONObject = configSnapshot.personalizationMetadata.optJSONObject(str);
+                        JSONObject optJSONObject = configSnapshot.entryMetadata.optJSONObject(str);
                         if (optJSONObject != null) {
                             String optString = optJSONObject.optString("choiceId");
                             if (!optString.isEmpty()) {
@@ -88,13 +89,13 @@ public final class DispatchRunnable4 implements Runnable {
                                 // armIndex is -1 when the metadata has none.
                                 bundle.putInt("arm_index", optJSONObject.optInt("armIndex", -1));
                                 bundle.putString("group", optJSONObject.optString("group"));
-                                AnalyticsEventSinkImpl analyticsEventSinkImpl = (AnalyticsEventSinkImpl) analyticsEventSink;
+                                AnalyticsConnectorImpl analyticsEventSinkImpl = (AnalyticsConnectorImpl) analyticsEventSink;
                                 // Each new choice sends two events: the full assignment details,
                                 // then one carrying only the choice id.
-                                analyticsEventSinkImpl.logEvent(bundle, "fp", "personalization_assignment");
+                                analyticsEventSinkImpl.logEvent("fp", "personalization_assignment", bundle);
                                 Bundle bundle2 = new Bundle();
                                 bundle2.putString("_fpid", optString);
-                                analyticsEventSinkImpl.logEvent(bundle2, "fp", "_fpc");
+                                analyticsEventSinkImpl.logEvent("fp", "_fpc", bundle2);
                             }
                         }
                     }
@@ -117,7 +118,7 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 4:
                 Intent intent = (Intent) this.firstArg;
-                CompletionSource completionSource = (CompletionSource) this.secondArg;
+                TaskSource completionSource = (TaskSource) this.secondArg;
                 IntentProcessor intentProcessor = (IntentProcessor) this.receiver;
                 intentProcessor.getClass();
                 // The finally completes completionSource with null even when process throws, so
@@ -153,9 +154,9 @@ public final class DispatchRunnable4 implements Runnable {
                 ViewHierarchyDispatcher viewHierarchyDispatcher = (ViewHierarchyDispatcher) this.receiver;
                 viewHierarchyDispatcher.getClass();
                 ViewGroup viewGroup = (ViewGroup) ((View) this.firstArg);
-                int i = MainActivity.REQUEST_CODE_NONE;
+                int i = MainActivity.NONE;
                 ((MainActivity) viewHierarchyDispatcher.target).getClass();
-                MainActivity.applyHierarchyListener(viewGroup, (ViewGroup.OnHierarchyChangeListener) this.secondArg);
+                MainActivity.setHierarchyChangeListenerRecursive(viewGroup, (ViewGroup.OnHierarchyChangeListener) this.secondArg);
                 return;
             case 7:
                 AdAdapter adAdapter = (AdAdapter) this.receiver;
