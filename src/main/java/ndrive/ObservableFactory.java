@@ -181,4 +181,12 @@ public class ObservableFactory {
     public static long safeAdd(long value, int addend) {
         return Math.addExact(value, (long) addend);
     }
+
+    /** A request's value, for the callbacks built on this (ResultCallback8); nothing by default. */
+    public void onSuccess(Object value) {
+    }
+
+    /** A request's failure, for the callbacks built on this (ResultCallback8); nothing by default. */
+    public void onError(RequestError error) {
+    }
 }

@@ -11,7 +11,7 @@ public final class ResultCallback8 extends ObservableFactory {
   @Override
   public final void onError(RequestError error) {
     CallbackHost owner = this.owner;
-    EventDispatcher connectivityManager = owner.dispatcher;
+    ActionRelay connectivityManager = owner.dispatcher;
     ErrorEvent event = new ErrorEvent(error);
     connectivityManager.dispatch(event);
   }
@@ -21,7 +21,7 @@ public final class ResultCallback8 extends ObservableFactory {
     // A value that is not a ResultPayload throws ClassCastException here.
     ResultPayload passkey = (ResultPayload) value;
     CallbackHost owner = this.owner;
-    EventDispatcher connectivityManager = owner.dispatcher;
+    ActionRelay connectivityManager = owner.dispatcher;
     SuccessEvent event = new SuccessEvent(passkey);
     connectivityManager.dispatch(event);
   }
