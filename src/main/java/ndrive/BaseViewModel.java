@@ -2,6 +2,8 @@ package ndrive;
 
 import android.os.Bundle;
 
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -27,6 +29,8 @@ public abstract class BaseViewModel {
     public ObservableCore source;
     public Function2 pendingAction;
     public Object pendingValue;
+    /** Set by RequestPresenter, which keeps its listeners here; nothing adds to it. */
+    public CopyOnWriteArrayList listeners;
 
     /** The view while attached, else null. */
     public final Object getView() {
@@ -39,6 +43,10 @@ public abstract class BaseViewModel {
     }
 
     public void onCreate(Bundle state) {
+    }
+
+    /** What the presenter keeps of itself in the screen's saved state (RequestPresenter: its requested ids). */
+    public void saveState(Bundle outState) {
     }
 
     public void attachView(Object view) {

@@ -99,6 +99,14 @@ public abstract class PresenterFragment<P> extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (presenter instanceof BaseViewModel) {
+            ((BaseViewModel) presenter).saveState(outState);
+        }
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         if (presenter instanceof BaseViewModel) {

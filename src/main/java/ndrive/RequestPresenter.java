@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class RequestPresenter extends ObservableFactory2 {
   public final SequenceCounter disposables;
   
-  public final IdGenerator idGenerator;
+  public final DisposableContainer idGenerator;
   
   public final HashMap subscriptions;
   
@@ -29,7 +29,7 @@ public class RequestPresenter extends ObservableFactory2 {
   public RequestPresenter() {
     this.listeners = new CopyOnWriteArrayList();
     this.disposables = new SequenceCounter();
-    this.idGenerator = new IdGenerator(0);
+    this.idGenerator = new DisposableContainer(0);
     this.factories = new HashMap();
     this.subscriptions = new HashMap();
     this.requestedIds = new ArrayList();
@@ -51,8 +51,8 @@ public class RequestPresenter extends ObservableFactory2 {
   }
   
   @Override
-  public void dispose() {
-    this.disposables.clear();
+  public void onDestroy() {
+    this.disposables.onComplete();
     this.idGenerator.dispose();
     // Disposes every tracked subscription but leaves both maps and requestedIds unchanged.
     for (Map.Entry entry : (Set<Map.Entry>) this.subscriptions.entrySet())
@@ -60,14 +60,15 @@ public class RequestPresenter extends ObservableFactory2 {
   }
   
   @Override
-  public void emitNull() {
+  public void detachView() {
+    super.detachView();
     ValueEvent event = new ValueEvent(null);
-    this.disposables.post(
+    this.disposables.onNext(
         event);
   }
   
   @Override
-  public void restoreState(Bundle savedState) {
+  public void onCreate(Bundle savedState) {
     if (savedState != null) {
       ArrayList<Integer> savedIds = savedState.getIntegerArrayList(REQUESTED_IDS_KEY);
       // Expects the key written by saveState, because addAll throws on a null list. Restored ids
@@ -77,9 +78,10 @@ public class RequestPresenter extends ObservableFactory2 {
   }
   
   @Override
-  public void emit(Object value) {
+  public void attachView(Object value) {
+    super.attachView(value);
     ValueEvent event = new ValueEvent(value);
-    this.disposables.post(
+    this.disposables.onNext(
         event);
   }
 
