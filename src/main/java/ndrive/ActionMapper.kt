@@ -12,15 +12,15 @@ object ActionMapper {
         context: Context,
         sizeType: Int,
         list: ArrayList<ActionType>,
-        text: String,
+        text: String?,
         clickCallback: ClickCallback
-    ): SharedHelpers {
+    ): Any {
 
         // An absent or unknown mapping, including a null lookup result, falls to the else branch
         // and rejects the request with code 14.
         val sizeProvider = when (ActionMapperWhenMappings.sizeTypeMapping[EnumUtil.ordinal(sizeType)]) {
-            1 -> DefaultIntProvider
-            2 -> SharedIntSource
+            1 -> DefaultIntProvider.INSTANCE
+            2 -> SharedIntSource.INSTANCE
             3 -> DefaultIntProvider2
             else -> throw ExceptionWithCode(14)
         }
@@ -29,9 +29,9 @@ object ActionMapper {
         val sources = ArrayList<ValueProvider4>(CollectionUtils3.collectionSizeOrDefault(list))
         for (action in list) {
             val source : ValueProvider4 = when {
-                action == ActionType.ABANDON -> ConstantValueHolder
+                action == ActionType.ABANDON -> ConstantValueHolder.INSTANCE
                 action == ActionType.ACTIVATION_TYPE -> FileSource
-                action == ActionType.ALLOW_MOTORWAYS -> ConstantIntProvider
+                action == ActionType.ALLOW_MOTORWAYS -> ConstantIntProvider.INSTANCE
                 action == ActionType.ALL_FILES -> MemorySource
                 action == ActionType.ACTIVE_DIRECTIONS -> ResourceSource
                 action == ActionType.ACTION -> AssetSource
@@ -48,15 +48,15 @@ object ActionMapper {
 
         val wrappedCallback = SwitchFunction(clickCallback, 7)
         val result = RouteFetcher.fetchRoutes(context, sizeProvider, sources, text, wrappedCallback)
-        if (result is SuccessResult) {
+        if (result is FoundRoute) {
             val size = result.item.getSize()
             // Only the three size providers a request can carry are accepted back. The returned
             // one need not match the one sent.
-            if (size != DefaultIntProvider &&  size != SharedIntSource && size != DefaultIntProvider2) {
+            if (size != DefaultIntProvider.INSTANCE &&  size != SharedIntSource.INSTANCE && size != DefaultIntProvider2) {
                 throw ExceptionWithCode(14)
             }
             val items = result.item.getItems()
-            if (items != LocalSource && items != CacheSource && items != NetworkSource && items != SourceRegistry && items != FallbackSource) {
+            if (items != LocalSource && items != CacheSource && items != NetworkSource && items != SourceRegistry.instance && items != FallbackSource) {
                 throw ExceptionWithCode(14)
             }
             // This reverse table must mirror the forward mapping above. A type added to only one
@@ -66,9 +66,9 @@ object ActionMapper {
             for (provider in providers) {
                 val value = provider.value
                 val action = when (value) {
-                    ConstantValueHolder -> ActionType.ABANDON
+                    ConstantValueHolder.INSTANCE -> ActionType.ABANDON
                     FileSource -> ActionType.ACTIVATION_TYPE
-                    ConstantIntProvider -> ActionType.ALLOW_MOTORWAYS
+                    ConstantIntProvider.INSTANCE -> ActionType.ALLOW_MOTORWAYS
                     MemorySource -> ActionType.ALL_FILES
                     ResourceSource -> ActionType.ACTIVE_DIRECTIONS
                     AssetSource -> ActionType.ACTION

@@ -227,7 +227,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         break;
                     }
                     case 13:
-                        searchResult = new RouteResult(associationId, Long.MAX_VALUE);
+                        searchResult = new RouteSearchResult(associationId, Long.MAX_VALUE);
                         break;
                     case 14:
                         searchResult = new UnknownResult(associationId, Long.MAX_VALUE);

@@ -1,5 +1,5 @@
 package ndrive;
 
 /** The result of a resumed call; FailureResult is the failed form, carrying its cause. */
-public abstract class Outcome {
+public abstract class Outcome implements RouteResult {
 }

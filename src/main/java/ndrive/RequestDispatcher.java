@@ -10,4 +10,9 @@ public interface RequestDispatcher {
     void dispatchSuccess(Object key, Object result, Pending.Call call, int priority, Object tag);
 
     void drain();
+
+    /** Hands a route request to its service without waiting for the answer (RouteFetcher's prefetch). */
+    static void send(kotlin.jvm.functions.Function0<?> request) {
+        request.invoke();
+    }
 }

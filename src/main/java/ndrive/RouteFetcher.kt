@@ -54,7 +54,7 @@ object RouteFetcher {
         context: Context,
         provider: SizeProvider,
         waypoints: ArrayList<Waypoint>,
-        query: String,
+        query: String?,
         onResult: SwitchFunction
     ): RouteResult {
         if (YZ1.M(XD.b, AvailabilityCheck(context, null)) as Boolean) {
@@ -62,7 +62,7 @@ object RouteFetcher {
         }
         // DefaultIntProvider is rejected before any request, with the provider's text as the
         // message.
-        if (provider == DefaultIntProvider) {
+        if (provider == DefaultIntProvider.INSTANCE) {
             return FailureResult(IllegalArgumentException(provider.toString()))
         }
         return scope.withLock {
@@ -72,7 +72,7 @@ object RouteFetcher {
             ) as FetchResult
             val code = successValue(result) ?: NoResponseCode
             val route = failureValue(result)
-            deliverResult(route, code, provider, waypoints, onResult)
+            deliverResult(route, code, provider, waypoints) { onResult.invoke(it) }
         }
     }
 
@@ -89,7 +89,7 @@ object RouteFetcher {
             return f
         }
         // Reuse the route when it was built for the same provider and waypoints.
-        if (f != null && list != null && ad != null && f is RouteFound) {
+        if (f != null && list != null && ad != null && f is FoundRoute) {
             val request = f.request
             val known = request.waypointList.waypoints
             // Equal size plus containsAll is only a cheap filter, since duplicates can pass it.

@@ -4,5 +4,5 @@ import android.content.Context
 
 suspend fun submitCoroutine(context: Context): Any? {
     // Returns the loader's result unchanged.
-    return CountryLoader.fetch(context)
+    return ActionMapper.loadState(context)
 }

@@ -1,11 +1,11 @@
 package ndrive;
 
 /** A route the search matched; only its id is kept. */
-public final class RouteResult extends SearchResult {
+public final class RouteSearchResult extends SearchResult {
     public final String id;
     public final long rank;
 
-    public RouteResult(String id, long rank) {
+    public RouteSearchResult(String id, long rank) {
         this.id = id;
         this.rank = rank;
     }
@@ -17,6 +17,6 @@ public final class RouteResult extends SearchResult {
 
     @Override
     public final SearchResult withRank(long rank) {
-        return new RouteResult(this.id, rank);
+        return new RouteSearchResult(this.id, rank);
     }
 }

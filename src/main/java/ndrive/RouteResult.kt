@@ -1,0 +1,7 @@
+package ndrive
+
+/**
+ * What a route request ends with (RouteFetcher): a found route (FoundRoute), or a failure
+ * (FailureResult, through Outcome).
+ */
+interface RouteResult
