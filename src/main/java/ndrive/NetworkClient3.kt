@@ -13,12 +13,12 @@ class NetworkClient3(
 
     val scope = ReadyGates.create()
 
-    val locationProvider = DiscoverPayload(context, remoteConfig, KotlinTransform(this, null))
+    val locationProvider = LocationPayload(context, remoteConfig, KotlinTransform(this, null))
 
     override suspend fun fetch(
         forceRefresh: Boolean,
         callback: Transformer,
-    ): LoadResult {
+    ): LocationLoad {
         // Deadline is 3.822 times the configured timeout, truncated: 1000 ms gives 3822 ms.
         val timeout = (remoteConfig.timeout * 3.822).toLong()
         // A timeout becomes a LoadFailure holding a TimeoutException instead of throwing.
@@ -55,8 +55,8 @@ class NetworkClient3(
         // Hard limit of 64616 ms, about 64.6 s.
         val result = CoroutineUtils.runWithTimeout(
             64616L,
-            TimedRequestCoroutine(params, RequestCoroutine(this, null), null),
-        ) as LoadResult
+            TimedLocationRequest(params, RequestCoroutine(this, null), null),
+        ) as LocationLoad
         request.onResult(result)
     }
 

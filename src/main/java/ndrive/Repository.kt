@@ -9,4 +9,7 @@ interface Repository {
     suspend fun checkReady(): Boolean
 
     suspend fun fetchItems(index: Int): List<Any?>
+
+    /** The last count items (NetworkClient3's recent locations). */
+    suspend fun getRecent(count: Int): List<Any?> = fetchItems(0).takeLast(count)
 }
