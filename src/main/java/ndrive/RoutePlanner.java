@@ -191,10 +191,10 @@ public final class RoutePlanner implements RouteModel, NavigationSession, RouteS
             Observable2 observable = new PeekObservable(requestStream, requestConsumer, onError, onComplete);
             StreamLogger test = this.streamLogger;
             Observable2 logged = observable.compose(new LogAdapter(test, 25));
-            RequestCallback requestCallback = new RequestCallback(req, this, 0);
+            RoutePlanStep requestCallback = new RoutePlanStep(req, this, 0);
             ConsumerAdapter requestLogger = new ConsumerAdapter(requestCallback, 10);
             Observable2 observable2 = new PeekObservable(logged, requestLogger, onError, onComplete).compose(new LogAdapter(test, 25));
-            RequestCallback routeCallback = new RequestCallback(req, this, 2);
+            RoutePlanStep routeCallback = new RoutePlanStep(req, this, 2);
             FunctionAdapter routeMapper = new FunctionAdapter(17, routeCallback);
             int bufferSize = Observable2.BUFFER_SIZE;
             // Default buffer size for both concurrency and prefetch of the inner route streams.
@@ -202,10 +202,10 @@ public final class RoutePlanner implements RouteModel, NavigationSession, RouteS
             RequestFunction resultFunction = new RequestFunction(req, 28);
             FunctionAdapter resultMapper = new FunctionAdapter(18, resultFunction);
             Observable2 results = new ReactiveOperator(routes, resultMapper, 1).compose(new LogAdapter(test, 25));
-            RequestCallback resultCallback = new RequestCallback(this, req, 3);
+            RoutePlanStep resultCallback = new RoutePlanStep(this, req, 3);
             ConsumerAdapter resultConsumer = new ConsumerAdapter(resultCallback, 1);
             PeekObservable peeked = new PeekObservable(results, resultConsumer, onError, onComplete);
-            RequestCallback stateCallback = new RequestCallback(this, req, 4);
+            RoutePlanStep stateCallback = new RoutePlanStep(this, req, 4);
             FunctionAdapter stateMapper = new FunctionAdapter(19, stateCallback);
             // Emits 0.0 progress first, so subscribers see a state before any route result.
             Observable2 states = new ReactiveOperator(peeked, stateMapper, 1).startWith(new PendingRoutingState(req, 0.0F, 1));

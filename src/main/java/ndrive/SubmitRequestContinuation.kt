@@ -4,7 +4,7 @@ import android.content.Context
 
 class SubmitRequestContinuation(
     private val request: EventTarget,
-    private val handler: EventDispatcher,
+    private val handler: EngineSubmitter,
     private val context: Context
 ) {
     suspend operator fun invoke(receiver: RemoteServiceConnection) {
@@ -43,6 +43,6 @@ class SubmitRequestContinuation(
         }
         // Reached only when a branch built a request. Unsupported kinds have already thrown
         // ExceptionWithCode(14).
-        EventDispatcher.submit(receiver, context, remoteRequest)
+        EngineSubmitter.submit(receiver, context, remoteRequest)
     }
 }

@@ -13,18 +13,18 @@ import kotlin.Unit;
  * reply), 3 selects the first route of a result (the main route), 4 turns a result into the
  * completed routing state of the request.
  */
-public final class RequestCallback implements Invoker, Reducer {
+public final class RoutePlanStep implements Invoker, Reducer {
     public final RoutePlanRequest request;
     public final RoutePlanner planner;
     public final int kind;
 
-    public RequestCallback(RoutePlanRequest request, RoutePlanner planner, int kind) {
+    public RoutePlanStep(RoutePlanRequest request, RoutePlanner planner, int kind) {
         this.request = request;
         this.planner = planner;
         this.kind = kind;
     }
 
-    public RequestCallback(RoutePlanner planner, RoutePlanRequest request, int kind) {
+    public RoutePlanStep(RoutePlanner planner, RoutePlanRequest request, int kind) {
         this(request, planner, kind);
     }
 
@@ -62,7 +62,7 @@ public final class RequestCallback implements Invoker, Reducer {
                     coordinates.add(point.routingCoordinate != null ? point.routingCoordinate : point.getCoordinate());
                 }
                 Observable3 reply = main.itinerary.observeCall("Start", Collections.singletonMap("points", coordinates));
-                return Observable2.wrap(reply).flatMap(new RequestCallback(request, planner, 5));
+                return Observable2.wrap(reply).flatMap(new RoutePlanStep(request, planner, 5));
             }
             case 5: {
                 // One reply line of the main route's "Start": the route's summary, then the status.
