@@ -1,5 +1,6 @@
 // Stand-in for the ad SDK's future helpers (the copied ad code's own futures): results already there,
-// done at once, as guava's immediate futures, or a task run on an executor.
+// done at once, as guava's immediate futures, or a task run on an executor; an ad session's answer
+// (resolve) is none.
 package ndrive;
 
 import com.google.common.base.Function;
@@ -60,6 +61,14 @@ public final class FutureUtils {
     /** A failure of the given type is turned into a value by fallback, on the executor. */
     public static PendingFuture catching(ListenableFuture future, Class type, Function fallback, Executor executor) {
         return new Pending(Futures.catching(future, type, fallback, executor));
+    }
+
+    /**
+     * The ad session's answer for text (SuspendContinuation15 is its state machine): the ad SDK is
+     * not here, so there is none, given at once without suspending.
+     */
+    public static Object resolve(SessionHandler handler, String text, boolean flag, kotlin.coroutines.Continuation completion) {
+        return null;
     }
 
     private static final class Pending extends ForwardingListenableFuture.SimpleForwardingListenableFuture implements PendingFuture {

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's session handler that FutureUtils.resolve is given (SuspendContinuation15
+// holds it); none of its members is called.
+package ndrive;
+
+public interface SessionHandler {
+}
