@@ -1,8 +1,4 @@
 package ndrive
 
-/** What a session's timed request gives: its value, or the failure that ended it. */
+/** What a route request answered: EmptyResult holding its error, or StateHolder2 holding the reply. */
 sealed interface FetchResult
-
-class FetchSuccess(@JvmField val value: Any?) : FetchResult
-
-class FetchFailure(@JvmField val error: Throwable) : FetchResult

@@ -74,7 +74,7 @@ class MapSessionManager(
      */
     override suspend fun fetchItems(index: Int): List<Any?> {
         val request = ItemsRequest(RequestKind.ITEMS, index)
-        val result = E00.a(72988L, TimedRequestTask(request, SessionItemsTask(this, null), null)) as FetchResult
+        val result = E00.a(72988L, TimedRequestTask(request, SessionItemsTask(this, null), null)) as SessionFetchResult
         return when (result) {
             is FetchSuccess -> result.value as List<Any?>
             is FetchFailure -> emptyList()
@@ -85,7 +85,7 @@ class MapSessionManager(
      * Any exception from building the intent or registering is reported and returned as
      * FetchFailure rather than thrown.
      */
-    suspend fun registerPendingBroadcast(id: Int, action: RouteStats?): FetchResult {
+    suspend fun registerPendingBroadcast(id: Int, action: RouteStats?): SessionFetchResult {
         val outcome = runCatching {
             val intent = AppServices2.createIntent(context, MapBroadcastReceiver::class.java, "active")
             // The id is the request code that keeps pending intents apart. From API 31, Android
@@ -97,7 +97,7 @@ class MapSessionManager(
                 if (Build.VERSION.SDK_INT >= 31) 167772160 else 134217728
             )
             val request = PendingUpdateRequest(action, pendingIntent)
-            E00.a(86643L, TimedRequestTask(request, RegisterUpdatesTask(this, null), null)) as FetchResult
+            E00.a(86643L, TimedRequestTask(request, RegisterUpdatesTask(this, null), null)) as SessionFetchResult
         }
         outcome.exceptionOrNull()?.let { ErrorReporter.report(it) }
         return outcome.getOrElse { FetchFailure(it) }

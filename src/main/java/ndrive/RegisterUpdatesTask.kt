@@ -6,9 +6,9 @@ import kotlin.coroutines.Continuation
 class RegisterUpdatesTask(
     private val session: MapSessionManager,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (Any?) -> FetchResult {
+) : suspend (Any?) -> SessionFetchResult {
 
-    override suspend fun invoke(request: Any?): FetchResult {
+    override suspend fun invoke(request: Any?): SessionFetchResult {
         val pending = request as PendingUpdateRequest
         val pipeline = session.sessionPipeline
         pipeline.client.invoke().requestLocationUpdates(pending.request ?: pipeline.request, pending.intent).await()

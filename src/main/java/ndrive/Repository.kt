@@ -12,4 +12,7 @@ interface Repository {
 
     /** The locations seen while location updates run for the request; none where the source has none. */
     fun observeLocation(location: RouteStats): Result2 = FlowStage(kotlinx.coroutines.flow.emptyFlow(), 2)
+
+    /** The last count items (NetworkClient3's recent locations). */
+    suspend fun getRecent(count: Int): List<Any?> = fetchItems(0).takeLast(count)
 }

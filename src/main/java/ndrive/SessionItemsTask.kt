@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation
 class SessionItemsTask(
     private val session: MapSessionManager,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
-) : suspend (Any?) -> FetchResult {
+) : suspend (Any?) -> SessionFetchResult {
 
-    override suspend fun invoke(request: Any?): FetchResult =
+    override suspend fun invoke(request: Any?): SessionFetchResult =
         FetchSuccess(session.sessionPipeline.store.items((request as ItemsRequest).index))
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /** Runs a session's request task on its request (MapSessionManager bounds it with a timeout). */
 class TimedRequestTask(
     private val request: Any?,
-    private val task: suspend (Any?) -> FetchResult,
+    private val task: suspend (Any?) -> SessionFetchResult,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Any? {
 
