@@ -1,6 +1,7 @@
 // Stand-in for Google Analytics for Firebase's (measurement) session part (no measurement service
 // here): its worker handler, logger, stored preferences, pause and session timers and engagement
-// tracker. Its work runs on the handler's thread once it is initialized.
+// tracker. Its work runs on the handler's thread once it is initialized; a media session's tasks
+// (TaggedDispatcher.attach) are posted to it as its dispatcher.
 package ndrive;
 
 import android.os.Handler;
@@ -10,6 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class SessionHost extends HostBase {
     public final Handler handler;
+    public final Handler dispatcher;
     public final EventLogger logger = new EventLogger();
     public final Preferences preferences = new Preferences();
     public final PauseTracker pauseTracker = new PauseTracker(this);
@@ -20,6 +22,7 @@ public class SessionHost extends HostBase {
 
     public SessionHost(Looper worker, SessionStarter session) {
         this.handler = new Handler(worker);
+        this.dispatcher = handler;
         this.sessionTimer = new SessionTimer(this, session);
     }
 

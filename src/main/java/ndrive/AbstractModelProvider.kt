@@ -68,6 +68,18 @@ abstract class AbstractModelProvider : ModelProvider {
         @JvmField
         val emptyStrings: Array<String> = arrayOf()
 
+        @JvmField
+        val cache: BooleanState = BooleanState(false)
+
+        @JvmField
+        val registry: Registry = HashMap<Any?, Any?>().let { entries -> Registry { entries } }
+
+        @JvmField
+        val counter: CounterTask = CounterTask(22)
+
+        @JvmField
+        val pool: PoolTask = PoolTask(29)
+
         @JvmStatic
         fun setSurroundingText(
             editorInfo: EditorInfo,
@@ -435,6 +447,13 @@ abstract class AbstractModelProvider : ModelProvider {
         }
 
         @JvmStatic
+        fun transformOrDefault(value: String, fallback: String): String {
+            // Any Throwable from transform yields fallback. The cast sits outside runCatching, so
+            // a non-String or null result throws instead of falling back.
+            return runCatching<Any?> { StringTransform.transform(value) }.getOrDefault(fallback) as String
+        }
+
+        @JvmStatic
         fun productFromIntent(intent: Intent, connection_state: Long, request_duration: Long, success: Boolean, error_detail: Long?, request_id: Long): ProductRecord? {
             // Null is returned when the device extra is absent, is not a BluetoothDevice, or
             // cannot be read.
@@ -497,6 +516,16 @@ abstract class AbstractModelProvider : ModelProvider {
                 success,
                 null
             )
+        }
+
+        @JvmStatic
+        suspend fun awaitCallback(source: EventSource): Any? {
+            // The cancellation handler is registered before the callback is set, so it is already
+            // in place by the time the source can resume the continuation.
+            return suspendCancellableCoroutine { callback: CancellableContinuation<Any?> ->
+                callback.invokeOnCancellation(CancelOnErrorLambda(source, 0)::invoke)
+                source.setCallback(ContinuationCallback(callback, 21))
+            }
         }
 
         /** Reports the failure a result holds, if any; the caller goes on (AdIdFetchCoroutine). */

@@ -1,9 +1,14 @@
 package ndrive;
 
-/** Makes the sources a download's steps start from. */
-public class SourceFactory {
+/**
+ * Makes the sources a player reads its media from (getPlayer), and the sources a download's steps
+ * start from (fromItem).
+ */
+public interface SourceFactory {
+    StreamSource getPlayer();
+
     /** A stream of the one item. */
-    public static ProductSource fromItem(Object item) {
+    static ProductSource fromItem(Object item) {
         return new ProductSource(item);
     }
 }

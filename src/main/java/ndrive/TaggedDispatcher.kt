@@ -23,6 +23,7 @@ import androidx.core.provider.FontsContractCompat.FontRequestCallback
 import androidx.core.view.ViewCompat as ViewAnimations
 import androidx.core.view.ViewCompat as InsetsHelper
 import androidx.media2.common.MediaItem
+import androidx.media2.common.SessionPlayer as PlaylistState
 import androidx.media2.common.SessionPlayer as SessionPlayerRef
 import androidx.media2.common.SessionPlayer.PlayerCallback as PlayerEventCallback
 import com.bumptech.glide.load.engine.Resource
@@ -68,14 +69,17 @@ class TaggedDispatcher(
     @JvmField var secondary: Any?,
     flag: Boolean
 ) :
-    FlowSubscriber<Any?>
-    , PairCallback
-    , NativeMappingListener
-    , ResourceWriter
-    , PlayerNotifier
-    , IdInfoClient
+    IdInfoClient
     , ActionModeCallback
+    , ListTransformer
+    , ResourceWriter
+    , FlowSubscriber<Any?>
+    , PairCallback
+    , SourceFactory
     , SettingsContinuation
+    , NativeMappingListener
+    , SessionTask
+    , PlayerNotifier
 
 {
 
@@ -107,6 +111,7 @@ class TaggedDispatcher(
                 // synchronized wrapper makes single calls thread-safe, but iterating over the set
                 // still needs a lock on it.
                 primary = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<Any, Boolean>()))
+                secondary = WeakSetCleaner(this)
             }
         }
     }
@@ -136,11 +141,24 @@ class TaggedDispatcher(
             }
             18 -> {
                 primary = context
+                val systemState = SystemState()
+                systemState.pendingValue = null
+                systemState.counter = 0
+                secondary = systemState
             }
             else -> {
-                // Work runs on the single-thread executor held in secondary.
+                // The cleanup runs immediately and then every 86,400 seconds (24 hours) on its own
+                // scheduled thread. Other work runs on the separate single-thread executor held in
+                // secondary.
+                val scheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
                 secondary = Executors.newSingleThreadExecutor()
                 primary = context
+
+                scheduledExecutorService.scheduleAtFixedRate(
+                    DailyCleanupTask(this, 20),
+                    0L, // initialDelay
+                    86400L, // period (24 hours)
+                    TimeUnit.SECONDS)
             }
         }
     }
@@ -148,7 +166,7 @@ class TaggedDispatcher(
     constructor(context: Context, id: String) : this(
         16,
         context.applicationContext,
-        id,
+        NamedConfig(id),
         false
     )
 
@@ -178,7 +196,7 @@ class TaggedDispatcher(
     constructor(i2: Int, i3: Int, i4: Int) :this(25, intArrayOf(i2, i3, i4), floatArrayOf(0.0f, 0.5f, 1.0f), false){
 
     }
-    constructor(session: Any?, mediaItem: MediaItem, c: Any?) :this(20,mediaItem,c,false){
+    constructor(session: PlayerSession, mediaItem: MediaItem, c: PlaylistState) :this(20,mediaItem,c,false){
 
     }
 
@@ -547,6 +565,10 @@ class TaggedDispatcher(
             .onCreateActionMode(y, menu)
     }
 
+    override fun transform(resourcesList: Any?): Any {
+        return LoadedResources(primary as ResourceLoader, secondary as LoadRequest, resourcesList as List<*>)
+    }
+
     override fun onSubscribe(e: Disposable) {
         (primary as FlowSubscriber<*>).onSubscribe(e)
     }
@@ -605,6 +627,31 @@ class TaggedDispatcher(
             task = PendingTasks.forResult(null)
         }
         return task
+    }
+
+    override fun attach(wb: SessionHost) {
+        val itemTask = MediaItemTask(
+            wb,
+            (primary as MediaItem),
+            (secondary as PlaylistState),
+            20,
+            false
+        )
+        wb.dispatcher.post(itemTask)
+    }
+
+
+
+    override fun getPlayer(): StreamSource {
+        val source: StreamSource = (secondary as SourceFactory).getPlayer()
+
+
+        return ContextStreamSource(
+            (primary as Context),
+            source
+        )
+
+
     }
 
     override fun onValue(rf: PlayerEventCallback) {

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** A source a media player reads its media from. */
+public interface StreamSource {
+}
