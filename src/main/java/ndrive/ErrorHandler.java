@@ -43,6 +43,10 @@ public final class ErrorHandler implements ResultHandler, Acceptor, Runnable, Ha
         }
         switch (kind) {
             case 2: {
+                if (!(target instanceof List)) {
+                    // A venue search's listener: the locale gives its request URL.
+                    return ((Reducer) target).apply(value);
+                }
                 Object result = value;
                 for (Object step : (List) target) {
                     result = ((Reducer) step).apply(result);

@@ -36,7 +36,7 @@ public final class FoursquareVenueProvider extends PoiProvider {
      * when enabled is true.
      */
     public FoursquareVenueProvider(ServiceHolder sessionHolder, ServiceConfigProvider config, boolean enabled, String clientId, String clientSecret) {
-        this.logger = Logging.of(this).logger();
+        this.logger = LoggerFactory.create(this).build();
         this.session = new ServiceHolderRef(sessionHolder);
         this.config = config;
         this.enabled = enabled;
@@ -246,7 +246,7 @@ public final class FoursquareVenueProvider extends PoiProvider {
         }
 
         if (distance == null && searchCenter != null) {
-            distance = GeoUtils.distance(searchCenter, location);
+            distance = GeoMath.distance(searchCenter, location);
         }
 
         String ptel = null;

@@ -3,6 +3,8 @@ package ndrive;
 import java.util.ArrayList;
 import java.util.Map;
 
+import org.json.JSONObject;
+
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
@@ -12,9 +14,11 @@ import kotlinx.coroutines.sync.MutexKt;
 /**
  * A task run on a client's handler, chosen by kind. Kind 20: the client's connection is done with,
  * so it leaves the manager's list of connections (under the manager's lock). As a keyed store, its
- * target is the map of pending entries, taken out under the store's Mutex (process).
+ * target is the map of pending entries, taken out under the store's Mutex (process). Kind 5 is
+ * FoursquareVenueProvider's search of one venue again by name near its location (target the
+ * provider, arg the query): a venues search.
  */
-public final class KeyedStore implements Runnable {
+public final class KeyedStore implements Runnable, VenueRequestHandler {
     public final Object target;
     public final int kind;
     public final Object arg;
@@ -24,6 +28,20 @@ public final class KeyedStore implements Runnable {
         this.target = target;
         this.kind = kind;
         this.arg = arg;
+    }
+
+    public KeyedStore(int kind, Object target, Object arg, boolean flag) {
+        this(target, kind, arg);
+    }
+
+    @Override
+    public final String buildUrl(String locale) {
+        return VenueRequestHandler.venueSearchUrl((FoursquareVenueProvider) this.target, (SearchQuery) this.arg, locale);
+    }
+
+    @Override
+    public final ArrayList parseVenues(AddressText center, JSONObject json) {
+        return FoursquareVenueProvider.parseVenues((FoursquareVenueProvider) this.target, center, json);
     }
 
     @Override

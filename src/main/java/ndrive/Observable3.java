@@ -155,6 +155,15 @@ public class Observable3<T> extends ObservableCore<T> {
         return map(Observable3::just).onErrorReturn(resume).concatMap(stream -> stream);
     }
 
+    public final Observable3 mapTo(Reducer mapper) {
+        return map(mapper);
+    }
+
+    /** An error that passes test ends the stream quietly; any other error fails it. */
+    public final Observable3 withFallback(Predicate test) {
+        return onErrorResumeNext(error -> test.test(error) ? empty() : error((Throwable) error));
+    }
+
     public final Observable3 flatMap(Reducer mapper) {
         return wrap(flatMapCore(this, mapper));
     }

@@ -6,7 +6,8 @@ import java.util.NoSuchElementException;
  * A single built from a source's first value: mode 0 maps it with the function (map), mode 1 hands
  * it to the function and follows the single or stream that returns (flatMap). The source is a
  * single (Handle) or a stream, whose first value counts (a plain value stands for its own single);
- * an empty source fails with NoSuchElementException.
+ * an empty source fails with NoSuchElementException. Mode 2 (chain) is mode 1 as a single; as a
+ * stream (toStream) it gives every value of the step's stream.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class Pipeline extends Handle {
@@ -18,6 +19,16 @@ public final class Pipeline extends Handle {
         this.source = source;
         this.mapper = mapper;
         this.mode = mode;
+    }
+
+    /** Follows each value with the single or stream step gives for it (flatMap). */
+    public final Pipeline chain(Reducer step) {
+        return new Pipeline(this, step, 2);
+    }
+
+    /** Maps the value with step (map). */
+    public final Pipeline transform(Reducer step) {
+        return new Pipeline(this, step, 0);
     }
 
     /** The single as a stream of its one value. */
@@ -34,6 +45,11 @@ public final class Pipeline extends Handle {
         // value: it stands for a single of that value.
         if (!(source instanceof Handle)) {
             return Observable2.just(source);
+        }
+        if (source instanceof Pipeline && ((Pipeline) source).mode == 2) {
+            // A chain as a stream: every value of the stream its step gives.
+            Pipeline chained = (Pipeline) source;
+            return ObservableCore.flatMapCore(toCore(chained.source), value -> toCore(chained.mapper.apply(value)));
         }
         Handle single = (Handle) source;
         return new ObservableCore.Op(subscriber -> single.subscribe(new ZipSource() {

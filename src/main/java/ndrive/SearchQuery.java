@@ -18,7 +18,7 @@ public final class SearchQuery {
     public final Integer limit;
     public final EnumSet tags;
     public final Map filters;
-    public final Map options;
+    public final Map providerOptions;
 
     public SearchQuery(String keyword, EnumSet types, AddressText center, EnumSet sources, Integer limit, EnumSet tags, Map filters, Map options, int defaults) {
         this.keyword = keyword;
@@ -28,11 +28,11 @@ public final class SearchQuery {
         this.limit = limit;
         this.tags = tags;
         this.filters = filters;
-        this.options = options;
+        this.providerOptions = options;
     }
 
     /** The same search asked of exactly these providers. */
     public static SearchQuery withSources(SearchQuery query, EnumSet sources) {
-        return new SearchQuery(query.keyword, query.types, query.center, sources, query.limit, query.tags, query.filters, query.options, 0);
+        return new SearchQuery(query.keyword, query.types, query.center, sources, query.limit, query.tags, query.filters, query.providerOptions, 0);
     }
 }

@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Messenger
 import android.provider.Settings
 import android.text.TextUtils
+import android.text.TextUtils as ListJoiner
 import android.util.Base64
 import android.util.Log
 import android.util.SparseArray
@@ -33,6 +34,10 @@ import com.google.ads.mediation.facebook.FacebookAdapter
 import com.google.ads.mediation.facebook.FacebookMediationAdapter
 import com.google.android.gms.common.api.Status
 import com.sysator.common.services.extension_files.ExtensionFilesDownloaderService
+import ndrive.AddressText as GeoPoint
+import ndrive.FoursquareTransform as PhotoRef
+import ndrive.FoursquareVenueProvider as VenueService
+import ndrive.SearchQuery as SearchRequest
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -78,6 +83,7 @@ class TaggedDispatcher(
     , SourceFactory
     , SettingsContinuation
     , NativeMappingListener
+    , VenueRequestHandler
     , SessionTask
     , PlayerNotifier
 
@@ -627,6 +633,77 @@ class TaggedDispatcher(
             task = PendingTasks.forResult(null)
         }
         return task
+    }
+
+    override fun buildUrl(s: String): String {
+
+        val request = (primary as SearchRequest)
+        val location = request.location
+        val query = request.query
+        val params = VenueService.buildLocationParams(secondary as VenueService,
+            location,
+            request.options, query, s
+        )
+        val multiValueParams = request.multiValueParams
+        // Each multi-value entry is joined with commas; for example, ["a", "b"] becomes "a,b".
+        // Because putAll runs last, these values replace same-named keys from buildQueryParams.
+        if (multiValueParams != null) {
+            val joinedParams = HashMap<String, String>()
+            for (entry in multiValueParams.entries) {
+                joinedParams[entry.key as String] =
+                    ListJoiner.join(",", entry.value as List<*>)
+            }
+            params.putAll(joinedParams)
+        }
+        val endpoint = UrlBuilder.parse(request.endpoint)
+        endpoint.addQueryParameters(params)
+        return endpoint.build()
+    }
+
+    override fun parseVenues(y: GeoPoint, json: JSONObject): ArrayList<Venue>? {
+        val service = secondary as VenueService
+        val results: JSONArray? =
+            JsonPaths.optArray(
+                json, "response", "group", "results"
+            )
+        // A missing results array yields null, which callers can tell apart from an empty list. A
+        // venue that fails to parse is reported and skipped, and the index passed to parseVenue
+        // counts only venues that were kept.
+        if (results != null) {
+            val venues = ArrayList<Venue>()
+            for (itr in JsonPaths.objects(results) as Iterable<JSONObject>) {
+                try {
+                    val venueData: JSONObject? = itr.optJSONObject("venue")
+                    val venue = VenueService.parseVenue(venues.size, venueData, y, null)
+                    if (venue != null) {
+                        var image: PhotoRef? = null
+                        val imageData: JSONObject? = itr.optJSONObject("photo")
+                        if (imageData != null) {
+                            val prefix: String? = imageData.optString("prefix", null)
+                            val suffix: String? =
+                                imageData.optString("suffix", null)
+                            // A photo is attached only when both prefix and suffix are present.
+                            if (prefix != null && suffix != null) {
+                                image = PhotoRef(
+                                    prefix,
+                                    suffix
+                                )
+                            }
+                        }
+                        venues.add(
+                            Venue(venue,
+                            venue.details,
+                            venue.categories,
+                            image
+                        ))
+                    }
+                } catch (t: Throwable) {
+                    service.logger.error(t)
+                }
+            }
+            return venues
+        }
+        return null
     }
 
     override fun attach(wb: SessionHost) {

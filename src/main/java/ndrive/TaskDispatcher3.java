@@ -364,7 +364,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
         switch (this.caseId) {
             case 5:
                 JSONObject jsonObject = (JSONObject) obj;
-                ArrayList results = (ArrayList) ((ResultHandler) this.target).apply(jsonObject);
+                ArrayList results = ((VenueRequestHandler) this.target).parseVenues((AddressText) this.arg, jsonObject);
                 // A null parse result returns the empty stream.
                 if (results == null) {
                     return EmptyObservable.INSTANCE;
