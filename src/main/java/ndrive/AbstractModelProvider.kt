@@ -51,6 +51,14 @@ abstract class AbstractModelProvider : ModelProvider {
 
     abstract fun createModel(): BaseViewModel?
 
+    abstract fun processBytes(ipc_data: ByteArray?, len: Int, xor: Int)
+
+    abstract fun count(): Int
+
+    abstract fun entries(): List<Any?>?
+
+    abstract fun setAddress(ip: String?)
+
     companion object {
         /** A crash report's type: the platform name followed by the version suffix. */
         @JvmStatic

@@ -3,6 +3,9 @@ package ndrive;
 import com.sysator.automotive.ui.navigation.AutomotiveManeuverFragment;
 import com.sysator.ui.navigation.presenters.ManeuverFragment;
 
+import java.util.Collections;
+import java.util.List;
+
 public final class ManeuverModeProvider extends AbstractModelProvider {
 	public final int mode;
 	public final PresenterFragment source;
@@ -53,5 +56,24 @@ public final class ManeuverModeProvider extends AbstractModelProvider {
 				}
 				return viewModel;
 		}
+	}
+
+	// A view-model provider reads no bytes, holds no entries and has no address.
+	@Override
+	public final void processBytes(byte[] ipc_data, int len, int xor) {
+	}
+
+	@Override
+	public final int count() {
+		return 0;
+	}
+
+	@Override
+	public final List<Object> entries() {
+		return Collections.emptyList();
+	}
+
+	@Override
+	public final void setAddress(String ip) {
 	}
 }
