@@ -10,6 +10,11 @@ import android.os.Messenger
 import android.provider.Settings
 import android.text.TextUtils
 import android.text.TextUtils as ListJoiner
+import ndrive.FormatParser
+import ndrive.FormatParser as InternalParser
+import ndrive.FormatParser as ParserAdapters
+import ndrive.FormatPrinter as InternalPrinter
+import ndrive.LiteralPrinterParser as StringLiteral
 import android.util.Base64
 import android.util.Log
 import android.util.SparseArray
@@ -233,6 +238,97 @@ class TaggedDispatcher(
     }
 
 
+    // The built element is cached in secondary, and addElement and addParserPair clear that cache.
+    // With exactly one printer/parser pair the pair is collapsed: a null printer yields the
+    // parser, and a null parser or the same object in both slots yields the printer. Every other
+    // case, including an empty list, yields a CompositeElement over the whole list.
+    fun getFormatterOrParser(): Any? {
+        var f: Any? = secondary
+        if (f == null) {
+            val elements = primary as ArrayList<Any?>
+            if (elements.size == 2) {
+                val element1 = elements[0]
+                val element2 = elements[1]
+                if (element1 == null) {
+                    f = element2
+                } else if (element1 === element2 || element2 == null) {
+                    f = element1
+                }
+            }
+            if (f == null) {
+                f = CompositeElement(
+                    elements
+                )
+            }
+            secondary = f
+        }
+        return f
+    }
+
+
+    fun createFormatter(): DateFormatter {
+
+        val element = getFormatterOrParser()
+        // A CompositeElement counts as a printer or parser only when it actually holds printers or
+        // parsers. A list of parser-only pairs therefore gives a formatter with a null printer.
+        val printer: InternalPrinter? = if (element is InternalPrinter && (element !is CompositeElement || element.printers != null)) element else null
+        val parser: InternalParser? = if (element is InternalParser && (element !is CompositeElement || element.parsers != null)) element else null
+        // At least one side must be usable. A formatter that can neither print nor parse is
+        // rejected here rather than when it is first used.
+        if (printer == null && parser == null) {
+            throw UnsupportedOperationException("Both printing and parsing not supported")
+        }
+        return DateFormatter(printer, parser)
+    }
+
+    fun createParser(): FormatParser {
+        val element = getFormatterOrParser()
+        val parser: InternalParser?
+        parser = if (element is InternalParser && (element !is CompositeElement || element.parsers != null)) element else null
+        if (parser == null) {
+            throw UnsupportedOperationException("Parsing is not supported")
+        } else {
+                return FormatParser.fromInternal(parser)
+
+        }
+
+    }
+
+
+    fun appendFormatter(formatter: DateFormatter?) {
+        if (formatter == null) {
+            throw IllegalArgumentException("No formatter supplied")
+        }
+        addParserPair(formatter.printer, formatter.parser)
+    }
+
+    fun appendParsers(es: Array<FormatParser?>) {
+
+        val parsersLength = es.size
+        var i = 0
+        // A single parser is added directly without a MatchingParser wrapper, and it must not be
+        // null.
+        if (parsersLength == 1) {
+            val parser = es[0]
+            if (parser == null) {
+                throw IllegalArgumentException("No parser supplied")
+            }
+            addParserPair(null, ParserAdapters.toInternal(parser))
+            return
+        }
+        // Every entry except the last must convert to a non-null parser. The last entry alone may
+        // be null, which lets an array end in an optional alternative.
+        val array = arrayOfNulls<InternalParser>(parsersLength)
+        while (i < parsersLength - 1) {
+            array[i] = ParserAdapters.toInternal(es[i])
+            if (array[i] == null) {
+                throw IllegalArgumentException("Incomplete parser array")
+            }
+            i++
+        }
+        array[i] = ParserAdapters.toInternal(es[i])
+        addParserPair(null, MatchingParser(array))
+    }
 
     fun addElement(element: Any?) {
 
@@ -245,7 +341,7 @@ class TaggedDispatcher(
 
     }
 
-    fun addParserPair(printer: Any?, parser: Any?) {
+    fun addParserPair(printer: InternalPrinter?, parser: InternalParser?) {
         secondary =  null
         primary=  (primary as ArrayList<Any?>).apply {
             add(printer)
@@ -253,6 +349,36 @@ class TaggedDispatcher(
             add(parser)
         }
     }
+
+    fun appendParser(parser: FormatParser?) {
+        if (parser == null) {
+            throw IllegalArgumentException("No parser supplied")
+        } else {
+            // The trailing null follows the same shape appendParsers accepts, where only the final
+            // entry may be null.
+            val array = arrayOf(ParserAdapters.toInternal(parser), null)
+
+            addParserPair(null, MatchingParser(array))
+        }
+    }
+
+    fun appendLiteralChar(ch: Char) {
+        addElement(CharLiteral(ch))
+    }
+
+    fun appendLiteral(literal: String) {
+        val length = literal.length
+        // An empty literal adds nothing, and a one-character literal uses the lighter CharLiteral.
+        if (length == 0) {
+            return
+        }
+        if (length != 1) {
+            addElement(StringLiteral(literal))
+        } else {
+            addElement(CharLiteral(literal[0]))
+        }
+    }
+
 
     // When no Android ID is available, a new random UUID is returned on every call and isReal is
     // false, so the value is not stable across calls.
