@@ -40,6 +40,7 @@ import com.google.ads.mediation.facebook.FacebookMediationAdapter
 import com.google.android.gms.common.api.Status
 import com.sysator.common.services.extension_files.ExtensionFilesDownloaderService
 import ndrive.AddressText as GeoPoint
+import ndrive.BranchSession as LinkSession
 import ndrive.FoursquareTransform as PhotoRef
 import ndrive.FoursquareVenueProvider as VenueService
 import ndrive.SearchQuery as SearchRequest
@@ -1042,9 +1043,11 @@ class TaggedDispatcher(
         }
 
         @JvmStatic
-        // The device info of the open link session; no session is kept in this program, so callers
-        // build their own (type 18).
-        fun current(): TaggedDispatcher? = null
+        fun current(): TaggedDispatcher? {
+                // This is null whenever no LinkSession exists.
+                val session: LinkSession = LinkSession.getInstance() ?: return null
+                return session.deviceInfo
+            }
 
         @JvmStatic
         fun getHelper(context: Context): MessageHelper {
