@@ -9,6 +9,12 @@ import android.os.Handler
 import android.os.Messenger
 import android.provider.Settings
 import android.text.TextUtils
+import android.text.TextUtils as ListJoiner
+import ndrive.FormatParser
+import ndrive.FormatParser as InternalParser
+import ndrive.FormatParser as ParserAdapters
+import ndrive.FormatPrinter as InternalPrinter
+import ndrive.LiteralPrinterParser as StringLiteral
 import android.util.Base64
 import android.util.Log
 import android.util.SparseArray
@@ -23,6 +29,7 @@ import androidx.core.provider.FontsContractCompat.FontRequestCallback
 import androidx.core.view.ViewCompat as ViewAnimations
 import androidx.core.view.ViewCompat as InsetsHelper
 import androidx.media2.common.MediaItem
+import androidx.media2.common.SessionPlayer as PlaylistState
 import androidx.media2.common.SessionPlayer as SessionPlayerRef
 import androidx.media2.common.SessionPlayer.PlayerCallback as PlayerEventCallback
 import com.bumptech.glide.load.engine.Resource
@@ -32,6 +39,11 @@ import com.google.ads.mediation.facebook.FacebookAdapter
 import com.google.ads.mediation.facebook.FacebookMediationAdapter
 import com.google.android.gms.common.api.Status
 import com.sysator.common.services.extension_files.ExtensionFilesDownloaderService
+import ndrive.AddressText as GeoPoint
+import ndrive.BranchSession as LinkSession
+import ndrive.FoursquareTransform as PhotoRef
+import ndrive.FoursquareVenueProvider as VenueService
+import ndrive.SearchQuery as SearchRequest
 import java.io.File
 import java.io.IOException
 import java.io.RandomAccessFile
@@ -68,14 +80,18 @@ class TaggedDispatcher(
     @JvmField var secondary: Any?,
     flag: Boolean
 ) :
-    FlowSubscriber<Any?>
-    , PairCallback
-    , NativeMappingListener
-    , ResourceWriter
-    , PlayerNotifier
-    , IdInfoClient
+    IdInfoClient
     , ActionModeCallback
+    , ListTransformer
+    , ResourceWriter
+    , FlowSubscriber<Any?>
+    , PairCallback
+    , SourceFactory
     , SettingsContinuation
+    , NativeMappingListener
+    , VenueRequestHandler
+    , SessionTask
+    , PlayerNotifier
 
 {
 
@@ -107,6 +123,7 @@ class TaggedDispatcher(
                 // synchronized wrapper makes single calls thread-safe, but iterating over the set
                 // still needs a lock on it.
                 primary = Collections.synchronizedSet(Collections.newSetFromMap(WeakHashMap<Any, Boolean>()))
+                secondary = WeakSetCleaner(this)
             }
         }
     }
@@ -136,11 +153,24 @@ class TaggedDispatcher(
             }
             18 -> {
                 primary = context
+                val systemState = SystemState()
+                systemState.pendingValue = null
+                systemState.counter = 0
+                secondary = systemState
             }
             else -> {
-                // Work runs on the single-thread executor held in secondary.
+                // The cleanup runs immediately and then every 86,400 seconds (24 hours) on its own
+                // scheduled thread. Other work runs on the separate single-thread executor held in
+                // secondary.
+                val scheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
                 secondary = Executors.newSingleThreadExecutor()
                 primary = context
+
+                scheduledExecutorService.scheduleAtFixedRate(
+                    DailyCleanupTask(this, 20),
+                    0L, // initialDelay
+                    86400L, // period (24 hours)
+                    TimeUnit.SECONDS)
             }
         }
     }
@@ -148,7 +178,7 @@ class TaggedDispatcher(
     constructor(context: Context, id: String) : this(
         16,
         context.applicationContext,
-        id,
+        NamedConfig(id),
         false
     )
 
@@ -178,7 +208,7 @@ class TaggedDispatcher(
     constructor(i2: Int, i3: Int, i4: Int) :this(25, intArrayOf(i2, i3, i4), floatArrayOf(0.0f, 0.5f, 1.0f), false){
 
     }
-    constructor(session: Any?, mediaItem: MediaItem, c: Any?) :this(20,mediaItem,c,false){
+    constructor(session: PlayerSession, mediaItem: MediaItem, c: PlaylistState) :this(20,mediaItem,c,false){
 
     }
 
@@ -209,6 +239,97 @@ class TaggedDispatcher(
     }
 
 
+    // The built element is cached in secondary, and addElement and addParserPair clear that cache.
+    // With exactly one printer/parser pair the pair is collapsed: a null printer yields the
+    // parser, and a null parser or the same object in both slots yields the printer. Every other
+    // case, including an empty list, yields a CompositeElement over the whole list.
+    fun getFormatterOrParser(): Any? {
+        var f: Any? = secondary
+        if (f == null) {
+            val elements = primary as ArrayList<Any?>
+            if (elements.size == 2) {
+                val element1 = elements[0]
+                val element2 = elements[1]
+                if (element1 == null) {
+                    f = element2
+                } else if (element1 === element2 || element2 == null) {
+                    f = element1
+                }
+            }
+            if (f == null) {
+                f = CompositeElement(
+                    elements
+                )
+            }
+            secondary = f
+        }
+        return f
+    }
+
+
+    fun createFormatter(): DateFormatter {
+
+        val element = getFormatterOrParser()
+        // A CompositeElement counts as a printer or parser only when it actually holds printers or
+        // parsers. A list of parser-only pairs therefore gives a formatter with a null printer.
+        val printer: InternalPrinter? = if (element is InternalPrinter && (element !is CompositeElement || element.printers != null)) element else null
+        val parser: InternalParser? = if (element is InternalParser && (element !is CompositeElement || element.parsers != null)) element else null
+        // At least one side must be usable. A formatter that can neither print nor parse is
+        // rejected here rather than when it is first used.
+        if (printer == null && parser == null) {
+            throw UnsupportedOperationException("Both printing and parsing not supported")
+        }
+        return DateFormatter(printer, parser)
+    }
+
+    fun createParser(): FormatParser {
+        val element = getFormatterOrParser()
+        val parser: InternalParser?
+        parser = if (element is InternalParser && (element !is CompositeElement || element.parsers != null)) element else null
+        if (parser == null) {
+            throw UnsupportedOperationException("Parsing is not supported")
+        } else {
+                return FormatParser.fromInternal(parser)
+
+        }
+
+    }
+
+
+    fun appendFormatter(formatter: DateFormatter?) {
+        if (formatter == null) {
+            throw IllegalArgumentException("No formatter supplied")
+        }
+        addParserPair(formatter.printer, formatter.parser)
+    }
+
+    fun appendParsers(es: Array<FormatParser?>) {
+
+        val parsersLength = es.size
+        var i = 0
+        // A single parser is added directly without a MatchingParser wrapper, and it must not be
+        // null.
+        if (parsersLength == 1) {
+            val parser = es[0]
+            if (parser == null) {
+                throw IllegalArgumentException("No parser supplied")
+            }
+            addParserPair(null, ParserAdapters.toInternal(parser))
+            return
+        }
+        // Every entry except the last must convert to a non-null parser. The last entry alone may
+        // be null, which lets an array end in an optional alternative.
+        val array = arrayOfNulls<InternalParser>(parsersLength)
+        while (i < parsersLength - 1) {
+            array[i] = ParserAdapters.toInternal(es[i])
+            if (array[i] == null) {
+                throw IllegalArgumentException("Incomplete parser array")
+            }
+            i++
+        }
+        array[i] = ParserAdapters.toInternal(es[i])
+        addParserPair(null, MatchingParser(array))
+    }
 
     fun addElement(element: Any?) {
 
@@ -221,7 +342,7 @@ class TaggedDispatcher(
 
     }
 
-    fun addParserPair(printer: Any?, parser: Any?) {
+    fun addParserPair(printer: InternalPrinter?, parser: InternalParser?) {
         secondary =  null
         primary=  (primary as ArrayList<Any?>).apply {
             add(printer)
@@ -229,6 +350,36 @@ class TaggedDispatcher(
             add(parser)
         }
     }
+
+    fun appendParser(parser: FormatParser?) {
+        if (parser == null) {
+            throw IllegalArgumentException("No parser supplied")
+        } else {
+            // The trailing null follows the same shape appendParsers accepts, where only the final
+            // entry may be null.
+            val array = arrayOf(ParserAdapters.toInternal(parser), null)
+
+            addParserPair(null, MatchingParser(array))
+        }
+    }
+
+    fun appendLiteralChar(ch: Char) {
+        addElement(CharLiteral(ch))
+    }
+
+    fun appendLiteral(literal: String) {
+        val length = literal.length
+        // An empty literal adds nothing, and a one-character literal uses the lighter CharLiteral.
+        if (length == 0) {
+            return
+        }
+        if (length != 1) {
+            addElement(StringLiteral(literal))
+        } else {
+            addElement(CharLiteral(literal[0]))
+        }
+    }
+
 
     // When no Android ID is available, a new random UUID is returned on every call and isReal is
     // false, so the value is not stable across calls.
@@ -547,6 +698,10 @@ class TaggedDispatcher(
             .onCreateActionMode(y, menu)
     }
 
+    override fun transform(resourcesList: Any?): Any {
+        return LoadedResources(primary as ResourceLoader, secondary as LoadRequest, resourcesList as List<*>)
+    }
+
     override fun onSubscribe(e: Disposable) {
         (primary as FlowSubscriber<*>).onSubscribe(e)
     }
@@ -605,6 +760,102 @@ class TaggedDispatcher(
             task = PendingTasks.forResult(null)
         }
         return task
+    }
+
+    override fun buildUrl(s: String): String {
+
+        val request = (primary as SearchRequest)
+        val location = request.location
+        val query = request.query
+        val params = VenueService.buildLocationParams(secondary as VenueService,
+            location,
+            request.options, query, s
+        )
+        val multiValueParams = request.multiValueParams
+        // Each multi-value entry is joined with commas; for example, ["a", "b"] becomes "a,b".
+        // Because putAll runs last, these values replace same-named keys from buildQueryParams.
+        if (multiValueParams != null) {
+            val joinedParams = HashMap<String, String>()
+            for (entry in multiValueParams.entries) {
+                joinedParams[entry.key as String] =
+                    ListJoiner.join(",", entry.value as List<*>)
+            }
+            params.putAll(joinedParams)
+        }
+        val endpoint = UrlBuilder.parse(request.endpoint)
+        endpoint.addQueryParameters(params)
+        return endpoint.build()
+    }
+
+    override fun parseVenues(y: GeoPoint, json: JSONObject): ArrayList<Venue>? {
+        val service = secondary as VenueService
+        val results: JSONArray? =
+            JsonPaths.optArray(
+                json, "response", "group", "results"
+            )
+        // A missing results array yields null, which callers can tell apart from an empty list. A
+        // venue that fails to parse is reported and skipped, and the index passed to parseVenue
+        // counts only venues that were kept.
+        if (results != null) {
+            val venues = ArrayList<Venue>()
+            for (itr in JsonPaths.objects(results) as Iterable<JSONObject>) {
+                try {
+                    val venueData: JSONObject? = itr.optJSONObject("venue")
+                    val venue = VenueService.parseVenue(venues.size, venueData, y, null)
+                    if (venue != null) {
+                        var image: PhotoRef? = null
+                        val imageData: JSONObject? = itr.optJSONObject("photo")
+                        if (imageData != null) {
+                            val prefix: String? = imageData.optString("prefix", null)
+                            val suffix: String? =
+                                imageData.optString("suffix", null)
+                            // A photo is attached only when both prefix and suffix are present.
+                            if (prefix != null && suffix != null) {
+                                image = PhotoRef(
+                                    prefix,
+                                    suffix
+                                )
+                            }
+                        }
+                        venues.add(
+                            Venue(venue,
+                            venue.details,
+                            venue.categories,
+                            image
+                        ))
+                    }
+                } catch (t: Throwable) {
+                    service.logger.error(t)
+                }
+            }
+            return venues
+        }
+        return null
+    }
+
+    override fun attach(wb: SessionHost) {
+        val itemTask = MediaItemTask(
+            wb,
+            (primary as MediaItem),
+            (secondary as PlaylistState),
+            20,
+            false
+        )
+        wb.dispatcher.post(itemTask)
+    }
+
+
+
+    override fun getPlayer(): StreamSource {
+        val source: StreamSource = (secondary as SourceFactory).getPlayer()
+
+
+        return ContextStreamSource(
+            (primary as Context),
+            source
+        )
+
+
     }
 
     override fun onValue(rf: PlayerEventCallback) {
@@ -792,9 +1043,11 @@ class TaggedDispatcher(
         }
 
         @JvmStatic
-        // The device info of the open link session; no session is kept in this program, so callers
-        // build their own (type 18).
-        fun current(): TaggedDispatcher? = null
+        fun current(): TaggedDispatcher? {
+                // This is null whenever no LinkSession exists.
+                val session: LinkSession = LinkSession.getInstance() ?: return null
+                return session.deviceInfo
+            }
 
         @JvmStatic
         fun getHelper(context: Context): MessageHelper {
