@@ -2,11 +2,11 @@
 package ndrive;
 
 public class BaseListenerWrapper {
-    public final Object child;
+    public final Object wrapped;
     public ResultListener delegate = result -> { };
 
     public BaseListenerWrapper(Object child) {
-        this.child = child;
+        this.wrapped = child;
     }
 
     public interface ResultListener {

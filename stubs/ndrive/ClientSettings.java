@@ -1,13 +1,22 @@
 // Stand-in for Google Play services' client settings (sign-in is not on this machine): the scopes a
-// client asks for.
+// client asks for, and the ads SDK's flags.
 package ndrive;
 
 import java.util.Set;
 
 public final class ClientSettings {
+    // The ads SDK's own settings, read for its flags: each flag keeps its default.
+    public static final ClientSettings instance = new ClientSettings(java.util.Collections.emptySet());
+    public final FlagReader flagStore = new FlagReader();
     public final Set scopes;
 
     public ClientSettings(Set scopes) {
         this.scopes = scopes;
+    }
+
+    public static final class FlagReader {
+        public Object get(AdFlag flag) {
+            return flag.get();
+        }
     }
 }

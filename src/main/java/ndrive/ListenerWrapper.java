@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class ListenerWrapper extends BaseListenerWrapper {
+public class ListenerWrapper extends BaseListenerWrapper {
 
     /**
      * Only passes the child message on to BaseListenerWrapper.

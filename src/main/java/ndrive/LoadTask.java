@@ -4,7 +4,8 @@ import java.util.List;
 
 /**
  * A load whose outcome a DownloadListener is told of. The ads code runs its loads as LoadTasks by
- * kind: 22 loads the adapter statuses of an AdSettings into an EntryCallback.
+ * kind: 8 loads a publisher banner with the request its wrapper holds, 22 loads the adapter
+ * statuses of an AdSettings into an EntryCallback.
  */
 public class LoadTask implements Runnable {
     public final int kind;
@@ -21,7 +22,9 @@ public class LoadTask implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 22) {
+        if (kind == 8) {
+            ((PublisherBannerView) target).client.load(((ListenerWrapper) callback).wrapped);
+        } else if (kind == 22) {
             List statuses = ((AdSettings) target).loadSignals();
             ((EntryCallback) callback).onLoaded(statuses);
         }

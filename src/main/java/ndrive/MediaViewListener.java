@@ -23,6 +23,11 @@ public final class MediaViewListener {
         this.closed = closed;
     }
 
+    /** Kind 4 is the ad manager banner's listener; it starts open, with no messenger. */
+    public MediaViewListener(int kind) {
+        this(kind, false);
+    }
+
     public final void abortDownload() {
         send(1, null);
     }
