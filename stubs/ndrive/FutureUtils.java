@@ -34,7 +34,7 @@ public final class FutureUtils {
     public static PendingFuture submit(Callable task, Executor executor) {
         ListenableFutureTask future = ListenableFutureTask.create(task);
         executor.execute(future);
-        return new Pending(future);
+        return new FluentSignalFuture(future);
     }
 
     /** The future's value, waited for; a failure is thrown unchecked. */
@@ -44,28 +44,22 @@ public final class FutureUtils {
 
     /** The future's value mapped by mapper on the executor. */
     public static PendingFuture transform(ListenableFuture future, Function mapper, Executor executor) {
-        return new Pending(Futures.transform(future, mapper, executor));
+        return new FluentSignalFuture(Futures.transform(future, mapper, executor));
     }
 
     /** The future's value mapped by mapper, on the executor, to a future whose value this one takes. */
-    public static PendingFuture transformAsync(ListenableFuture future, AsyncFunction mapper, Executor executor) {
-        return new Pending(Futures.transformAsync(future, mapper, executor));
+    public static TransformedFuture transformAsync(ListenableFuture future, AsyncFunction mapper, Executor executor) {
+        return new TransformedFuture(Futures.transformAsync(future, mapper, executor));
     }
 
     /** Fails with a TimeoutException when the future has not ended after the given time. */
     public static PendingFuture withTimeout(ListenableFuture future, long time, TimeUnit unit, ScheduledExecutorService scheduler) {
-        return new Pending(Futures.withTimeout(future, time, unit, scheduler));
+        return new FluentSignalFuture(Futures.withTimeout(future, time, unit, scheduler));
     }
 
     /** A failure of the given type is turned into a value by fallback, on the executor. */
     public static PendingFuture catching(ListenableFuture future, Class type, Function fallback, Executor executor) {
-        return new Pending(Futures.catching(future, type, fallback, executor));
-    }
-
-    private static final class Pending extends ForwardingListenableFuture.SimpleForwardingListenableFuture implements PendingFuture {
-        Pending(ListenableFuture future) {
-            super(future);
-        }
+        return new FluentSignalFuture(Futures.catching(future, type, fallback, executor));
     }
 
     private static final class Failed extends ForwardingListenableFuture.SimpleForwardingListenableFuture implements PendingFuture {

@@ -7,7 +7,7 @@ import java.util.concurrent.AbstractExecutorService;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-public class SignalSource extends AbstractExecutorService implements TaskExecutor2 {
+public class SignalSource extends AbstractExecutorService implements ListeningExecutor {
     public final ExecutorService executor;
 
     public SignalSource(ExecutorService executor) {

@@ -11,6 +11,9 @@ import org.json.JSONObject;
 
 public final class FlagStore implements SharedPreferences.OnSharedPreferenceChangeListener
 {
+    // The ads code's flag store; its signal sources read flags through `reader`.
+    public static final FlagStore instance = new FlagStore();
+    public final FlagStore reader = this;
     public final Object lock;
     public final ConditionVariable loaded;
     public volatile boolean ready;
@@ -67,6 +70,10 @@ public final class FlagStore implements SharedPreferences.OnSharedPreferenceChan
         }
     }
     
+    public final Object get(final FlagKey flag) {
+        return this.readFlag((ConfigFlag) flag);
+    }
+
     public final void refreshJson() {
         if (this.prefs == null) {
             return;

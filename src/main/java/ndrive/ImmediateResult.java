@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 /** A result already there: done at once with value (EMPTY holds null); its listeners run at once. */
-public final class ImmediateResult implements PendingFuture {
+public final class ImmediateResult implements ImmediateFuture {
     public static final ImmediateResult EMPTY = new ImmediateResult(null);
     public final Object value;
 

@@ -16,6 +16,10 @@ public final class ValueHolder {
         this.value = value;
     }
 
+    public static ValueHolder of(Object value) {
+        return new ValueHolder(value, 0);
+    }
+
     public Object getValue() {
         return this.value;
     }
