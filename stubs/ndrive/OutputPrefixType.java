@@ -6,6 +6,11 @@ public final class OutputPrefixType {
     public final int kind;
     public String token;
 
+    /** The ads graph's prefixed factory takes one of kind 0. */
+    public OutputPrefixType() {
+        this(0);
+    }
+
     public OutputPrefixType(int kind) {
         this.kind = kind;
     }

@@ -10,10 +10,24 @@ public final class TimerSource implements ObservableSource {
     public final TimeUnit unit;
     public final Scheduler scheduler;
 
+    /** The ads graph's kind 5 is made on its background executor; it has no timer. */
+    public final BackgroundExecutor executor;
+    public final int kind;
+
     public TimerSource(long delay, TimeUnit unit, Scheduler scheduler) {
         this.delay = delay;
         this.unit = unit;
         this.scheduler = scheduler;
+        this.executor = null;
+        this.kind = 0;
+    }
+
+    public TimerSource(BackgroundExecutor executor, int kind) {
+        this.delay = 0L;
+        this.unit = null;
+        this.scheduler = null;
+        this.executor = executor;
+        this.kind = kind;
     }
 
     @Override
