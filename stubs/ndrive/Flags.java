@@ -6,6 +6,8 @@ public final class Flags {
     /** MultiModeSignalSource: its two signal switches (mode 1) and its timeout (other modes, ms). */
     public static final ConfigFlag primarySignalEnabled = ConfigFlag.createBooleanFlag(1, "primary_signal_enabled", Boolean.FALSE);
     public static final ConfigFlag secondarySignalEnabled = ConfigFlag.createBooleanFlag(1, "secondary_signal_enabled", Boolean.FALSE);
+    /** ProviderFactory: the alternate signal collector instead of the primary one. */
+    public static final ConfigFlag useAlternateCollector = ConfigFlag.createBooleanFlag(1, "use_alternate_signal_collector", Boolean.FALSE);
     public static final ConfigFlag signalTimeoutMillis = ConfigFlag.createLongFlag(2000L, "signal_timeout_ms");
     public static final ConfigFlag scheduledSignalEnabled = ConfigFlag.createBooleanFlag(1, "scheduled_signal_enabled", Boolean.FALSE);
     public static final ConfigFlag scheduledSignalDelay = ConfigFlag.createIntFlag(0, "scheduled_signal_delay");

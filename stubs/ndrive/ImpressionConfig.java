@@ -2,7 +2,7 @@
 // impressions are reported to the ad's script.
 package ndrive;
 
-public final class ImpressionConfig implements ImpressionSettings {
+public class ImpressionConfig implements ImpressionSettings {
     public final boolean reportingEnabled;
 
     public ImpressionConfig(boolean reportingEnabled) {

@@ -1,4 +1,5 @@
-// Stand-in for the ads SDK's dependency graph's check that a provided value is not null.
+// Stand-in for the ads SDK's dependency graph's check that a provided value is not null
+// (CommonUtils.checkProvided's).
 package ndrive;
 
 public final class NullChecks {
@@ -6,9 +7,7 @@ public final class NullChecks {
     }
 
     public static Object checkNotNull(Object value) {
-        if (value == null) {
-            throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
-        }
+        CommonUtils.checkProvided(value);
         return value;
     }
 }

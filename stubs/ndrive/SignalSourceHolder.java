@@ -5,6 +5,7 @@ import java.util.concurrent.Executors;
 
 public final class SignalSourceHolder {
     public static final SignalSource INSTANCE = new SignalSource(Executors.newCachedThreadPool());
+    public static final SignalSource source = INSTANCE;
 
     private SignalSourceHolder() {
     }

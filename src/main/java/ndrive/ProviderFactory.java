@@ -25,7 +25,7 @@ public final class ProviderFactory implements Supplier {
     }
 
     @Override
-    public final Object create() {
+    public final Object get() {
         // Each case casts the providers to the types it expects. A kind paired with the wrong
         // providers fails with ClassCastException when create() runs, not at construction. Any
         // kind outside 0 to 28 falls to the default branch.
@@ -184,7 +184,7 @@ public final class ProviderFactory implements Supplier {
             case 22: {
                 SetProvider observable = (SetProvider) this.providerA;
                 // providerA is cast to SetProvider and its set passed on as returned.
-                Set profiles = observable.get();
+                Set profiles = (Set) observable.get();
                 AdDescriptorProvider descriptorBySession = (AdDescriptorProvider) this.providerB;
                 AdDescriptor adDescriptor = descriptorBySession.getDescriptor();
                 return new ProfileTracker(profiles, adDescriptor);
