@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 import org.json.JSONObject;
 
 /**
- * One Supplier for many bindings: kind picks what create() builds from the two providers. Every
+ * One Supplier for many bindings: kind picks what get() builds from the two providers. Every
  * call builds a new object; nothing is cached.
  */
 public final class ProviderFactory implements Supplier {
@@ -27,7 +27,7 @@ public final class ProviderFactory implements Supplier {
     @Override
     public final Object get() {
         // Each case casts the providers to the types it expects. A kind paired with the wrong
-        // providers fails with ClassCastException when create() runs, not at construction. Any
+        // providers fails with ClassCastException when get() runs, not at construction. Any
         // kind outside 0 to 28 falls to the default branch.
         switch (this.kind) {
             case 0: {
