@@ -1,0 +1,13 @@
+// Stand-in for the ads SDK's dependency graph's check that a provided value is not null
+// (CommonUtils.checkProvided's).
+package ndrive;
+
+public final class NullChecks {
+    private NullChecks() {
+    }
+
+    public static Object checkNotNull(Object value) {
+        CommonUtils.checkProvided(value);
+        return value;
+    }
+}
