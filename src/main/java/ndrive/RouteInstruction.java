@@ -29,6 +29,17 @@ public final class RouteInstruction {
     /** The two values the instruction shows: distance to the manoeuvre and time to it. */
     public final Float primaryValue;
     public final Float secondaryValue;
+    /**
+     * What the signpost steps (SignpostLoader) read; the engine's message carries none of them, so
+     * they stay unset: the signposts' ids, the junction, the road's names and shield, a label and
+     * the destination.
+     */
+    public List signpostIds;
+    public JunctionInfo junction;
+    public List roadNames;
+    public RouteShield shield;
+    public String label;
+    public SearchResult2 destination;
 
     public RouteInstruction(String id, String instruction, Float distance, Float time, Integer turnNumber, String exitNumber,
                             String streetName, boolean toll, boolean motorway, boolean ferry, Float trafficDelay,

@@ -10,7 +10,7 @@ import java.util.List;
  * formats the distance, and 2 assembles the maneuver. Mode 3 loads the shield image and any other
  * mode loads the signpost.
  */
-public final class SignpostLoader implements Mapper {
+public final class SignpostLoader implements Converter {
     public final int mode;
     public final SignpostPresenter owner;
 
@@ -51,7 +51,7 @@ public final class SignpostLoader implements Mapper {
                 String text = null;
                 // A null distance yields null rather than formatted text.
                 if (distance != null) {
-                    text = presenter.distanceFormatter.format(distance, null);
+                    text = presenter.distanceFormatter.formatDistance(distance, null);
                 }
                 return text;
             }
@@ -124,17 +124,17 @@ public final class SignpostLoader implements Mapper {
                     shieldImage.shield = routeShield;
                     SignpostRepository repository = presenter.repository;
                     int kind = routeShield.kind;
-                    ChainedSource source =
+                    Handle source =
                             repository.fetchShield(routeShield.region, routeShield.reference, kind, presenter.locale);
-                    ValueSource wrapped = new ValueSourceWrapper(source, 5);
-                    AssemblyHook hook = AssemblyHooks.onAssembly;
+                    ValueSource wrapped = new ResponseMapper(source, 5);
+                    HookFunction hook = AssemblyHooks.sourceHook;
                     // A registered assembly hook may replace the source. With no hook set, the
                     // wrapped source is used as is.
-                    ValueSource hooked = hook != null ? (ValueSource) hook.map(wrapped) : wrapped;
-                    result = Observable3.N(new DelayedSource(hooked, 10))
-                            .r(new ShieldUpdater(shieldImage, 0))
-                            .G(IoSchedulers.get())
-                            .w(new ShieldUpdater(shieldImage, 1));
+                    ValueSource hooked = hook != null ? (ValueSource) hook.apply(wrapped) : wrapped;
+                    result = Observable3.create(new DelayedSource(hooked, 10))
+                            .map(new ShieldUpdater(shieldImage, 0))
+                            .subscribeOn(IoSchedulers.get())
+                            .onErrorReturn(new ShieldUpdater(shieldImage, 1));
                 }
                 return result;
             }
@@ -152,25 +152,25 @@ public final class SignpostLoader implements Mapper {
                     String destinationName = instruction.destination.name;
                     QuerySource query = repository.dataSource.query();
                     IdFilter idFilter = new IdFilter(signpostId, 5);
-                    StepFunction filterStep = new StepFunction(idFilter, 17);
+                    Mapping filterStep = new Mapping(idFilter, 17);
                     // The steps are filtered by the first id, then mapped with the junction and
                     // destination name, then given images. Each step consumes the previous one's
                     // output, so the order matters.
-                    SingleChain filtered = new SingleChain(query, filterStep, 0);
+                    Pipeline filtered = new Pipeline(query, filterStep, 0);
                     SignpostMapper signpostMapper =
                             new SignpostMapper(repository, instruction.junction, destinationName, 10);
-                    StepFunction mapStep = new StepFunction(signpostMapper, 18);
-                    SingleChain mapped = new SingleChain(filtered, mapStep, 1);
+                    Mapping mapStep = new Mapping(signpostMapper, 18);
+                    Pipeline mapped = new Pipeline(filtered, mapStep, 1);
                     ImageStep imageStep = new ImageStep(repository, presenter.locale, 1);
-                    StepFunction imageStepFunction = new StepFunction(imageStep, 16);
-                    SingleChain withImages = new SingleChain(mapped, imageStepFunction, 0);
-                    ValueSource wrapped = new ValueSourceWrapper(withImages, 5);
-                    AssemblyHook hook = AssemblyHooks.onAssembly;
-                    ValueSource hooked = hook != null ? (ValueSource) hook.map(wrapped) : wrapped;
-                    Observable3 loaded = Observable3.N(new DelayedSource(hooked, 10))
-                            .G(IoSchedulers.get());
-                    // Loading errors pass through LogConfig.logErrors with this message.
-                    result = (Observable3) LogConfig.logErrors("Error on loading Signpost Data").map(loaded);
+                    Mapping imageStepFunction = new Mapping(imageStep, 16);
+                    Pipeline withImages = new Pipeline(mapped, imageStepFunction, 0);
+                    ValueSource wrapped = new ResponseMapper(withImages, 5);
+                    HookFunction hook = AssemblyHooks.sourceHook;
+                    ValueSource hooked = hook != null ? (ValueSource) hook.apply(wrapped) : wrapped;
+                    Observable3 loaded = Observable3.create(new DelayedSource(hooked, 10))
+                            .subscribeOn(IoSchedulers.get());
+                    // Loading errors pass through LogConfig.of with this message.
+                    result = (Observable3) LogConfig.of("Error on loading Signpost Data").map(loaded);
                 }
                 return result;
             }
