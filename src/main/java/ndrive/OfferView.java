@@ -1,5 +1,6 @@
 package ndrive;
 
+import com.sysator.libmi9.liblicensing.LibLicensingMi9;
 import com.sysator.libmi9.liblicensing.objects.DownloadPackage;
 import com.sysator.libmi9.liblicensing.objects.ProductOffer;
 
@@ -33,6 +34,9 @@ public class OfferView implements CapabilityMarker {
     public final StateSubject updates = StateSubject.create();
     public final StateSubject state = StateSubject.create(new ValueTriple(Boolean.FALSE, null, Float.valueOf(0f)), true);
     public ProductOffer selectedOffer;
+    /** What the purchase flow (PurchaseFlowFunction) buys through; nothing sets them. */
+    public LibLicensingMi9 licensing;
+    public StoreGateway gateway;
     public boolean loading;
     /**
      * The failed downloads (a set of products) as the downloads notification follows the queue's

@@ -24,6 +24,8 @@ public final class ProductOffer2 implements Serializable, Offer {
     /** The store's localized texts and detail page of the offer, once loaded; null before. */
     public OfferLocalization localization;
     public OfferDetail detail;
+    /** The licensing library's licence of the product, as the purchase flow buys it; nothing sets it. */
+    public ProductLicense license;
     /** The kind and files of the catalog entry; null for offers known only to the licensing library. */
     public final OfferAsset asset;
 

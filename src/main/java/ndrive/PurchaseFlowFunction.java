@@ -10,7 +10,7 @@ import java.util.List;
  * the purchase and install flow.
  */
 public final class PurchaseFlowFunction
-        implements MapFunction {
+        implements Invoker {
     public final OfferView offerView;
     public final int method;
 
@@ -45,20 +45,20 @@ public final class PurchaseFlowFunction
                 ProductOffer2 product = (ProductOffer2) obj;
                 AsyncResult result;
                 if (product.offer != null) {
-                    result = new ImmediateResult(product);
+                    result = new ReadyResult(product);
                 } else {
                     ProductLicense license = product.license;
                     if (license.getSaleOptions() == null) {
                         RuntimeException e = new RuntimeException("Unable to purchase product: No licensing offer nor sale options");
-                        ResultSource source = new ResultSource(e, 2);
+                        ResultSource2 source = new ResultSource2(e, 2);
                         result = new AsyncResult(source);
                     } else {
                         PurchaseRequest request = offerView.licensing.purchase(license, license.getSaleOptions());
-                        ResultMapper mapper = new ResultMapper(0);
-                        CallbackResult callbackResult = new CallbackResult(request, mapper, null, 2);
+                        ResultMapper2 mapper = new ResultMapper2(0);
+                        CallbackResult2 callbackResult = new CallbackResult2(request, mapper, null, 2);
                         PurchaseCompletion completion = new PurchaseCompletion(offerView, product);
                         ChainedResult chained = new ChainedResult(callbackResult, completion, 0);
-                        ResultSource source = new ResultSource(chained, 5);
+                        ResultSource2 source = new ResultSource2(chained, 5);
                         result = new AsyncResult(source);
                     }
                 }
@@ -74,12 +74,12 @@ public final class PurchaseFlowFunction
                 if (client.connected && client.synced) {
                     ready = ValueResult.just(Boolean.FALSE);
                 } else {
-                    TaskRunner runner = client.getRunner();
+                    Scheduler runner = client.getRunner();
                     StoreAction action = new StoreAction(client, 0);
                     DeferredResult deferred = new DeferredResult(action, 0);
                     ready = new ScheduledResult(deferred, 1, runner);
                 }
-                ResultSource source = new ResultSource(ready, 5);
+                ResultSource2 source = new ResultSource2(ready, 5);
                 return new AsyncResult(source).flatMap(new PurchaseCompletion(offerView, product));
             }
             case 3: {
@@ -87,10 +87,10 @@ public final class PurchaseFlowFunction
                 StoreGateway gateway = offerView.gateway;
                 ProductOffer offer = product.offer;
                 ChainedResult chained = ((StoreClient) ((StoreClientHolder) gateway).client).buy(offer);
-                ResultProvider provider = new ResultSource(chained, 5);
-                HookFunction hook = Hooks.assemblyHook;
+                ResultSource2 provider = new ResultSource2(chained, 5);
+                HookFunction hook = AssemblyHooks.sourceHook;
                 // The provider is wrapped by the assembly hook only when one is set.
-                ResultProvider hooked = hook != null ? (ResultProvider) hook.apply(provider) : provider;
+                ResultSource2 hooked = hook != null ? (ResultSource2) hook.apply(provider) : provider;
                 return DataStream.fromSource(new SourceAdapter(hooked, 10));
             }
             default: {

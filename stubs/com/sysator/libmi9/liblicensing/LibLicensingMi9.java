@@ -74,6 +74,11 @@ public final class LibLicensingMi9 {
         return false;
     }
 
+    /** Buys a licence with its sale options: refused, as nothing is licensed here. */
+    public ndrive.PurchaseRequest purchase(ndrive.ProductLicense license, List saleOptions) {
+        return new ndrive.PurchaseRequest(null, new IllegalStateException("Purchase refused: not licensed"));
+    }
+
     public boolean isLicensed() {
         return false;
     }
