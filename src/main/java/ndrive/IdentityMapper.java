@@ -2,12 +2,15 @@ package ndrive;
 
 import com.google.common.base.Function;
 
-/** Maps a value to itself. */
-public final class IdentityMapper implements Function {
+/** Maps a value to itself: a signal future's mapper, and the step that gives its value back unchanged. */
+public final class IdentityMapper implements Function, Reducer {
     public static final IdentityMapper INSTANCE = new IdentityMapper();
 
+    private IdentityMapper() {
+    }
+
     @Override
-    public Object apply(Object value) {
+    public final Object apply(Object value) {
         return value;
     }
 }
