@@ -53,4 +53,24 @@ public final class NativeAdProxy extends BaseProxy implements NativeAdInterface 
     public QD1 getVideoController() {
         return null;
     }
+
+    @Override
+    public java.util.List getMapItems() {
+        return null;
+    }
+
+    @Override
+    public java.util.List getTrackItems() {
+        return null;
+    }
+
+    @Override
+    public RemoteMapItem getMainMapItem() {
+        return null;
+    }
+
+    @Override
+    public android.os.IInterface getTrackDetails() {
+        return null;
+    }
 }

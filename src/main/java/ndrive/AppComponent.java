@@ -363,10 +363,9 @@ public class AppComponent implements AppComponent5 {
         LazyProvider2 history = single(() -> new HistoryRepository((AppConfig) get(AppConfig.class), (ItemCatalog) get(ItemCatalog.class), 20));
         bind(HistoryRepository.class, history);
         bind(HistorySource.class, history);
-        // The favourites (DependencyFactory2 kind 0's wiring): their session token and the profile's setup state.
-        LazyProvider2 favourites = single(() -> new FavoritesRepository((ItemCatalog) get(ItemCatalog.class), (MapPresenter) get(MapPresenter.class),
-                (AppConfig) get(AppConfig.class), (ConfigSource) ((ConfigHolder3) get(ConfigHolder3.class)).configEntry.source,
-                (ProfileSource) ((ConfigHolder3) get(ConfigHolder3.class)).repository.source));
+        // The favourites (DependencyFactory2 kind 0): their session token and the profile's setup state.
+        LazyProvider2 favourites = single(new DependencyFactory2(module, provider(ItemCatalog.class), provider(MapPresenter.class),
+                provider(AppConfig.class), provider(ConfigHolder3.class), () -> ((ConfigHolder3) get(ConfigHolder3.class)).repository.source, 0));
         bind(FavoritesRepository.class, favourites);
         bind(FavouriteRepository.class, favourites);
         // The update checks the update jobs and receiver run.

@@ -37,6 +37,9 @@ public final class ConfigHolder3 {
     /** The favourites' session token. */
     public final Sourced configEntry = new Sourced(new ConfigSource(preferencesBuilder.stringPreference("settings.favorites_token", "")));
 
+    /** The navigation interface's configuration source (a UiConfigSource, DependencyFactory2 kind 1); none is set. */
+    public final Holder uiEntry = new Holder(null);
+
     /** The user profile's setup state: its events are the flag's values (true once set up). */
     public final Sourced repository = new Sourced(new ConfigSource(preferencesBuilder.booleanPreference("settings.profile_setup_done", false)));
 

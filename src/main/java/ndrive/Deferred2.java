@@ -19,4 +19,9 @@ public class Deferred2 {
     public final Object getValue() {
         return value;
     }
+
+    /** The held value, or null when absent (MapPresenterFunction's name for getValue). */
+    public final Object getOrNull() {
+        return value;
+    }
 }

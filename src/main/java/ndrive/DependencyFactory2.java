@@ -55,7 +55,7 @@ public final class DependencyFactory2 implements LazyProvider2 {
                 // The maximum traffic alert distance comes from an integer resource on the app
                 // component.
                 return new UiComponentFactory(location.host, routing, uiSettings,
-                    ((AppComponentImpl) component).appResources.holder.resources.getInteger(R.integer.moca_navigation_traffic_max_alert_distance),
+                    component.resources.getInteger(R.integer.moca_navigation_traffic_max_alert_distance),
                     (UiConfigSource) holder.uiEntry.value);
             }
             // Every kind other than 0 and 1 builds NavigationDefaults from the fifth provider.

@@ -11,9 +11,9 @@ import com.zendesk.sdk.model.helpcenter.Article;
  */
 public final class ResultCallback3 implements Acceptor {
     public final int mode;
-    public final FragmentHolder owner;
+    public final FragmentRef owner;
 
-    public ResultCallback3(FragmentHolder holder, int mode) {
+    public ResultCallback3(FragmentRef holder, int mode) {
         this.mode = mode;
         this.owner = holder;
     }
