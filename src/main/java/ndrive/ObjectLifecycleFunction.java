@@ -14,9 +14,9 @@ public final class ObjectLifecycleFunction extends Lambda implements KR {
     // 0: create an object from a resource; any other value: destroy the object with the given id
     public final int kind;
     public final PathNode bridge;
-    public final Task objectMap;
+    public final EngineObjectMap objectMap;
 
-    public ObjectLifecycleFunction(PathNode bridge, Task objectMap, int kind) {
+    public ObjectLifecycleFunction(PathNode bridge, EngineObjectMap objectMap, int kind) {
         super(1);
         this.kind = kind;
         this.bridge = bridge;
@@ -24,7 +24,7 @@ public final class ObjectLifecycleFunction extends Lambda implements KR {
     }
 
     public final Object invoke(Object obj) {
-        Task objectMap = this.objectMap;
+        EngineObjectMap objectMap = this.objectMap;
         PathNode bridge = this.bridge;
         switch (this.kind) {
             case 0:
@@ -34,21 +34,21 @@ public final class ObjectLifecycleFunction extends Lambda implements KR {
                 AddressText origin = (AddressText) pair2.first;
                 TrafficItem street = (TrafficItem) pair2.second;
                 String url = origin.toText();
-                String str = Task.resolve(objectMap, street.getId());
+                String str = EngineObjectMap.resolve(objectMap, street.getId());
 
                 // The remote call receives exactly three arguments in this order: the origin text,
                 // the id resolved through objectMap, and 254.
-                Invocation invocation = new Invocation(bridge, "CreateObjectFromResource",
+                OutgoingMessage invocation = new OutgoingMessage(bridge, "CreateObjectFromResource",
                         Arrays.copyOf(new Object[]{url, str, 254}, 3));
-                TransportBase transportBase = (TransportBase) bridge.transport;
+                CallTransport transportBase = (CallTransport) bridge.transport;
                 TaskLambda taskLambda = new TaskLambda(transportBase, 14,
                         invocation);
-                Lazy operatorSingleFromCallable = new Lazy(29, taskLambda);
+                DeferredAction operatorSingleFromCallable = new DeferredAction(29, taskLambda);
                 int bufferSize = Observable2.BUFFER_SIZE;
                 Checks.verifyMode(3, "mode is null");
-                Maybe2 maybe = new Maybe2(operatorSingleFromCallable, 3);
+                Observable3 maybe = Observable3.create(operatorSingleFromCallable);
                 // The remote call runs on the io scheduler, not on the caller's thread.
-                Single2 source = maybe.subscribeOn(IoSchedulers.get());
+                Observable3 source = maybe.subscribeOn(IoSchedulers.get());
                 SubscribeDispatcher dispatch = new SubscribeDispatcher(source, 0);
                 SwitchFunction2 switchFn = new SwitchFunction2(15);
                 Pipeline pipeline = new Pipeline(dispatch, switchFn, 1);

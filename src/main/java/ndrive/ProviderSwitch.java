@@ -52,7 +52,7 @@ public final class ProviderSwitch implements LazyProvider2 {
                 // the result is null.
                 if (((AppComponent4) context).resourcesModule.config.resources.getBoolean(
                         R.bool.moca_online_pois_enabled)) {
-                    return new AdsPoisTracker(analytics, svcHolder, httpClient, configRepo.readDisplayConfig().poisConfig);
+                    return new OnlinePoisTracker(analytics, svcHolder, httpClient, configRepo.readDisplayConfig());
                 }
 
                 // When the resource flag is off, no tracker exists, so callers must handle null.

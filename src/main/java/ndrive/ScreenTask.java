@@ -11,8 +11,6 @@ import kotlin.Unit;
 public final class ScreenTask {
     public final ObservableTask task;
     public final StateSubject cancelled = StateSubject.create();
-    /** Subscriptions taken for this task, by key. */
-    public final java.util.Map subscriptions = new java.util.LinkedHashMap();
 
     public ScreenTask(Callable2 work, Acceptor errorHandler, String name) {
         this.task = new ObservableTask(Observable3.just(Unit.INSTANCE), input -> work.call(), IoSchedulers.get(), errorHandler, true, name);

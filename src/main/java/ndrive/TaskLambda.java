@@ -112,7 +112,7 @@ public final class TaskLambda extends Lambda implements Function1, Invoker {
                     return Unit.INSTANCE;
                 case 9:
                     String subscriptionKey = (String) obj;
-                    ((LinkedHashMap) ((ScreenTask) this.target).subscriptions).put(subscriptionKey, (Subscription) this.context);
+                    ((LinkedHashMap) ((EngineObjectMap) this.target).objects).put(subscriptionKey, this.context);
                     return Unit.INSTANCE;
                 case 16:
                     final Throwable error = (Throwable) obj;
