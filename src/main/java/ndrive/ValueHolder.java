@@ -11,7 +11,7 @@ public final class ValueHolder {
     public ValueHolder() {
     }
 
-    /** Holds value (a download's size, as the purchase flow's install step ends with it). */
+    /** Holds value (a download's size in the purchase flow's install step; a native ad's image in RemoteItemsHolder). */
     public ValueHolder(Object value) {
         this.value = value;
     }
