@@ -9,7 +9,7 @@ public final class AlwaysActiveState extends LiveObserverWrapper {
         return true;
     }
 
-    public AlwaysActiveState(androidx.lifecycle.b liveData, ValueObserver observer) {
+    public AlwaysActiveState(androidx.lifecycle.LiveData liveData, ValueObserver observer) {
         super(liveData, observer);
     }
 }

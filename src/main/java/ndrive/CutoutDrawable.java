@@ -9,16 +9,19 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Draws the shape, then erases clipRect from it to leave a transparent hole.
  */
-public final class CutoutDrawable extends ShapedDrawable {
+public final class CutoutDrawable extends MaterialShapeDrawable {
     public final Paint maskPaint;
     public final RectF clipRect;
     public int savedLayerId;
 
-    public CutoutDrawable(ShapeModel component) {
-        super(component == null ? new ShapeModel() : component);
+    public CutoutDrawable(ShapeAppearanceModel component) {
+        super(component == null ? new ShapeAppearanceModel() : component);
 
         this.maskPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.maskPaint.setStyle(Paint.Style.FILL_AND_STROKE);

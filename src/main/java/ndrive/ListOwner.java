@@ -1,0 +1,5 @@
+package ndrive;
+
+/** The list a SelectableListItem is made for. */
+public interface ListOwner {
+}
