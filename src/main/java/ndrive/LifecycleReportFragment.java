@@ -6,6 +6,10 @@ import android.app.FragmentManager;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 /**
  * Headless fragment that reports its host activity's lifecycle events.
  */
@@ -17,7 +21,7 @@ public final class LifecycleReportFragment extends Fragment {
     /**
      * On API 29 and above, events are left to the LifecycleCallbacks registered by install.
      */
-    public final void dispatchEvent(LifecycleEvent event) {
+    public final void dispatchEvent(Lifecycle.Event event) {
         if (Build.VERSION.SDK_INT < 29) {
             notifyLifecycle(getActivity(), event);
         }
@@ -26,46 +30,46 @@ public final class LifecycleReportFragment extends Fragment {
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        dispatchEvent(LifecycleEvent.ON_CREATE);
+        dispatchEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        dispatchEvent(LifecycleEvent.ON_START);
+        dispatchEvent(Lifecycle.Event.ON_START);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        dispatchEvent(LifecycleEvent.ON_RESUME);
+        dispatchEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        dispatchEvent(LifecycleEvent.ON_PAUSE);
+        dispatchEvent(Lifecycle.Event.ON_PAUSE);
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        dispatchEvent(LifecycleEvent.ON_STOP);
+        dispatchEvent(Lifecycle.Event.ON_STOP);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        dispatchEvent(LifecycleEvent.ON_DESTROY);
+        dispatchEvent(Lifecycle.Event.ON_DESTROY);
     }
 
-    public static void notifyLifecycle(Activity activity, LifecycleEvent event) {
+    public static void notifyLifecycle(Activity activity, Lifecycle.Event event) {
         // Activities that are not a LifecycleOwner, or whose lifecycle is of another type, are
         // ignored.
         if (activity instanceof LifecycleOwner) {
             Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
-            if (lifecycle instanceof androidx.lifecycle.a) {
-                ((androidx.lifecycle.a) lifecycle).e(event);
+            if (lifecycle instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) lifecycle).handleLifecycleEvent(event);
             }
         }
     }
