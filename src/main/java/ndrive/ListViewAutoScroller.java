@@ -216,8 +216,8 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
             if (!this.runnablePosted && (delay = this.delayTimeout) > 0) {
                 View view3 = this.view;
                 TaskRunnable runnable = this.scrollRunnable;
-                WeakHashMap weakHashMap = ViewRegistry.views;
-                ViewPosting.postOnAnimationDelayed(view3, runnable, delay);
+                WeakHashMap weakHashMap = ViewLayerCache.views;
+                view3.postOnAnimationDelayed(runnable, delay);
             } else {
                 this.scrollRunnable.run();
             }

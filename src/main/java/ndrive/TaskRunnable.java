@@ -40,7 +40,7 @@ import org.json.JSONObject;
  * expects, so a mismatched pair fails with ClassCastException when call() runs, not at
  * construction.
  */
-public final class TaskRunnable implements Callable2 {
+public final class TaskRunnable implements Callable2, Runnable {
    public final int kind;
    public final Object target;
 
@@ -401,5 +401,37 @@ public final class TaskRunnable implements Callable2 {
             return result;
          }
       }
+   }
+
+   /**
+    * Kind 2 as a Runnable: one frame of ListViewAutoScroller's scroll. It starts the ramp on its
+    * first frame, stops once the ramp has ended or the list can't move that way, cancels the
+    * list's own touch handling once a press began, and posts itself for the next frame.
+    */
+   @Override
+   public final void run() {
+      ListViewAutoScroller scroller = (ListViewAutoScroller)this.target;
+      if(!scroller.scrolling) {
+         return;
+      }
+      ScrollAnimationState state = scroller.scrollState;
+      if(scroller.needsUpdate) {
+         scroller.needsUpdate = false;
+         state.start();
+      }
+      if(state.isFinished() || !scroller.canScrollInDirection()) {
+         scroller.scrolling = false;
+         return;
+      }
+      if(scroller.pressed) {
+         scroller.pressed = false;
+         long now = android.os.SystemClock.uptimeMillis();
+         android.view.MotionEvent cancel = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
+         scroller.view.onTouchEvent(cancel);
+         cancel.recycle();
+      }
+      state.computeScrollDelta();
+      scroller.listView.scrollListBy(state.deltaY);
+      scroller.view.postOnAnimation(this);
    }
 }
