@@ -15,7 +15,7 @@ public abstract class FontRequestLoader {
     public static final RequestQueue pendingRequests;
 
     static {
-        NamedThreadFactory3 namedThreadFactory3 = new NamedThreadFactory3();
+        NamedThreadFactory namedThreadFactory3 = new NamedThreadFactory(0);
         namedThreadFactory3.namePrefix = "fonts-androidx";
         namedThreadFactory3.priority = 10;
         // With 0 core threads, at most 1 thread and an unbounded queue, fonts load one at a time
@@ -27,7 +27,7 @@ public abstract class FontRequestLoader {
         pendingRequests = new RequestQueue();
     }
 
-    public static LoadResult loadTypeface(String cacheKey, Context context, DriveEventData request, int i) {
+    public static LoadResult loadTypeface(String cacheKey, Context context, androidx.core.provider.FontRequest request, int i) {
         TypefaceCache typefaceCache2 = typefaceCache;
         // A cache hit returns without fetching.
         Typeface typefaceFromLruCache = (Typeface) typefaceCache2.get(cacheKey);

@@ -143,4 +143,18 @@ public final class LogConfig {
     public static String format(String template, Object... args) {
         return ThemeUtils.lenientFormat(template, args);
     }
+
+    /**
+     * Asks the font provider named in the request for its fonts: the result's b is the fetch
+     * status (0 fine, 1 provider not found, 2 wrong certificates), c the fonts as FontEntry[].
+     */
+    public static com.facebook.appevents.i fetch(android.content.Context context, androidx.core.provider.FontRequest request) throws android.content.pm.PackageManager.NameNotFoundException {
+        androidx.core.provider.FontsContractCompat.FontFamilyResult result = androidx.core.provider.FontsContractCompat.fetchFonts(context, null, request);
+        androidx.core.provider.FontsContractCompat.FontInfo[] infos = result.getFonts();
+        FontEntry[] fonts = new FontEntry[infos == null ? 0 : infos.length];
+        for (int n = 0; n < fonts.length; n++) {
+            fonts[n] = new FontEntry(infos[n]);
+        }
+        return new com.facebook.appevents.i(result.getStatusCode(), fonts);
+    }
 }

@@ -4,7 +4,8 @@ package com.facebook.appevents;
 import java.util.ArrayList;
 
 
-// A builder holder: b tells its kind, c holds what it collects.
+// A builder holder: b tells its kind, c holds what it collects. Also a font fetch's result
+// (LogConfig.fetch): b its status, c its fonts.
 public final class i {
     public final int b;
     public final Object c;
@@ -12,5 +13,10 @@ public final class i {
     public i(int kind, byte unused) {
         this.b = kind;
         this.c = new ArrayList<>();
+    }
+
+    public i(int status, Object fonts) {
+        this.b = status;
+        this.c = fonts;
     }
 }
