@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** The phone build's module: the bindings the component's providers ask it to make. */
@@ -36,5 +37,10 @@ public class AppModule {
     /** Screen navigation for this build: the phone screens (ScreenNavigator mode 1). */
     public ScreenNavigator provideScreenNavigator(TagInterface fragmentManager) {
         return new ScreenNavigator(fragmentManager, 1);
+    }
+
+    /** The twelve bindings CompositeProvider reads, in its order, as one list. */
+    public List provide(TagInterface tags, AppExecutor executor, RouteModel routes, ScreenNavigator navigator, NetworkState networkState, Tracker2 tracker, GlRenderer renderer, AppContext2 appContext, SearchSource searchSource, List list, DateSource dateSource, ModuleDependency dependency) {
+        return Arrays.asList(tags, executor, routes, navigator, networkState, tracker, renderer, appContext, searchSource, list, dateSource, dependency);
     }
 }
