@@ -77,4 +77,22 @@ public final class HandlerHelper {
             ((kotlinx.coroutines.CancellableContinuation) continuation).cancel(null);
         }
     }
+
+    /**
+     * Hands element to a channel's undelivered-element handler. A throw is added to failure when
+     * one is given, else returned wrapped; failure (null) when the handler returns.
+     */
+    public static ExceptionWithCode invokeCatching(Invoker handler, Object element, ExceptionWithCode failure) {
+        try {
+            handler.invoke(element);
+        } catch (Throwable t) {
+            if (failure == null) {
+                return new ExceptionWithCode("Exception in undelivered element handler for " + element, t);
+            }
+            if (failure.getCause() != t) {
+                failure.addSuppressed(t);
+            }
+        }
+        return failure;
+    }
 }
