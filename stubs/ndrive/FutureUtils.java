@@ -15,6 +15,9 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class FutureUtils {
+    /** What a job's completion returns while it waits for its children (kotlinx's marker). */
+    public static final Object WAITING_FOR_CHILDREN = JobStates.COMPLETING_WAITING_CHILDREN;
+
     private FutureUtils() {
     }
 

@@ -70,4 +70,9 @@ public final class ByteUtils {
     public static int arrayHash(byte[] data) {
         return hash(data);
     }
+
+    /** Throws a ClassCastException unless block is a function of that many arguments. */
+    public static void checkArity(int arity, Object block) {
+        kotlin.jvm.internal.TypeIntrinsics.beforeCheckcastToFunctionOfArity(block, arity);
+    }
 }

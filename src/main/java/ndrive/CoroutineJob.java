@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 public abstract class CoroutineJob extends SessionHandle implements Continuation, CoroutineScope2 {
 
   public final CoroutineContext context;
