@@ -8,10 +8,10 @@ import com.sysator.ui.wdw.WdwButtonFragment;
  * task queue it was put on. 5: a flat-map step of the stream it was built from, handing each
  * value on as it is. 13: each new loading state of the article repository starts its load (the
  * stream it holds) again. 1: a failed payload request's fallback, its payload. 4: a failed offer
- * list of the remote settings goes on as no offers (an empty stream). Kind 10 takes an interface
- * its caller's class doesn't have yet.
+ * list of the remote settings goes on as no offers (an empty stream). 10: once a bound service has
+ * handled an intent, ends the request that brought it (an IntentWrapper).
  */
-public final class Loader implements ProgressListener, Runnable, Reducer, Acceptor {
+public final class Loader implements ProgressListener, Runnable, Reducer, Acceptor, Handler2 {
     public final Object target;
     public final int kind;
 
@@ -64,6 +64,17 @@ public final class Loader implements ProgressListener, Runnable, Reducer, Accept
         switch (this.kind) {
             default:
                 throw new IllegalStateException("Loader kind " + this.kind + " is no consumer");
+        }
+    }
+
+    @Override
+    public final Object continueWith(PendingTask task) {
+        switch (this.kind) {
+            case 10:
+                ((IntentWrapper) this.target).finish();
+                return null;
+            default:
+                throw new IllegalStateException("Loader kind " + this.kind + " is no task step");
         }
     }
 }

@@ -17,6 +17,8 @@ public final class MediaViewListener {
     public final int kind;
     public boolean closed;
     public Messenger messenger;
+    /** The service a ServiceBinder built on this listener hands its intents to (an IntentService2). */
+    public Object target;
 
     public MediaViewListener(int kind, boolean closed) {
         this.kind = kind;
