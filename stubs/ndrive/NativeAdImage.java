@@ -2,9 +2,8 @@
 package ndrive;
 
 import android.net.Uri;
-import android.os.IInterface;
 
-public interface NativeAdImage extends IInterface {
+public interface NativeAdImage extends RemoteMapItem {
     int getHeight();
     double getScale();
     int getWidth();

@@ -1,8 +1,11 @@
 // Stand-in for the ads SDK's client side of a remote unified native ad: no ad service runs here, so
-// nothing is asked of the binder and the ad has no fields (no rating is -1).
+// nothing is asked of the binder and the ad has no fields, images or entries (no rating is -1).
 package ndrive;
 
 import android.os.IBinder;
+import android.os.IInterface;
+
+import java.util.List;
 
 public final class NativeAdProxy extends BaseProxy implements NativeAdInterface {
     public NativeAdProxy(IBinder remote, String descriptor, int code) {
@@ -51,6 +54,26 @@ public final class NativeAdProxy extends BaseProxy implements NativeAdInterface 
 
     @Override
     public QD1 getVideoController() {
+        return null;
+    }
+
+    @Override
+    public List getMapItems() {
+        return null;
+    }
+
+    @Override
+    public List getTrackItems() {
+        return null;
+    }
+
+    @Override
+    public RemoteMapItem getMainMapItem() {
+        return null;
+    }
+
+    @Override
+    public IInterface getTrackDetails() {
         return null;
     }
 }

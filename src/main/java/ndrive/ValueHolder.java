@@ -11,6 +11,11 @@ public final class ValueHolder {
     public ValueHolder() {
     }
 
+    /** Holds value: RemoteItemsHolder's wrapper of a native ad image. */
+    public ValueHolder(Object value) {
+        this.value = value;
+    }
+
     /** Holds value (the subject behind a property); kind tells the call sites apart. */
     public ValueHolder(Object value, int kind) {
         this.value = value;
