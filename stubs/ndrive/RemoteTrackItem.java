@@ -1,3 +1,4 @@
+// Stand-in for the ads SDK's native ad piece RemoteItemsHolder reads (no ad service runs here).
 package ndrive;
 
 import android.os.IInterface;
