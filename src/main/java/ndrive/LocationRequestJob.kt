@@ -4,7 +4,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 import java.util.concurrent.atomic.AtomicInteger
 
 class LocationRequestJob(
-    private val locationState: LocationState,
+    private val locationState: LocationRequestState,
     private val contextHolder: AnalyticsHelper,
     private val requestConfig: RequestConfig,
     private val attemptCounter: AtomicInteger,

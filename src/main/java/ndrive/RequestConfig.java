@@ -10,6 +10,8 @@ public final class RequestConfig {
     }
 
     public final PriorityMatcher matcher;
+    /** How long a location request may run, in ms (LocationRequestJob). */
+    public long configCacheTime;
 
     public RequestConfig(PriorityMatcher matcher) {
         this.matcher = matcher;

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import android.content.Context
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -186,4 +187,11 @@ class RetryFlowCollector(
     private fun Flow<Any?>.collect(c: FlowCollector<Any?>, cu: Continuation<*>?): Any? =
         @Suppress("UNCHECKED_CAST")
         (suspend { collect(c) }).startCoroutineUninterceptedOrReturn(cu as Continuation<Unit>)
+
+    companion object {
+        fun hasPermission(context: Context, permission: String) = context.checkSelfPermission(permission) == 0
+
+        /** Collects flow to its end, dropping its values. */
+        suspend fun collect(flow: Flow<Any?>) = flow.collect {}
+    }
 }
