@@ -29,3 +29,11 @@ object FlowTerminal {
     /** The flow's first value, or null when it ends without one. */
     suspend fun awaitValue(flow: Flow<Any?>): Any? = flow.firstOrNull()
 }
+
+/** A source of location batches (lists of locations) observed for a request. */
+interface EntrySource {
+    fun observe(request: RouteStats): Flow<Any?>
+}
+
+/** What ClosestEntryFinder asks its source for: from startTime, of type, at most limit. */
+class EntryRequest(val startTime: Long, val type: Int, val limit: Int?)

@@ -15,6 +15,10 @@ class NetworkClient3(
 
     val locationProvider = LocationPayload(context, remoteConfig, KotlinTransform(this, null))
 
+    /** Where ClosestEntryFinder reads location batches for request; unset until set. */
+    lateinit var dataSource: EntrySource
+    lateinit var request: EntryRequest
+
     override suspend fun fetch(
         forceRefresh: Boolean,
         callback: Transformer,
