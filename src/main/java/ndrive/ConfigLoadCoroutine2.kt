@@ -28,9 +28,9 @@ class ConfigLoadCoroutine2(
         }
         // A forced load uses only PRIMARY. Otherwise all three sources are used, in this order.
         val sources = if (forced) {
-            listOf(ConfigSource.PRIMARY)
+            listOf(LoadSource.PRIMARY)
         } else {
-            listOf(ConfigSource.PRIMARY, ConfigSource.SECONDARY, ConfigSource.TERTIARY).toMutableList()
+            listOf(LoadSource.PRIMARY, LoadSource.SECONDARY, LoadSource.TERTIARY).toMutableList()
         }
         val config = settings.settings
         val interval = config.requestInterval
@@ -40,7 +40,7 @@ class ConfigLoadCoroutine2(
             .filterNot { it.isBlank() }
         val onRequest = OnRequestStep(settings, null)
         val onResponse = OnResponseStep(settings, null)
-        val request = ConfigRequest(
+        val request = ConfigLoadRequest(
             sources,
             interval,
             config.requestTimeout,

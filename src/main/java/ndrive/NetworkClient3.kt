@@ -18,6 +18,10 @@ class NetworkClient3(
     /** Where ClosestEntryFinder reads location batches for request; unset until set. */
     lateinit var dataSource: EntrySource
     lateinit var request: EntryRequest
+    /** ConfigLoadCoroutine2's settings; unset until set. */
+    lateinit var settings: LoadSettings
+
+    suspend fun findNearestByTime(targetTime: Long) = findRecentLocation(targetTime)
 
     override suspend fun fetch(
         forceRefresh: Boolean,
