@@ -12,7 +12,7 @@ typealias ConfigResult = LocationLoad
 typealias ConfigFailure = LoadFailure
 
 /** The client's settings ConfigLoadCoroutine2 reads: endpointList is comma-separated. */
-class LoadSettings(
+class ConfigLoadSettings(
     val ioContext: CoroutineContext,
     val requestInterval: Long,
     val requestTimeout: Long,

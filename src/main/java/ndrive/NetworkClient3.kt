@@ -19,7 +19,7 @@ class NetworkClient3(
     lateinit var dataSource: EntrySource
     lateinit var request: EntryRequest
     /** ConfigLoadCoroutine2's settings; unset until set. */
-    lateinit var settings: LoadSettings
+    lateinit var settings: ConfigLoadSettings
 
     suspend fun findNearestByTime(targetTime: Long) = findRecentLocation(targetTime)
 
