@@ -15,6 +15,14 @@ class NetworkClient3(
 
     val locationProvider = LocationPayload(context, remoteConfig, KotlinTransform(this, null))
 
+    /** Where ClosestEntryFinder reads location batches for request; unset until set. */
+    lateinit var dataSource: EntrySource
+    lateinit var request: EntryRequest
+    /** ConfigLoadCoroutine2's settings; unset until set. */
+    lateinit var settings: ConfigLoadSettings
+
+    suspend fun findNearestByTime(targetTime: Long) = findRecentLocation(targetTime)
+
     override suspend fun fetch(
         forceRefresh: Boolean,
         callback: Transformer,
