@@ -17,6 +17,8 @@ public final class AppServices {
     public final WebViewFactory webViewFactory = new WebViewFactory();
     public final OverlayLauncher overlayLauncher = new OverlayLauncher();
     public final IntentUtils intentUtils = new IntentUtils();
+    /** The app's services (its settings among them), set when the app's graph is built. */
+    public ServiceHolder serviceHolder;
 
     public static final class Clock {
     }

@@ -133,7 +133,8 @@ public class AppComponent implements AppComponent5 {
         LazyProvider2 chainedSource = single(() -> new HttpChainedSource((ResourceResolver) httpClient.getValue()));
         bind(ServiceHolder.class, single(() -> new ServiceHolder(httpClient, chainedSource,
                 single(() -> new ApiFactory((ResourceResolver) httpClient.getValue())),
-                single(() -> new NetworkClient((ChainedSource) chainedSource.get())))));
+                single(() -> new NetworkClient((ChainedSource) chainedSource.get())), settings)));
+        AppServices.INSTANCE.serviceHolder = (ServiceHolder) get(ServiceHolder.class);
         bind(NotificationHelper.class, single(() -> {
             NotificationHelper helper = new NotificationHelper((Context) contextProvider.get());
             helper.deviceIdSetting = ((AppSettings) settings.get()).licenseSettings.lastDeviceInformation;

@@ -123,6 +123,8 @@ public final class AppSettings implements Tracker2 {
     public final StringPreference debugSessionSettings;
     /** The last map camera and the traffic trial flag. */
     public final TrialSettings trialSettings;
+    /** The display's cutouts, "left,top,right,bottom" joined with '|' ("" for none); null until DisplayCutoutListener stores them. */
+    public final StringPreference cutoutInfo = prefs.stringPreference("display.cutout_info", null);
     /** The trip to resume after a restart. */
     public final TripHolder tripHolder = new TripHolder(prefs);
 
@@ -200,5 +202,13 @@ public final class AppSettings implements Tracker2 {
         defaultPersistentFlags = new PersistentFlags(this, 0);
         blankSpaceSize = new ConfigSource(this.prefs.intPreference(0, "automotive.blank_space_width"));
         debugSessionSettings = this.prefs.stringPreference("remote_config.config", "");
+    }
+
+    public String getCutoutInfo() {
+        return cutoutInfo.get();
+    }
+
+    public void setCutoutInfo(String value) {
+        cutoutInfo.set(value);
     }
 }
