@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class ClockState extends ContextHolder {
+public final class ClockState extends ContextBase {
     public final int index;
     public final AbstractCache owner;
     public Invoker context;
