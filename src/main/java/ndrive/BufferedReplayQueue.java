@@ -32,7 +32,7 @@ public final class BufferedReplayQueue implements ReplaySink {
             return;
         }
         ArrayList arrayList = this.items;
-        uM0 subscriber = drainState.subscriber;
+        Subscriber subscriber = drainState.subscriber;
         // The index is stored per subscriber so each one resumes where it stopped. Setting it to
         // null marks the subscriber as cancelled or terminated.
         Integer num = (Integer) drainState.index;
@@ -60,7 +60,7 @@ public final class BufferedReplayQueue implements ReplaySink {
                     drainState.cancelled = true;
                     Throwable failure = this.error;
                     if (failure == null) {
-                        subscriber.d();
+                        subscriber.onComplete();
                         return;
                     } else {
                         subscriber.onError(failure);
@@ -70,7 +70,7 @@ public final class BufferedReplayQueue implements ReplaySink {
                 if (index == size) {
                     break;
                 }
-                subscriber.a(arrayList.get(index));
+                subscriber.onNext(arrayList.get(index));
                 index++;
                 sent++;
             }
@@ -88,7 +88,7 @@ public final class BufferedReplayQueue implements ReplaySink {
                     drainState.cancelled = true;
                     Throwable failure2 = this.error;
                     if (failure2 == null) {
-                        subscriber.d();
+                        subscriber.onComplete();
                         return;
                     } else {
                         subscriber.onError(failure2);

@@ -1,6 +1,7 @@
 package ndrive;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import java.util.Arrays;
 
 /**
@@ -52,7 +53,7 @@ public abstract class ObjectPool {
     }
 
     public final void release(PoolItem item) {
-        Resumable[] continuations;
+        Continuation[] continuations;
         synchronized (this) {
             int n = --inUseCount;
             if (n == 0) {
@@ -64,7 +65,7 @@ public abstract class ObjectPool {
 
         // Continuations resume outside the lock, so resumed code can call acquire or release
         // without holding this monitor. Null entries are skipped.
-        for (Resumable continuation : continuations) {
+        for (Continuation continuation : continuations) {
             if (continuation != null) {
                 continuation.resumeWith(Unit.INSTANCE);
             }

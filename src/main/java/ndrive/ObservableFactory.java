@@ -189,4 +189,13 @@ public class ObservableFactory {
     /** A request's failure, for the callbacks built on this (ResultCallback8); nothing by default. */
     public void onError(RequestError error) {
     }
+
+    /** Index checks of the immutable lists' views, as Guava's Preconditions. */
+    public static int checkElementIndex(int index, int size) {
+        return com.google.common.base.Preconditions.checkElementIndex(index, size);
+    }
+
+    public static void checkPositionIndexes(int start, int end, int size) {
+        com.google.common.base.Preconditions.checkPositionIndexes(start, end, size);
+    }
 }

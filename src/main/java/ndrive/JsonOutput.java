@@ -1,0 +1,5 @@
+package ndrive;
+
+/** The JSON a ValueAdapter writes to; adapters that delegate pass it on as it is. */
+public interface JsonOutput {
+}

@@ -1,0 +1,8 @@
+package ndrive;
+
+/** Reads a value of one type from JSON and writes it back. */
+public abstract class ValueAdapter {
+    public abstract Object read(JsonInput reader);
+
+    public abstract void write(JsonOutput writer, Object value);
+}
