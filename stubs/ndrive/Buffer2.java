@@ -4,4 +4,14 @@ package ndrive;
 
 public final class Buffer2 {
     public final okio.Buffer buffer = new okio.Buffer();
+
+    /** Appends the text as UTF-8. */
+    public final void writeText(String text) {
+        buffer.writeUtf8(text);
+    }
+
+    /** Takes all the bytes, read as UTF-8. */
+    public final String readText() {
+        return buffer.readUtf8();
+    }
 }

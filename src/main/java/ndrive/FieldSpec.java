@@ -16,4 +16,8 @@ public final class FieldSpec {
     public FieldSpec(String name) {
         this(name, Collections.emptyMap());
     }
+
+    public static FieldSpec of(String name) {
+        return new FieldSpec(name);
+    }
 }

@@ -2,15 +2,15 @@ package ndrive;
 
 import java.io.IOException;
 
-public final class FilesOrgEncoder implements FieldEncoder {
+public final class FilesOrgEncoder implements ValueEncoder {
 	public static final FilesOrgEncoder INSTANCE;
-	public static final FieldKey FILES_KEY;
-	public static final FieldKey ORG_ID_KEY;
+	public static final FieldSpec FILES_KEY;
+	public static final FieldSpec ORG_ID_KEY;
 
 	static {
 		INSTANCE = new FilesOrgEncoder();
-		FILES_KEY = FieldKey.of("files");
-		ORG_ID_KEY = FieldKey.of("orgId");
+		FILES_KEY = FieldSpec.of("files");
+		ORG_ID_KEY = FieldSpec.of("orgId");
 	}
 
 	/**
