@@ -15,7 +15,7 @@ public final class CallAdapterFactory extends AdapterFactory {
     @Override
     public final ResponseAdapter get(Type returnType, Annotation[] annotations) {
         Executor executor = null;
-        if (ObservableFactory.rawType(returnType) != ApiCall.class) {
+        if (ObservableFactory.rawType(returnType) != retrofit2.Call.class) {
             return null;
         }
         if (!(returnType instanceof ParameterizedType)) {
@@ -26,7 +26,7 @@ public final class CallAdapterFactory extends AdapterFactory {
         Type type = ObservableFactory.parameterUpperBound(0, (ParameterizedType) returnType);
 
         // Calls annotated to skip the executor get none
-        if (!ObservableFactory.hasAnnotation(annotations, DirectCallback.class)) {
+        if (!ObservableFactory.hasAnnotation(annotations, retrofit2.SkipCallbackExecutor.class)) {
             executor = this.callbackExecutor;
         }
         // The executor is null here when DirectCallback is present.

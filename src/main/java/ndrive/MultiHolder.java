@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * Two values held together; for a card, first is its background drawable and second the card,
  * whose content padding setCardPadding sets.
  */
-public class MultiHolder {
+public class MultiHolder implements ResponseAdapter {
     public Object first;
     public Object second;
 
@@ -21,6 +21,18 @@ public class MultiHolder {
     /** Kind-numbered form; kind 19 is DefaultScopeHolder's scope (first) and main context (second). */
     public MultiHolder(int kind, Object first, Object second, boolean flag) {
         this(first, second);
+    }
+
+    /** Kind 6, a call adapter: the body type (first). */
+    @Override
+    public java.lang.reflect.Type responseType() {
+        return (java.lang.reflect.Type) first;
+    }
+
+    /** Kind 6: the call, its callbacks run on the executor (second) unless that is null. */
+    @Override
+    public Object adapt(retrofit2.Call call) {
+        return second == null ? call : new ExecutorCallbackCall((java.util.concurrent.Executor) second, call);
     }
 
     /** Kind 19: cancels the scope (first) and so every coroutine launched in it. */

@@ -198,4 +198,27 @@ public class ObservableFactory {
     public static void checkPositionIndexes(int start, int end, int size) {
         com.google.common.base.Preconditions.checkPositionIndexes(start, end, size);
     }
+
+    /** The class of a type, as Retrofit's call adapter factories read it. */
+    public static Class rawType(java.lang.reflect.Type type) {
+        return com.google.common.reflect.TypeToken.of(type).getRawType();
+    }
+
+    /** The index-th type argument, or the upper bound of a wildcard there (Call<? extends Foo> gives Foo). */
+    public static java.lang.reflect.Type parameterUpperBound(int index, java.lang.reflect.ParameterizedType type) {
+        java.lang.reflect.Type[] arguments = type.getActualTypeArguments();
+        checkElementIndex(index, arguments.length);
+        java.lang.reflect.Type argument = arguments[index];
+        return argument instanceof java.lang.reflect.WildcardType
+                ? ((java.lang.reflect.WildcardType) argument).getUpperBounds()[0] : argument;
+    }
+
+    public static boolean hasAnnotation(java.lang.annotation.Annotation[] annotations, Class type) {
+        for (java.lang.annotation.Annotation annotation : annotations) {
+            if (type.isInstance(annotation)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }
