@@ -28,10 +28,12 @@ public final class HttpRequest2 {
     public boolean shortTimeout;
     public int maxRetries;
     public int retryCount = 1;
-    public long retryDelay;
+    public int retryDelay;
     public final List interceptors = new ArrayList();
     /** Checked between attempts and while a body is copied; a cancelled request stops early. */
     public Cancellable cancelToken;
+    /** Checked by RetryInterceptor before and after each attempt. */
+    public CancellationDelegate cancellationDelegate;
     /** Decides whether a non-2xx code starts the request over. */
     public RetryPolicy retryPolicy;
     /** Fed every downloaded chunk; reset when a resumed download starts over. */

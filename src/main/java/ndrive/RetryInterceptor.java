@@ -29,7 +29,7 @@ public final class RetryInterceptor implements RequestInterceptor {
       }
       // The network check and the delay apply only before a retry, never before the first attempt.
       if (retryCount > 0) {
-        boolean networkAvailable = responseFactory.networkMonitor.isNetworkAvailable();
+        boolean networkAvailable = responseFactory.networkMonitor.isOnline();
         if (!networkAvailable) {
           return ErrorResponseFactory.errorResponse(request, "No network connection available");
         }
@@ -57,10 +57,10 @@ public final class RetryInterceptor implements RequestInterceptor {
         } else {
           int statusCode = response.code;
           if (200 > statusCode || statusCode >= 300) {
-            ResultHolder successCriteria = requestConfig.retryPolicy;
+            RetryPolicy successCriteria = requestConfig.retryPolicy;
             // A retryable status gets one immediate repeat outside the loop, and that second
             // response is returned whatever its code.
-            if (successCriteria != null && successCriteria.isRetryable(statusCode)) {
+            if (successCriteria != null && successCriteria.shouldRetry(statusCode)) {
               response = interceptorChain.proceed(request);
             } else {
               response = ErrorResponseFactory.errorResponse(request, "request has errors");
