@@ -1,5 +1,5 @@
-// Stand-in for OkHttp's byte-order-mark check of a response body: keeps the given charset (no mark
-// is looked for).
+// Stand-in for OkHttp's body helpers: the byte-order-mark check of a response body keeps the given
+// charset (no mark is looked for); discard drops what is left of a body.
 package ndrive;
 
 import java.nio.charset.Charset;
@@ -7,5 +7,28 @@ import java.nio.charset.Charset;
 public final class Closer {
     public static Charset resolveCharset(ByteSource source, Charset charset) {
         return charset;
+    }
+
+    /**
+     * Reads the source to its end and drops the bytes, for at most the given time; true when the
+     * end was reached (false on a timeout or a read error).
+     */
+    public static boolean discard(ByteSource source, int timeout, java.util.concurrent.TimeUnit unit) {
+        long deadline = System.nanoTime() + unit.toNanos(timeout);
+        Buffer2 skipped = new Buffer2();
+        try {
+            while (System.nanoTime() < deadline) {
+                if (source.read(skipped, 8192) == -1) {
+                    return true;
+                }
+                skipped.buffer.clear();
+            }
+            return false;
+        } catch (RuntimeException e) {
+            throw e;
+        } catch (Exception e) {
+            // ByteSource.read rethrows its IOException undeclared.
+            return false;
+        }
     }
 }
