@@ -23,9 +23,9 @@ public final class ConnectionConfig {
 
     public final boolean addStartTagMem;
 
-    public ComponentSource internalDispatcher;
+    public ComponentSupplier internalDispatcher;
 
-    public ComponentSource onUpdatedHigherVersionUpdateInfo;
+    public ComponentSupplier onUpdatedHigherVersionUpdateInfo;
     public final ContextFactory onUpdatedLowerVersionUpdateInfo;
     public final ContextSupplier popUpNotificationHolder;
     public final int removeCreateLockContentsMem;

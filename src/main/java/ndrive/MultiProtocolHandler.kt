@@ -29,7 +29,7 @@ import okhttp3.Response
  * createPrimitive (8 vs any other), newCollection (23 vs any other), parseKey (4 vs any other) and
  * createSessionStore (3 vs any other).
  */
-class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, SerializedKeyParser, ParametersSerializer, pT1, DI1, CookieJar, u, ZendeskTracker, DR, Uk, fk0, Nu, Vi {
+class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, SerializedKeyParser, ParametersSerializer, pT1, DI1, CookieJar, u, ZendeskTracker, DR, Uk, fk0, Nu, Vi, ComponentSupplier {
 
     /**
      * All three arguments are ignored, so every instance built this way has type 27.
@@ -403,7 +403,7 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
          */
         val TYPE_0 = MultiProtocolHandler(0)
         val TYPE_1 = MultiProtocolHandler(1)
-        val TYPE_2 = MultiProtocolHandler(2)
+        @JvmField val TYPE_2 = MultiProtocolHandler(2)
         val TYPE_3 = MultiProtocolHandler(3)
         val TYPE_4 = MultiProtocolHandler(4)
         val TYPE_5 = MultiProtocolHandler(5)
@@ -411,7 +411,7 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
         val TYPE_7 = MultiProtocolHandler(7)
         val TYPE_8 = MultiProtocolHandler(8)
         val TYPE_9 = MultiProtocolHandler(9)
-        val TYPE_10 = MultiProtocolHandler(10)
+        @JvmField val TYPE_10 = MultiProtocolHandler(10)
         val TYPE_11 = MultiProtocolHandler(11)
         val TYPE_12 = MultiProtocolHandler(12)
         val TYPE_13 = MultiProtocolHandler(13)

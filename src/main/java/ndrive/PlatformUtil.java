@@ -16,6 +16,11 @@ public final class PlatformUtil {
     private PlatformUtil() {
     }
 
+    /** A time in milliseconds as microseconds. */
+    public static long millisToMicros(long millis) {
+        return millis * 1000;
+    }
+
     /** The platform output channel mask for a channel count, 0 when there is none. */
     public static int channelConfig(int channelCount) {
         switch (channelCount) {
