@@ -15,6 +15,15 @@ public class PendingTask {
     public Object result;
     public Exception exception;
     public final List<Object[]> listeners = new ArrayList<>();
+    /** As a player's track command (kind 1, TrackSelectionTask): the track it selects. */
+    public int arg;
+
+    public PendingTask() {
+    }
+
+    public PendingTask(PlaybackParamsStore store, int arg, int kind) {
+        this.arg = arg;
+    }
 
     public final boolean isComplete() {
         synchronized (lock) {

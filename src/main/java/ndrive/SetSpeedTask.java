@@ -22,7 +22,7 @@ public final class SetSpeedTask extends BaseTask {
     }
 
     @Override
-    public final ArrayList applySpeed() {
+    public final ArrayList execute() {
         PlaybackParamsStore playbackParamsStore;
         PlaybackParamsHolder playbackParamsHolder;
         PlaybackParams playbackParams;

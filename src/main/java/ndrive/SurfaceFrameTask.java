@@ -16,7 +16,7 @@ public final class SurfaceFrameTask extends BaseTask {
     }
 
     @Override
-    public final ArrayList captureFrame() {
+    public final ArrayList execute() {
         ArrayList arrayList = new ArrayList();
         ResultFuture resultFuture = new ResultFuture();
         // Queuing the setter and dispatching message 27 both happen under the owner's lock. Other

@@ -19,7 +19,7 @@ public final class TrackSelectionTask extends BaseTask {
     }
 
     @Override // ndrive.BaseTask
-    public final ArrayList getFutures() {
+    public final ArrayList execute() {
         ArrayList arrayList = new ArrayList();
         ResultFuture future = new ResultFuture();
         // Registering with the params store, queuing the entry and attaching the callback all
@@ -27,7 +27,7 @@ public final class TrackSelectionTask extends BaseTask {
         // without its pending task.
         synchronized (this.owner.pendingTracks) {
             PlaybackParamsStore playbackParamsStore = this.owner.paramsStore;
-            int trackId = this.trackInfo.a;
+            int trackId = this.trackInfo.getId();
             playbackParamsStore.getClass();
             PendingTask pendingTask = new PendingTask(playbackParamsStore, trackId, 1);
             playbackParamsStore.register(pendingTask);
