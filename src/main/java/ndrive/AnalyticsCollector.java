@@ -17,7 +17,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * Collects player and media-source callbacks, stamps each with an event time and forwards it
  * through the listener dispatcher. eventTimes keeps the latest event time for each event type.
  */
-public final class AnalyticsCollector implements LoadEventListener, EmptyMarker3
+public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
 {
     public final SparseArray eventTimes;
     public ListenerDispatcher listeners;

@@ -9,10 +9,10 @@ implements Runnable {
     public final int mode;
     public final EventDispatcher target;
     public final AnalyticsListener manager;
-    public final LoadEventData callback;
-    public final LoadPayload payload;
+    public final LoadEventInfo callback;
+    public final MediaLoadData payload;
 
-    public DelayedActionRunner(EventDispatcher eventDispatcher, AnalyticsListener analyticsListener, LoadEventData loadEventData, LoadPayload loadPayload, int n) {
+    public DelayedActionRunner(EventDispatcher eventDispatcher, AnalyticsListener analyticsListener, LoadEventInfo loadEventData, MediaLoadData loadPayload, int n) {
         this.mode = n;
         this.target = eventDispatcher;
         this.manager = analyticsListener;
@@ -25,18 +25,18 @@ implements Runnable {
         TimedValue2 timedValue2;
         switch (this.mode) {
             default: {
-                timedValue2 = (TimedValue2)this.target.selection;
+                timedValue2 = (TimedValue2)this.target.source;
                 this.manager.onLoadCanceled(0, timedValue2, this.callback, this.payload);
                 break;
             }
             case 1: {
-                timedValue2 = (TimedValue2)this.target.selection;
+                timedValue2 = (TimedValue2)this.target.source;
                 this.manager.onLoadCompleted(0, timedValue2, this.callback, this.payload);
                 break;
             }
             // This case has no break and needs none while it remains the last case.
             case 0: {
-                timedValue2 = (TimedValue2)this.target.selection;
+                timedValue2 = (TimedValue2)this.target.source;
                 this.manager.onLoadStarted(0, timedValue2, this.callback, this.payload);
             }
         }

@@ -6,15 +6,15 @@ import androidx.media2.common.MediaItem;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-public final class MediaItemListFuture extends PendingCommandTask {
-    public final Signal signal;
+public final class MediaItemListFuture extends BaseTask {
+    public final PlaybackEngine signal;
 
-    public MediaItemListFuture(Signal signal, Executor executor) {
+    public MediaItemListFuture(PlaybackEngine signal, Executor executor) {
         super(executor, false);
         this.signal = signal;
     }
 
-    public final ArrayList buildFutures() {
+    public final ArrayList execute() {
         ArrayList arrayList = new ArrayList();
         ResultFuture resultFuture;
         if (this.signal.session.isConnected()) {
@@ -32,7 +32,7 @@ public final class MediaItemListFuture extends PendingCommandTask {
                 this.signal.dispatch(5, resultFuture, command);
             }
         } else {
-            Signal signal = this.signal;
+            PlaybackEngine signal = this.signal;
             signal.getClass();
             resultFuture = new ResultFuture();
             PlaybackParamsStore itemStore = signal.store;

@@ -9,7 +9,7 @@ import java.util.concurrent.Executor;
 /**
  * The media player whose tracks TrackCallback hears about (the engine passed to
  * onTrackDeselected). Its tasks (SetMediaItemTask, SetSpeedTask, SurfaceFrameTask,
- * TrackSelectionTask) queue commands on the player underneath (paramsStore) and wait on each
+ * TrackSelectionTask, MediaItemListFuture: play) queue commands on the player underneath (paramsStore) and wait on each
  * through a TrackInfoEntry, whose future ends with a CommandResult when the player has run it.
  */
 public class PlaybackEngine {
@@ -20,6 +20,9 @@ public class PlaybackEngine {
     public float volume = 1.0f;
 
     public final PlaybackParamsStore paramsStore = new PlaybackParamsStore();
+    /** The same player, as the play task (MediaItemListFuture) calls it. */
+    public final PlaybackParamsStore store = paramsStore;
+    public final AudioFocus session = new AudioFocus();
     /** Where the futures' listeners and posted callbacks run: the player's (main) thread. */
     public final Executor executor = paramsStore::post;
     /** The commands waited on, in the order the player runs them. */
@@ -67,6 +70,17 @@ public class PlaybackEngine {
         return futures;
     }
 
+    /** Sets the player's volume (0 to 1); the future ends once the player has taken it. */
+    public ResultFuture setVolume(float volume) {
+        ResultFuture future = new ResultFuture();
+        synchronized (lock) {
+            VolumeSetter setter = new VolumeSetter(paramsStore, volume);
+            paramsStore.enqueue(setter);
+            dispatch(26, future, setter);
+        }
+        return future;
+    }
+
     /** A task's answer when it runs no command: one future, done with the code. */
     public ArrayList errorResult(int code) {
         ArrayList futures = new ArrayList();
@@ -95,6 +109,16 @@ public class PlaybackEngine {
         }
         if (entry != null) {
             entry.future.set(new CommandResult(0));
+        }
+    }
+
+    /**
+     * The audio focus that play asks for (isConnected): a device stand-in with no other app
+     * holding the focus, so it is always had.
+     */
+    public static final class AudioFocus {
+        public boolean isConnected() {
+            return true;
         }
     }
 

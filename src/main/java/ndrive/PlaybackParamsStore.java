@@ -21,10 +21,13 @@ public class PlaybackParamsStore {
     /** The last queue snapshot posted to the store (NotifyTask kind 16). */
     public Object queue;
     public PlaybackEngine owner;
+    /** The player's own wrapper, whose player VolumeSetter sets the volume of. */
+    public final eJ a = new eJ();
     public final ArrayDeque<Object> commands = new ArrayDeque<>();
     public MediaItem currentItem;
     public AudioAttributesCompat audioAttributes;
     public float speed = 1.0f;
+    public boolean playing;
     public Surface surface;
     public final Set<Integer> selectedTracks = new HashSet<>();
 
