@@ -38,6 +38,11 @@ public class SessionHost extends HostBase {
         }
     }
 
+    /** Runs the event on the worker thread. */
+    public void dispatch(SessionEvent event) {
+        handler.post(event);
+    }
+
     public EventLogger logger() {
         return logger;
     }
