@@ -48,38 +48,38 @@ public final class EventDispatcher2 implements Runnable {
             case 0:
                 int i = TimeUtil.SDK_INT;
                 // holder.secondary must be a PlayerHolder, or this cast throws ClassCastException.
-                AnalyticsDispatcher analyticsCollector = ((PlayerHolder) multiHolder.secondary).player.analytics;
+                AnalyticsDispatcher analyticsCollector = ((PlayerHolder) multiHolder.second).player.analytics;
                 analyticsCollector.sendEvent(analyticsCollector.getPlayingEventTime(), 1029, new EventAction(5));
                 return;
             case 1:
                 int i2 = TimeUtil.SDK_INT;
-                PlayerImpl player = ((PlayerHolder) multiHolder.secondary).player;
+                PlayerImpl player = ((PlayerHolder) multiHolder.second).player;
                 AnalyticsDispatcher analyticsCollector2 = player.analytics;
                 analyticsCollector2.sendEvent(analyticsCollector2.getPlayingEventTime(), 1007, new OverlayLauncher(7));
                 return;
             case 2:
                 int i3 = TimeUtil.SDK_INT;
-                AnalyticsDispatcher analyticsCollector3 = ((PlayerHolder) multiHolder.secondary).player.analytics;
+                AnalyticsDispatcher analyticsCollector3 = ((PlayerHolder) multiHolder.second).player.analytics;
                 analyticsCollector3.sendEvent(analyticsCollector3.getPlayingEventTime(), 1010, new EventAction2(9));
                 return;
             case 3:
                 int i4 = TimeUtil.SDK_INT;
-                AnalyticsDispatcher analyticsCollector4 = ((PlayerHolder) multiHolder.secondary).player.analytics;
+                AnalyticsDispatcher analyticsCollector4 = ((PlayerHolder) multiHolder.second).player.analytics;
                 analyticsCollector4.sendEvent(analyticsCollector4.getPlayingEventTime(), 1008, new EventAction3(6));
                 return;
             case 4:
                 int i5 = TimeUtil.SDK_INT;
-                AnalyticsDispatcher analyticsCollector5 = ((PlayerHolder) multiHolder.secondary).player.analytics;
+                AnalyticsDispatcher analyticsCollector5 = ((PlayerHolder) multiHolder.second).player.analytics;
                 analyticsCollector5.sendEvent(analyticsCollector5.getPlayingEventTime(), 1014, new OverlayLauncher(4));
                 return;
             case 5:
                 int i6 = TimeUtil.SDK_INT;
-                AnalyticsDispatcher analyticsCollector6 = ((PlayerHolder) multiHolder.secondary).player.analytics;
+                AnalyticsDispatcher analyticsCollector6 = ((PlayerHolder) multiHolder.second).player.analytics;
                 analyticsCollector6.sendEvent(analyticsCollector6.getPlayingEventTime(), 1012, new EventAction3(10));
                 return;
             default:
                 int i7 = TimeUtil.SDK_INT;
-                AnalyticsDispatcher analyticsCollector7 = ((PlayerHolder) multiHolder.secondary).player.analytics;
+                AnalyticsDispatcher analyticsCollector7 = ((PlayerHolder) multiHolder.second).player.analytics;
                 analyticsCollector7.sendEvent(analyticsCollector7.getPlayingEventTime(), 1011, new EventAction2(2));
                 return;
         }

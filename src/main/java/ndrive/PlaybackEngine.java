@@ -9,8 +9,9 @@ import java.util.concurrent.Executor;
 /**
  * The media player whose tracks TrackCallback hears about (the engine passed to
  * onTrackDeselected). Its tasks (SetMediaItemTask, SetSpeedTask, SurfaceFrameTask,
- * TrackSelectionTask, MediaItemListFuture: play) queue commands on the player underneath (paramsStore) and wait on each
- * through a TrackInfoEntry, whose future ends with a CommandResult when the player has run it.
+ * TrackSelectionTask, MediaItemListFuture: play) queue commands on the player underneath
+ * (paramsStore) and wait on each through a TrackInfoEntry, whose future ends with a CommandResult
+ * when the player has run it.
  */
 public class PlaybackEngine {
     // Where the player stands, in milliseconds, and its volume; the media layer that moves them
