@@ -19,8 +19,8 @@ public final class ListenerTask implements Runnable {
             case 0: {
                 // Register the listener, then start
                 ListenerRegistration registration = this.owner;
-                ListenerEntry entry = registration.entry;
-                ListenerRegistry registry = ListenerRegistry.get(entry.context);
+                RegistrationEntry entry = registration.entry;
+                ContextListenerRegistry registry = ContextListenerRegistry.get(entry.context);
                 RegistryListener listener = entry.listener;
                 // A null listener is not added, but start still runs.
                 if (listener != null) {
@@ -32,8 +32,8 @@ public final class ListenerTask implements Runnable {
             case 1: {
                 // Unregister the listener, then stop
                 ListenerRegistration registration = this.owner;
-                ListenerEntry entry = registration.entry;
-                ListenerRegistry.get(entry.context).listeners.remove(entry.listener);
+                RegistrationEntry entry = registration.entry;
+                ContextListenerRegistry.get(entry.context).listeners.remove(entry.listener);
                 ListenerRegistration.stop(registration);
                 return;
             }
