@@ -1,10 +1,13 @@
 // Stand-in for OkHttp's body helpers: the byte-order-mark check of a response body keeps the given
-// charset (no mark is looked for); discard drops what is left of a body.
+// charset (no mark is looked for); discard drops what is left of a body; an empty body.
 package ndrive;
 
 import java.nio.charset.Charset;
 
 public final class Closer {
+    /** A body with nothing in it. */
+    public static final HttpResponseBody EMPTY_BODY = () -> 0L;
+
     public static Charset resolveCharset(ByteSource source, Charset charset) {
         return charset;
     }

@@ -18,4 +18,9 @@ public final class HttpCall {
     public final void cancel() {
         transmitter.cancel();
     }
+
+    /** An exchange's request or response is done; the okhttp3 call frees its own connection. */
+    public final IOException onMessageDone(HttpExchange exchange, boolean requestDone, boolean responseDone, IOException e) {
+        return e;
+    }
 }

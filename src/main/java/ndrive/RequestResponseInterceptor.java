@@ -15,7 +15,7 @@ public final class RequestResponseInterceptor implements HttpInterceptor {
     }
 
     @Override // ndrive.HttpInterceptor
-    public final HttpResponse intercept(InterceptorChain chain) {
+    public final ExchangeResponse intercept(InterceptorChain chain) {
         try {
             // The chain must be an InterceptorChainImpl; any other implementation fails here with
             // ClassCastException.
@@ -24,7 +24,7 @@ public final class RequestResponseInterceptor implements HttpInterceptor {
             HttpCodec codec = (HttpCodec) exchange.codec;
             CallEventListener listener = (CallEventListener) exchange.eventListener;
             HttpConnection connection = (HttpConnection) exchange.connection;
-            HttpRequest request = chainImpl.request;
+            ExchangeRequest request = chainImpl.request;
             HttpRequestBody requestBody = request.body;
             // Taken before the headers are written, so the sent time includes the time spent
             // writing the request.
@@ -113,7 +113,7 @@ public final class RequestResponseInterceptor implements HttpInterceptor {
                 responseBuilder.handshake = connection.handshake;
                 responseBuilder.sentRequestAtMillis = sentRequestMillis;
                 responseBuilder.receivedResponseAtMillis = System.currentTimeMillis();
-                HttpResponse response = responseBuilder.build();
+                ExchangeResponse response = responseBuilder.build();
                 int code = response.code;
                 // An interim 1xx response is followed by the real response headers.
                 if (code == 100 || 102 <= code && code < 200) {
@@ -129,7 +129,7 @@ public final class RequestResponseInterceptor implements HttpInterceptor {
                     code = response.code;
                 }
                 listener.getClass();
-                HttpResponse finalResponse;
+                ExchangeResponse finalResponse;
                 // With the flag set, a 101 response gets an empty body, so the upgraded stream is
                 // not opened as a response body.
                 if (this.emptyBodyOnUpgrade && code == 101) {

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** Hears of a call's steps. */
+public interface CallEventListener {
+}
