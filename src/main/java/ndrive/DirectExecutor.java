@@ -1,13 +1,6 @@
 package ndrive;
 
-import java.util.concurrent.Executor;
-
-/** Runs each task at once on the calling thread. */
-public final class DirectExecutor implements Executor {
+/** Runs each task at once on the calling thread: InlineExecutor under the name the ads copies use. */
+public final class DirectExecutor extends InlineExecutor {
     public static final DirectExecutor INSTANCE = new DirectExecutor();
-
-    @Override
-    public void execute(Runnable command) {
-        command.run();
-    }
 }

@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class IdentityFunction implements Reducer {
+public class IdentityFunction implements Reducer {
     @Override
     public final Object apply(Object value) {
         return value;
