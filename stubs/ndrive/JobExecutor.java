@@ -5,8 +5,17 @@ package ndrive;
 
 public class JobExecutor {
     public Object value;
+    // The request's unit, descriptor, ad string and format, as AdRequestComponent reads them.
+    public Object adUnitConfig;
+    public Object adDescriptor;
+    public Object adString;
+    public AdFormat adFormat;
 
     public Object createValue() {
         return value;
+    }
+
+    public AdFormat getAdFormat() {
+        return adFormat;
     }
 }

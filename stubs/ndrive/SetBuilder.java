@@ -1,7 +1,10 @@
 // Stand-in for the ads SDK's builder of its configuration sets (the sets ConfigSets holds); each set starts empty.
+// ValueSet.builder hands one out to collect the entries of one ValueSet (add, addAll, build).
 package ndrive;
 
+import java.util.Collection;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 
 public final class SetBuilder {
     public final HashSet alphaSet = new HashSet();
@@ -19,4 +22,21 @@ public final class SetBuilder {
     public final HashSet nuSet = new HashSet();
     public final HashSet xiSet = new HashSet();
     public Observer2 options;
+
+    /** What ValueSet.builder collects, in order, for build(). */
+    public final LinkedHashSet items = new LinkedHashSet();
+
+    public final SetBuilder add(Object item) {
+        this.items.add(item);
+        return this;
+    }
+
+    public final SetBuilder addAll(Collection items) {
+        this.items.addAll(items);
+        return this;
+    }
+
+    public final ValueSet build() {
+        return new ValueSet(this.items);
+    }
 }

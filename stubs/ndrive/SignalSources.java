@@ -8,6 +8,11 @@ public final class SignalSources {
     public static final SignalSource primary = new SignalSource(Executors.newCachedThreadPool());
     public static final SignalSource secondary = new SignalSource(Executors.newSingleThreadExecutor());
     public static final SignalSource DEFAULT = primary;
+    // The ads graph's names: its default source is the primary one; its ad overlay's signals run on
+    // the secondary one.
+    public static final SignalSource defaultSource = primary;
+    public static final SignalSource overlaySource = secondary;
+    public static final SignalSource overlayStartSource = secondary;
 
     private SignalSources() {
     }

@@ -510,7 +510,7 @@ public final class AdRequestComponent extends AdComponentBase {
         final SetBackedSubscriber loadAdSignalManagerFactory = new SetBackedSubscriber(
                 stringSignalSuppliers);
 
-        final PlaybackParamsStore playbackParamsStore = new PlaybackParamsStore(
+        final AdParamsStore playbackParamsStore = new AdParamsStore(
                 adUnitConfig,
                 adDescriptor,
                 loader,
@@ -542,7 +542,7 @@ public final class AdRequestComponent extends AdComponentBase {
         final Executor executor = (Executor) this.appComponent.executorSource.get();
         final RewardSkippedListener adRewardSkippedImpressionListener = (RewardSkippedListener) adContext.entries;
         final AdWebViewBridge adReporterFactory = (AdWebViewBridge) adContext.settingsProvider;
-        return new AdRequestHandler(
+        return new AssembledAdRequestHandler(
                 playbackParamsStore,
                 context,
                 adSize,

@@ -61,6 +61,12 @@ public class AppComponent implements AppComponent5 {
     public final LazyProvider2 fragmentStackProvider;
     public final LazyProvider2 presenterRegistryProvider;
     public final LazyProvider2 startupStepsProvider;
+    // The ads SDK's app-wide providers AdRequestComponent reads; the ads SDK that would set them is
+    // not served, so they stay unset.
+    public SharedInstance sharedInstance;
+    public ValueHolder versionModule;
+    public Supplier baseSource, clientOptions, contextModule, deviceModule, executorSource, loadOptions,
+            loadSource, loadState, loaderClock, loaderExtras, signalOptions, signalSource;
 
     public AppComponent(AppModule module) {
         this.module = module;

@@ -12,6 +12,14 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 public final class ChannelFactory {
+    /**
+     * The ads graph's provider AdRequestComponent gives its device binding; no file tells what it
+     * provides, so get() refuses.
+     */
+    public static final Supplier defaultInstance = () -> {
+        throw new UnsupportedOperationException("ChannelFactory.defaultInstance has no binding");
+    };
+
     /** The flow whose values a channel made by create(scope) carries (ChannelCollector). */
     public final Flow<Object> flow;
 

@@ -185,6 +185,10 @@ abstract class FieldElement(@JvmField val type: Int) : org.bouncycastle.math.ec.
     }
 
     companion object {
+        // The ads graph's clock: each get() is the time now.
+        @JvmField
+        val clockSource: Supplier = Supplier { Timestamp(System.currentTimeMillis()) }
+
         @JvmStatic
         fun getInstance(): Schedulers = Schedulers
 

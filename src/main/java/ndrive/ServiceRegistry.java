@@ -851,4 +851,9 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
     }
 
     public ServiceRegistry() {}
+
+    /** One ad request's interceptor pairs, in the order given, as its chain. */
+    public InterceptorChain buildInterceptorChain(ValueSet interceptors) {
+        return new InterceptorChain(new ArrayList(interceptors), 0, null);
+    }
 }

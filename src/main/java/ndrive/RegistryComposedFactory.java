@@ -1,0 +1,18 @@
+package ndrive;
+
+/**
+ * The ad context's composed-handler binding of the ads graph. No file tells what it hands out:
+ * get() refuses.
+ */
+public final class RegistryComposedFactory implements Supplier {
+    public final ServiceRegistry registry;
+
+    public RegistryComposedFactory(ServiceRegistry registry) {
+        this.registry = registry;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("RegistryComposedFactory has no binding");
+    }
+}

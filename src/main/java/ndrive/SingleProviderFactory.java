@@ -1,0 +1,21 @@
+package ndrive;
+
+/**
+ * The ads graph's bindings made from one provider; kind picks which. AdRequestComponent reads kind 19
+ * (over the service set) as its AdLoader and kind 14 as a ValueExecutorPair, but no file tells what
+ * either is made of, nor what kinds 6 to 26 build: get() refuses them.
+ */
+public final class SingleProviderFactory implements Supplier {
+    public final int kind;
+    public final Supplier source;
+
+    public SingleProviderFactory(Supplier source, int kind) {
+        this.source = source;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("SingleProviderFactory kind " + this.kind + " has no binding");
+    }
+}

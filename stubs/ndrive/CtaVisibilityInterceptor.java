@@ -1,0 +1,6 @@
+// Stand-in for the ads SDK's the interceptor that reports whether an ad's call-to-action is visible (ads are not served
+// here): no ad is shown, so there is nothing for it to watch or report.
+package ndrive;
+
+public final class CtaVisibilityInterceptor {
+}
