@@ -4,6 +4,12 @@ package ndrive;
 
 import android.content.Context;
 
-public interface ContextProvider {
+public interface ContextProvider extends LazyProvider2 {
     Context getContext();
+
+    /** As a binding of the app's graph (AppComponent.contextProvider), it provides the context. */
+    @Override
+    default Object get() {
+        return getContext();
+    }
 }

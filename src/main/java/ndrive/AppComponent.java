@@ -55,7 +55,7 @@ import okhttp3.OkHttpClient;
 public class AppComponent implements AppComponent5 {
     public final AppModule module;
     public final Map<Class, LazyProvider2> bindings = new LinkedHashMap<>();
-    public final LazyProvider2 contextProvider;
+    public final ContextProvider contextProvider;
     public final LazyProvider2 notificationManagerProvider;
     public final LazyProvider2 bootServiceProvider;
     public final LazyProvider2 fragmentStackProvider;
@@ -67,6 +67,22 @@ public class AppComponent implements AppComponent5 {
     public ValueHolder versionModule;
     public Supplier baseSource, clientOptions, contextModule, deviceModule, executorSource, loadOptions,
             loadSource, loadState, loaderClock, loaderExtras, signalOptions, signalSource;
+    // AdRequestComponentImpl's: unset likewise, but its flag store, which is the ads code's one.
+    public ExecutorProvider executorProvider;
+    public BackgroundExecutorProvider backgroundExecutorProvider;
+    public ContentOptOutProvider contentOptOutProvider;
+    public final CachingProvider flagsProvider = new CachingProvider(() -> FlagStore.instance);
+    public CachingProvider activityTrackerProvider, adConfigurationProvider, adListenerProvider,
+            adLoaderConfigProvider, analyticsProvider, appStateProvider, applicationProvider,
+            cacheProvider, clockProvider, consentProvider, cookieManagerProvider,
+            deviceInfoProvider, eventTrackerProvider, httpClientProvider, inspectorProvider,
+            loggerProvider, measurementNpaProvider, mediationProvider, networkStatusProvider,
+            offlineSignalsProvider, packageInfoProvider, renderInBrowserProvider,
+            rendererConfigProvider, renderingProvider, requestConfigurationProvider,
+            requestLimiterProvider, requestQueueProvider, resourcesProvider,
+            rewardedRendererProvider, scheduledExecutorProvider, sessionProvider,
+            signalCollectorProvider, storageProvider, timeoutProvider, uiThreadProvider,
+            userAgentProvider, versionInfoProvider, webViewFactoryProvider, webViewProvider;
 
     public AppComponent(AppModule module) {
         this.module = module;

@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * a source (16, 17, 19, 20, 21, 23, 24) are only stored or added to provider sets by the
  * components, and no caller tells what they provide: get() refuses them.
  */
-public final class IndexedFactory implements Provider<Object> {
+public final class IndexedFactory implements Provider<Object>, Supplier {
     public final Object source;
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class IndexedFactory implements Provider<Object> {
             case 26:
             case 27:
             case 28:
-                return ((Provider<?>) source).get();
+                return source instanceof Supplier ? ((Supplier) source).get() : ((Provider<?>) source).get();
             default:
                 throw new UnsupportedOperationException("IndexedFactory kind " + kind + " has no binding");
         }

@@ -8,7 +8,7 @@ import java.util.List;
  * A set made anew on each get(): each provider of the first list adds its value as one entry, each
  * of the second adds all the entries of the set it gives.
  */
-public final class ProviderSetFactory implements Supplier {
+public class ProviderSetFactory implements Supplier {
     public static final int marker = 0;
 
     public final List entryProviders;

@@ -8,7 +8,7 @@ public interface ServiceLocator2 {
 
     FlagStore getStore ();
 
-    SettingsHolder getSettings();
+    AdSettings getSettings();
 
     Observer2 getPreferences();
 

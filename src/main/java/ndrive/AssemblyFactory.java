@@ -1,0 +1,30 @@
+package ndrive;
+
+/**
+ * A kinded factory of the ads graph's request component: kind picks what get() builds. No file
+ * tells what any of its kinds (0, 4, 7, 8) builds: get() refuses them.
+ */
+public final class AssemblyFactory implements Supplier {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final Object sixth;
+
+    public AssemblyFactory(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("AssemblyFactory kind " + this.kind + ": what it builds is told nowhere");
+    }
+}

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** The module AdRequestComponentImpl is given and builds its request context over. */
+public final class SelfModule {
+}
