@@ -8,8 +8,8 @@ public final class SignalSources {
     public static final SignalSource primary = new SignalSource(Executors.newCachedThreadPool());
     public static final SignalSource secondary = new SignalSource(Executors.newSingleThreadExecutor());
     public static final SignalSource DEFAULT = primary;
-    // The ads graph's names: its default source is the primary one; its ad overlay's signals run on
-    // the secondary one.
+    // The ads graph's names: its default source is the primary one; nothing tells which executor
+    // its ad overlay's two sources are, so they are the secondary one.
     public static final SignalSource defaultSource = primary;
     public static final SignalSource overlaySource = secondary;
     public static final SignalSource overlayStartSource = secondary;
