@@ -4,6 +4,10 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 /**
  * Service that reports its lifecycle events to a registry, so observers see create, start, stop
  * and destroy.
@@ -11,17 +15,17 @@ import android.os.IBinder;
 public abstract class LifecycleService
 extends Service
 implements LifecycleOwner {
-    public final PushRegistration registry = new PushRegistration(this);
+    public final ServiceLifecycleRegistry registry = new ServiceLifecycleRegistry(this);
 
     @Override
-    public final AppLifecycle getLifecycle() {
-        return (androidx.lifecycle.a)this.registry.lifecycleRegistry;
+    public final Lifecycle getLifecycle() {
+        return (LifecycleRegistry)this.registry.lifecycleRegistry;
     }
 
     @Override
     public final IBinder onBind(Intent intent) {
         // Binding counts as a start. Returning null means binding yields no interface.
-        LifecycleEvent event = LifecycleEvent.ON_START;
+        Lifecycle.Event event = Lifecycle.Event.ON_START;
         registry.dispatch(event);
         return null;
     }
@@ -29,7 +33,7 @@ implements LifecycleOwner {
     @Override
     public void onCreate() {
         // ON_CREATE goes out before the platform callback.
-        LifecycleEvent event = LifecycleEvent.ON_CREATE;
+        Lifecycle.Event event = Lifecycle.Event.ON_CREATE;
         registry.dispatch(event);
         super.onCreate();
     }
@@ -37,16 +41,16 @@ implements LifecycleOwner {
     @Override
     public void onDestroy() {
         // ON_STOP is always sent just before ON_DESTROY, and both precede the platform teardown.
-        LifecycleEvent event = LifecycleEvent.ON_STOP;
+        Lifecycle.Event event = Lifecycle.Event.ON_STOP;
         registry.dispatch(event);
-        event = LifecycleEvent.ON_DESTROY;
+        event = Lifecycle.Event.ON_DESTROY;
         registry.dispatch(event);
         super.onDestroy();
     }
 
     @Override
     public final void onStart(Intent intent, int n) {
-        LifecycleEvent event = LifecycleEvent.ON_START;
+        Lifecycle.Event event = Lifecycle.Event.ON_START;
         registry.dispatch(event);
         super.onStart(intent, n);
     }
