@@ -7,9 +7,9 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
  * Job handler that forwards cancellation to the wrapped task.
  */
 public final class CancelHandler extends JobHandlerNode {
-    public final CancellableTask continuation;
+    public final ReusableCancellableContinuation continuation;
 
-    public CancelHandler(CancellableTask cancellableTask) {
+    public CancelHandler(ReusableCancellableContinuation cancellableTask) {
         this.continuation = cancellableTask;
     }
 
@@ -23,7 +23,7 @@ public final class CancelHandler extends JobHandlerNode {
     public final void onCancelled(Throwable throwable) {
         SessionHandle job = this.job;
         SessionHandle sessionHandle = job == null ? null : job;
-        CancellableTask continuation = this.continuation;
+        ReusableCancellableContinuation continuation = this.continuation;
         // The cause is derived from the task for the current job, not from the throwable passed
         // in.
         Throwable cause = continuation.cancellationCause(sessionHandle);
@@ -31,13 +31,13 @@ public final class CancelHandler extends JobHandlerNode {
         // Throwable already present also ends the handler. Otherwise the state is cleared to null
         // and cancellation proceeds.
         if (continuation.isReusable()) {
-            DispatchedWork dispatched = (DispatchedWork) continuation.delegate;
+            DispatchingContinuation dispatched = (DispatchingContinuation) continuation.delegate;
             // A claimed slot takes the cause and ends here; any other pending value is cleared before cancelling
             postpone:
             while (true) {
-                AtomicReferenceFieldUpdater updater = DispatchedWork.reusableUpdater;
+                AtomicReferenceFieldUpdater updater = DispatchingContinuation.reusableUpdater;
                 Object state = updater.get(dispatched);
-                SymbolMarker claimed = BranchUtils.reusableClaimed;
+                NamedSymbol claimed = BranchUtils.reusableClaimed;
                 if (StringUtils2.areEqual(state, claimed)) {
                     do {
                         if (updater.compareAndSet(dispatched, claimed, cause)) {

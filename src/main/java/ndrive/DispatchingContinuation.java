@@ -1,5 +1,7 @@
 package ndrive;
 
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
 import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -20,6 +22,10 @@ public class DispatchingContinuation implements Continuation<Object>, Runnable {
     /** What CoroutineLauncher.updateThreadContext takes for delegate's context. */
     public final Object threadContextKey;
     public Object pendingState = NO_STATE;
+    /** A reusable continuation's state: null, the continuation, BranchUtils.reusableClaimed or a cancellation cause. */
+    public volatile Object reusableState;
+    public static final AtomicReferenceFieldUpdater<DispatchingContinuation, Object> reusableUpdater =
+            AtomicReferenceFieldUpdater.newUpdater(DispatchingContinuation.class, Object.class, "reusableState");
     public int resumeMode;
 
     public DispatchingContinuation(CoroutineDispatcher dispatcher, Continuation delegate) {

@@ -167,6 +167,9 @@ public abstract class SessionHandle implements CoroutineJob2 {
 
     @Override
     public kotlinx.coroutines.DisposableHandle invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Invoker handler) {
+        if (handler instanceof JobHandlerNode) {
+            ((JobHandlerNode) handler).job = this;
+        }
         Throwable cause;
         synchronized (this) {
             if (finalState == INCOMPLETE && (!onCancelling || cancelCause == null)) {
