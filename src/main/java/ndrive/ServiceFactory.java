@@ -27,12 +27,12 @@ public final class ServiceFactory implements LazyProvider2 {
         this.fifth = fifth;
     }
 
-    public ServiceFactory(ServiceFactory third, UploadServiceProvider fourth, RegistryBuilder fifth) {
+    public ServiceFactory(ServiceFactory third, UploadServiceProvider fourth, LazyProvider2 fifth) {
         this.kind = 1;
         // Kind 1 fixes the first two providers to shared defaults. Both of them must supply a
         // TimeSource.
-        ActionBarController primary = ProviderDefaults.primary;
-        StubServiceAdapter secondary = SharedHelpers.secondary;
+        LazyProvider2 primary = ProviderDefaults.primary;
+        LazyProvider2 secondary = SharedHelpers.secondary;
         this.first = primary;
         this.second = secondary;
         this.third = third;
@@ -44,10 +44,10 @@ public final class ServiceFactory implements LazyProvider2 {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return new TaskDispatcher((Executor) this.first.get(), (BackendSet) this.second.get(), (WorkPlanner) this.third.get(), (EventStorage) this.fourth.get(), (SyncGuard) this.fifth.get());
+                return new EventScheduler((Executor) this.first.get(), (BackendSet) this.second.get(), (WorkPlanner) this.third.get(), (EventStorage) this.fourth.get(), (SyncGuard) this.fifth.get());
             default:
                 SQLiteEventStore.Clock timeSource = (SQLiteEventStore.Clock) this.first.get();
-                return new RuntimeHost(timeSource, (SQLiteEventStore.Clock) this.second.get(), (Scheduler) this.third.get(), (UploadService) this.fourth.get(), (WorkStarter) this.fifth.get());
+                return new RuntimeHost(timeSource, (SQLiteEventStore.Clock) this.second.get(), (EventScheduler) this.third.get(), (UploadService) this.fourth.get(), (WorkStarter) this.fifth.get());
         }
     }
 }

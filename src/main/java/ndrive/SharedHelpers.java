@@ -28,6 +28,9 @@ public final class SharedHelpers {
         return BatchEventTracker.INSTANCE;
     }
 
+    /** The uptime clock ServiceFactory (kind 1) fixes its second provider to: milliseconds since boot. */
+    public static final LazyProvider2 secondary = () -> (SQLiteEventStore.Clock) android.os.SystemClock::elapsedRealtime;
+
     static final long FADE_MILLIS = 300L;
 
     private SharedHelpers() {
