@@ -2,8 +2,5 @@
 // host name and the chain a server sent, a subclass answers the chain the platform trusts.
 package ndrive;
 
-import java.util.List;
-
-public abstract class TrustManagerBase {
-    public abstract List checkServerTrusted(String hostname, List chain);
+public abstract class TrustManagerBase extends CertificateChainCleaner {
 }

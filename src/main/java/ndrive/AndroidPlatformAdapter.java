@@ -24,8 +24,8 @@ public final class AndroidPlatformAdapter extends PlatformBase {
       super(0);
       // Order matters: for each socket, the first supported adapter that matches it is the one
       // used. The Android adapter is listed only on API 29 or later.
-      ArrayList candidates = ArrayUtils.listOf(new SocketAdapter[]{
-            LakeTypeConverters.isSupported() && Build.VERSION.SDK_INT >= 29 ? new AndroidSocketAdapter() : null,
+      ArrayList candidates = ArrayUtils.listOfNotNull(new SocketAdapter[]{
+            LakeTypeConverters.isSupported() && Build.VERSION.SDK_INT >= 29 ? new Api29SocketAdapter() : null,
             new FactorySocketAdapter(ConscryptFactory.INSTANCE),
             new FactorySocketAdapter(Jdk8Factory.INSTANCE),
             new FactorySocketAdapter(Jdk9Factory.INSTANCE)});

@@ -21,6 +21,11 @@ public final class LakeTypeConverters implements EventSink {
         return "Dalvik".equals(System.getProperty("java.vm.name"));
     }
 
+    /** Whether the Android platform's TLS parts apply: isAndroid under the name the platform adapter calls. */
+    public static boolean isSupported() {
+        return isAndroid();
+    }
+
     /** The ALPN names of the protocols, in order; HTTP/1.0 is never advertised and is left out. */
     public static java.util.List protocolNames(java.util.List protocols) {
         java.util.ArrayList names = new java.util.ArrayList(protocols.size());

@@ -1,17 +1,5 @@
 package ndrive;
 
-import java.io.IOException;
-import java.util.List;
-
-import javax.net.ssl.SSLSocket;
-
-/** A TLS socket adapter: whether it applies here and to a socket, and how it sets and reads ALPN. */
-public interface ProtocolSocketAdapter {
-    boolean isSupported();
-
-    boolean matchesSocket(SSLSocket socket);
-
-    void configureTlsExtensions(SSLSocket socket, String hostname, List protocols) throws IOException;
-
-    String getSelectedProtocol(SSLSocket socket);
+/** The TLS socket adapter under the name Api29SocketAdapter implements; its members are SocketAdapter's. */
+public interface ProtocolSocketAdapter extends SocketAdapter {
 }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import java.io.IOException;
 import java.util.List;
 
 import javax.net.ssl.SSLSocket;
@@ -16,11 +17,11 @@ public abstract class TlsPlatform {
     }
 
     /** Sets the socket's TLS extensions (such as ALPN, from the list of AlpnProtocols) for the host. */
-    public void configureTlsExtensions(SSLSocket socket, String hostname, List protocols) {
+    public void configureTlsExtensions(SSLSocket socket, String hostname, List protocols) throws IOException, NoSuchMethodException {
     }
 
     /** The application protocol the handshake chose, or null. */
-    public String getSelectedProtocol(SSLSocket socket) {
+    public String getSelectedProtocol(SSLSocket socket) throws NoSuchMethodException {
         return null;
     }
 }
