@@ -1,0 +1,6 @@
+package ndrive;
+
+/** A JSON adapter that hands its work to another one, which getDelegate gives. */
+public interface DelegatingAdapter {
+    RR0 getDelegate();
+}
