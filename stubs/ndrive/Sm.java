@@ -1,6 +1,6 @@
 // Stand-in for kotlinx.coroutines' cancellable continuation under the name the copied measurement
 // client uses: built on the served CancellableContinuationImpl; u() makes it cancellable with its
-// job, q() gives the result at once or the suspension marker.
+// job, w(..) runs a handler on cancellation, q() gives the result at once or the suspension marker.
 package ndrive;
 
 import kotlin.coroutines.Continuation;
@@ -13,6 +13,11 @@ public class Sm<T> extends CancellableContinuationImpl<T> {
 
     public final void u() {
         initCancellability();
+    }
+
+    /** Runs the handler when this continuation is cancelled. */
+    public final void w(kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) {
+        invokeOnCancellation(handler);
     }
 
     public final Object q() {

@@ -1,5 +1,6 @@
 // Stand-in for Kotlin's coroutine intrinsics: k creates the lambda's coroutine on the receiver,
-// not started, resuming completion when it ends; a makes a new unlocked kotlinx Mutex.
+// not started, resuming completion when it ends; r intercepts a continuation with its dispatcher;
+// a makes a new unlocked kotlinx Mutex.
 package ndrive;
 
 import kotlin.coroutines.Continuation;
@@ -8,6 +9,10 @@ import kotlinx.coroutines.sync.MutexKt;
 
 public final class dc0 {
     private dc0() {
+    }
+
+    public static Continuation<Object> r(Continuation<Object> continuation) {
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(continuation);
     }
 
     public static Mutex a() {

@@ -17,7 +17,7 @@ public final class VX extends XX {
                 return this.e.f(call);
             default:
                 dm result = (dm) this.e.f(call);
-                Cu continuation = (Cu) args[args.length - 1];
+                kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) args[args.length - 1];
                 try {
                     Sm cancellableContinuation = new Sm(1, dc0.r(continuation));
                     cancellableContinuation.u();

@@ -1,0 +1,21 @@
+package ndrive;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/** Run when a suspended call's coroutine is cancelled; kind 2 cancels the HTTP call. */
+public final class Y30 implements Function1<Throwable, Unit> {
+    public final Object target;
+    public final int kind;
+
+    public Y30(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Unit invoke(Throwable cause) {
+        ((dm) target).cancel();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package ndrive;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/** Resumes a suspended call's coroutine with the HTTP response, or with the failure. */
+public final class Z30 implements Callback {
+    public final Continuation continuation;
+
+    public Z30(Continuation continuation) {
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        continuation.resumeWith(response);
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable error) {
+        continuation.resumeWith(ResultKt.createFailure(error));
+    }
+}
