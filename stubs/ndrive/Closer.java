@@ -1,5 +1,6 @@
 // Stand-in for OkHttp's body helpers: the byte-order-mark check of a response body keeps the given
-// charset (no mark is looked for); discard drops what is left of a body; an empty body.
+// charset (no mark is looked for); discard drops what is left of a body; an empty body; closing a
+// socket quietly and unmodifiable lists for the connection search.
 package ndrive;
 
 import java.nio.charset.Charset;
@@ -7,6 +8,25 @@ import java.nio.charset.Charset;
 public final class Closer {
     /** A body with nothing in it. */
     public static final HttpResponseBody EMPTY_BODY = () -> 0L;
+
+    /** Closes the socket, ignoring a failure to. */
+    public static void closeQuietly(java.net.Socket socket) {
+        try {
+            socket.close();
+        } catch (java.io.IOException e) {
+            // nothing to do with a socket that failed to close
+        }
+    }
+
+    /** An unmodifiable list of a copy of the items. */
+    public static java.util.List immutableListOf(Object[] items) {
+        return java.util.Collections.unmodifiableList(java.util.Arrays.asList(items.clone()));
+    }
+
+    /** An unmodifiable copy of the list. */
+    public static java.util.List toImmutableList(java.util.List list) {
+        return java.util.Collections.unmodifiableList(new java.util.ArrayList(list));
+    }
 
     public static Charset resolveCharset(ByteSource source, Charset charset) {
         return charset;

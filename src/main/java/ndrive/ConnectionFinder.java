@@ -117,11 +117,20 @@ public final class ConnectionFinder {
     }
     
     /** Encrypts the message; returns an empty string if that fails. */
-    public String decryptOrEmpty(String secret, String message) {
+    public String encryptKey(String secret, String message) {
         try {
             return this.encrypt(secret, message);
         } catch (Exception e) {
             return "";            
+        }
+    }
+
+    /** Decrypts the message; returns null if that fails, as for text that was never encrypted. */
+    public String decryptOrEmpty(String secret, String message) {
+        try {
+            return this.decrypt(secret, message);
+        } catch (Exception e) {
+            return null;
         }
     }
 
@@ -141,7 +150,7 @@ public final class ConnectionFinder {
                         if (!candidate.noNewExchanges) {
                             ServerUrl candidateUrl = candidate.route.address.url;
                             ServerUrl url = address.url;
-                            if (candidateUrl.port == url.port && KotlinChecks.areEqual(candidateUrl.host, url.host)) {
+                            if (candidateUrl.port == url.port && Checks.areEqual(candidateUrl.host, url.host)) {
                                 toClose = null;
                             } else {
                                 toClose = call.releaseConnection();

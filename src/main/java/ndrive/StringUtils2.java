@@ -49,4 +49,9 @@ public final class StringUtils2 {
     public static Channel newChannel(int capacity, int overflow, int mask) {
         return createQueue(capacity, overflow, mask);
     }
+
+    /** The key alias of a named encrypted store: the app's package name and the store's name. */
+    public static String deriveKey(android.content.Context context, String name) {
+        return context.getPackageName() + "." + name;
+    }
 }
