@@ -64,6 +64,9 @@ public final class Flags {
     public static final ConfigFlag CLOSE_BUTTON_STYLE = ConfigFlag.createStringFlag("close_button_style", "default");
     public static final ConfigFlag CLOSE_BUTTON_FADE_DURATION = ConfigFlag.createLongFlag(0L, "close_button_fade_in_ms");
     public static final ConfigFlag CLOSE_BUTTON_FADE_LISTENER = ConfigFlag.createBooleanFlag(1, "close_button_fade_listener", Boolean.FALSE);
+    /** ReflectionTask's view metrics: also the fourth value, and the fifth (both off). */
+    public static final ConfigFlag viewMetricsExtra = ConfigFlag.createBooleanFlag(1, "view_metrics_extra", Boolean.FALSE);
+    public static final ConfigFlag viewMetricsLast = ConfigFlag.createBooleanFlag(1, "view_metrics_last", Boolean.FALSE);
     /** SignalCollectorTask: the view signal also takes the screen's original orientation. */
     public static final ConfigFlag screenOriginalOrientation = ConfigFlag.createBooleanFlag(1, "view_signal_original_orientation", Boolean.FALSE);
 

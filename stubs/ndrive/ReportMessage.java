@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's generated report message (protobuf-lite): the device's
 // advertising id, whether ad tracking is limited, and whether that ad info was set; the view and
-// context signals.
+// context signals; ReflectionTask's parameter, pending-list, stack-trace and view-metrics signals.
 package ndrive;
 
 public final class ReportMessage extends GeneratedMessage2 {
@@ -13,6 +13,12 @@ public final class ReportMessage extends GeneratedMessage2 {
     private String viewText_ = "";
     private long contextPrimary_;
     private long contextSecondary_;
+    private long paramsPrimary_;
+    private long paramsSecondary_;
+    private int pendingResult_;
+    private long stackTraceValue_;
+    private int stackTraceState_;
+    private Xi1 viewMetrics_;
 
     public static MessageBuilder newBuilder() {
         return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
@@ -58,6 +64,39 @@ public final class ReportMessage extends GeneratedMessage2 {
     public static void setContextSecondary(ReportMessage message, long value) {
         message.bitField0_ |= 128;
         message.contextSecondary_ = value;
+    }
+
+    /** ReflectionTask's signals: its parameters' two values, the pending list's result, the stack
+     * trace's value and state (1, 2 or 3), and the view's metrics message. */
+    public static void setParamsPrimary(ReportMessage message, long value) {
+        message.bitField0_ |= 256;
+        message.paramsPrimary_ = value;
+    }
+
+    public static void setParamsSecondary(ReportMessage message, long value) {
+        message.bitField0_ |= 512;
+        message.paramsSecondary_ = value;
+    }
+
+    public static void setPendingResult(ReportMessage message, int value) {
+        message.bitField0_ |= 1024;
+        message.pendingResult_ = value;
+    }
+
+    public static void setStackTraceValue(ReportMessage message, long value) {
+        message.bitField0_ |= 2048;
+        message.stackTraceValue_ = value;
+    }
+
+    public static void setStackTraceState(ReportMessage message, int value) {
+        message.bitField0_ |= 4096;
+        message.stackTraceState_ = value;
+    }
+
+    public static void setViewMetrics(ReportMessage message, Xi1 value) {
+        value.getClass();
+        message.bitField0_ |= 8192;
+        message.viewMetrics_ = value;
     }
 
     @Override

@@ -10,30 +10,30 @@ import java.util.List;
 
 /**
  * taskType records which constructor ran and fixes the payload type: 0 is mj, 1 is cD0, 2 is
- * StackTraceElement[], and 3 is View. a() casts the payload by that type.
+ * StackTraceElement[], and 3 is View. execute() casts the payload by that type.
  */
-public final class ReflectionTask extends sk1 {
+public final class ReflectionTask extends BaseSignalTask {
   public final Object payload;
 
   public final int taskType;
 
-  public ReflectionTask(Rj1 requestContext, Li1 signalSettings, int sessionId, mj taskParams) {
-    taskType = 0;
+  public ReflectionTask(RequestContext requestContext, SignalSettings signalSettings, int sessionId, mj taskParams) {
     super(requestContext, "gO/haGNVF7sBb6Dp7iKXhg7Swim1l/GlLybMc7sdMRAQTJzM+NV+MpiqlcqP3EHg", "3QFFvrLAbfvZBnCmYb/H5Zm44EsMhBJStIcWOORiyIo=", signalSettings, sessionId, 85) ;
+    taskType = 0;
     this.payload = taskParams;
   }
 
   private void applyIntResult() throws IllegalAccessException, InvocationTargetException {
-    Method method = this.e;
+    Method method = this.method;
     // The pending list is detached and replaced with an empty list before the call, so these
     // entries are not handed to a later call.
     List list1 = (List) ((cD0) payload).b;
     ((cD0) payload).b = Collections.emptyList();
     int i = (Integer) method.invoke(null, list1);
-    // Every write to d.b happens while holding the lock on d, and each one is preceded by d.d().
-    synchronized (this.d) {
-            d.d();
-            Yi1.n0((Yi1) d.b, Bt1.y(i));
+    // Every write to the report happens while holding the lock on builder, each after copyOnWrite().
+    synchronized (this.builder) {
+            builder.copyOnWrite();
+            ReportMessage.setPendingResult((ReportMessage) builder.instance, Bt1.y(i));
         }
   }
 
@@ -41,34 +41,34 @@ public final class ReflectionTask extends sk1 {
     StackTraceElement[] payload = (StackTraceElement[]) this.payload;
     // A null stack trace records nothing.
     if(payload!=null)  {
-      Ej1 parsedResult = new Ej1((String) e.invoke(null, new Object[]{payload}));
-      synchronized (this.d) {
-            d.d();
-            Yi1.F((Yi1) d.b, (long) parsedResult.q);
-            // k0 gets 1 when s is true and 2 when it is false, and 3 when r is false.
+      Ej1 parsedResult = new Ej1((String) method.invoke(null, new Object[]{payload}));
+      synchronized (this.builder) {
+            builder.copyOnWrite();
+            ReportMessage.setStackTraceValue((ReportMessage) builder.instance, (long) parsedResult.q);
+            // The state gets 1 when s is true and 2 when it is false, and 3 when r is false.
             if((Boolean) parsedResult.r){
-                d.d();
-                Yi1.k0((Yi1) d.b, true != ((Boolean) parsedResult.s) ? 2 : 1);
+                builder.copyOnWrite();
+                ReportMessage.setStackTraceState((ReportMessage) builder.instance, true != ((Boolean) parsedResult.s) ? 2 : 1);
             } else  {
-                d.d();
-                Yi1.k0((Yi1) d.b, 3);
+                builder.copyOnWrite();
+                ReportMessage.setStackTraceState((ReportMessage) builder.instance, 3);
             }
         }
     }
   }
 
   @Override
-  public final void a() throws IllegalAccessException, InvocationTargetException {
+  public final void execute() throws IllegalAccessException, InvocationTargetException {
     int taskType = this.taskType;
     if(taskType==0) {
       // The method is invoked with a null receiver. It must return at least two values, since
       // indexes 0 and 1 go to separate setters.
-      long[] result = (long[]) this.e.invoke(null, ((mj) this.payload).c, ((mj) this.payload).d, ((mj) this.payload).e, ((mj) this.payload).f);
-      synchronized (this.d) {
-            d.d();
-            Yi1.Y((Yi1) d.b, result[0]);
-            d.d();
-            Yi1.Z((Yi1) d.b, result[1]);
+      long[] result = (long[]) this.method.invoke(null, ((mj) this.payload).c, ((mj) this.payload).d, ((mj) this.payload).e, ((mj) this.payload).f);
+      synchronized (this.builder) {
+            builder.copyOnWrite();
+            ReportMessage.setParamsPrimary((ReportMessage) builder.instance, result[0]);
+            builder.copyOnWrite();
+            ReportMessage.setParamsSecondary((ReportMessage) builder.instance, result[1]);
         }
     } else if(taskType==1) {
       applyIntResult();
@@ -79,9 +79,9 @@ public final class ReflectionTask extends sk1 {
       // records nothing.
       View view = (View) this.payload;
       if(view!=null)  {
-        Boolean featureEnabled = (Boolean) Um1.d.c.a(pn1.K2);
-        Boolean shouldLoadAt1 = (Boolean) Um1.d.c.a(pn1.I8);
-        String str1 = (String) this.e.invoke(null, view, a.a.getResources().getDisplayMetrics(), featureEnabled, shouldLoadAt1);
+        Boolean featureEnabled = (Boolean) ConfigRegistry.instance.flagStore.get(Flags.viewMetricsExtra);
+        Boolean shouldLoadAt1 = (Boolean) ConfigRegistry.instance.flagStore.get(Flags.viewMetricsLast);
+        String str1 = (String) this.method.invoke(null, view, context.context.getResources().getDisplayMetrics(), featureEnabled, shouldLoadAt1);
         Uj1 mMutablePbMetricsHolder = new Uj1();
         String rawString = str1;
         HashMap hashMap = Iv1.A(rawString);
@@ -93,45 +93,45 @@ public final class ReflectionTask extends sk1 {
           mMutablePbMetricsHolder.s = (Long) hashMap.get(3);
           mMutablePbMetricsHolder.t = (Long) hashMap.get(4);
         }
-        eW1 mPbMetricsMessageBuilder = Xi1.v();
-        mPbMetricsMessageBuilder.d();
-        Xi1.x((Xi1) mPbMetricsMessageBuilder.b, mMutablePbMetricsHolder.p);
-        mPbMetricsMessageBuilder.d();
-        Xi1.y((Xi1) mPbMetricsMessageBuilder.b, mMutablePbMetricsHolder.q);
-        mPbMetricsMessageBuilder.d();
-        Xi1.z((Xi1) mPbMetricsMessageBuilder.b, mMutablePbMetricsHolder.r);
+        MessageBuilder mPbMetricsMessageBuilder = Xi1.v();
+        mPbMetricsMessageBuilder.copyOnWrite();
+        Xi1.x((Xi1) mPbMetricsMessageBuilder.instance, mMutablePbMetricsHolder.p);
+        mPbMetricsMessageBuilder.copyOnWrite();
+        Xi1.y((Xi1) mPbMetricsMessageBuilder.instance, mMutablePbMetricsHolder.q);
+        mPbMetricsMessageBuilder.copyOnWrite();
+        Xi1.z((Xi1) mPbMetricsMessageBuilder.instance, mMutablePbMetricsHolder.r);
         // t is written only when shouldLoadAt1 is true, and s only when featureEnabled is true; p,
         // q and r are always written.
         if(shouldLoadAt1)  {
-          mPbMetricsMessageBuilder.d();
-          Xi1.w((Xi1) mPbMetricsMessageBuilder.b, mMutablePbMetricsHolder.t);
+          mPbMetricsMessageBuilder.copyOnWrite();
+          Xi1.w((Xi1) mPbMetricsMessageBuilder.instance, mMutablePbMetricsHolder.t);
         }
         if(featureEnabled) {
-          mPbMetricsMessageBuilder.d();
-          Xi1.A((Xi1) mPbMetricsMessageBuilder.b, mMutablePbMetricsHolder.s);
+          mPbMetricsMessageBuilder.copyOnWrite();
+          Xi1.A((Xi1) mPbMetricsMessageBuilder.instance, mMutablePbMetricsHolder.s);
         }
-        Xi1 mPbMetricsMessage = (Xi1) mPbMetricsMessageBuilder.b();
-        d.d();
-        Yi1.O((Yi1) d.b, mPbMetricsMessage);
+        Xi1 mPbMetricsMessage = (Xi1) mPbMetricsMessageBuilder.build();
+        builder.copyOnWrite();
+        ReportMessage.setViewMetrics((ReportMessage) builder.instance, mPbMetricsMessage);
       }
     }
   }
 
-  public ReflectionTask(Rj1 requestContext, Li1 signalSettings, int sessionId, View view) {
-    taskType = 3;
+  public ReflectionTask(RequestContext requestContext, SignalSettings signalSettings, int sessionId, View view) {
     super(requestContext, "ZCuJ2BZ9pjX66HItj5rJVOE3CFRvMlTjLwpTXK/hjirliOmVxPsb2SejOT7YbM4P", "ALSn7l1sKMxPVb0fohyyuRzRspt/TYmvV6oorF8J62I=", signalSettings, sessionId, 57);
+    taskType = 3;
     this.payload = view;
   }
 
-  public ReflectionTask(Rj1 requestContext, Li1 signalSettings, int sessionId, cD0 pending) {
-    taskType = 1;
+  public ReflectionTask(RequestContext requestContext, SignalSettings signalSettings, int sessionId, cD0 pending) {
     super(requestContext, "bdLwb+FSMvnkuJhbzKDCMXfu1B/xx4c1DUAXM+xzbUjcDvNDxjFjT1GT/o1T/BYK", "os/73Qwr79ouqjFLpLjJlgtKKsT75hksFSajjoaerIA=", signalSettings, sessionId, 94);
+    taskType = 1;
     this.payload = pending;
   }
 
-  public ReflectionTask(Rj1 requestContext, Li1 signalSettings, int sessionId, StackTraceElement[] stackTrace) {
-    taskType = 2;
+  public ReflectionTask(RequestContext requestContext, SignalSettings signalSettings, int sessionId, StackTraceElement[] stackTrace) {
     super(requestContext, "qzPpYppPAZhPHZoGToPEj4gLCkf1GlGnviIXlGI2ic/egZu+qobDN2aG3wSrxpBD", "7Q6sBeEdJYI+qvX8cIFUZRRQ8J+ckQm34FYdYCYSS2Q=", signalSettings, sessionId, 45);
+    taskType = 2;
     this.payload = stackTrace;
   }
 }
