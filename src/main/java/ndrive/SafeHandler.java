@@ -15,7 +15,7 @@ public final class SafeHandler extends ve1 {
         try {
             super.handleMessage(message);
         } catch (Exception e) {
-            AppServices.A.g.h("AdMobHandler.handleMessage", e);
+            AppServices.instance.errorReporter.report("AdMobHandler.handleMessage", e);
         }
     }
 
@@ -24,8 +24,8 @@ public final class SafeHandler extends ve1 {
         try {
             super.dispatch(message);
         } catch (Throwable th) {
-            f52 util = AppServices.A.c;
-            Context context = AppServices.A.g.e;
+            AppServices.Utils util = AppServices.instance.utils;
+            Context context = AppContext3.context;
             if (context != null) {
                 boolean report;
                 try {
