@@ -17,7 +17,7 @@ public final class AdViewBuilder extends or1 {
 
     public final aL1 params = new aL1();
 
-    public final GpsFix callbacks = new GpsFix();
+    public final LoaderCallbacks callbacks = new LoaderCallbacks();
 
     public final Lw1 loader;
 
@@ -96,7 +96,7 @@ public final class AdViewBuilder extends or1 {
 
     @Override
     public final void putTemplateListener(String name, Po1 listener, No1 secondaryListener) {
-        GpsFix target = this.callbacks;
+        LoaderCallbacks target = this.callbacks;
         ((lH0) target.g).put(name, listener);
         if (secondaryListener != null) {
             ((lH0) target.h).put(name, secondaryListener);
@@ -105,7 +105,7 @@ public final class AdViewBuilder extends or1 {
 
     @Override
     public final Fq1 build() {
-        GpsFix source = this.callbacks;
+        LoaderCallbacks source = this.callbacks;
         OB1 adapters = new OB1(source);
         ArrayList formats = new ArrayList();
         if (adapters.c != null) {

@@ -26,6 +26,11 @@ public final class zzq implements Parcelable {
         this.f = first.height;
     }
 
+    /** The size an ad loader takes when none was asked for: none (all zero). */
+    public static zzq h() {
+        return new zzq();
+    }
+
     @Override
     public int describeContents() {
         return 0;

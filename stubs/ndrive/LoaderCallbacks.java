@@ -1,0 +1,17 @@
+// Stand-in for the ads SDK's holder of an ad loader builder's callbacks, in the order it sets them:
+// load (b), ad (c), custom click (d), banner (e) and impression (f) listeners, and the custom
+// template listeners (g) and their click listeners (h) by template name. (The builder names it
+// GpsFix, which is the wrong-way SDK's fix.)
+package ndrive;
+
+import androidx.collection.SimpleArrayMap;
+
+public final class LoaderCallbacks {
+    public Lo1 b;
+    public Ko1 c;
+    public Wo1 d;
+    public Uo1 e;
+    public Zp1 f;
+    public final SimpleArrayMap g = new lH0();
+    public final SimpleArrayMap h = new lH0();
+}

@@ -1,0 +1,20 @@
+// Stand-in for the ads SDK's adapters an ad loader builder makes of its callbacks: the callbacks in
+// the holder's order (a to f for its b to g), so a set one tells which ad format is asked for, and
+// f is the template listeners by name.
+package ndrive;
+
+public final class OB1 {
+    public final Lo1 a;
+    public final Ko1 b;
+    public final Wo1 c;
+    public final Zp1 e;
+    public final lH0 f;
+
+    public OB1(LoaderCallbacks callbacks) {
+        this.a = callbacks.b;
+        this.b = callbacks.c;
+        this.c = callbacks.d;
+        this.e = callbacks.f;
+        this.f = (lH0) callbacks.g;
+    }
+}
