@@ -29,25 +29,25 @@ public final class BigPictureStyleCompat extends NotificationStyle {
         Context context = (Context) builder.context;
         if (iconCompat != null) {
             // API 31 and up pass the icon through directly. Below that, the picture is set only
-            // when largeIcon.j() is 1, and is skipped otherwise.
+            // when largeIcon.getType() is 1, and is skipped otherwise.
             if (i >= 31) {
                 BigPictureApi31.setBigPicture(bigPictureStyle, IconConverter.toIcon(largeIcon, context));
-            } else if (largeIcon.j() == 1) {
+            } else if (largeIcon.getType() == 1) {
                 IconCompat icon = largeIcon;
-                int type = icon.a;
+                int type = icon.mType;
                 Bitmap bitmap;
                 // Type -1 gives a null picture unless the wrapped object is a Bitmap. Type 5 is
                 // converted first. Any other type throws.
                 if (type == -1) {
-                    Object obj = icon.b;
+                    Object obj = icon.getBitmap();
                     bitmap = obj instanceof Bitmap ? (Bitmap) obj : null;
                 } else if (type == 1) {
-                    bitmap = (Bitmap) icon.b;
+                    bitmap = icon.getBitmap();
                 } else {
                     if (type != 5) {
                         throw new IllegalStateException("called getBitmap() on " + icon);
                     }
-                    bitmap = IconCompat.f((Bitmap) icon.b, true);
+                    bitmap = icon.getBitmap();
                 }
                 bigPictureStyle = bigPictureStyle.bigPicture(bitmap);
             }

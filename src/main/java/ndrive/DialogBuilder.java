@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 
 /**
  * Collects dialog settings in params and applies them all in create().
@@ -29,7 +29,7 @@ public final class DialogBuilder {
     public final AlertDialog create() {
         Context context = this.params.context;
         int theme = this.themeResId;
-        AlertController$RecycleListView listView;
+        ListView listView;
         boolean singleChoice;
         int itemLayout;
         AlertDialog alertDialog = new AlertDialog((ContextThemeWrapper) context, theme);
@@ -79,12 +79,12 @@ public final class DialogBuilder {
         }
         // A list is built only when an adapter is set.
         if (alertParams.adapter != null) {
-            listView = (AlertController$RecycleListView) alertParams.inflater.inflate(dialogController.listLayout, null);
+            listView = (ListView) alertParams.inflater.inflate(dialogController.listLayoutResId, null);
             singleChoice = alertParams.isSingleChoice;
             if (singleChoice) {
-                itemLayout = dialogController.singleChoiceItemLayout;
+                itemLayout = dialogController.listItemResId;
             } else {
-                itemLayout = dialogController.listItemLayout;
+                itemLayout = dialogController.iconLayoutResId;
             }
             ListAdapter listAdapter = alertParams.adapter;
             if (listAdapter == null) {

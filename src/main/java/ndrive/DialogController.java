@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
+import android.widget.ListView;
 import androidx.core.widget.NestedScrollView;
 
 import com.batch.android.R;
@@ -39,6 +39,9 @@ public final class DialogController {
     public TextView titleView;
     public TextView messageView;
     public View view;
+    public View customTitleView;
+    public int viewLayoutResId;
+    public boolean viewSpacingSpecified;
     public final int layoutResId;
     public final int listLayoutResId;
     public final int listItemResId;
@@ -66,7 +69,7 @@ public final class DialogController {
 
     public ListAdapter adapter;
     public final boolean showTitle;
-    public AlertController$RecycleListView listView;
+    public ListView listView;
     public NestedScrollView scrollView;
 
     public DialogController(Context context, AlertDialog dialog, Window window) {
