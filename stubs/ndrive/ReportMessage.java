@@ -1,6 +1,6 @@
 // Stand-in for the Google Mobile Ads SDK's generated report message (protobuf-lite): the device's
 // advertising id, whether ad tracking is limited, and whether that ad info was set; the view and
-// context signals.
+// context signals; the program report's hash and config (DispatchRunnable2 kind 6).
 package ndrive;
 
 public final class ReportMessage extends GeneratedMessage2 {
@@ -13,6 +13,8 @@ public final class ReportMessage extends GeneratedMessage2 {
     private String viewText_ = "";
     private long contextPrimary_;
     private long contextSecondary_;
+    private String hash_ = "";
+    private ReportConfig config_;
 
     public static MessageBuilder newBuilder() {
         return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
@@ -58,6 +60,22 @@ public final class ReportMessage extends GeneratedMessage2 {
     public static void setContextSecondary(ReportMessage message, long value) {
         message.bitField0_ |= 128;
         message.contextSecondary_ = value;
+    }
+
+    public boolean hasHash() {
+        return (bitField0_ & 256) != 0;
+    }
+
+    public String getHash() {
+        return hash_;
+    }
+
+    public boolean hasConfig() {
+        return (bitField0_ & 512) != 0;
+    }
+
+    public ReportConfig getConfig() {
+        return config_ == null ? ReportConfig.DEFAULT : config_;
     }
 
     @Override

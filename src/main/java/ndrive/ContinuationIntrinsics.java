@@ -114,4 +114,12 @@ public class ContinuationIntrinsics {
         info.putString("version_code", versionCode);
         return info;
     }
+
+    /**
+     * The ads SDK's program report for a package at a version code; the ads SDK is stood in, so no
+     * report is ever loaded (null).
+     */
+    public static ReportMessage loadReport(android.content.Context context, String packageName, String versionCode) {
+        return null;
+    }
 }

@@ -31,4 +31,9 @@ public final class DbUtil {
     public static String toName(int channel) {
         return channel == 2 ? "urban_airship_channel_id" : null;
     }
+
+    /** Logs a warning under tag: the message followed by the value. */
+    public static void logWarning(int value, String message, String tag) {
+        android.util.Log.w(tag, message + value);
+    }
 }

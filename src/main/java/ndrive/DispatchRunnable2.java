@@ -7,6 +7,9 @@ import android.util.Log;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.foreground.SystemForegroundService;
 
+import com.batch.android.R;
+import com.google.android.material.datepicker.MaterialCalendar;
+
 import java.util.concurrent.Future;
 
 public final class DispatchRunnable2 implements Runnable {
@@ -43,21 +46,21 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 return;
             case 3:
-                RecyclerView recyclerView = ((com.google.android.material.datepicker.f) this.target).H;
-                if (!recyclerView.x) {
-                    LayoutManagerBase layoutManager = recyclerView.n;
+                RecyclerView recyclerView = ((MaterialCalendar<?>) this.target).requireView().findViewById(R.id.mtrl_calendar_months);
+                if (!recyclerView.isLayoutSuppressed()) {
+                    RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                     if (layoutManager == null) {
                         Log.e("RecyclerView", "Cannot smooth scroll without a LayoutManager set. Call setLayoutManager with a non-null argument.");
                         return;
                     } else {
-                        layoutManager.smoothScrollTo(recyclerView, this.value);
+                        recyclerView.smoothScrollToPosition(this.value);
                         return;
                     }
                 } else {
                     return;
                 }
             case 4:
-                ((SystemForegroundService) this.target).e.cancel(this.value);
+                ((SystemForegroundService) this.target).cancelNotification(this.value);
                 return;
             case 5:
                 ((PositionUpdater) this.target).update(this.value);
@@ -116,7 +119,7 @@ public final class DispatchRunnable2 implements Runnable {
                         focusManager.setFocusState(3);
                         return;
                     }
-                    PlayerControl control = focusManager.playerControl;
+                    FocusPlayerControl control = focusManager.playerControl;
                     if (control != null) {
                         FocusAwarePlayer player = control.player;
                         boolean playRequested = player.isPlayRequested();
@@ -124,7 +127,7 @@ public final class DispatchRunnable2 implements Runnable {
                     }
                     focusManager.setFocusState(2);
                 } else if (focusChange == -1) {
-                    PlayerControl lossControl = focusManager.playerControl;
+                    FocusPlayerControl lossControl = focusManager.playerControl;
                     if (lossControl != null) {
                         FocusAwarePlayer lossPlayer = lossControl.player;
                         boolean lossPlayRequested = lossPlayer.isPlayRequested();
@@ -135,7 +138,7 @@ public final class DispatchRunnable2 implements Runnable {
                     DbUtil.logWarning(focusChange, "Unknown focus change type: ", "AudioFocusManager");
                 } else {
                     focusManager.setFocusState(1);
-                    PlayerControl gainControl = focusManager.playerControl;
+                    FocusPlayerControl gainControl = focusManager.playerControl;
                     if (gainControl != null) {
                         FocusAwarePlayer gainPlayer = gainControl.player;
                         gainPlayer.applyPlayState(1, gainPlayer.isPlayRequested(), 1);
