@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK's generated report message (protobuf-lite): the device's
 // advertising id, whether ad tracking is limited, and whether that ad info was set; the view and
-// context signals; ReflectionTask's parameter, pending-list, stack-trace and view-metrics signals.
+// context signals; ReflectionTask's parameter, pending-list, stack-trace and view-metrics signals;
+// the program report's hash and config (DispatchRunnable2 kind 6).
 package ndrive;
 
 public final class ReportMessage extends GeneratedMessage2 {
@@ -19,6 +20,8 @@ public final class ReportMessage extends GeneratedMessage2 {
     private long stackTraceValue_;
     private int stackTraceState_;
     private Xi1 viewMetrics_;
+    private String hash_ = "";
+    private ReportConfig config_;
 
     public static MessageBuilder newBuilder() {
         return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
@@ -97,6 +100,22 @@ public final class ReportMessage extends GeneratedMessage2 {
         value.getClass();
         message.bitField0_ |= 8192;
         message.viewMetrics_ = value;
+    }
+
+    public boolean hasHash() {
+        return (bitField0_ & 16384) != 0;
+    }
+
+    public String getHash() {
+        return hash_;
+    }
+
+    public boolean hasConfig() {
+        return (bitField0_ & 32768) != 0;
+    }
+
+    public ReportConfig getConfig() {
+        return config_ == null ? ReportConfig.DEFAULT : config_;
     }
 
     @Override
