@@ -4,9 +4,20 @@
 package ndrive;
 
 public class JobExecutor {
+    // The engine's configuration and handle, the session's name and the truck profile a service
+    // graph (ServiceGraph) reads; the stand-in's request holds none of them.
+    public Object config;
+    public Object handle;
+    public Object sessionName;
+    public TruckProfile truckProfile;
+
     public Object value;
 
     public Object createValue() {
         return value;
+    }
+
+    public TruckProfile truckProfile() {
+        return truckProfile;
     }
 }

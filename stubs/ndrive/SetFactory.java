@@ -1,16 +1,24 @@
 // Stand-in for the Google Mobile Ads SDK's graph set provider: a new set of what each of its
-// providers gives, on every get().
+// providers gives, and of every element of what each collection provider gives, on every get().
 package ndrive;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public final class SetFactory implements Supplier {
+public class SetFactory implements Supplier {
+    public static final int initialSize = 0;
+
     public final List<Supplier> providers;
+    public final List<Supplier> collections;
 
     public SetFactory(List<Supplier> providers) {
+        this(providers, java.util.Collections.emptyList());
+    }
+
+    public SetFactory(List<Supplier> providers, List<Supplier> collections) {
         this.providers = providers;
+        this.collections = collections;
     }
 
     @Override
@@ -18,6 +26,9 @@ public final class SetFactory implements Supplier {
         Set set = new HashSet();
         for (Supplier provider : providers) {
             set.add(provider.get());
+        }
+        for (Supplier collection : collections) {
+            set.addAll((java.util.Collection) collection.get());
         }
         return set;
     }

@@ -60,6 +60,10 @@ abstract class AbstractModelProvider : ModelProvider {
     abstract fun setAddress(ip: String?)
 
     companion object {
+        /** The ads graph's model source provider (AppComponent3); what it gives is told nowhere. */
+        @JvmField
+        val modelSource: Supplier = UntoldProvider("AbstractModelProvider.modelSource")
+
         /** A crash report's type: the platform name followed by the version suffix. */
         @JvmStatic
         fun buildTag(name: String, suffix: String): String = name + suffix

@@ -52,9 +52,15 @@ import okhttp3.OkHttpClient;
  * A target's public, non-final fields whose type the graph binds are filled in when still null;
  * a field of a type the graph does not bind stays as it is.
  */
-public class AppComponent implements AppComponent5 {
+public class AppComponent extends AppGraph implements AppComponent5 {
     public final AppModule module;
     public final Map<Class, LazyProvider2> bindings = new LinkedHashMap<>();
+    // The ads providers AppComponent3 reads; no file sets them (the ads SDK that would is not
+    // served), so they stay unset.
+    public Supplier adCache, adCacheSource, adRequest, adState, adapter, banner, batch, bid, cache, clientSource, clock,
+            configHolder, consent, core, data, defaultConfig, factory, flag, mediation, mediator, mode, order, params,
+            renderer, requests, schedule, scheduler, scope, sdk, sdkConfig, session, settings, settings2, signal, state,
+            timers, tokens, url, version, view, viewability, zones;
     public final LazyProvider2 contextProvider;
     public final LazyProvider2 notificationManagerProvider;
     public final LazyProvider2 bootServiceProvider;
@@ -65,6 +71,8 @@ public class AppComponent implements AppComponent5 {
     public AppComponent(AppModule module) {
         this.module = module;
         this.contextProvider = () -> module.application;
+        // The same context as the parent graph's provider a ServiceGraph reads.
+        super.contextProvider = CachingProvider.of(this.contextProvider::get);
         this.notificationManagerProvider = single(new ServiceProvider(module, contextProvider, 0));
         this.bootServiceProvider = single(() -> {
             ApplicationComponent2 bootService = new ApplicationComponent2();

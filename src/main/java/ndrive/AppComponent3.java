@@ -180,7 +180,7 @@ public final class AppComponent3 {
 
     public final ObjectFactory reporterHolder;
 
-    public final HandlerFactory routeHolder;
+    public final RouteHandlerFactory routeHolder;
 
     public final ValueFactory sinkProvider;
 
@@ -231,6 +231,18 @@ public final class AppComponent3 {
     public final IdFactory escapeHolder;
 
     public final IdFactory encodeHolder;
+
+    // What a service graph (createScope) reads of this component beyond the fields above: its
+    // bindings, collections, root module, link and route, name, backend and contents providers.
+    // Nothing sets them in the build, so they stay unset.
+    public Supplier backendProvider, contentsProvider, nameProvider, navigationOptions, routeBinding, startupTask,
+            listenerBinding, listenerCollection, observerBinding, observerCollection, startupBinding, startupCollection,
+            startupExtras, eventBinding, eventHandler, eventCollection, eventExtras, hintCollection, queueCollection,
+            handlerBinding, handlerEntry, handlerItem, handlerTail, handlerCollection, handlerExtras, handlerGroup,
+            guidanceCollection, storeCollection, controllerCollection, syncCollection, clockCollection;
+    public CachingProvider navigationState;
+    public ComponentLink componentLink;
+    public RootModule root;
 
     // Wires every provider of this scope on top of the parent component's providers.
     public AppComponent3(AppComponent parent, ConfigSets context, ModuleConfig moduleConfig, ConfigFactory configFactory, AppBridge appBridge, FavoritesHelper favoritesHelper, SettingsSupplier settingsSupplier) {
@@ -287,7 +299,7 @@ public final class AppComponent3 {
         MapWrapper slotProviders = new MapWrapper(slotMap);
         // Combines clientProvider with the two slot providers. scopedSignalProvider is the only
         // consumer.
-        ScopedProvider scopedProvider = new ScopedProvider(this.clientProvider, slotProviders);
+        SlotScopedProvider scopedProvider = new SlotScopedProvider(this.clientProvider, slotProviders);
 
 
         CachingProvider scopedSignalProvider = CachingProvider.of(new MappingFactory(scopedProvider, 6));
@@ -358,7 +370,7 @@ public final class AppComponent3 {
         this.permissionProvider = new ProviderCombiner(this.parentComponent.cache, this.parentComponent.mediation, this.parentComponent.state, 28);
         this.adStateHolder = new SwitchingProvider2(this.adProvider, 10);
         this.paramHolder = new SwitchingProvider2(handlerList, 3);
-        BundleSupplier bundleSupplier = new BundleSupplier(moduleConfig);
+        ConfigBundleSupplier bundleSupplier = new ConfigBundleSupplier(moduleConfig);
         this.stateHolder = new SwitchingProvider2(bundleSupplier, 14);
         this.timerHolder = new SwitchingProvider2(this.parentComponent.core, 9);
         this.factoryProvider = new ComposeFactory(this.adCacheHolder, this.lazyAdProvider, 29);
@@ -444,7 +456,7 @@ public final class AppComponent3 {
         // signalFactory and payloadFactory, which all take cachedProvider.
         this.cachedProvider = CachingProvider.of(new SwitchingProvider2(this.parentComponent.schedule, 28));
 
-        SourceFactory sourceFactory = new SourceFactory(this.parentComponent.core, providerList2, this.cachedProvider, this.parentComponent.adCache);
+        AdSourceFactory sourceFactory = new AdSourceFactory(this.parentComponent.core, providerList2, this.cachedProvider, this.parentComponent.adCache);
 
         // scopeHandler, on the next line, takes this factory, so the order of these two lines is
         // fixed.
@@ -517,7 +529,7 @@ public final class AppComponent3 {
         // factories below.
         ValueHolder containerHolder = ValueHolder.fromValue(this.self);
         ContextBoundProvider contextBound = new ContextBoundProvider(this.adProvider, containerHolder);
-        ContextHolder contextHolder = new ContextHolder(this.gateProvider);
+        ProviderContextHolder contextHolder = new ProviderContextHolder(this.gateProvider);
         // Must be assigned before the renderers map reads it back.
         this.interstitialRenderer = new RendererFactory(this.bidProvider, this.parentComponent.adState, contextBound, contextHolder, 7);
 
@@ -528,7 +540,7 @@ public final class AppComponent3 {
         CachingProvider firstPartySource = CachingProvider.of(new FirstPartyFactory(this.adProvider, this.parentComponent.bid, this.dynamicProvider, this.parentComponent.sdk, this.clientProvider, schedulerFactory, this.parentComponent.mediator, 1));
         this.firstPartyRenderer = new FirstPartyFactory(this.adProvider, this.parentComponent.sdk, this.moduleConfigHolder, this.parentComponent.defaultConfig, containerHolder, firstPartySource, this.parentComponent.mediator, 4);
         BridgeHolder bridgeHolder = new BridgeHolder(appBridge);
-        ServiceHolder serviceHolder = new ServiceHolder(containerHolder);
+        ComponentServiceHolder serviceHolder = new ComponentServiceHolder(containerHolder);
         RendererFactory customRenderer = new RendererFactory(this.bidProvider, this.parentComponent.adState, bridgeHolder, serviceHolder, 16);
         RendererFactory customTabsRenderer = new RendererFactory(this.adProvider, this.parentComponent.defaultConfig, containerHolder, this.parentComponent.factory, 14);
 
@@ -594,7 +606,7 @@ public final class AppComponent3 {
         MappingFactory mappingFactory4 = new MappingFactory(this.viewabilityProvider, 13);
         EventFactory eventFactory2 = new EventFactory(context, 11);
         MappingFactory mappingFactory5 = new MappingFactory(this.contextProvider, 19);
-        ApiFactory apiFactory = new ApiFactory(this.parentComponent.core, this.parentComponent.viewability);
+        AdApiFactory apiFactory = new AdApiFactory(this.parentComponent.core, this.parentComponent.viewability);
         CachingProvider apiProvider = CachingProvider.of(new MappingFactory(apiFactory, 23));
 
         // Sized for six providers and two collections. Adds are interleaved as above, but each
@@ -618,7 +630,7 @@ public final class AppComponent3 {
         KeyFactory keyFactory = new KeyFactory(this.parentComponent.core, this.parentComponent.data);
         KeyHolder2 keyHolder2 = new KeyHolder2(keyFactory);
 
-        KeyProvider keyProvider = new KeyProvider(keyHolder2, this.bidProvider);
+        AdKeyProvider keyProvider = new AdKeyProvider(keyHolder2, this.bidProvider);
         ExtraFactory extraFactory = new ExtraFactory(this.parentComponent.core, this.parentComponent.data);
         RendererFactory compositeFactory2 = new RendererFactory(this.parentComponent.core, this.parentComponent.flag, this.parentComponent.order, this.tagHolder, 13);
         ExtraProvider2 extraProvider2 = new ExtraProvider2(extraFactory, compositeFactory2);
@@ -636,7 +648,7 @@ public final class AppComponent3 {
         this.sharedHolder = new EventFactory(context, 5);
         CachingProvider provider = CachingProvider.of(AbstractModelProvider.modelSource);
         this.reporterHolder = new ObjectFactory(provider, 16);
-        this.routeHolder = new HandlerFactory(moduleConfig);
+        this.routeHolder = new RouteHandlerFactory(moduleConfig);
         this.sinkProvider = new ValueFactory(this.mediaProvider, 2);
         this.pixelProvider = CachingProvider.of(new MappingFactory(this.adapterProvider, 2));
         this.timeoutProvider = new MappingFactory(this.viewabilityProvider, 16);
@@ -685,7 +697,7 @@ public final class AppComponent3 {
      * Each call builds a new ServiceGraph over the same parent and this component. Every graph
      * built here shares the providers held by this component.
      */
-    public final ServiceGraph createScope(JobExecutor executor, ProviderList params) {
+    public final ServiceGraph createScope(JobExecutor executor, WiringModule params) {
         AppComponent3 self = this.self;
         AppComponent parentComponent = this.parentComponent;
         return new ServiceGraph(parentComponent, self, executor, params);

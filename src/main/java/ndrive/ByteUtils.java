@@ -5,6 +5,9 @@ package ndrive;
  * reaches the coroutine library's "no value yet" marker under this name (DistinctFlow).
  */
 public final class ByteUtils {
+    /** The ads graph's empty-bytes provider (AppComponent3): no bytes. */
+    public static final Supplier emptyBytes = () -> new byte[0];
+
     /** Stands in a flow's previous value before the first one has passed. */
     public static final Object UNDEFINED = new Object();
 

@@ -12,6 +12,9 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 
 public final class ChannelFactory {
+    /** The ads graph's default channel provider (AppComponent3); what it gives is told nowhere. */
+    public static final Supplier defaultChannel = new UntoldProvider("ChannelFactory.defaultChannel");
+
     /** The flow whose values a channel made by create(scope) carries (ChannelCollector). */
     public final Flow<Object> flow;
 

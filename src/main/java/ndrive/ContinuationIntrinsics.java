@@ -2,6 +2,9 @@ package ndrive;
 
 
 public class ContinuationIntrinsics {
+    /** The ads graph's clock provider (AppComponent3); what it gives is told nowhere. */
+    public static final Supplier suspendedValue = new UntoldProvider("ContinuationIntrinsics.suspendedValue");
+
     public ContinuationIntrinsics() {
     }
 

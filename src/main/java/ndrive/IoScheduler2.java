@@ -12,6 +12,9 @@ import android.os.Build;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class IoScheduler2 {
+    /** The ads graph's I/O scheduler provider (AppComponent3). */
+    public static final Supplier ioScheduler = IoSchedulers::get;
+
     /** A screen's stream subscribed on the IO threads, its values handed on on the main thread. */
     public static final Reducer INSTANCE = upstream -> Observable3.wrap((ObservableCore) upstream)
             .subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);

@@ -9,7 +9,7 @@ import java.util.Set;
 
 /**
  * Wires the providers this service needs from the parent AppGraph, the AppComponent3 module, the
- * JobExecutor and the WiringModule. finish() resolves them into one ServiceBundle.
+ * JobExecutor and the WiringModule. finish() resolves them into one NavigationBundle.
  */
 public final class ServiceGraph extends DisplayUtils {
 
@@ -135,7 +135,7 @@ public final class ServiceGraph extends DisplayUtils {
         JobDispatcherFactory jobDispatcher = new JobDispatcherFactory(p);
         JobScopeFactory jobScope = this.scope;
         AppComponent3 module = this.moduleSpec;
-        CachingProvider routeHolder = module.routeHolder;
+        Supplier routeHolder = module.routeHolder;
         CachingProvider storageProvider;
         // storageProvider is captured by this assignment and reused by both session factories
         // below.
@@ -311,7 +311,7 @@ public final class ServiceGraph extends DisplayUtils {
         CachingProvider controllerEngine = CachingProvider.of(new PairFactory(this.engineSource, controllerContext, 12));
         BindingFactory engineController = new BindingFactory(this.engineProvider, 9);
         WrapperFactory mapController = new WrapperFactory(this.mapProvider, 5);
-        CachingProvider controllerRoutes = this.moduleSpec.routeHolder;
+        Supplier controllerRoutes = this.moduleSpec.routeHolder;
         this.controllerProvider = CachingProvider.of(new ControllerFactory(controllerGraph.appContext, controllerRoutes, 7));
         WrapperFactory controllerEntry = new WrapperFactory(this.controllerProvider, 6);
         List controllerProviders = new ArrayList(3);
@@ -388,13 +388,13 @@ public final class ServiceGraph extends DisplayUtils {
     }
 
     /**
-     * Resolves the wired providers into a ServiceBundle. Every cast below throws
+     * Resolves the wired providers into a NavigationBundle. Every cast below throws
      * ClassCastException if a provider yields a different type.
      */
-    public final ServiceBundle finish() {
+    public final NavigationBundle finish() {
         JobExecutor executor = this.environment;
         // The config and handle come from the executor and are checked before use. The handle is
-        // needed by both RequestContext and NavigationCore.
+        // needed by both RouteRequestContext and NavigationCore.
         EngineConfig engineConfig = (EngineConfig) executor.config;
         CommonUtils.checkProvided(engineConfig);
         EngineHandle engineHandle = (EngineHandle) executor.handle;
@@ -408,7 +408,7 @@ public final class ServiceGraph extends DisplayUtils {
         TruckProfile truckProfile = executor.truckProfile();
         String name = (String) module.nameProvider.get();
         String sessionName = (String) executor.sessionName;
-        RequestContext requestContext = new RequestContext(engineHandle, sessionName, backend, truckProfile, name);
+        RouteRequestContext requestContext = new RouteRequestContext(engineHandle, sessionName, backend, truckProfile, name);
         EngineState engineState = (EngineState) engineSource.get();
         // The core listeners are the root module's listeners plus the contents cache at primary
         // priority. The expected size of 2 is a hint, not a limit.
@@ -436,7 +436,7 @@ public final class ServiceGraph extends DisplayUtils {
         ControllerListener controllerListener = (ControllerListener) controllerProvider.get();
         hostListenerBuilder.add(new PrioritizedEntry(controllerListener, secondary));
         FixedSet hostListenerSet = hostListenerBuilder.build();
-        ListenerSet listenerSet = new ListenerSet(hostListenerSet);
+        HostListenerSet listenerSet = new HostListenerSet(hostListenerSet);
         DispatchManager dispatchManager = (DispatchManager) dispatchProvider.get();
         AppState appState = (AppState) parentGraph.appStateProvider.get();
         SyncController syncController = (SyncController) syncProvider.get();
@@ -444,7 +444,7 @@ public final class ServiceGraph extends DisplayUtils {
         // ClassCastException here.
         ActivityHost activityHost = (ActivityHost) host;
         HostConfig hostConfig = (HostConfig) wiring.config;
-        // The argument order must match ServiceBundle's constructor.
-        return new ServiceBundle(core, context, activityHost, listenerSet, hostConfig, dispatchManager, appState, syncController);
+        // The argument order must match NavigationBundle's constructor.
+        return new NavigationBundle(core, context, activityHost, listenerSet, hostConfig, dispatchManager, appState, syncController);
     }
 }

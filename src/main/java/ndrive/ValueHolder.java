@@ -1,6 +1,9 @@
 package ndrive;
 
-public final class ValueHolder {
+public final class ValueHolder implements DependencyProvider {
+    /** A holder of nothing (AppComponent3's empty binding). */
+    public static final ValueHolder EMPTY = new ValueHolder();
+
     public boolean enabled;
     public int count;
     public float x;
@@ -19,6 +22,11 @@ public final class ValueHolder {
     /** Holds value (the subject behind a property); kind tells the call sites apart. */
     public ValueHolder(Object value, int kind) {
         this.value = value;
+    }
+
+    /** Holds value (AppComponent3 holds itself, while still being built, for its bindings). */
+    public static ValueHolder fromValue(Object value) {
+        return new ValueHolder(value);
     }
 
     public static ValueHolder of(Object value) {

@@ -1,0 +1,20 @@
+package ndrive;
+
+/**
+ * A factory of the ads graph (AppComponent3), made from its providers. No file tells what it
+ * builds: get() refuses.
+ */
+public final class AdKeyProvider implements Supplier {
+    public final Object first;
+    public final Object second;
+
+    public AdKeyProvider(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("AdKeyProvider: what it builds is told nowhere");
+    }
+}

@@ -1,0 +1,24 @@
+package ndrive;
+
+/**
+ * The ads graph's BidFactory, made from the parts ComponentGraph hands it, or, in AppComponent3,
+ * from the module config and one provider with a kind (0 or 1). What it builds is told nowhere
+ * (no ad is served here): get() refuses.
+ */
+public final class BidFactory implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+
+    public BidFactory(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth) {
+        this.parts = new Object[] {first, second, third, fourth, fifth};
+    }
+
+    public BidFactory(Object config, Supplier source, int kind) {
+        this.parts = new Object[] {config, source, kind};
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("BidFactory has no binding");
+    }
+}

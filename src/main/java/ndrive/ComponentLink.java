@@ -1,0 +1,5 @@
+package ndrive;
+
+/** The link a service graph's route and device bindings take from AppComponent3; nothing is called on it. */
+public interface ComponentLink {
+}

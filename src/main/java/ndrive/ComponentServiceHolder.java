@@ -1,0 +1,18 @@
+package ndrive;
+
+/**
+ * A factory of the ads graph (AppComponent3), made from its providers. No file tells what it
+ * builds: get() refuses.
+ */
+public final class ComponentServiceHolder implements Supplier {
+    public final Object first;
+
+    public ComponentServiceHolder(Object first) {
+        this.first = first;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("ComponentServiceHolder: what it builds is told nowhere");
+    }
+}

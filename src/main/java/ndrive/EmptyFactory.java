@@ -1,0 +1,18 @@
+package ndrive;
+
+/**
+ * A kinded factory of the ads graph (AppComponent3): kind picks what get() builds from its
+ * providers. No file tells what any of its kinds (21, 23, 24) builds: get() refuses them.
+ */
+public final class EmptyFactory implements Supplier {
+    public final int kind;
+
+    public EmptyFactory(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("EmptyFactory kind " + this.kind + ": what it builds is told nowhere");
+    }
+}

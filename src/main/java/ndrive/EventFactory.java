@@ -1,0 +1,20 @@
+package ndrive;
+
+/**
+ * A factory of the ads graph's request component. No file tells what it builds from its
+ * providers: get() refuses.
+ */
+public final class EventFactory implements Supplier {
+    public final Object first;
+    public final Object second;
+
+    public EventFactory(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("EventFactory: what it builds is told nowhere");
+    }
+}

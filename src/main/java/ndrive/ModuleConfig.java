@@ -1,0 +1,5 @@
+package ndrive;
+
+/** The ads module's configuration AppComponent3 is made with; its factories hold it, nothing is called on it. */
+public interface ModuleConfig {
+}

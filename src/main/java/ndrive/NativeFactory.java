@@ -1,0 +1,26 @@
+package ndrive;
+
+/**
+ * A factory of the ads graph (AppComponent3), made from its providers. No file tells what it
+ * builds: get() refuses.
+ */
+public final class NativeFactory implements Supplier {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+
+    public NativeFactory(Object first, Object second, Object third, Object fourth, Object fifth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("NativeFactory: what it builds is told nowhere");
+    }
+}

@@ -1,0 +1,18 @@
+package ndrive;
+
+/**
+ * A factory of the ads graph (AppComponent3), made from its providers. No file tells what it
+ * builds: get() refuses.
+ */
+public final class RouteHandlerFactory implements Supplier {
+    public final Object first;
+
+    public RouteHandlerFactory(Object first) {
+        this.first = first;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("RouteHandlerFactory: what it builds is told nowhere");
+    }
+}

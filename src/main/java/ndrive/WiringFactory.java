@@ -1,0 +1,18 @@
+package ndrive;
+
+/**
+ * A factory of the ads graph (ServiceGraph), made from its providers. No file tells what it
+ * builds: get() refuses.
+ */
+public final class WiringFactory implements Supplier {
+    public final Object first;
+
+    public WiringFactory(Object first) {
+        this.first = first;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("WiringFactory: what it builds is told nowhere");
+    }
+}
