@@ -1,26 +1,29 @@
 package ndrive;
 
 /**
- * A kinded factory of the ads graph (AppComponent3): kind picks what get() builds from its
- * providers. No file tells what any of its kinds (7, 13, 14, 16, 18) builds: get() refuses them.
+ * A provider of the ads graph's request component that takes nothing (its one instance is
+ * INSTANCE), and AppComponent3's kinded renderer factory over four providers (kinds 7, 13, 14, 16
+ * and 18). No file tells what any of them provides: get() refuses.
  */
 public final class RendererFactory implements Supplier {
+    public static final RendererFactory INSTANCE = new RendererFactory();
+
+    /** What it is made from, in the graph's order, and its kind (-1 for INSTANCE). */
+    public final Object[] parts;
     public final int kind;
-    public final Object first;
-    public final Object second;
-    public final Object third;
-    public final Object fourth;
+
+    private RendererFactory() {
+        this.parts = new Object[0];
+        this.kind = -1;
+    }
 
     public RendererFactory(Object first, Object second, Object third, Object fourth, int kind) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
+        this.parts = new Object[] {first, second, third, fourth};
         this.kind = kind;
     }
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("RendererFactory kind " + this.kind + ": what it builds is told nowhere");
+        throw new UnsupportedOperationException("RendererFactory: what it builds is told nowhere");
     }
 }

@@ -1,21 +1,24 @@
 package ndrive;
 
 /**
- * A kinded factory of the ads graph (AppComponent3): kind picks what get() builds from its
- * providers. No file tells what any of its kinds (0, 1, 2, 3, 4, 5, 15, 16, 22, 28, 29) builds:
- * get() refuses them.
+ * The ads graphs' ValueFactory, made from the parts BannerAdsComponent hands it, or, in
+ * AppComponent3, from one provider with a kind (0 to 5, 15, 16, 22, 28, 29). What it builds is
+ * told nowhere (no ad is served here): get() refuses.
  */
 public final class ValueFactory implements Supplier {
-    public final int kind;
-    public final Object first;
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
 
-    public ValueFactory(Object first, int kind) {
-        this.first = first;
-        this.kind = kind;
+    public ValueFactory(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh) {
+        this.parts = new Object[] {first, second, third, fourth, fifth, sixth, seventh};
+    }
+
+    public ValueFactory(Object source, int kind) {
+        this.parts = new Object[] {source, kind};
     }
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("ValueFactory kind " + this.kind + ": what it builds is told nowhere");
+        throw new UnsupportedOperationException("ValueFactory has no binding");
     }
 }
