@@ -4,6 +4,13 @@
 package ndrive;
 
 public class JobExecutor {
+    // The engine's configuration and handle, the session's name and the truck profile a service
+    // graph (ServiceGraph) reads; the stand-in's request holds none of them.
+    public Object config;
+    public Object handle;
+    public Object sessionName;
+    public TruckProfile truckProfile;
+
     public Object value;
     // The request's unit, descriptor, ad string and format, as AdRequestComponent reads them.
     public Object adUnitConfig;
@@ -17,5 +24,9 @@ public class JobExecutor {
 
     public AdFormat getAdFormat() {
         return adFormat;
+    }
+
+    public TruckProfile truckProfile() {
+        return truckProfile;
     }
 }

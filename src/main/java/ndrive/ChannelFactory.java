@@ -13,12 +13,12 @@ import java.util.ArrayList;
 
 public final class ChannelFactory {
     /**
-     * The ads graph's provider AdRequestComponent gives its device binding; no file tells what it
-     * provides, so get() refuses.
+     * The ads graph's provider AdRequestComponent gives its device binding; what it provides is
+     * told nowhere.
      */
-    public static final Supplier defaultInstance = () -> {
-        throw new UnsupportedOperationException("ChannelFactory.defaultInstance has no binding");
-    };
+    public static final Supplier defaultInstance = new UntoldProvider("ChannelFactory.defaultInstance");
+    /** The ads graph's default channel provider (AppComponent3); what it gives is told nowhere. */
+    public static final Supplier defaultChannel = new UntoldProvider("ChannelFactory.defaultChannel");
 
     /** The flow whose values a channel made by create(scope) carries (ChannelCollector). */
     public final Flow<Object> flow;

@@ -2,12 +2,24 @@ package ndrive;
 
 /**
  * A provider of the ads graph's request component that takes nothing (its one instance is
- * INSTANCE). No file tells what it provides: get() refuses.
+ * INSTANCE), and AppComponent3's kinded renderer factory over four providers (kinds 7, 13, 14, 16
+ * and 18). No file tells what any of them provides: get() refuses.
  */
 public final class RendererFactory implements Supplier {
     public static final RendererFactory INSTANCE = new RendererFactory();
 
+    /** What it is made from, in the graph's order, and its kind (-1 for INSTANCE). */
+    public final Object[] parts;
+    public final int kind;
+
     private RendererFactory() {
+        this.parts = new Object[0];
+        this.kind = -1;
+    }
+
+    public RendererFactory(Object first, Object second, Object third, Object fourth, int kind) {
+        this.parts = new Object[] {first, second, third, fourth};
+        this.kind = kind;
     }
 
     @Override
