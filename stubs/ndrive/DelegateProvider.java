@@ -2,7 +2,7 @@
 // on what its delegate gives.
 package ndrive;
 
-public final class DelegateProvider implements Supplier {
+public class DelegateProvider implements Supplier {
     public Supplier delegate;
 
     @Override

@@ -10,6 +10,10 @@ public final class IndexedProvider implements Supplier {
         this.kind = kind;
     }
 
+    public IndexedProvider(int kind) {
+        this(null, kind);
+    }
+
     @Override
     public final Object get() {
         return null;

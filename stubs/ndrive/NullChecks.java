@@ -10,4 +10,16 @@ public final class NullChecks {
         CommonUtils.checkProvided(value);
         return value;
     }
+
+    /** The check with the name of what is checked, for the message. */
+    public static Object checkNotNull(Object value, String name) {
+        if (value == null) {
+            throw new NullPointerException(name + " cannot be null");
+        }
+        return value;
+    }
+
+    public static Object checkNotNullProvided(Object value) {
+        return checkNotNull(value);
+    }
 }

@@ -6,16 +6,16 @@ import java.util.Collections;
 import java.util.List;
 
 // Dependency graph that wires every provider of the ad component.
-public final class ComponentGraph implements ServiceLocator2 {
+public final class ComponentGraph implements AdGraphLocator {
    /**
     * Field initializers run before the constructor body, so self already refers to this graph when
     * selfHolder wraps it further down.
     */
    public final ComponentGraph self = this;
-   public final AppModule appModule;
+   public final AdsParentModule appModule;
    public final ContextModule contextModule;
-   public final ConfigSets configSets;
-   public final DataStore dataStore;
+   public final AdConfigSets configSets;
+   public final AdDataStore dataStore;
    public final CachingProvider metricsProvider;
    public final CachingProvider defaultProvider;
    public final CachingProvider callbackProvider;
@@ -34,7 +34,7 @@ public final class ComponentGraph implements ServiceLocator2 {
    public final CachingProvider adEventProvider;
    public final CachingProvider adLoader;
    public final SwitchingProvider2 configProvider;
-   public final ValueProvider contextHolder;
+   public final ConstantProvider contextHolder;
    public final CachingProvider adLoaderProvider;
    public final CachingProvider appOpenProvider;
    public final CachingProvider viewProvider;
@@ -84,9 +84,9 @@ public final class ComponentGraph implements ServiceLocator2 {
    public final CachingProvider networkHolder;
    public final MediationCoordinator mediationCoordinator;
    public final CachingProvider placementProvider;
-   public final ValueProvider debugFlags;
+   public final ConstantProvider debugFlags;
    public final AnalyticsHolder analyticsHolder;
-   public final AnalyticsTracker analyticsTracker;
+   public final AdAnalyticsTracker analyticsTracker;
    public final MapSetFactory networkFilter;
    public final CachingProvider mainController;
    public final Factory retryProvider;
@@ -94,7 +94,7 @@ public final class ComponentGraph implements ServiceLocator2 {
    public final SingleProvider ttlProvider;
    public final Factory fillProvider;
    public final Factory3 loaderFactory;
-   public final ObjectPool threadPool;
+   public final ContextPool threadPool;
    public final SingleProvider gateProvider;
    public final CachingProvider expiryProvider;
    public final Factory refreshProvider;
@@ -129,8 +129,8 @@ public final class ComponentGraph implements ServiceLocator2 {
     * and cacheProvider.
     */
    public ComponentGraph(
-      AppModule appModule,
-      ConfigSets configSets,
+      AdsParentModule appModule,
+      AdConfigSets configSets,
       ContextModule contextModule,
       SettingsSource settingsSource,
       FavoritesHelper favoritesHelper,
@@ -139,25 +139,25 @@ public final class ComponentGraph implements ServiceLocator2 {
       this.appModule = appModule;
       this.contextModule = contextModule;
       this.configSets = configSets;
-      // One DataStore is built here, and the same instance is passed to every provider below that
+      // One AdDataStore is built here, and the same instance is passed to every provider below that
       // takes one. Nothing in this constructor builds a second one.
-      this.dataStore = new DataStore(contextModule);
+      this.dataStore = new AdDataStore(contextModule);
       CachingProvider reporterSource = appModule.reporterSource;
       this.metricsProvider = CachingProvider.of(new SwitchingProvider2(reporterSource, 28));
-      this.defaultProvider = CachingProvider.of(ContinuationIntrinsics.defaultInstance);
-      IdFactory taskIdFactory = TaskCallback.idFactory;
-      this.callbackProvider = CachingProvider.of(new ComponentFactory(appModule.viewSource, appModule.eventSource, this.dataStore, this.defaultProvider, taskIdFactory, 5));
+      this.defaultProvider = CachingProvider.of(DefaultProviderFactory.defaultInstance);
+      IdFactory taskIdFactory = TaskCallbackFactory.idFactory;
+      this.callbackProvider = CachingProvider.of(new GraphComponentFactory(appModule.viewSource, appModule.eventSource, this.dataStore, this.defaultProvider, taskIdFactory, 5));
       CachingProvider layoutProvider = appModule.layoutProvider;
-      ContextSource contextSource = appModule.contextSource;
+      AdContextSource contextSource = appModule.contextSource;
       CoreModule coreModule = appModule.coreModule;
       this.mediaFactory = new ViewFactory(layoutProvider, contextSource, coreModule, this.dataStore, taskIdFactory, this.metricsProvider, this.callbackProvider);
       this.mediaHelper = new MediaHelper(contextSource);
-      this.handlerProvider = CachingProvider.of(HandlerHelper.instance);
+      this.handlerProvider = CachingProvider.of(AdHandlerFactory.instance);
       IdFactory dispatcherIdFactory = DispatcherFactory.idFactory;
-      this.adRequestProvider = CachingProvider.of(new ComponentFactory(contextSource, this.mediaHelper, coreModule, dispatcherIdFactory, this.handlerProvider, 4));
+      this.adRequestProvider = CachingProvider.of(new GraphComponentFactory(contextSource, this.mediaHelper, coreModule, dispatcherIdFactory, this.handlerProvider, 4));
       CachingProvider signalsKindProvider = CachingProvider.of(Coroutines.instance);
       CachingProvider rendererKindProvider = CachingProvider.of(RendererDefaults.instance);
-      int mapMarker = MapWrapper.MARKER;
+      int mapMarker = MapProvider.MARKER;
       // Expected size 2 matches the two RendererKind entries. Because the keys are enum constants,
       // SIGNALS and RENDERER each map to exactly one provider.
       AbstractMap kindMap = CollectionUtils.newMapWithExpectedSize(2);
@@ -167,8 +167,8 @@ public final class ComponentGraph implements ServiceLocator2 {
       RendererKind rendererKind = RendererKind.RENDERER;
       NullChecks.checkNotNull(rendererKindProvider, "provider");
       kindMap.put(rendererKind, rendererKindProvider);
-      MapWrapper kindProviders = new MapWrapper(kindMap);
-      Mapper mapper = new Mapper(this.adRequestProvider, kindProviders);
+      MapProvider kindProviders = new MapProvider(kindMap);
+      RendererMapper mapper = new RendererMapper(this.adRequestProvider, kindProviders);
       this.rendererProvider = CachingProvider.of(new Factory(mapper, 6));
       int listMarker = ListPair.MARKER;
       List signalEntries = new ArrayList<>(2);
@@ -191,7 +191,7 @@ public final class ComponentGraph implements ServiceLocator2 {
       CachingProvider configStore = appModule.configStore;
       this.dataProvider = CachingProvider.of(new Helper3(configStore, layoutProvider, 13));
       Factory dataFactory = new Factory(this.dataProvider, 17);
-      this.clock = CachingProvider.of(ByteUtils.instance);
+      this.clock = CachingProvider.of(AdClockFactory.instance);
       // This chain must be built in order. storageHolder wraps storageSource, storageReader reads
       // storageHolder, and clockedStorage needs both clock and storageReader.
       StorageSource storageSource = new StorageSource(contextSource);
@@ -209,7 +209,7 @@ public final class ComponentGraph implements ServiceLocator2 {
       signalSetProviders.add(dataFactory);
       signalSetItems.add(storageProvider);
       ListPair signalSet = new ListPair(signalSetItems, signalSetProviders);
-      SetProvider signalSetProvider = new SetProvider(signalSet);
+      ListSetProvider signalSetProvider = new ListSetProvider(signalSet);
       CachingProvider executor = appModule.backgroundExecutor;
       this.adRequestFactory = CachingProvider.of(new DependencyFactory(executor, signalSetProvider, 5));
       SettingProvider npaSetting = new SettingProvider(appModule.measurementNpaSetting, 14);
@@ -219,8 +219,8 @@ public final class ComponentGraph implements ServiceLocator2 {
       AbstractMap measurementMap = CollectionUtils.newMapWithExpectedSize(2);
       measurementMap.put("setAppMeasurementNPA", npaSetting);
       measurementMap.put("setInspectorServerData", inspectorServerDataSetting);
-      MapWrapper measurementSettings = new MapWrapper(measurementMap);
-      this.sessionProvider = CachingProvider.of(new SignalFactory(contextModule, contextSource, 1));
+      MapProvider measurementSettings = new MapProvider(measurementMap);
+      this.sessionProvider = CachingProvider.of(new ContextSignalFactory(contextModule, contextSource, 1));
       SettingProvider cookieSetting = new SettingProvider(this.sessionProvider, 15);
       SettingProvider renderInBrowserSetting = new SettingProvider(appModule.renderInBrowserSetting, 13);
       SharedSettings sharedSettings = appModule.sharedSettings;
@@ -241,19 +241,19 @@ public final class ComponentGraph implements ServiceLocator2 {
       settingsMap.put("setAppMeasurementConsentConfig", consentConfigSetting);
       settingsMap.put("setInspectorGesture", inspectorGestureSetting);
       settingsMap.put("setTestMode", testModeSetting);
-      MapWrapper settingProviders = new MapWrapper(settingsMap);
+      MapProvider settingProviders = new MapProvider(settingsMap);
       this.injectionMap = new InjectionMapHolder(measurementSettings, settingProviders);
       CachingProvider sdkVersionProvider = appModule.sdkVersionProvider;
       CachingProvider flagsProvider = appModule.flagsProvider;
       BundleSupplier2 bundleSupplier = new BundleSupplier2(sdkVersionProvider, appModule.deviceInfoProvider, appModule.timeProvider, flagsProvider);
-      this.adEventProvider = CachingProvider.of(new SignalFactory(contextModule, this.defaultProvider, 0));
-      this.adLoader = CachingProvider.of(new ComponentFactory(settingsSource, mainThreadProvider, bundleSupplier, this.adEventProvider, appModule.scheduledExecutor));
-      EventSource eventSource = appModule.eventSource;
+      this.adEventProvider = CachingProvider.of(new ContextSignalFactory(contextModule, this.defaultProvider, 0));
+      this.adLoader = CachingProvider.of(new GraphComponentFactory(settingsSource, mainThreadProvider, bundleSupplier, this.adEventProvider, appModule.scheduledExecutor));
+      AdEventSource eventSource = appModule.eventSource;
       // configSource is kept as a local because requestSender takes it later as well, so
       // configProvider and requestSender share one instance.
       CachingProvider configSource = CachingProvider.of(new DependencyFactory(contextSource, eventSource, 4));
       this.configProvider = new SwitchingProvider2(configSource, 23);
-      this.contextHolder = ValueProvider.of(favoritesHelper);
+      this.contextHolder = ConstantProvider.of(favoritesHelper);
       this.adLoaderProvider = CachingProvider.of(new Helper3(this.adRequestProvider, this.contextHolder, 5));
       this.appOpenProvider = CachingProvider.of(new Factory(this.adLoaderProvider, 1));
       this.viewProvider = CachingProvider.of(new Helper3(this.callbackProvider, appModule.viewSource, 6));
@@ -307,12 +307,12 @@ public final class ComponentGraph implements ServiceLocator2 {
       this.fallbackProvider = CachingProvider.of(new Factory(keyProvider, 29));
       this.bannerBuilder = new BannerBuilder(executor, taskIdFactory, appModule.memoryProvider, this.sessionProvider, this.dataStore, this.fallbackProvider, keyProvider, appModule.permissionProvider, 2);
       this.imageProvider = new SwitchingProvider2(contextSource, 16);
-      ValueProvider cacheSourceHolder = ValueProvider.of(cacheSource);
+      ConstantProvider cacheSourceHolder = ConstantProvider.of(cacheSource);
       this.cacheProvider = new SwitchingProvider2(cacheSourceHolder, 6);
       this.dataSourceProvider = new DependencyFactory(this.handlerProvider, this.defaultProvider, 0);
       TripleProvider taskProvider = new TripleProvider(appModule.taskProvider, this.dataStore, taskIdFactory, 1);
       SwitchingProvider2 inspectorProvider = new SwitchingProvider2(inspectorSettings, 12);
-      ComponentFactory executorFactory = new ComponentFactory(executor, taskIdFactory, this.sessionProvider, this.dataStore, layoutProvider, 11);
+      GraphComponentFactory executorFactory = new GraphComponentFactory(executor, taskIdFactory, this.sessionProvider, this.dataStore, layoutProvider, 11);
       SwitchingProvider2 dataStoreProvider = new SwitchingProvider2(this.dataStore, 11);
       TripleProvider idSourceProvider = new TripleProvider(contextSource, idProvider, executor, 0);
       Helper3 headerProvider = new Helper3(this.dataStore, appModule.headerProvider, 25);
@@ -360,7 +360,7 @@ public final class ComponentGraph implements ServiceLocator2 {
       builder.addProvider(coreProvider);
       builder.addProvider(indexedProvider);
       ListPair providerSet = builder.build();
-      AppContext appContext = new AppContext(contextSource, providerSet, this.metricsProvider, appModule.timeProvider);
+      AdAppContext appContext = new AdAppContext(contextSource, providerSet, this.metricsProvider, appModule.timeProvider);
       this.auctionManager = new AuctionManager(this.adRequestFactory, coreModule, this.mediaProvider, this.mediaHelper, this.mediaRenderer, this.bannerProvider, sharedSettings, this.handlerProvider, appContext, this.dataStore);
       BidFactory bidFactory = new BidFactory(contextSource, this.auctionManager, this.clock, this.storageHolder, sharedSettings);
       this.bidProvider = CachingProvider.of(new Helper3(bidFactory, sharedSettings, 22));
@@ -380,12 +380,12 @@ public final class ComponentGraph implements ServiceLocator2 {
       ListPair slotSet = new ListPair(slotItems, slotProviders);
       this.adSlotProvider = CachingProvider.of(new SlotProviderFactory(configSets, slotSet, 1));
       ContextAdapter contextAdapter = new ContextAdapter(contextModule);
-      CachingProvider userIdProvider = CachingProvider.of(UserIdResolver.instance);
+      CachingProvider userIdProvider = CachingProvider.of(AdUserIdResolver.instance);
       this.rtbProvider = CachingProvider.of(new RtbProviderFactory(this.adLoader, coreModule, this.networkWrapper, appModule.networkMonitor, this.sessionProvider, contextAdapter, userIdProvider, mainThreadProvider, appModule.storageCache, 4));
-      // ValueProvider.ofInstance hands this graph out while the constructor is still running.
+      // ConstantProvider.ofInstance hands this graph out while the constructor is still running.
       // Every field assigned after this point is still unset, so nothing reached through
       // selfHolder may read those fields until the constructor returns.
-      ValueProvider selfHolder = ValueProvider.ofInstance(this.self);
+      ConstantProvider selfHolder = ConstantProvider.ofInstance(this.self);
       GateFactory gateFactory = new GateFactory(this.sessionProvider, selfHolder);
       FallbackWrapper fallbackWrapper = new FallbackWrapper(this.fallbackProvider);
       CachingProvider mediationConfig = appModule.mediationConfig;
@@ -396,7 +396,7 @@ public final class ComponentGraph implements ServiceLocator2 {
       AppOpenFactory firstPartyRenderer = new AppOpenFactory(selfHolder, this.sessionProvider, appModule.gestureProvider, firstPartySource, this.dataStore, coreModule, appModule.delayProvider, 3);
       ContextReader contextReader = new ContextReader(contextModule);
       ConfigReader configReader = new ConfigReader(configSets);
-      ComponentFactory recursiveRenderer = new ComponentFactory(layoutProvider, contextReader, configReader, this.adLoader, this.adEventProvider, 8);
+      GraphComponentFactory recursiveRenderer = new GraphComponentFactory(layoutProvider, contextReader, configReader, this.adLoader, this.adEventProvider, 8);
       Helper3 gateHelper = new Helper3(this.sessionProvider, selfHolder, 23);
       ThirdPartyRendererFactory thirdPartyRenderer = new ThirdPartyRendererFactory(this.adRequestFactory, mediationConfig, appModule.thirdPartyConfig, gateHelper);
       // Four renderer keys follow. appOpenRenderer is stored both in its field and under the Rtb
@@ -408,7 +408,7 @@ public final class ComponentGraph implements ServiceLocator2 {
       rendererMap.put("FirstPartyRendererAppOpenInterstitial", firstPartyRenderer);
       rendererMap.put("RecursiveRendererAppOpenInterstitial", recursiveRenderer);
       rendererMap.put("ThirdPartyRendererAppOpenInterstitial", thirdPartyRenderer);
-      MapWrapper rendererProviders = new MapWrapper(rendererMap);
+      MapProvider rendererProviders = new MapProvider(rendererMap);
       CachingProvider rendererMapProvider = CachingProvider.of(new SettingProvider(rendererProviders, 26));
       this.mediationCoordinator = new MediationCoordinator(contextSource, this.adRequestFactory, this.adLoader, this.adSlotProvider, this.rtbProvider, appModule.scheduledExecutor, rendererMapProvider, executor, this.adEventProvider, this.metricsProvider);
       SingleProvider networkEntry = new SingleProvider(this.networkProvider, 5);
@@ -419,14 +419,14 @@ public final class ComponentGraph implements ServiceLocator2 {
       placementItems.add(loaderEntry);
       ListPair placementSet = new ListPair(placementItems, noPlacementProviders);
       this.placementProvider = CachingProvider.of(new SingleProvider(placementSet, 29));
-      // debugFlags always holds ValueProvider.EMPTY; this constructor takes no value for it.
-      this.debugFlags = ValueProvider.EMPTY;
+      // debugFlags always holds ConstantProvider.EMPTY; this constructor takes no value for it.
+      this.debugFlags = ConstantProvider.EMPTY;
       AnalyticsSource analyticsSource = new AnalyticsSource(contextSource);
       this.analyticsHolder = new AnalyticsHolder(appModule.analyticsConfig);
       // analyticsFactory is shared by analyticsTracker and sessionAnalytics. reporterSource is the
       // same appModule source that metricsProvider wraps.
-      ComponentFactory analyticsFactory = new ComponentFactory(contextSource, appModule.uploadProvider, this.analyticsHolder, appModule.writerProvider, reporterSource, 6);
-      this.analyticsTracker = new AnalyticsTracker(analyticsSource, analyticsFactory, reporterSource, contextSource, coreModule);
+      GraphComponentFactory analyticsFactory = new GraphComponentFactory(contextSource, appModule.uploadProvider, this.analyticsHolder, appModule.writerProvider, reporterSource, 6);
+      this.analyticsTracker = new AdAnalyticsTracker(analyticsSource, analyticsFactory, reporterSource, contextSource, coreModule);
       SessionReader sessionReader = new SessionReader(this.sessionProvider);
       SessionAnalytics sessionAnalytics = new SessionAnalytics(sessionReader, analyticsFactory);
       SwitchingProvider6 networkAdapter = new SwitchingProvider6(contextSource, this.dataStore, sessionAnalytics, executor, this.clock, this.metricsProvider, 4);
@@ -443,7 +443,7 @@ public final class ComponentGraph implements ServiceLocator2 {
       Factory dataEntry = new Factory(this.dataProvider, 13);
       Factory3 configEntry = new Factory3(configSets, 11);
       Factory dispatcherEntry = new Factory(this.dispatcherProvider, 19);
-      NetworkSource networkSourceFactory = new NetworkSource(contextSource, appModule.sessionStore);
+      AdNetworkSource networkSourceFactory = new AdNetworkSource(contextSource, appModule.sessionStore);
       CachingProvider networkSourceEntry = CachingProvider.of(new Factory(networkSourceFactory, 23));
       // Six network items and two providers are added below, matching these capacities.
       // dispatcherEntry and networkSourceEntry are added after the two providers in code but still
@@ -462,8 +462,8 @@ public final class ComponentGraph implements ServiceLocator2 {
       // The same networkSetProvider instance feeds both networkFilter and reportFactory.
       NetworkSetProvider networkSetProvider = new NetworkSetProvider(networkSet);
       this.networkFilter = new MapSetFactory(networkAdapters, networkSetProvider);
-      ForwardingSource forwardingSource = new ForwardingSource(contextSource, executor);
-      ForwardingWrapper forwardingWrapper = new ForwardingWrapper(forwardingSource);
+      AdForwardingSource forwardingSource = new AdForwardingSource(contextSource, executor);
+      AdForwardingWrapper forwardingWrapper = new AdForwardingWrapper(forwardingSource);
       ForwardingTracker forwardingTracker = new ForwardingTracker(forwardingWrapper, this.adRequestFactory);
       LoggingSource loggingSource = new LoggingSource(contextSource, executor);
       SwitchingProvider4 exportProvider = new SwitchingProvider4(contextSource, appModule.exportProvider, appModule.loggingConfig, this.analyticsHolder, 13);
@@ -480,7 +480,7 @@ public final class ComponentGraph implements ServiceLocator2 {
       this.ttlProvider = new SingleProvider(this.networkProvider, 1);
       this.fillProvider = new Factory(this.dataProvider, 9);
       this.loaderFactory = new Factory3(configSets, 5);
-      this.threadPool = new ObjectPool(contextModule);
+      this.threadPool = new ContextPool(contextModule);
       this.gateProvider = new SingleProvider(this.networkProvider, 2);
       this.expiryProvider = CachingProvider.of(new Factory(this.adLoaderProvider, 2));
       this.refreshProvider = new Factory(this.dataProvider, 16);

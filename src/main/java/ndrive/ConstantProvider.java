@@ -2,6 +2,9 @@ package ndrive;
 
 /** Hands out the same given instance on every get(). */
 public final class ConstantProvider implements Supplier {
+    /** Hands out no instance: get() gives null. */
+    public static final ConstantProvider EMPTY = new ConstantProvider(null);
+
     public final Object instance;
 
     public ConstantProvider(Object instance) {
@@ -10,6 +13,11 @@ public final class ConstantProvider implements Supplier {
 
     public static ConstantProvider of(Object instance) {
         return new ConstantProvider(Checks.checkNotNull(instance));
+    }
+
+    /** The same as of: the given instance, which must not be null. */
+    public static ConstantProvider ofInstance(Object instance) {
+        return of(instance);
     }
 
     @Override

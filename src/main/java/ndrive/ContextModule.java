@@ -5,6 +5,8 @@ import android.content.Context;
 /** The ad component graph's context: the application context its parts are built with. */
 public final class ContextModule implements Supplier {
     public final Context context;
+    /** The ad options the ads graph hands out; nothing in this app sets them. */
+    public Object adOptions;
 
     public ContextModule(Context context) {
         this.context = context;

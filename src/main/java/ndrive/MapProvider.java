@@ -5,6 +5,9 @@ import java.util.Map;
 
 /** Gives the same map of providers (by key) on each get(); the map is read-only. */
 public final class MapProvider implements Supplier {
+    /** Read by the ads graph before it makes one. */
+    public static final int MARKER = 0;
+
     public final Map map;
 
     public MapProvider(Map map) {

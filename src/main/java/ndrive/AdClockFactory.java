@@ -1,0 +1,14 @@
+package ndrive;
+
+/**
+ * The ads graph's shared AdClockFactory: ComponentGraph only hands it on. What it builds is told nowhere
+ * (no ad is served here): get() refuses.
+ */
+public final class AdClockFactory implements Supplier {
+    public static final AdClockFactory instance = new AdClockFactory();
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("AdClockFactory has no binding");
+    }
+}

@@ -1,0 +1,19 @@
+package ndrive;
+
+/**
+ * The ads graph's AdForwardingSource, made from the parts ComponentGraph hands it. What it builds is told
+ * nowhere (no ad is served here): get() refuses.
+ */
+public final class AdForwardingSource implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+
+    public AdForwardingSource(Supplier first, Supplier second) {
+        this.parts = new Object[] {first, second};
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("AdForwardingSource has no binding");
+    }
+}

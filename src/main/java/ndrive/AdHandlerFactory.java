@@ -1,0 +1,14 @@
+package ndrive;
+
+/**
+ * The ads graph's shared AdHandlerFactory: ComponentGraph only hands it on. What it builds is told nowhere
+ * (no ad is served here): get() refuses.
+ */
+public final class AdHandlerFactory implements Supplier {
+    public static final AdHandlerFactory instance = new AdHandlerFactory();
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("AdHandlerFactory has no binding");
+    }
+}

@@ -1,0 +1,22 @@
+package ndrive;
+
+/**
+ * The ads graph's bindings made from the parts ComponentGraph hands it; kind picks which
+ * (kinds 2). What each kind builds is told nowhere (no ad is served
+ * here): get() refuses them.
+ */
+public final class BannerBuilder implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+    public final int kind;
+
+    public BannerBuilder(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth, Supplier sixth, Supplier seventh, Supplier eighth, int kind) {
+        this.parts = new Object[] {first, second, third, fourth, fifth, sixth, seventh, eighth};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("BannerBuilder kind " + this.kind + " has no binding");
+    }
+}

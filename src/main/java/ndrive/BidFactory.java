@@ -1,0 +1,19 @@
+package ndrive;
+
+/**
+ * The ads graph's BidFactory, made from the parts ComponentGraph hands it. What it builds is told
+ * nowhere (no ad is served here): get() refuses.
+ */
+public final class BidFactory implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+
+    public BidFactory(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth) {
+        this.parts = new Object[] {first, second, third, fourth, fifth};
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("BidFactory has no binding");
+    }
+}

@@ -1,0 +1,19 @@
+package ndrive;
+
+/**
+ * The ads graph's ConfigReader, made from the parts ComponentGraph hands it. What it builds is told
+ * nowhere (no ad is served here): get() refuses.
+ */
+public final class ConfigReader implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+
+    public ConfigReader(AdConfigSets first) {
+        this.parts = new Object[] {first};
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("ConfigReader has no binding");
+    }
+}

@@ -1,0 +1,14 @@
+package ndrive;
+
+/**
+ * The ads graph's shared CoreSignalProvider: ComponentGraph only hands it on. What it builds is told nowhere
+ * (no ad is served here): get() refuses.
+ */
+public final class CoreSignalProvider implements Supplier {
+    public static final CoreSignalProvider instance = new CoreSignalProvider();
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("CoreSignalProvider has no binding");
+    }
+}

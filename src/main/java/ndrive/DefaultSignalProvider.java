@@ -1,0 +1,14 @@
+package ndrive;
+
+/**
+ * The ads graph's shared DefaultSignalProvider: ComponentGraph only hands it on. What it builds is told nowhere
+ * (no ad is served here): get() refuses.
+ */
+public final class DefaultSignalProvider implements Supplier {
+    public static final DefaultSignalProvider instance = new DefaultSignalProvider();
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("DefaultSignalProvider has no binding");
+    }
+}

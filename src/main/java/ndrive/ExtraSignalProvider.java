@@ -1,0 +1,14 @@
+package ndrive;
+
+/**
+ * The ads graph's shared ExtraSignalProvider: ComponentGraph only hands it on. What it builds is told nowhere
+ * (no ad is served here): get() refuses.
+ */
+public final class ExtraSignalProvider implements Supplier {
+    public static final ExtraSignalProvider instance = new ExtraSignalProvider();
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("ExtraSignalProvider has no binding");
+    }
+}

@@ -1,0 +1,22 @@
+package ndrive;
+
+/**
+ * The ads graph's bindings made from the parts ComponentGraph hands it; kind picks which
+ * (kinds 0, 1, 2, 3, 4, 5, 6, 8, 10, 11, 12, 13). What each kind builds is told nowhere (no ad is served
+ * here): get() refuses them.
+ */
+public final class Factory3 implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+    public final int kind;
+
+    public Factory3(AdConfigSets first, int kind) {
+        this.parts = new Object[] {first};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("Factory3 kind " + this.kind + " has no binding");
+    }
+}

@@ -1,0 +1,28 @@
+package ndrive;
+
+/**
+ * The ads graph's bindings made from the parts ComponentGraph hands it; kind picks which (kinds 4,
+ * 5, 6, 8, 11; the ad loader's five parts come with none). What each builds is told nowhere (no
+ * ad is served here): get() refuses them.
+ */
+public final class GraphComponentFactory implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+    /** -1: made without a kind. */
+    public final int kind;
+
+    public GraphComponentFactory(SettingsSource first, Supplier second, BundleSupplier2 third, Supplier fourth, Supplier fifth) {
+        this.parts = new Object[] {first, second, third, fourth, fifth};
+        this.kind = -1;
+    }
+
+    public GraphComponentFactory(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth, int kind) {
+        this.parts = new Object[] {first, second, third, fourth, fifth};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("GraphComponentFactory kind " + this.kind + " has no binding");
+    }
+}

@@ -1,0 +1,22 @@
+package ndrive;
+
+/**
+ * The ads graph's bindings made from the parts ComponentGraph hands it; kind picks which
+ * (kinds 1, 8, 18, 19, 21, 28, 29). What each kind builds is told nowhere (no ad is served
+ * here): get() refuses them.
+ */
+public final class Helper2 implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+    public final int kind;
+
+    public Helper2(Supplier first, Supplier second, Supplier third, int kind) {
+        this.parts = new Object[] {first, second, third};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("Helper2 kind " + this.kind + " has no binding");
+    }
+}

@@ -1,0 +1,22 @@
+package ndrive;
+
+/**
+ * The ads graph's bindings made from the parts ComponentGraph hands it; kind picks which
+ * (kinds 5, 6, 7, 8, 9, 10, 13, 17, 18, 19, 21, 22, 23, 24, 25, 28, 29). What each kind builds is told nowhere (no ad is served
+ * here): get() refuses them.
+ */
+public final class Helper3 implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+    public final int kind;
+
+    public Helper3(Supplier first, Supplier second, int kind) {
+        this.parts = new Object[] {first, second};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("Helper3 kind " + this.kind + " has no binding");
+    }
+}

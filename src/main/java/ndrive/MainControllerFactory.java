@@ -1,0 +1,26 @@
+package ndrive;
+
+/**
+ * The ads graph's bindings made from the parts ComponentGraph hands it; kind picks which
+ * (kinds 2). What each kind builds is told nowhere (no ad is served
+ * here): get() refuses them.
+ */
+public final class MainControllerFactory implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+    public final int kind;
+
+    public MainControllerFactory(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth, Supplier sixth, Supplier seventh, Supplier eighth, Supplier ninth, MapSetFactory tenth, Supplier eleventh, Supplier twelfth, Supplier thirteenth, int kind) {
+        this.parts = new Object[] {first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, eleventh, twelfth, thirteenth};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        if (this.kind == 2) {
+            // ComponentGraph.getMainController takes kind 2's product as the MainController.
+            return new MainController();
+        }
+        throw new UnsupportedOperationException("MainControllerFactory kind " + this.kind + " has no binding");
+    }
+}

@@ -1,0 +1,22 @@
+package ndrive;
+
+/**
+ * The ads graph's bindings made from the parts ComponentGraph hands it; kind picks which
+ * (kinds 7). What each kind builds is told nowhere (no ad is served
+ * here): get() refuses them.
+ */
+public final class PairProvider implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+    public final int kind;
+
+    public PairProvider(Supplier first, Supplier second, int kind) {
+        this.parts = new Object[] {first, second};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("PairProvider kind " + this.kind + " has no binding");
+    }
+}

@@ -1,0 +1,19 @@
+package ndrive;
+
+/**
+ * The ads graph's RendererMapper, made from the parts ComponentGraph hands it. What it builds is told
+ * nowhere (no ad is served here): get() refuses.
+ */
+public final class RendererMapper implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+
+    public RendererMapper(Supplier first, Supplier second) {
+        this.parts = new Object[] {first, second};
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("RendererMapper has no binding");
+    }
+}

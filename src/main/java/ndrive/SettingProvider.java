@@ -1,0 +1,22 @@
+package ndrive;
+
+/**
+ * The ads graph's bindings made from the parts ComponentGraph hands it; kind picks which
+ * (kinds 8, 9, 10, 11, 12, 13, 14, 15, 16, 26). What each kind builds is told nowhere (no ad is served
+ * here): get() refuses them.
+ */
+public final class SettingProvider implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+    public final int kind;
+
+    public SettingProvider(Supplier first, int kind) {
+        this.parts = new Object[] {first};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("SettingProvider kind " + this.kind + " has no binding");
+    }
+}

@@ -1,0 +1,19 @@
+package ndrive;
+
+/**
+ * The ads graph's StorageSource, made from the parts ComponentGraph hands it. What it builds is told
+ * nowhere (no ad is served here): get() refuses.
+ */
+public final class StorageSource implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+
+    public StorageSource(Supplier first) {
+        this.parts = new Object[] {first};
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("StorageSource has no binding");
+    }
+}

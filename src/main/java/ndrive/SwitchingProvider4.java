@@ -1,0 +1,22 @@
+package ndrive;
+
+/**
+ * The ads graph's bindings made from the parts ComponentGraph hands it; kind picks which
+ * (kinds 0, 13, 18). What each kind builds is told nowhere (no ad is served
+ * here): get() refuses them.
+ */
+public final class SwitchingProvider4 implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+    public final int kind;
+
+    public SwitchingProvider4(Supplier first, Supplier second, Supplier third, Supplier fourth, int kind) {
+        this.parts = new Object[] {first, second, third, fourth};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("SwitchingProvider4 kind " + this.kind + " has no binding");
+    }
+}

@@ -1,0 +1,22 @@
+package ndrive;
+
+/**
+ * The ads graph's bindings made from the parts ComponentGraph hands it; kind picks which
+ * (kinds 0, 4, 8). What each kind builds is told nowhere (no ad is served
+ * here): get() refuses them.
+ */
+public final class SwitchingProvider6 implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+    public final int kind;
+
+    public SwitchingProvider6(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth, Supplier sixth, int kind) {
+        this.parts = new Object[] {first, second, third, fourth, fifth, sixth};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("SwitchingProvider6 kind " + this.kind + " has no binding");
+    }
+}

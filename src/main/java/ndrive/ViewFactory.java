@@ -1,0 +1,19 @@
+package ndrive;
+
+/**
+ * The ads graph's ViewFactory, made from the parts ComponentGraph hands it. What it builds is told
+ * nowhere (no ad is served here): get() refuses.
+ */
+public final class ViewFactory implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+
+    public ViewFactory(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth, Supplier sixth, Supplier seventh) {
+        this.parts = new Object[] {first, second, third, fourth, fifth, sixth, seventh};
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("ViewFactory has no binding");
+    }
+}
