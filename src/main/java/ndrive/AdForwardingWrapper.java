@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * The ads graph's AdForwardingWrapper, made from the parts ComponentGraph hands it. What it builds is told
- * nowhere (no ad is served here): get() refuses.
+ * The ads graphs' AdForwardingWrapper, made from the parts ComponentGraph and AppComponent2 hand
+ * it. What it builds is told nowhere (no ad is served here): get() refuses.
  */
 public final class AdForwardingWrapper implements Supplier {
     /** What it is made from, in the graph's order. */

@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * The ads graph's shared AdUserIdResolver: ComponentGraph only hands it on. What it builds is told nowhere
- * (no ad is served here): get() refuses.
+ * The ads graphs' AdUserIdResolver, made from the parts ComponentGraph and AppComponent2 hand it.
+ * What it builds is told nowhere (no ad is served here): get() refuses.
  */
 public final class AdUserIdResolver implements Supplier {
     public static final AdUserIdResolver instance = new AdUserIdResolver();

@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * The parent the ads graph (ComponentGraph) is built in: the providers it reads. Nothing in this
- * app builds the ads graph or sets these (no ad is served here).
+ * The parent the ads graphs (ComponentGraph, AppComponent2) are built in: the providers they read.
+ * Nothing in this app builds either graph or sets these (no ad is served here).
  */
 public final class AdsParentModule {
     public CachingProvider analyticsConfig;
@@ -48,4 +48,46 @@ public final class AdsParentModule {
     public CachingProvider versionProvider;
     public CachingProvider viewSource;
     public CachingProvider writerProvider;
+    // Read by AppComponent2, the same graph for native ads, under its own names.
+    public CachingProvider analyticsSource;
+    public CachingProvider bannerSource;
+    public CachingProvider cacheSource;
+    public ConstantProvider clockSource;
+    public CachingProvider configSource;
+    public CachingProvider deviceSource;
+    public CachingProvider dispatcherSource;
+    public CachingProvider engineSource;
+    public CachingProvider exchangeSource;
+    public CachingProvider graphicsSource;
+    public CachingProvider historySource;
+    public CachingProvider inspectorSource;
+    public CachingProvider ioSource;
+    public CachingProvider keyValueSource;
+    public CachingProvider listenerSource;
+    public CachingProvider localeSource;
+    public CachingProvider loggerSource;
+    public CachingProvider measurementSource;
+    public CachingProvider mediaSource;
+    public CachingProvider metricsSource;
+    public CachingProvider modelSource;
+    public CachingProvider networkConfigSource;
+    public CachingProvider notificationSource;
+    public CachingProvider npaSource;
+    public CachingProvider overrideSource;
+    public CachingProvider permissionSource;
+    public CachingProvider pluginProvider;
+    public CachingProvider preferenceSource;
+    public CachingProvider regionConfig;
+    public CachingProvider renderInBrowserSource;
+    public CachingProvider requestSource;
+    public CachingProvider sessionSource;
+    public CachingProvider settingsSource;
+    public CachingProvider storageClientSource;
+    public CachingProvider storageSource;
+    public CachingProvider templateSource;
+    public CachingProvider trackerSource;
+    public CachingProvider uploadSource;
+    public CachingProvider urlSource;
+    public CachingProvider versionSource;
+    public CachingProvider webSource;
 }

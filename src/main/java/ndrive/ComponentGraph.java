@@ -14,7 +14,7 @@ public final class ComponentGraph implements AdGraphLocator {
    public final ComponentGraph self = this;
    public final AdsParentModule appModule;
    public final ContextModule contextModule;
-   public final AdConfigSets configSets;
+   public final AdsConfig configSets;
    public final AdDataStore dataStore;
    public final CachingProvider metricsProvider;
    public final CachingProvider defaultProvider;
@@ -90,7 +90,7 @@ public final class ComponentGraph implements AdGraphLocator {
    public final MapSetFactory networkFilter;
    public final CachingProvider mainController;
    public final Factory retryProvider;
-   public final IdFactory lifecycleTracker;
+   public final IndexedFactory lifecycleTracker;
    public final SingleProvider ttlProvider;
    public final Factory fillProvider;
    public final Factory3 loaderFactory;
@@ -104,22 +104,22 @@ public final class ComponentGraph implements AdGraphLocator {
    public final CachingProvider sizeProvider;
    public final Factory queueProvider;
    public final Factory3 tickerProvider;
-   public final IdFactory timeoutProvider;
+   public final IndexedFactory timeoutProvider;
    public final Factory3 stateProvider;
    public final CachingProvider lockProvider;
    public final CachingProvider flushProvider;
    public final CachingProvider pingProvider;
    public final Factory cleanupProvider;
    public final Factory3 dispatchProvider;
-   public final IdFactory waitProvider;
+   public final IndexedFactory waitProvider;
    public final CachingProvider throttleProvider;
    public final CachingProvider updateProvider;
    public final Factory3 resetProvider;
-   public final IdFactory retryPolicy;
+   public final IndexedFactory retryPolicy;
    public final Factory3 echoProvider;
    public final CachingProvider interstitialProvider;
-   public final IdFactory emptyListHolder;
-   public final IdFactory fallbackPolicy;
+   public final IndexedFactory emptyListHolder;
+   public final IndexedFactory fallbackPolicy;
 
    /**
     * Construction order is forced by the arguments. Each final field is read only after it is
@@ -130,7 +130,7 @@ public final class ComponentGraph implements AdGraphLocator {
     */
    public ComponentGraph(
       AdsParentModule appModule,
-      AdConfigSets configSets,
+      AdsConfig configSets,
       ContextModule contextModule,
       SettingsSource settingsSource,
       FavoritesHelper favoritesHelper,
@@ -145,7 +145,7 @@ public final class ComponentGraph implements AdGraphLocator {
       CachingProvider reporterSource = appModule.reporterSource;
       this.metricsProvider = CachingProvider.of(new SwitchingProvider2(reporterSource, 28));
       this.defaultProvider = CachingProvider.of(DefaultProviderFactory.defaultInstance);
-      IdFactory taskIdFactory = TaskCallbackFactory.idFactory;
+      IndexedFactory taskIdFactory = TaskCallbackFactory.idFactory;
       this.callbackProvider = CachingProvider.of(new GraphComponentFactory(appModule.viewSource, appModule.eventSource, this.dataStore, this.defaultProvider, taskIdFactory, 5));
       CachingProvider layoutProvider = appModule.layoutProvider;
       AdContextSource contextSource = appModule.contextSource;
@@ -153,7 +153,7 @@ public final class ComponentGraph implements AdGraphLocator {
       this.mediaFactory = new ViewFactory(layoutProvider, contextSource, coreModule, this.dataStore, taskIdFactory, this.metricsProvider, this.callbackProvider);
       this.mediaHelper = new MediaHelper(contextSource);
       this.handlerProvider = CachingProvider.of(AdHandlerFactory.instance);
-      IdFactory dispatcherIdFactory = DispatcherFactory.idFactory;
+      IndexedFactory dispatcherIdFactory = CoroutineLauncher.LAUNCHER;
       this.adRequestProvider = CachingProvider.of(new GraphComponentFactory(contextSource, this.mediaHelper, coreModule, dispatcherIdFactory, this.handlerProvider, 4));
       CachingProvider signalsKindProvider = CachingProvider.of(Coroutines.instance);
       CachingProvider rendererKindProvider = CachingProvider.of(RendererDefaults.instance);
@@ -476,7 +476,7 @@ public final class ComponentGraph implements AdGraphLocator {
       // dataProvider, configSets, networkProvider or adLoaderProvider with only the trailing value
       // changed, and each is its own instance.
       this.retryProvider = new Factory(this.dataProvider, 11);
-      this.lifecycleTracker = new IdFactory(16);
+      this.lifecycleTracker = new IndexedFactory(16);
       this.ttlProvider = new SingleProvider(this.networkProvider, 1);
       this.fillProvider = new Factory(this.dataProvider, 9);
       this.loaderFactory = new Factory3(configSets, 5);
@@ -490,14 +490,14 @@ public final class ComponentGraph implements AdGraphLocator {
       this.sizeProvider = CachingProvider.of(new Factory(this.adLoaderProvider, 0));
       this.queueProvider = new Factory(this.dataProvider, 15);
       this.tickerProvider = new Factory3(configSets, 1);
-      this.timeoutProvider = new IdFactory(20);
+      this.timeoutProvider = new IndexedFactory(20);
       this.stateProvider = new Factory3(configSets, 13);
       this.lockProvider = CachingProvider.of(new SingleProvider(this.networkProvider, 3));
       this.flushProvider = CachingProvider.of(new Factory(this.adLoaderProvider, 4));
       this.pingProvider = CachingProvider.of(new Helper3(this.viewProvider, this.requestProvider, 9));
       this.cleanupProvider = new Factory(this.dataProvider, 12);
       this.dispatchProvider = new Factory3(configSets, 6);
-      this.waitProvider = new IdFactory(17);
+      this.waitProvider = new IndexedFactory(17);
       this.throttleProvider = CachingProvider.of(new Factory(this.bidProvider, 26));
       Factory updateFactory = new Factory(this.dataProvider, 14);
       Factory3 updateConfig = new Factory3(configSets, 12);
@@ -510,7 +510,7 @@ public final class ComponentGraph implements AdGraphLocator {
       ListPair updateSet = new ListPair(noUpdateItems, updateProviders);
       this.updateProvider = CachingProvider.of(new SingleProvider(updateSet, 28));
       this.resetProvider = new Factory3(configSets, 0);
-      this.retryPolicy = new IdFactory(21);
+      this.retryPolicy = new IndexedFactory(21);
       this.echoProvider = new Factory3(configSets, 3);
       Factory3 interstitialConfig = new Factory3(configSets, 8);
       List noInterstitialItems = Collections.emptyList();
@@ -518,8 +518,8 @@ public final class ComponentGraph implements AdGraphLocator {
       interstitialProviders.add(interstitialConfig);
       ListPair interstitialSet = new ListPair(noInterstitialItems, interstitialProviders);
       this.interstitialProvider = CachingProvider.of(new SingleProvider(interstitialSet, 22));
-      this.emptyListHolder = new IdFactory(19);
-      this.fallbackPolicy = new IdFactory(18);
+      this.emptyListHolder = new IndexedFactory(19);
+      this.fallbackPolicy = new IndexedFactory(18);
    }
 
    /**

@@ -1,14 +1,14 @@
 package ndrive;
 
 /**
- * The ads graph's ConfigReader, made from the parts ComponentGraph hands it. What it builds is told
- * nowhere (no ad is served here): get() refuses.
+ * The ads graphs' ConfigReader, made from the parts ComponentGraph and AppComponent2 hand it. What
+ * it builds is told nowhere (no ad is served here): get() refuses.
  */
 public final class ConfigReader implements Supplier {
     /** What it is made from, in the graph's order. */
     public final Object[] parts;
 
-    public ConfigReader(AdConfigSets first) {
+    public ConfigReader(AdsConfig first) {
         this.parts = new Object[] {first};
     }
 

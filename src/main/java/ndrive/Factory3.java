@@ -1,16 +1,16 @@
 package ndrive;
 
 /**
- * The ads graph's bindings made from the parts ComponentGraph hands it; kind picks which
- * (kinds 0, 1, 2, 3, 4, 5, 6, 8, 10, 11, 12, 13). What each kind builds is told nowhere (no ad is served
- * here): get() refuses them.
+ * The ads graphs' bindings made from the parts ComponentGraph and AppComponent2 hand it; kind
+ * picks which (kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 10, 11, 12, 13). What each builds is told nowhere
+ * (no ad is served here): get() refuses them.
  */
 public final class Factory3 implements Supplier {
     /** What it is made from, in the graph's order. */
     public final Object[] parts;
     public final int kind;
 
-    public Factory3(AdConfigSets first, int kind) {
+    public Factory3(AdsConfig first, int kind) {
         this.parts = new Object[] {first};
         this.kind = kind;
     }

@@ -1,7 +1,7 @@
 package ndrive;
 
 /**
- * The ads graph's GateFactory, made from the parts ComponentGraph hands it. What it builds is told
+ * The ads graphs' GateFactory, made from the parts ComponentGraph hands it. What it builds is told
  * nowhere (no ad is served here): get() refuses.
  */
 public final class GateFactory implements Supplier {

@@ -1,9 +1,9 @@
 package ndrive;
 
 /**
- * The ads graph's bindings made from the parts ComponentGraph hands it; kind picks which (kinds 4,
- * 5, 6, 8, 11; the ad loader's five parts come with none). What each builds is told nowhere (no
- * ad is served here): get() refuses them.
+ * The ads graphs' bindings made from the parts ComponentGraph and AppComponent2 hand it; kind
+ * picks which (kinds 3, 4, 5, 6, 8, 11; the ad loader's five parts come with none). What each
+ * builds is told nowhere (no ad is served here): get() refuses them.
  */
 public final class GraphComponentFactory implements Supplier {
     /** What it is made from, in the graph's order. */
@@ -11,7 +11,7 @@ public final class GraphComponentFactory implements Supplier {
     /** -1: made without a kind. */
     public final int kind;
 
-    public GraphComponentFactory(SettingsSource first, Supplier second, BundleSupplier2 third, Supplier fourth, Supplier fifth) {
+    public GraphComponentFactory(Object first, Supplier second, BundleSupplier2 third, Supplier fourth, Supplier fifth) {
         this.parts = new Object[] {first, second, third, fourth, fifth};
         this.kind = -1;
     }

@@ -5,10 +5,11 @@ import javax.inject.Provider;
 /**
  * A provider of the component graph standing for many bindings; kind picks which. Kinds 26, 27
  * and 28 are built over one source provider and provide what it provides. The kinds built without
- * a source (16, 17, 19, 20, 21, 23, 24) are only stored or added to provider sets by the
- * components, and no caller tells what they provide: get() refuses them.
+ * a source (16 to 21, 23, 24, and -1 for the ads graphs' shared ones made with no kind) are only
+ * stored or added to provider sets by the components, and no caller tells what they provide:
+ * get() refuses them.
  */
-public final class IndexedFactory implements Provider<Object> {
+public final class IndexedFactory implements Provider<Object>, Supplier {
     public final Object source;
     public final int kind;
 

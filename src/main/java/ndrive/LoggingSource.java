@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * The ads graph's LoggingSource, made from the parts ComponentGraph hands it. What it builds is told
- * nowhere (no ad is served here): get() refuses.
+ * The ads graphs' LoggingSource, made from the parts ComponentGraph and AppComponent2 hand it.
+ * What it builds is told nowhere (no ad is served here): get() refuses.
  */
 public final class LoggingSource implements Supplier {
     /** What it is made from, in the graph's order. */

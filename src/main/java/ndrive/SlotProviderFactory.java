@@ -1,16 +1,16 @@
 package ndrive;
 
 /**
- * The ads graph's bindings made from the parts ComponentGraph hands it; kind picks which
- * (kinds 1). What each kind builds is told nowhere (no ad is served
- * here): get() refuses them.
+ * The ads graphs' bindings made from the parts ComponentGraph and AppComponent2 hand it; kind
+ * picks which (kind 1). Kind 1 builds what ComponentGraph's cast names; what the others build is
+ * told nowhere (no ad is served here): get() refuses them.
  */
 public final class SlotProviderFactory implements Supplier {
     /** What it is made from, in the graph's order. */
     public final Object[] parts;
     public final int kind;
 
-    public SlotProviderFactory(AdConfigSets first, Supplier second, int kind) {
+    public SlotProviderFactory(AdsConfig first, Supplier second, int kind) {
         this.parts = new Object[] {first, second};
         this.kind = kind;
     }
