@@ -1,8 +1,9 @@
 package ndrive;
 
 /**
- * The ads graphs' AdNetworkSource, made from the parts ComponentGraph and AppComponent2 hand it.
- * What it builds is told nowhere (no ad is served here): get() refuses.
+ * The ads graphs' AdNetworkSource, made from the parts ComponentGraph, AppComponent2 and
+ * BannerAdsComponent hand it. What it builds is told nowhere (no ad is served here): get()
+ * refuses.
  */
 public final class AdNetworkSource implements Supplier {
     /** What it is made from, in the graph's order. */

@@ -163,7 +163,7 @@ public final class AppComponent2 {
     * null instead of a compile error, so such a reordering is not caught at compile time. Each
     * final field must be assigned exactly once here or compilation fails.
     */
-   public AppComponent2(AdsParentModule appModule, AppInfo appInfo, Reader2 reader, AdsConfig adsConfig, ContextModule environment, ConfigHolder configHolder, FavoritesHelper favorites, TrackingSource tracking) {
+   public AppComponent2(AdsParentModule appModule, AppInfo appInfo, Reader2 reader, AdsConfig adsConfig, ContextModule environment, ConfigHolder configHolder, FavoritesHelper favorites, SignalConfig tracking) {
       this.appModule = appModule;
       this.appContext = reader;
       // One AdDataStore for the whole component. The later locals holder, inspectorHolder,

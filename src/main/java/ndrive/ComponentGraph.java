@@ -134,7 +134,7 @@ public final class ComponentGraph implements AdGraphLocator {
       ContextModule contextModule,
       SettingsSource settingsSource,
       FavoritesHelper favoritesHelper,
-      CacheSource cacheSource
+      SignalConfig cacheSource
    ) {
       this.appModule = appModule;
       this.contextModule = contextModule;

@@ -1,9 +1,10 @@
 package ndrive;
 
 /**
- * The ads graphs' bindings made from the parts ComponentGraph and AppComponent2 hand it; kind
- * picks which (kinds 0, 1, 2, 3, 4, 5, 6, 9, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 23, 24,
- * 25, 26, 27, 29). What each builds is told nowhere (no ad is served here): get() refuses them.
+ * The ads graphs' bindings made from the parts ComponentGraph, AppComponent2 and
+ * BannerAdsComponent hand it; kind picks which (kinds 0, 1, 2, 3, 4, 5, 6, 9, 10, 11, 12, 13, 14,
+ * 15, 16, 17, 18, 19, 20, 23, 24, 25, 26, 27, 29). What each builds is told nowhere (no ad is
+ * served here): get() refuses them.
  */
 public final class Factory implements Supplier {
     /** What it is made from, in the graph's order. */

@@ -1,8 +1,9 @@
 package ndrive;
 
 /**
- * The ads graphs' FirstPartyRendererFactory, made from the parts AppComponent2 hands it. What it
- * builds is told nowhere (no ad is served here): get() refuses.
+ * The ads graphs' FirstPartyRendererFactory, made from the parts AppComponent2 and
+ * BannerAdsComponent hand it. What it builds is told nowhere (no ad is served here): get()
+ * refuses.
  */
 public final class FirstPartyRendererFactory implements Supplier {
     /** What it is made from, in the graph's order. */
@@ -10,6 +11,10 @@ public final class FirstPartyRendererFactory implements Supplier {
 
     public FirstPartyRendererFactory(Object first, Object second) {
         this.parts = new Object[] {first, second};
+    }
+
+    public FirstPartyRendererFactory(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth) {
+        this.parts = new Object[] {first, second, third, fourth, fifth, sixth};
     }
 
     @Override

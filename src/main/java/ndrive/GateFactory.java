@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * The ads graphs' GateFactory, made from the parts ComponentGraph hands it. What it builds is told
- * nowhere (no ad is served here): get() refuses.
+ * The ads graphs' GateFactory, made from the parts ComponentGraph and BannerAdsComponent hand it.
+ * What it builds is told nowhere (no ad is served here): get() refuses.
  */
 public final class GateFactory implements Supplier {
     /** What it is made from, in the graph's order. */

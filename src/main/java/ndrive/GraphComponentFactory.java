@@ -1,9 +1,10 @@
 package ndrive;
 
 /**
- * The ads graphs' bindings made from the parts ComponentGraph and AppComponent2 hand it; kind
- * picks which (kinds 3, 4, 5, 6, 8, 11; the ad loader's five parts come with none). What each
- * builds is told nowhere (no ad is served here): get() refuses them.
+ * The ads graphs' bindings made from the parts ComponentGraph, AppComponent2 and
+ * BannerAdsComponent hand it; kind picks which (kinds 3, 4, 5, 6, 8, 9, 11; the ad loader's five
+ * parts come with none). What each builds is told nowhere (no ad is served here): get() refuses
+ * them.
  */
 public final class GraphComponentFactory implements Supplier {
     /** What it is made from, in the graph's order. */

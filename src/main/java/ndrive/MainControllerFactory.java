@@ -1,9 +1,9 @@
 package ndrive;
 
 /**
- * The ads graphs' bindings made from the parts ComponentGraph and AppComponent2 hand it; kind
- * picks which (kind 2). Kind 2 builds what ComponentGraph's cast names; what the others build is
- * told nowhere (no ad is served here): get() refuses them.
+ * The ads graphs' bindings made from the parts ComponentGraph, AppComponent2 and
+ * BannerAdsComponent hand it; kind picks which (kind 2). Kind 2 builds what ComponentGraph's cast
+ * names; what the others build is told nowhere (no ad is served here): get() refuses them.
  */
 public final class MainControllerFactory implements Supplier {
     /** What it is made from, in the graph's order. */

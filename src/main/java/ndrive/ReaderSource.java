@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * The ads graphs' ReaderSource, made from the parts AppComponent2 hands it. What it builds is told
- * nowhere (no ad is served here): get() refuses.
+ * The ads graphs' ReaderSource, made from the parts AppComponent2 and BannerAdsComponent hand it.
+ * What it builds is told nowhere (no ad is served here): get() refuses.
  */
 public final class ReaderSource implements Supplier {
     /** What it is made from, in the graph's order. */

@@ -1,0 +1,5 @@
+package ndrive;
+
+/** A provider the banner ads graph's parent (AdsParentModule) holds; BannerAdsComponent reads it. */
+public interface CacheModule extends Supplier {
+}

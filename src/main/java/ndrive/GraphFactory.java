@@ -1,0 +1,21 @@
+package ndrive;
+
+/**
+ * The ads graphs' bindings made from the parts BannerAdsComponent hands it; kind picks which
+ * (kinds 0, 1). What each builds is told nowhere (no ad is served here): get() refuses them.
+ */
+public final class GraphFactory implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+    public final int kind;
+
+    public GraphFactory(Object first, int kind) {
+        this.parts = new Object[] {first};
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("GraphFactory kind " + this.kind + " has no binding");
+    }
+}

@@ -1,0 +1,19 @@
+package ndrive;
+
+/**
+ * The ads graphs' RendererSwitchFactory, made from the parts BannerAdsComponent hands it. What it
+ * builds is told nowhere (no ad is served here): get() refuses.
+ */
+public final class RendererSwitchFactory implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+
+    public RendererSwitchFactory(Object first) {
+        this.parts = new Object[] {first};
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("RendererSwitchFactory has no binding");
+    }
+}
