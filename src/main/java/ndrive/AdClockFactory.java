@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * The ads graphs' AdClockFactory, made from the parts ComponentGraph and AppComponent2 hand it.
- * What it builds is told nowhere (no ad is served here): get() refuses.
+ * The ads graphs' shared AdClockFactory: they only hand it on. What it builds is told nowhere (no
+ * ad is served here): get() refuses.
  */
 public final class AdClockFactory implements Supplier {
     public static final AdClockFactory instance = new AdClockFactory();

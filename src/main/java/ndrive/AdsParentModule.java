@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * The parent the ads graphs (ComponentGraph, AppComponent2) are built in: the providers they read.
- * Nothing in this app builds either graph or sets these (no ad is served here).
+ * The parent the ads graphs (ComponentGraph, AppComponent2, BannerAdsComponent) are built in: the
+ * providers they read. Nothing in this app builds a graph or sets these (no ad is served here).
  */
 public final class AdsParentModule {
     public CachingProvider analyticsConfig;

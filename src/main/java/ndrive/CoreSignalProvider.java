@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * The ads graphs' CoreSignalProvider, made from the parts ComponentGraph and AppComponent2 hand
- * it. What it builds is told nowhere (no ad is served here): get() refuses.
+ * The ads graphs' shared CoreSignalProvider: they only hand it on. What it builds is told nowhere
+ * (no ad is served here): get() refuses.
  */
 public final class CoreSignalProvider implements Supplier {
     public static final CoreSignalProvider instance = new CoreSignalProvider();

@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * The ads graphs' Coroutines, made from the parts ComponentGraph and AppComponent2 hand it. What
- * it builds is told nowhere (no ad is served here): get() refuses.
+ * The ads graphs' shared Coroutines: they only hand it on. What it builds is told nowhere (no ad
+ * is served here): get() refuses.
  */
 public final class Coroutines implements Supplier {
     public static final Coroutines instance = new Coroutines();

@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * The ads graphs' DefaultSignalProvider, made from the parts ComponentGraph and AppComponent2 hand
- * it. What it builds is told nowhere (no ad is served here): get() refuses.
+ * The ads graphs' shared DefaultSignalProvider: they only hand it on. What it builds is told
+ * nowhere (no ad is served here): get() refuses.
  */
 public final class DefaultSignalProvider implements Supplier {
     public static final DefaultSignalProvider instance = new DefaultSignalProvider();

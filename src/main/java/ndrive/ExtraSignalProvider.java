@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * The ads graphs' ExtraSignalProvider, made from the parts ComponentGraph and AppComponent2 hand
- * it. What it builds is told nowhere (no ad is served here): get() refuses.
+ * The ads graphs' shared ExtraSignalProvider: they only hand it on. What it builds is told nowhere
+ * (no ad is served here): get() refuses.
  */
 public final class ExtraSignalProvider implements Supplier {
     public static final ExtraSignalProvider instance = new ExtraSignalProvider();

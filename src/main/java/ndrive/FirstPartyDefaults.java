@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * The ads graphs' FirstPartyDefaults, made from the parts AppComponent2 hands it. What it builds
- * is told nowhere (no ad is served here): get() refuses.
+ * The ads graphs' shared FirstPartyDefaults: they only hand it on. What it builds is told nowhere
+ * (no ad is served here): get() refuses.
  */
 public final class FirstPartyDefaults implements Supplier {
     public static final FirstPartyDefaults instance = new FirstPartyDefaults();
