@@ -9,7 +9,7 @@ public final class AdsParentModule {
     public CachingProvider backgroundExecutor;
     public CachingProvider bidConfig;
     public CachingProvider configStore;
-    public AdContextSource contextSource;
+    public ContextModule contextSource;
     public CoreModule coreModule;
     public CachingProvider delayProvider;
     public CachingProvider deviceInfoProvider;

@@ -182,7 +182,7 @@ public final class AppComponent2 {
       // ioQueue, listenerQueue and environmentQueueEntry.
       this.renderPage = CachingProvider.of(new GraphComponentFactory(storage = appModule.storageSource, workQueue = appModule.eventSource, holder, this.optOutProvider, defaultController, 5));
       ConstantProvider clock;
-      AdContextSource context;
+      ContextModule context;
       CoreModule envProvider;
       // renderBanner takes settingsProvider and renderPage, so both must exist first. clock,
       // context and envProvider are captured here for reuse; context feeds most later providers.
@@ -398,7 +398,7 @@ public final class AppComponent2 {
       CachingProvider entryDispatcher;
       GraphComponentFactory dispatcherEntry = new GraphComponentFactory(entryDispatcher = entryModule.dispatcherSource, defaultController, environmentStore, trackerHolder, entryModule.clockSource, 11);
       SwitchingProvider2 holderEntry = new SwitchingProvider2(trackerHolder, 11);
-      AdContextSource entryContext;
+      ContextModule entryContext;
       TripleProvider cacheDispatchEntry = new TripleProvider(entryContext = entryModule.contextSource, entryModule.cacheSource, entryDispatcher, 0);
       Helper3 historyEntry = new Helper3(trackerHolder, entryModule.historySource, 25);
       SwitchingProvider2 contextBaseEntry = new SwitchingProvider2(entryContext, 1);
@@ -450,7 +450,7 @@ public final class AppComponent2 {
       entries.addProvider(closingStaticEntry);
       ListPair entrySet = entries.build();
       AdsParentModule bridgeModule = this.appModule;
-      AdContextSource bridgeContext = bridgeModule.contextSource;
+      ContextModule bridgeContext = bridgeModule.contextSource;
       AdAppContext entryBundle = new AdAppContext(bridgeContext, entrySet, this.settingsProvider, bridgeModule.requestSource);
       SharedSettings bridgeSettings;
       // Needs startupProvider, wrappedState, startupState and entryBundle built above.
@@ -506,7 +506,7 @@ public final class AppComponent2 {
       externalRenderers.put("RtbRendererNative", rtbRenderer);
       externalRendererMap = new MapProvider(externalRenderers);
       AdsParentModule firstPartyModule = this.appModule;
-      AdContextSource firstPartyContext = firstPartyModule.contextSource;
+      ContextModule firstPartyContext = firstPartyModule.contextSource;
       // cachedListener below is built on this cachedContext, not on firstPartyContext directly.
       CachingProvider cachedContext = CachingProvider.of(new SettingProvider(firstPartyContext, 6));
       CachingProvider cachedListener = CachingProvider.of(new Helper3(cachedContext, firstPartyModule.listenerSource, 1));
@@ -547,10 +547,10 @@ public final class AppComponent2 {
       this.triggerSetProvider = CachingProvider.of(new SingleProvider(triggerItems, 29));
       this.emptyProvider = ConstantProvider.EMPTY;
       AdsParentModule networkModule = this.appModule;
-      AdContextSource networkContextSource = networkModule.contextSource;
+      ContextModule networkContextSource = networkModule.contextSource;
       AnalyticsSource networkContext = new AnalyticsSource(networkContextSource);
       this.networkSettings = new AnalyticsHolder(networkModule.networkConfigSource);
-      AdContextSource networkBaseContext;
+      ContextModule networkBaseContext;
       GraphComponentFactory networkSources = new GraphComponentFactory(networkBaseContext = networkModule.contextSource, networkModule.urlSource, this.networkSettings, networkModule.webSource, networkModule.settingsSource, 6);
       this.networkClient = new AdAnalyticsTracker(networkContext, networkSources, networkModule.settingsSource, networkBaseContext, networkModule.coreModule);
       SessionReader requestEnvironment = new SessionReader(environmentStore);
@@ -562,7 +562,7 @@ public final class AppComponent2 {
       SingleProvider triggerItem = new SingleProvider(this.triggerProvider, 4);
       CachingProvider requestItem = CachingProvider.of(new Factory(requestProvider, 5));
       AdsParentModule itemModule = this.appModule;
-      AdContextSource itemContext = itemModule.contextSource;
+      ContextModule itemContext = itemModule.contextSource;
       CachingProvider networkState = CachingProvider.of(new SwitchingProvider6(itemContext, this.contextHolder, itemModule.coreModule, itemModule.sharedSettings, itemModule.preferenceSource, itemModule.settingsSource, 0));
       CachingProvider networkStateItem = CachingProvider.of(new SingleProvider(networkState, 15));
       // A separate instance over the same pageState and ioQueue as pageChain (8) and pageExporter
@@ -588,13 +588,13 @@ public final class AppComponent2 {
       NetworkSetProvider networkSetProvider = new NetworkSetProvider(networkItemSet);
       this.networkBundle = new MapSetFactory(networkMap, networkSetProvider);
       AdsParentModule transferModule = this.appModule;
-      AdContextSource fetchContextSource = transferModule.contextSource;
+      ContextModule fetchContextSource = transferModule.contextSource;
       CachingProvider transferDispatcher;
       AdForwardingSource fetchContext = new AdForwardingSource(fetchContextSource, transferDispatcher = transferModule.dispatcherSource);
       AdForwardingWrapper fetch = new AdForwardingWrapper(fetchContext);
       CachingProvider transferStartup = startupProvider;
       ForwardingTracker fetchRunner = new ForwardingTracker(fetch, transferStartup);
-      AdContextSource uploadContextSource;
+      ContextModule uploadContextSource;
       LoggingSource uploadContext = new LoggingSource(uploadContextSource = transferModule.contextSource, transferDispatcher);
       SwitchingProvider4 uploadSources = new SwitchingProvider4(uploadContextSource, transferModule.exchangeSource, transferModule.uploadSource, this.networkSettings, 13);
       LoggingWrapper upload = new LoggingWrapper(uploadContext, uploadSources);

@@ -177,11 +177,11 @@ public final class BannerAdsComponent {
       this.reader = reader;
       // firstClient and sharedClient read the same field, bannerAdsModule.contextSource. Later locals
       // such as valueClient, commandClient and fetchClient read it again.
-      AdContextSource firstClient = bannerAdsModule.contextSource;
+      ContextModule firstClient = bannerAdsModule.contextSource;
       AdEventSource optionsModule = bannerAdsModule.eventSource;
       this.clientProvider = CachingProvider.of(new DependencyFactory(firstClient, optionsModule, 4));
       this.clientProvider2 = new SwitchingProvider2(this.clientProvider, 23);
-      AdContextSource sharedClient = bannerAdsModule.contextSource;
+      ContextModule sharedClient = bannerAdsModule.contextSource;
       this.clientProvider3 = new MediaHelper(sharedClient);
       this.handlerProvider = CachingProvider.of(AdHandlerFactory.instance);
       IndexedFactory twelveHolder = CoroutineLauncher.LAUNCHER;
@@ -431,7 +431,7 @@ public final class BannerAdsComponent {
       booleanProvider = CachingProvider.of(new SlotProviderFactory(configSets, bindingSet, 1));
       AdsParentModule valueModule = this.bannerAdsModule;
       ConstantProvider valueSettings = valueModule.settingsSupplier;
-      AdContextSource valueClient = valueModule.contextSource;
+      ContextModule valueClient = valueModule.contextSource;
       CoreModule valueSource = valueModule.coreModule;
       // valueModule is this.bannerAdsModule, so these fields are the same ones read earlier
       // through bannerAdsModule.
@@ -452,7 +452,7 @@ public final class BannerAdsComponent {
       SessionModule commandSession = commandModule.session;
       CachingProvider contentUrlBinding = CachingProvider.of(new SettingProvider(commandSession, 8));
       SettingProvider contentVerticalBinding = new SettingProvider(commandSession, 9);
-      AdContextSource commandClient = commandModule.contextSource;
+      ContextModule commandClient = commandModule.contextSource;
       SettingProvider consentConfigBinding = new SettingProvider(commandClient, 12);
       CachingProvider commandWorker = commandModule.workerProvider;
       SettingProvider gestureBinding = new SettingProvider(commandWorker, 10);
@@ -503,7 +503,7 @@ public final class BannerAdsComponent {
       CachingProvider rendererMonitor = rendererModule.monitorProvider;
       // mapProvider20 is registered below as "RtbRendererBanner".
       mapProvider20 = new SwitchingProvider4(rendererEvents, rendererMonitor, observerFactory, keyedFactory, 2);
-      AdContextSource rendererClient = rendererModule.contextSource;
+      ContextModule rendererClient = rendererModule.contextSource;
       CachingProvider rendererEventSource = rendererModule.eventProvider;
       booleanProvider2 = CachingProvider.of(new Helper2(rendererClient, rendererEventSource, suppliersProvider, 1));
       // mapEntryProvider is the same object that is later read into graphEntries and passed to
@@ -563,7 +563,7 @@ public final class BannerAdsComponent {
       // argument.
       this.factoryProvider10 = CachingProvider.of(new SettingProvider(rendererRegistry, 26));
       AdsParentModule pipelineModule = this.bannerAdsModule;
-      AdContextSource pipelineClient = pipelineModule.contextSource;
+      ContextModule pipelineClient = pipelineModule.contextSource;
       CachingProvider pipelineBridge = pipelineModule.bridgeProvider;
       CachingProvider pipelineEvents = pipelineModule.eventProvider;
       this.mapProvider5Holder = new MediationCoordinator(pipelineClient, providerProvider5, valueSupplierProvider, booleanProvider, valueProvider2, pipelineBridge, this.factoryProvider10, pipelineEvents, valueProvider, suppliersProvider);
@@ -580,11 +580,11 @@ public final class BannerAdsComponent {
       this.setLiteralProvider = CachingProvider.of(new SingleProvider(literalSet, 29));
       this.defaultValueSupplierProvider = ConstantProvider.EMPTY;
       AdsParentModule formatModule = this.bannerAdsModule;
-      AdContextSource formatClient = formatModule.contextSource;
+      ContextModule formatClient = formatModule.contextSource;
       AnalyticsSource clientContext = new AnalyticsSource(formatClient);
       FormatModule format = formatModule.format;
       this.indexedProvider3 = new AnalyticsHolder(format);
-      AdContextSource fetchClient = formatModule.contextSource;
+      ContextModule fetchClient = formatModule.contextSource;
       CacheModule cache = formatModule.cache;
       CachingProvider window = formatModule.windowProvider;
       CachingProvider fetchQueue = formatModule.queueProvider;
@@ -607,7 +607,7 @@ public final class BannerAdsComponent {
       SingleProvider gatewayForwarder = new SingleProvider(providerProvider10, 4);
       CachingProvider gatewayEntry = CachingProvider.of(new Factory(this.mapProvider, 5));
       AdsParentModule signalModule = this.bannerAdsModule;
-      AdContextSource signalClient = signalModule.contextSource;
+      ContextModule signalClient = signalModule.contextSource;
       CoreModule signalSource = signalModule.coreModule;
       SessionModule signalSession = signalModule.session;
       CachingProvider signalRecords = signalModule.recordsProvider;
@@ -621,7 +621,7 @@ public final class BannerAdsComponent {
       Factory settingsEntry = new Factory(this.listProvider2, 13);
       Factory3 configEntry = new Factory3(configSets, 11);
       Factory supplierEntry = new Factory(supplierProvider2, 19);
-      AdContextSource storageClient = signalModule.contextSource;
+      ContextModule storageClient = signalModule.contextSource;
       CachingProvider signalStorage = signalModule.storageProvider;
       AdNetworkSource storageFactory = new AdNetworkSource(storageClient, signalStorage);
       CachingProvider storageEntry = CachingProvider.of(new Factory(storageFactory, 23));
@@ -645,13 +645,13 @@ public final class BannerAdsComponent {
       NetworkSetProvider setWrapper = new NetworkSetProvider(gatewaySet);
       this.factoryProvider12 = new MapSetFactory(networkFactories, setWrapper);
       AdsParentModule uploadModule = this.bannerAdsModule;
-      AdContextSource eventClient = uploadModule.contextSource;
+      ContextModule eventClient = uploadModule.contextSource;
       CachingProvider uploadEvents = uploadModule.eventProvider;
       AdForwardingSource eventClientFactory = new AdForwardingSource(eventClient, uploadEvents);
       AdForwardingWrapper eventClientWrapper = new AdForwardingWrapper(eventClientFactory);
       CachingProvider uploadEventSource = providerProvider5;
       ForwardingTracker transport = new ForwardingTracker(eventClientWrapper, uploadEventSource);
-      AdContextSource workerClient = uploadModule.contextSource;
+      ContextModule workerClient = uploadModule.contextSource;
       LoggingSource workerFactory = new LoggingSource(workerClient, uploadEvents);
       KeyModule primaryKeys = uploadModule.primaryKeys;
       KeyModule secondaryKeys = uploadModule.secondaryKeys;

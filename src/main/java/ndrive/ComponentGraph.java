@@ -148,7 +148,7 @@ public final class ComponentGraph implements AdGraphLocator {
       IndexedFactory taskIdFactory = TaskCallbackFactory.idFactory;
       this.callbackProvider = CachingProvider.of(new GraphComponentFactory(appModule.viewSource, appModule.eventSource, this.dataStore, this.defaultProvider, taskIdFactory, 5));
       CachingProvider layoutProvider = appModule.layoutProvider;
-      AdContextSource contextSource = appModule.contextSource;
+      ContextModule contextSource = appModule.contextSource;
       CoreModule coreModule = appModule.coreModule;
       this.mediaFactory = new ViewFactory(layoutProvider, contextSource, coreModule, this.dataStore, taskIdFactory, this.metricsProvider, this.callbackProvider);
       this.mediaHelper = new MediaHelper(contextSource);
