@@ -169,7 +169,7 @@ public final class AppComponent2 {
       // One AdDataStore for the whole component. The later locals holder, inspectorHolder,
       // entryHolder, trackerHolder, firstPartyHolder and transferHolder all refer to this object.
       this.contextHolder = new AdDataStore(environment);
-      CachingProvider settings = appModule.settingsSource;
+      CachingProvider settings = appModule.reporterSource;
       this.settingsProvider = CachingProvider.of(new SwitchingProvider2(settings, 28));
       this.optOutProvider = CachingProvider.of(DefaultProviderFactory.defaultInstance);
       AdDataStore holder = this.contextHolder;
@@ -180,7 +180,7 @@ public final class AppComponent2 {
       AdEventSource workQueue;
       // storage and workQueue are captured here and reused below by pageState, contextQueue,
       // ioQueue, listenerQueue and environmentQueueEntry.
-      this.renderPage = CachingProvider.of(new GraphComponentFactory(storage = appModule.storageSource, workQueue = appModule.eventSource, holder, this.optOutProvider, defaultController, 5));
+      this.renderPage = CachingProvider.of(new GraphComponentFactory(storage = appModule.viewSource, workQueue = appModule.eventSource, holder, this.optOutProvider, defaultController, 5));
       ConstantProvider clock;
       ContextModule context;
       CoreModule envProvider;
@@ -221,7 +221,7 @@ public final class AppComponent2 {
       CachingProvider listenerSource;
       // listenerSource is captured here and reused by configHolderProvider, listenerQueue,
       // triggerProvider and listenerEntry.
-      this.listenerProvider = CachingProvider.of(new Helper2(this.renderPage, listenerTaskSet, listenerSource = appModule.listenerSource, 18));
+      this.listenerProvider = CachingProvider.of(new Helper2(this.renderPage, listenerTaskSet, listenerSource = appModule.mainThreadProvider, 18));
       List listenerDefaults = new ArrayList<>(1);
       List noDefaultCollections = Collections.emptyList();
       listenerDefaults.add(DefaultSignalProvider.instance);
@@ -232,7 +232,7 @@ public final class AppComponent2 {
       // and clockMapper.
       listenerChain = CachingProvider.of(new Helper3(this.listenerProvider, listenerClock, 10));
       // clock is the appModule.clockSource captured when renderBanner was built.
-      this.configState = CachingProvider.of(new Helper3(appModule.configSource, clock, 13));
+      this.configState = CachingProvider.of(new Helper3(appModule.configStore, clock, 13));
       this.configStateMapper = new Factory(this.configState, 17);
       rendererDefaults = CachingProvider.of(AdClockFactory.instance);
       contextConfig = new StorageSource(context);
@@ -258,12 +258,12 @@ public final class AppComponent2 {
       // dispatcher is captured here and reused by dispatcherEntries and mediaEntry.
       // startupProvider is passed on to bridgeProvider, the external renderers, adPipeline, the
       // fetch and transfer factories and mainProvider.
-      startupProvider = CachingProvider.of(new DependencyFactory(dispatcher = appModule.dispatcherSource, startupSet, 5));
-      npaSetter = new SettingProvider(appModule.npaSource, 14);
+      startupProvider = CachingProvider.of(new DependencyFactory(dispatcher = appModule.backgroundExecutor, startupSet, 5));
+      npaSetter = new SettingProvider(appModule.measurementNpaSetting, 14);
       CachingProvider inspector;
       // inspector is captured here and feeds inspectorGestureSetter, testModeSetter and
       // inspectorState.
-      inspectorDataSetter = new SettingProvider(inspector = appModule.inspectorSource, 11);
+      inspectorDataSetter = new SettingProvider(inspector = appModule.inspectorSettings, 11);
       AbstractMap consentSetters = CollectionUtils.newMapWithExpectedSize(2);
       SettingProvider npa = npaSetter;
       NullChecks.checkNotNull(npa, "provider");
@@ -279,7 +279,7 @@ public final class AppComponent2 {
       environmentStore = CachingProvider.of(new ContextSignalFactory(environment, context, 1));
       cookieSetter = new SettingProvider(environmentStore, 15);
       CachingProvider renderInBrowser;
-      renderInBrowserSetter = new SettingProvider(renderInBrowser = appModule.renderInBrowserSource, 13);
+      renderInBrowserSetter = new SettingProvider(renderInBrowser = appModule.renderInBrowserSetting, 13);
       urlOptOutSetting = CachingProvider.of(new SettingProvider(settingsStore, 8));
       verticalOptOutSetting = new SettingProvider(settingsStore, 9);
       consentConfigSetter = new SettingProvider(context, 12);
@@ -311,7 +311,7 @@ public final class AppComponent2 {
       MapProvider settingSetterMap = new MapProvider(settingSetters);
       settersProvider = new InjectionMapHolder(setterMap, settingSetterMap);
       CachingProvider io;
-      moduleFactory = new BundleSupplier2(appModule.sessionSource, appModule.metricsSource, appModule.requestSource, io = appModule.ioSource);
+      moduleFactory = new BundleSupplier2(appModule.sessionSource, appModule.metricsSource, appModule.requestSource, io = appModule.flagsProvider);
       CachingProvider optOut = this.optOutProvider;
       // Same provider class as environmentStore, but built over optOutProvider instead of context,
       // and with 0 instead of 1.
@@ -355,13 +355,13 @@ public final class AppComponent2 {
       this.triggerProvider = CachingProvider.of(new PairProvider(listenerSource, listenerQueue, 7));
       triggerWrapper = new NetworkWrapper(this.triggerProvider);
       // triggerProvider reaches this entry twice: directly and through triggerWrapper.
-      triggerEntry = new SwitchingProvider6(triggerWrapper, appModule.notificationSource, this.triggerProvider, contextQueue, entryHolder, this.renderPage, 8);
+      triggerEntry = new SwitchingProvider6(triggerWrapper, appModule.networkMonitor, this.triggerProvider, contextQueue, entryHolder, this.renderPage, 8);
       CachingProvider cache;
-      measurementEntry = new SwitchingProvider4(appModule.measurementSource, entryHolder, context, cache = appModule.cacheSource, 18);
+      measurementEntry = new SwitchingProvider4(appModule.eventLoggerProvider, entryHolder, context, cache = appModule.idProvider, 18);
       listenerEntry = new Helper3(listenerSource, entryHolder, 24);
       readerSetEntry = new Helper3(context, readerSet, 28);
       CachingProvider keyValue;
-      preferenceEntry = new Helper2(keyValue = appModule.keyValueSource, appModule.preferenceSource, appModule.overrideSource, 28);
+      preferenceEntry = new Helper2(keyValue = appModule.keyProvider, appModule.requestQueue, appModule.offlineStore, 28);
       stateEntry = new SwitchingProvider2(sharedStore, 10);
       readerSetWrapper = new SwitchingProvider2(readerSet, 3);
       environmentSource = new ContextBridge(environment);
@@ -373,34 +373,34 @@ public final class AppComponent2 {
       // envProviderCopy is the same envProvider captured when renderBanner was built.
       environmentQueueEntry = new Helper2(entryHolder, envProviderCopy = envProvider, workQueue, 29);
       contextSwitchEntry = new SwitchingProvider2(context, 5);
-      CachingProvider localeState = CachingProvider.of(new Helper3(appModule.localeSource, context, 17));
+      CachingProvider localeState = CachingProvider.of(new Helper3(appModule.storageCache, context, 17));
       localeEntry = new SwitchingProvider2(localeState, 2);
-      versionEntry = new TripleProvider(context, envProviderCopy, appModule.versionSource, 5);
+      versionEntry = new TripleProvider(context, envProviderCopy, appModule.versionProvider, 5);
       contextExtraEntry = new SwitchingProvider2(context, 17);
       staticEntry = new IndexedProvider(24);
-      storageClientEntry = new DependencyFactory(appModule.storageClientSource, context, 1);
+      storageClientEntry = new DependencyFactory(appModule.sessionStore, context, 1);
       secondaryStaticEntry = new IndexedProvider(23);
       renderInBrowserEntry = new SwitchingProvider2(renderInBrowser, 13);
       cacheEntry = new SwitchingProvider2(cache, 4);
       keyValueState = CachingProvider.of(new Factory(keyValue, 29));
-      mediaEntry = new BannerBuilder(dispatcher, defaultController, appModule.mediaSource, sharedStore, entryHolder, keyValueState, keyValue, appModule.permissionSource, 2);
+      mediaEntry = new BannerBuilder(dispatcher, defaultController, appModule.memoryProvider, sharedStore, entryHolder, keyValueState, keyValue, appModule.permissionProvider, 2);
       contextTailEntry = new SwitchingProvider2(context, 16);
       ConstantProvider trackingProvider = ConstantProvider.of(tracking);
       trackingEntry = new SwitchingProvider2(trackingProvider, 6);
       clockEntry = new DependencyFactory(this.clockProvider, this.optOutProvider, 0);
       AdsParentModule entryModule = this.appModule;
-      CachingProvider tracker = entryModule.trackerSource;
+      CachingProvider tracker = entryModule.taskProvider;
       AdDataStore trackerHolder = this.contextHolder;
       TripleProvider trackerEntry = new TripleProvider(tracker, trackerHolder, defaultController, 1);
       // entryModule is this.appModule, so this is the same inspectorSource captured as inspector
       // above.
-      SwitchingProvider2 inspectorEntry = new SwitchingProvider2(entryModule.inspectorSource, 12);
+      SwitchingProvider2 inspectorEntry = new SwitchingProvider2(entryModule.inspectorSettings, 12);
       CachingProvider entryDispatcher;
-      GraphComponentFactory dispatcherEntry = new GraphComponentFactory(entryDispatcher = entryModule.dispatcherSource, defaultController, environmentStore, trackerHolder, entryModule.clockSource, 11);
+      GraphComponentFactory dispatcherEntry = new GraphComponentFactory(entryDispatcher = entryModule.backgroundExecutor, defaultController, environmentStore, trackerHolder, entryModule.clockSource, 11);
       SwitchingProvider2 holderEntry = new SwitchingProvider2(trackerHolder, 11);
       ContextModule entryContext;
-      TripleProvider cacheDispatchEntry = new TripleProvider(entryContext = entryModule.contextSource, entryModule.cacheSource, entryDispatcher, 0);
-      Helper3 historyEntry = new Helper3(trackerHolder, entryModule.historySource, 25);
+      TripleProvider cacheDispatchEntry = new TripleProvider(entryContext = entryModule.contextSource, entryModule.idProvider, entryDispatcher, 0);
+      Helper3 historyEntry = new Helper3(trackerHolder, entryModule.headerProvider, 25);
       SwitchingProvider2 contextBaseEntry = new SwitchingProvider2(entryContext, 1);
       TripleProvider environmentBaseEntry = new TripleProvider(entryContext, trackerHolder, entryModule.coreModule, 4);
       IndexedProvider closingStaticEntry = new IndexedProvider(21);
@@ -427,7 +427,7 @@ public final class AppComponent2 {
       entries.addProvider(localeEntry);
       entries.addProvider(versionEntry);
       // measurementSource is added directly here and is also wrapped in measurementEntry.
-      entries.addProvider(this.appModule.measurementSource);
+      entries.addProvider(this.appModule.eventLoggerProvider);
       entries.addProvider(contextExtraEntry);
       entries.addProvider(this.appModule.pluginProvider);
       entries.addProvider(staticEntry);
@@ -476,7 +476,7 @@ public final class AppComponent2 {
       CachingProvider configHolderRef = configHolderProvider;
       AdsParentModule rendererModule = this.appModule;
       CoreModule rendererEnvironment = rendererModule.coreModule;
-      rendererDepsProvider = CachingProvider.of(new RtbProviderFactory(configHolderRef, rendererEnvironment, triggerWrapper, rendererModule.notificationSource, environmentStore, environmentHandle, schedulerDefaults, rendererModule.listenerSource, rendererModule.localeSource, 4));
+      rendererDepsProvider = CachingProvider.of(new RtbProviderFactory(configHolderRef, rendererEnvironment, triggerWrapper, rendererModule.networkMonitor, environmentStore, environmentHandle, schedulerDefaults, rendererModule.mainThreadProvider, rendererModule.storageCache, 4));
       readerSource = new ReaderSource(reader);
       environmentView = new ContextReader(environment);
       adsConfigSource = new ConfigReader(adsConfig);
@@ -509,19 +509,19 @@ public final class AppComponent2 {
       ContextModule firstPartyContext = firstPartyModule.contextSource;
       // cachedListener below is built on this cachedContext, not on firstPartyContext directly.
       CachingProvider cachedContext = CachingProvider.of(new SettingProvider(firstPartyContext, 6));
-      CachingProvider cachedListener = CachingProvider.of(new Helper3(cachedContext, firstPartyModule.listenerSource, 1));
+      CachingProvider cachedListener = CachingProvider.of(new Helper3(cachedContext, firstPartyModule.mainThreadProvider, 1));
       CachingProvider firstPartyDispatcher;
-      dispatcherState = CachingProvider.of(new Helper2(firstPartyModule.contextSource, firstPartyDispatcher = firstPartyModule.dispatcherSource, this.settingsProvider, 1));
-      SingleProvider bannerEntry = new SingleProvider(firstPartyModule.bannerSource, 16);
+      dispatcherState = CachingProvider.of(new Helper2(firstPartyModule.contextSource, firstPartyDispatcher = firstPartyModule.backgroundExecutor, this.settingsProvider, 1));
+      SingleProvider bannerEntry = new SingleProvider(firstPartyModule.bidConfig, 16);
       CachingProvider firstPartyStore = environmentStore;
       CachingProvider firstPartySignal = this.signalProvider;
-      this.firstPartyLoader = CachingProvider.of(new AppOpenFactory(firstPartyStore, firstPartyModule.localeSource, dispatcherState, firstPartyModule.coreModule, firstPartySignal, bannerEntry, firstPartyModule.deviceSource, 1));
+      this.firstPartyLoader = CachingProvider.of(new AppOpenFactory(firstPartyStore, firstPartyModule.storageCache, dispatcherState, firstPartyModule.coreModule, firstPartySignal, bannerEntry, firstPartyModule.delayProvider, 1));
       CachingProvider defaults = CachingProvider.of(FirstPartyDefaults.instance);
       AdDataStore firstPartyHolder = this.contextHolder;
-      CachingProvider firstPartyState = CachingProvider.of(new RtbProviderFactory(firstPartyHolder, firstPartyModule.graphicsSource, this.firstPartyLoader, firstPartyStore, firstPartyModule.requestSource, firstPartyModule.ioSource, firstPartyModule.loggerSource, firstPartyModule.analyticsSource, defaults, 0));
+      CachingProvider firstPartyState = CachingProvider.of(new RtbProviderFactory(firstPartyHolder, firstPartyModule.graphicsSource, this.firstPartyLoader, firstPartyStore, firstPartyModule.requestSource, firstPartyModule.flagsProvider, firstPartyModule.loggerSource, firstPartyModule.analyticsSource, defaults, 0));
       // firstPartyLoader and firstPartyStore go into both firstPartyState and these deps, so both
       // hold the same instances.
-      FirstPartyRendererDeps firstPartyDeps = new FirstPartyRendererDeps(firstPartyStore, cachedListener, firstPartyModule.localeSource, firstPartyModule.coreModule, firstPartySignal, firstPartyHolder, firstPartyState, this.firstPartyLoader, firstPartyDispatcher, firstPartyModule.requestSource, firstPartyModule.ioSource, firstPartyModule.loggerSource, firstPartyModule.analyticsSource, defaults, firstPartyModule.deviceSource);
+      FirstPartyRendererDeps firstPartyDeps = new FirstPartyRendererDeps(firstPartyStore, cachedListener, firstPartyModule.storageCache, firstPartyModule.coreModule, firstPartySignal, firstPartyHolder, firstPartyState, this.firstPartyLoader, firstPartyDispatcher, firstPartyModule.requestSource, firstPartyModule.flagsProvider, firstPartyModule.loggerSource, firstPartyModule.analyticsSource, defaults, firstPartyModule.delayProvider);
       FirstPartyRendererCore firstPartyCore = new FirstPartyRendererCore(firstPartyDeps);
       FirstPartyRendererFactory firstPartyFactory = new FirstPartyRendererFactory(firstPartyDeps, firstPartyCore);
       SwitchingProvider4 firstPartyRenderer = new SwitchingProvider4(selfProvider, firstPartyFactory, firstPartyModule.engineSource, defaults, 15);
@@ -531,12 +531,12 @@ public final class AppComponent2 {
       AdsParentModule pipelineModule = this.appModule;
       ConstantProvider pipelineClock = pipelineModule.clockSource;
       CachingProvider pipelineConfigHolder = configHolderProvider;
-      CachingProvider rendererSources = CachingProvider.of(new SwitchingProvider6(pipelineClock, environmentView, adsConfigSource, readerSource, pipelineModule.bannerSource, pipelineConfigHolder, 1));
+      CachingProvider rendererSources = CachingProvider.of(new SwitchingProvider6(pipelineClock, environmentView, adsConfigSource, readerSource, pipelineModule.bidConfig, pipelineConfigHolder, 1));
       // Combines the three renderer maps with rendererSources and readerProvider. Their keys are
       // "RecursiveRendererNative", then "ThirdPartyRenderer" and "RtbRendererNative", then
       // "FirstPartyRenderer".
       CachingProvider renderers = CachingProvider.of(new GraphComponentFactory(recursiveRendererMap, externalRendererMap, firstPartyRendererMap, rendererSources, readerProvider, 3));
-      this.adPipeline = new MediationCoordinator(pipelineModule.contextSource, startupProvider, pipelineConfigHolder, adsConfigSet, rendererDepsProvider, pipelineModule.loggerSource, renderers, pipelineModule.dispatcherSource, ioState, this.settingsProvider);
+      this.adPipeline = new MediationCoordinator(pipelineModule.contextSource, startupProvider, pipelineConfigHolder, adsConfigSet, rendererDepsProvider, pipelineModule.loggerSource, renderers, pipelineModule.backgroundExecutor, ioState, this.settingsProvider);
       SingleProvider triggerState = new SingleProvider(this.triggerProvider, 5);
       CachingProvider requestState = CachingProvider.of(new Factory(requestProvider, 3));
       List triggerProviders = new ArrayList<>(2);
@@ -551,11 +551,11 @@ public final class AppComponent2 {
       AnalyticsSource networkContext = new AnalyticsSource(networkContextSource);
       this.networkSettings = new AnalyticsHolder(networkModule.networkConfigSource);
       ContextModule networkBaseContext;
-      GraphComponentFactory networkSources = new GraphComponentFactory(networkBaseContext = networkModule.contextSource, networkModule.urlSource, this.networkSettings, networkModule.webSource, networkModule.settingsSource, 6);
-      this.networkClient = new AdAnalyticsTracker(networkContext, networkSources, networkModule.settingsSource, networkBaseContext, networkModule.coreModule);
+      GraphComponentFactory networkSources = new GraphComponentFactory(networkBaseContext = networkModule.contextSource, networkModule.uploadProvider, this.networkSettings, networkModule.writerProvider, networkModule.reporterSource, 6);
+      this.networkClient = new AdAnalyticsTracker(networkContext, networkSources, networkModule.reporterSource, networkBaseContext, networkModule.coreModule);
       SessionReader requestEnvironment = new SessionReader(environmentStore);
       SessionAnalytics requestExecutor = new SessionAnalytics(requestEnvironment, networkSources);
-      SwitchingProvider6 networkEntry = new SwitchingProvider6(networkBaseContext, this.contextHolder, requestExecutor, networkModule.dispatcherSource, rendererDefaults, this.settingsProvider, 4);
+      SwitchingProvider6 networkEntry = new SwitchingProvider6(networkBaseContext, this.contextHolder, requestExecutor, networkModule.backgroundExecutor, rendererDefaults, this.settingsProvider, 4);
       AbstractMap networkEntries = CollectionUtils.newMapWithExpectedSize(1);
       networkEntries.put("Network", networkEntry);
       MapProvider networkMap = new MapProvider(networkEntries);
@@ -563,7 +563,7 @@ public final class AppComponent2 {
       CachingProvider requestItem = CachingProvider.of(new Factory(requestProvider, 5));
       AdsParentModule itemModule = this.appModule;
       ContextModule itemContext = itemModule.contextSource;
-      CachingProvider networkState = CachingProvider.of(new SwitchingProvider6(itemContext, this.contextHolder, itemModule.coreModule, itemModule.sharedSettings, itemModule.preferenceSource, itemModule.settingsSource, 0));
+      CachingProvider networkState = CachingProvider.of(new SwitchingProvider6(itemContext, this.contextHolder, itemModule.coreModule, itemModule.sharedSettings, itemModule.requestQueue, itemModule.reporterSource, 0));
       CachingProvider networkStateItem = CachingProvider.of(new SingleProvider(networkState, 15));
       // A separate instance over the same pageState and ioQueue as pageChain (8) and pageExporter
       // (9), differing only in its integer.
@@ -571,7 +571,7 @@ public final class AppComponent2 {
       Factory configStateItems = new Factory(this.configState, 13);
       Factory3 adsConfigItems = new Factory3(adsConfig, 11);
       Factory inspectorItem = new Factory(inspectorState, 19);
-      AdNetworkSource networkEvents = new AdNetworkSource(itemModule.contextSource, itemModule.storageClientSource);
+      AdNetworkSource networkEvents = new AdNetworkSource(itemModule.contextSource, itemModule.sessionStore);
       CachingProvider networkEventItem = CachingProvider.of(new Factory(networkEvents, 23));
       // 6 and 2 equal the six addProvider and two addCollectionProvider calls that follow.
       ModuleBuilder networkItems = new ModuleBuilder(6, 2);
@@ -590,16 +590,16 @@ public final class AppComponent2 {
       AdsParentModule transferModule = this.appModule;
       ContextModule fetchContextSource = transferModule.contextSource;
       CachingProvider transferDispatcher;
-      AdForwardingSource fetchContext = new AdForwardingSource(fetchContextSource, transferDispatcher = transferModule.dispatcherSource);
+      AdForwardingSource fetchContext = new AdForwardingSource(fetchContextSource, transferDispatcher = transferModule.backgroundExecutor);
       AdForwardingWrapper fetch = new AdForwardingWrapper(fetchContext);
       CachingProvider transferStartup = startupProvider;
       ForwardingTracker fetchRunner = new ForwardingTracker(fetch, transferStartup);
       ContextModule uploadContextSource;
       LoggingSource uploadContext = new LoggingSource(uploadContextSource = transferModule.contextSource, transferDispatcher);
-      SwitchingProvider4 uploadSources = new SwitchingProvider4(uploadContextSource, transferModule.exchangeSource, transferModule.uploadSource, this.networkSettings, 13);
+      SwitchingProvider4 uploadSources = new SwitchingProvider4(uploadContextSource, transferModule.exportProvider, transferModule.loggingConfig, this.networkSettings, 13);
       LoggingWrapper upload = new LoggingWrapper(uploadContext, uploadSources);
       AdDataStore transferHolder = this.contextHolder;
-      ReportFactory transfer = new ReportFactory(networkSetProvider, upload, transferStartup, transferHolder, transferModule.coreModule, transferModule.settingsSource, this.settingsProvider, uploadContextSource);
+      ReportFactory transfer = new ReportFactory(networkSetProvider, upload, transferStartup, transferHolder, transferModule.coreModule, transferModule.reporterSource, this.settingsProvider, uploadContextSource);
       // Built after the rest of the graph because it takes renderBanner, adPipeline,
       // networkClient, bridgeProvider, networkBundle, fetchRunner and transfer, all created above.
       mainProvider = CachingProvider.of(new MainControllerFactory(this.renderBanner, transferHolder, transferStartup, settersProvider, this.adPipeline, this.triggerSetProvider, this.emptyProvider, this.networkClient, bridgeProvider, this.networkBundle, ioState, fetchRunner, transfer, 2));

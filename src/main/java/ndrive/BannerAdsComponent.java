@@ -199,14 +199,14 @@ public final class BannerAdsComponent {
       CachingProvider header;
       // header and sameHeader are one reference, so listProvider gets the same header provider
       // that providerProvider was built with.
-      CachingProvider sameHeader = header = bannerAdsModule.headerProvider;
+      CachingProvider sameHeader = header = bannerAdsModule.viewSource;
       this.providerProvider = CachingProvider.of(new GraphComponentFactory(header, optionsModule, schedulerWrapper, this.constantProvider, defaultChannel, 5));
       this.listProvider = CachingProvider.of(new Helper3(this.providerProvider, sameHeader, 6));
       this.providerProvider2 = CachingProvider.of(new Factory(this.handlerProvider, 24));
-      CachingProvider flags = bannerAdsModule.flagProvider;
+      CachingProvider flags = bannerAdsModule.flagsProvider;
       this.combinedProvider = CachingProvider.of(new Helper2(this.providerProvider2, flags, optionsModule, 21));
       this.combinedProvider2 = CachingProvider.of(new Helper3(this.listProvider, this.combinedProvider, 8));
-      CachingProvider settingsStore = bannerAdsModule.settingsStore;
+      CachingProvider settingsStore = bannerAdsModule.configStore;
       ConstantProvider settingsSupplier = bannerAdsModule.settingsSupplier;
       this.listProvider2 = CachingProvider.of(new Helper3(settingsStore, settingsSupplier, 13));
       // Factory is built over listProvider2 nine times here, with last arguments 9 through
@@ -215,7 +215,7 @@ public final class BannerAdsComponent {
       // Factory3 is built over configSets fourteen times in this constructor, with last
       // arguments 0 through 13, each used once. This one takes 2.
       this.wrapperProvider = new Factory3(configSets, 2);
-      CachingProvider worker = bannerAdsModule.workerProvider;
+      CachingProvider worker = bannerAdsModule.inspectorSettings;
       supplierProvider2 = CachingProvider.of(new Helper2(worker, schedulerWrapper, this.constantProvider, 19));
       // Factory over supplierProvider2 appears three times: 20 here, 19 for supplierEntry
       // and 18 for factoryProvider13.
@@ -249,7 +249,7 @@ public final class BannerAdsComponent {
       firstEntries.add(CoreSignalProvider.instance);
       firstEntries.add(ExtraSignalProvider.instance);
       ListPair entrySet = new ListPair(firstEntries, firstCollections);
-      CachingProvider identity = bannerAdsModule.identityProvider;
+      CachingProvider identity = bannerAdsModule.mainThreadProvider;
       // entrySet holds DefaultSetEntry and ExtraSetEntry in that order, with no collections.
       combinedProvider3 = CachingProvider.of(new Helper2(this.providerProvider, entrySet, identity, 18));
       List singleEntries = new ArrayList<>(1);
@@ -277,7 +277,7 @@ public final class BannerAdsComponent {
       consumerEntries.add(mapProvider7);
       ListPair consumerSet = new ListPair(consumerEntries, consumerCollections);
       factoryProvider2 = new ListSetProvider(consumerSet);
-      CachingProvider events = bannerAdsModule.eventProvider;
+      CachingProvider events = bannerAdsModule.backgroundExecutor;
       // providerProvider5 is reused below under the names rendererEvents and uploadEventSource.
       providerProvider5 = CachingProvider.of(new DependencyFactory(events, factoryProvider2, 5));
       // providerProvider6 is reused below under the names schedulerProvider and rendererScheduler,
@@ -304,16 +304,16 @@ public final class BannerAdsComponent {
       // through that wrapper.
       providerProvider10 = CachingProvider.of(new PairProvider(identity, identityEntry, 7));
       wrapperProvider3 = new NetworkWrapper(providerProvider10);
-      CachingProvider network = bannerAdsModule.networkProvider;
+      CachingProvider network = bannerAdsModule.networkMonitor;
       mapProvider9 = new SwitchingProvider6(wrapperProvider3, network, providerProvider10, this.clientProvider, sharedWrapper, this.providerProvider, 8);
-      CachingProvider notifier = bannerAdsModule.notifierProvider;
-      CachingProvider inspector = bannerAdsModule.inspectorProvider;
+      CachingProvider notifier = bannerAdsModule.eventLoggerProvider;
+      CachingProvider inspector = bannerAdsModule.idProvider;
       mapProvider10 = new SwitchingProvider4(notifier, sharedWrapper, sharedClient, inspector, 18);
       providerProvider11 = new Helper3(identity, sharedWrapper, 24);
       listProvider3 = new Helper3(sharedClient, channelSet, 28);
       CachingProvider keys = bannerAdsModule.keyProvider;
-      CachingProvider records = bannerAdsModule.recordsProvider;
-      CachingProvider observer = bannerAdsModule.observerProvider;
+      CachingProvider records = bannerAdsModule.requestQueue;
+      CachingProvider observer = bannerAdsModule.offlineStore;
       mapProvider11 = new Helper2(keys, records, observer, 28);
       providerProvider12 = new SwitchingProvider2(schedulerProvider, 10);
       providerProvider13 = new SwitchingProvider2(channelSet, 3);
@@ -324,34 +324,34 @@ public final class BannerAdsComponent {
       supplierProvider6 = new SwitchingProvider2(this.supplierProvider, 15);
       mapProvider12 = new Helper2(sharedWrapper, source, optionsModule, 29);
       supplierProvider7 = new SwitchingProvider2(sharedClient, 5);
-      CachingProvider size = bannerAdsModule.sizeProvider;
+      CachingProvider size = bannerAdsModule.storageCache;
       CachingProvider sizeEntry = CachingProvider.of(new Helper3(size, sharedClient, 17));
       listProvider4 = new SwitchingProvider2(sizeEntry, 2);
       VersionModule version = bannerAdsModule.version;
       factoryProvider4 = new TripleProvider(sharedClient, source, version, 5);
       providerProvider14 = new SwitchingProvider2(sharedClient, 17);
       mapProvider14 = new IndexedProvider(24);
-      CachingProvider storage = bannerAdsModule.storageProvider;
+      CachingProvider storage = bannerAdsModule.sessionStore;
       mapProvider15 = new DependencyFactory(storage, sharedClient, 1);
       mapOfListProvider2 = new IndexedProvider(23);
-      CachingProvider quota = bannerAdsModule.quotaProvider;
+      CachingProvider quota = bannerAdsModule.renderInBrowserSetting;
       handlerEventsProvider3 = new SwitchingProvider2(quota, 13);
       providerProvider15 = new SwitchingProvider2(inspector, 4);
       mapProvider16 = CachingProvider.of(new Factory(keys, 29));
-      CachingProvider metrics = bannerAdsModule.metricsProvider;
-      CachingProvider policy = bannerAdsModule.policyProvider;
+      CachingProvider metrics = bannerAdsModule.memoryProvider;
+      CachingProvider policy = bannerAdsModule.permissionProvider;
       factoryProvider5 = new BannerBuilder(events, defaultChannel, metrics, schedulerProvider, sharedWrapper, mapProvider16, keys, policy, 2);
       optionalProvider = new SwitchingProvider2(sharedClient, 16);
       ConstantProvider adsConfigProvider = ConstantProvider.of(adsConfig);
       factoryProvider6 = new SwitchingProvider2(adsConfigProvider, 6);
       mapProvider17 = new DependencyFactory(this.handlerProvider, this.constantProvider, 0);
-      CachingProvider timer = bannerAdsModule.timerProvider;
+      CachingProvider timer = bannerAdsModule.taskProvider;
       providerProvider16 = new TripleProvider(timer, sharedWrapper, defaultChannel, 1);
       optionalProvider2 = new SwitchingProvider2(worker, 12);
       mapProvider18 = new GraphComponentFactory(events, defaultChannel, schedulerProvider, sharedWrapper, settingsSupplier, 11);
       optionalProvider3 = new SwitchingProvider2(sharedWrapper, 11);
       supplierProvider8 = new TripleProvider(sharedClient, inspector, events, 0);
-      CachingProvider history = bannerAdsModule.historyProvider;
+      CachingProvider history = bannerAdsModule.headerProvider;
       factoryProvider7 = new Helper3(sharedWrapper, history, 25);
       supplierProvider9 = new SwitchingProvider2(sharedClient, 1);
       handlerEventsProvider4 = new TripleProvider(sharedClient, sharedWrapper, source, 4);
@@ -405,7 +405,7 @@ public final class BannerAdsComponent {
       // factoryProvider8 and mapProvider19, and finally booleanProvider through the binding set.
       // That chain fixes this block ahead of the binding set.
       indexedProvider = setBuilder.build();
-      CachingProvider queue = bannerAdsModule.queueProvider;
+      CachingProvider queue = bannerAdsModule.reporterSource;
       suppliersProvider = CachingProvider.of(new SwitchingProvider2(queue, 28));
       CachingProvider consent = bannerAdsModule.consentProvider;
       // suppliersProvider is also passed later to wrapperProvider4, booleanProvider2,
@@ -438,7 +438,7 @@ public final class BannerAdsComponent {
       wrapperProvider4 = new ValueFactory(valueSettings, valueClient, valueSource, this.wrapper, defaultChannel, suppliersProvider, this.providerProvider);
       RegistryModule registry = valueModule.registry;
       SettingProvider npaBinding = new SettingProvider(registry, 14);
-      CachingProvider inspectorWorker = valueModule.workerProvider;
+      CachingProvider inspectorWorker = valueModule.inspectorSettings;
       SettingProvider inspectorDataBinding = new SettingProvider(inspectorWorker, 11);
       // Two string keys, matching the 2 passed in. A changed spelling gives a different key.
       AbstractMap measurementMap = ObservableFactory.newMapWithExpectedSize(2);
@@ -447,14 +447,14 @@ public final class BannerAdsComponent {
       MapProvider measurementCommands = new MapProvider(measurementMap);
       SettingProvider cookieBinding = new SettingProvider(providerProvider6, 15);
       AdsParentModule commandModule = this.bannerAdsModule;
-      CachingProvider commandQuota = commandModule.quotaProvider;
+      CachingProvider commandQuota = commandModule.renderInBrowserSetting;
       SettingProvider renderInBrowserBinding = new SettingProvider(commandQuota, 13);
       SessionModule commandSession = commandModule.session;
       CachingProvider contentUrlBinding = CachingProvider.of(new SettingProvider(commandSession, 8));
       SettingProvider contentVerticalBinding = new SettingProvider(commandSession, 9);
       ContextModule commandClient = commandModule.contextSource;
       SettingProvider consentConfigBinding = new SettingProvider(commandClient, 12);
-      CachingProvider commandWorker = commandModule.workerProvider;
+      CachingProvider commandWorker = commandModule.inspectorSettings;
       SettingProvider gestureBinding = new SettingProvider(commandWorker, 10);
       SettingProvider testModeBinding = new SettingProvider(commandWorker, 16);
       // Seven puts follow, matching the 7 passed in. Under the Map contract, a repeated key would
@@ -478,19 +478,19 @@ public final class BannerAdsComponent {
       CachingProvider sdk = monitorModule.sdkProvider;
       CachingProvider json = monitorModule.jsonProvider;
       CachingProvider monitorConsent = monitorModule.consentProvider;
-      CachingProvider monitorFlags = monitorModule.flagProvider;
+      CachingProvider monitorFlags = monitorModule.flagsProvider;
       BundleSupplier2 monitorFactory = new BundleSupplier2(sdk, json, monitorConsent, monitorFlags);
       // valueProvider is also passed later to recursiveRenderer, mapProvider5Holder and the root
       // factory.
       valueProvider = CachingProvider.of(new ContextSignalFactory(scheduler, this.constantProvider, 0));
-      CachingProvider monitorIdentity = monitorModule.identityProvider;
+      CachingProvider monitorIdentity = monitorModule.mainThreadProvider;
       CachingProvider bridge = monitorModule.bridgeProvider;
       valueSupplierProvider = CachingProvider.of(new GraphComponentFactory(sourceModule, monitorIdentity, monitorFactory, valueProvider, bridge));
       ContextAdapter schedulerBinding = new ContextAdapter(scheduler);
       CachingProvider fallbackChannel = CachingProvider.of(AdUserIdResolver.instance);
       CoreModule monitorSource = monitorModule.coreModule;
-      CachingProvider monitorNetwork = monitorModule.networkProvider;
-      CachingProvider monitorSize = monitorModule.sizeProvider;
+      CachingProvider monitorNetwork = monitorModule.networkMonitor;
+      CachingProvider monitorSize = monitorModule.storageCache;
       valueProvider2 = CachingProvider.of(new RtbProviderFactory(valueSupplierProvider, monitorSource, wrapperProvider3, monitorNetwork, providerProvider6, schedulerBinding, fallbackChannel, monitorIdentity, monitorSize, 4));
       // This component is handed out while every field assigned after this point is still null.
       // The observer, renderer and custom renderer factories below receive it during construction.
@@ -504,14 +504,14 @@ public final class BannerAdsComponent {
       // mapProvider20 is registered below as "RtbRendererBanner".
       mapProvider20 = new SwitchingProvider4(rendererEvents, rendererMonitor, observerFactory, keyedFactory, 2);
       ContextModule rendererClient = rendererModule.contextSource;
-      CachingProvider rendererEventSource = rendererModule.eventProvider;
+      CachingProvider rendererEventSource = rendererModule.backgroundExecutor;
       booleanProvider2 = CachingProvider.of(new Helper2(rendererClient, rendererEventSource, suppliersProvider, 1));
       // mapEntryProvider is the same object that is later read into graphEntries and passed to
       // both pipeline and recursiveRenderer.
       mapEntryProvider = new GraphEntryFactory(graphBuilder);
-      CachingProvider rendererSize = rendererModule.sizeProvider;
+      CachingProvider rendererSize = rendererModule.storageCache;
       CoreModule rendererSource = rendererModule.coreModule;
-      CachingProvider debug = rendererModule.debugProvider;
+      CachingProvider debug = rendererModule.delayProvider;
       GraphEntryFactory graphEntries = mapEntryProvider;
       CachingProvider pipeline = CachingProvider.of(new AppOpenFactory(rendererScheduler, rendererSize, booleanProvider2, rendererSource, this.handlerMapProvider, mapEntryProvider, debug, 1));
       AdDataStore rendererWrapper = this.wrapper;
@@ -565,7 +565,7 @@ public final class BannerAdsComponent {
       AdsParentModule pipelineModule = this.bannerAdsModule;
       ContextModule pipelineClient = pipelineModule.contextSource;
       CachingProvider pipelineBridge = pipelineModule.bridgeProvider;
-      CachingProvider pipelineEvents = pipelineModule.eventProvider;
+      CachingProvider pipelineEvents = pipelineModule.backgroundExecutor;
       this.mapProvider5Holder = new MediationCoordinator(pipelineClient, providerProvider5, valueSupplierProvider, booleanProvider, valueProvider2, pipelineBridge, this.factoryProvider10, pipelineEvents, valueProvider, suppliersProvider);
       // SingleProvider is built over providerProvider10 six times, with last arguments 0
       // through 5, each used once. This one takes 5.
@@ -586,16 +586,16 @@ public final class BannerAdsComponent {
       this.indexedProvider3 = new AnalyticsHolder(format);
       ContextModule fetchClient = formatModule.contextSource;
       CacheModule cache = formatModule.cache;
-      CachingProvider window = formatModule.windowProvider;
-      CachingProvider fetchQueue = formatModule.queueProvider;
+      CachingProvider window = formatModule.writerProvider;
+      CachingProvider fetchQueue = formatModule.reporterSource;
       // fetchComposite is one instance shared by AdAnalyticsTracker and SessionAnalytics.
       GraphComponentFactory fetchComposite = new GraphComponentFactory(fetchClient, cache, this.indexedProvider3, window, fetchQueue, 6);
-      CachingProvider networkQueue = formatModule.queueProvider;
+      CachingProvider networkQueue = formatModule.reporterSource;
       CoreModule fetchSource = formatModule.coreModule;
       this.factoryProvider11 = new AdAnalyticsTracker(clientContext, fetchComposite, networkQueue, fetchClient, fetchSource);
       SessionReader requestEvents = new SessionReader(providerProvider6);
       SessionAnalytics outcome = new SessionAnalytics(requestEvents, fetchComposite);
-      CachingProvider fetchEvents = formatModule.eventProvider;
+      CachingProvider fetchEvents = formatModule.backgroundExecutor;
       // networkFactory receives this.wrapper, factoryProvider and suppliersProvider, which are the
       // same instances used elsewhere in this constructor.
       SwitchingProvider6 networkFactory = new SwitchingProvider6(fetchClient, this.wrapper, outcome, fetchEvents, factoryProvider, suppliersProvider, 4);
@@ -610,8 +610,8 @@ public final class BannerAdsComponent {
       ContextModule signalClient = signalModule.contextSource;
       CoreModule signalSource = signalModule.coreModule;
       SessionModule signalSession = signalModule.session;
-      CachingProvider signalRecords = signalModule.recordsProvider;
-      CachingProvider signalQueue = signalModule.queueProvider;
+      CachingProvider signalRecords = signalModule.requestQueue;
+      CachingProvider signalQueue = signalModule.reporterSource;
       CachingProvider signalEntry = CachingProvider.of(new SwitchingProvider6(signalClient, this.wrapper, signalSource, signalSession, signalRecords, signalQueue, 0));
       CachingProvider signalForwarder = CachingProvider.of(new SingleProvider(signalEntry, 15));
       // This has the same inputs as combinedProvider2 and suppliersProvider2 and differs only in
@@ -622,7 +622,7 @@ public final class BannerAdsComponent {
       Factory3 configEntry = new Factory3(configSets, 11);
       Factory supplierEntry = new Factory(supplierProvider2, 19);
       ContextModule storageClient = signalModule.contextSource;
-      CachingProvider signalStorage = signalModule.storageProvider;
+      CachingProvider signalStorage = signalModule.sessionStore;
       AdNetworkSource storageFactory = new AdNetworkSource(storageClient, signalStorage);
       CachingProvider storageEntry = CachingProvider.of(new Factory(storageFactory, 23));
       CachingProvider graphEntry = CachingProvider.of(new GraphFactory(graphBuilder, 0));
@@ -646,7 +646,7 @@ public final class BannerAdsComponent {
       this.factoryProvider12 = new MapSetFactory(networkFactories, setWrapper);
       AdsParentModule uploadModule = this.bannerAdsModule;
       ContextModule eventClient = uploadModule.contextSource;
-      CachingProvider uploadEvents = uploadModule.eventProvider;
+      CachingProvider uploadEvents = uploadModule.backgroundExecutor;
       AdForwardingSource eventClientFactory = new AdForwardingSource(eventClient, uploadEvents);
       AdForwardingWrapper eventClientWrapper = new AdForwardingWrapper(eventClientFactory);
       CachingProvider uploadEventSource = providerProvider5;
@@ -660,7 +660,7 @@ public final class BannerAdsComponent {
       LoggingWrapper operation = new LoggingWrapper(workerFactory, keyFactory);
       AdDataStore uploadWrapper = this.wrapper;
       CoreModule uploadSource = uploadModule.coreModule;
-      CachingProvider uploadQueue = uploadModule.queueProvider;
+      CachingProvider uploadQueue = uploadModule.reporterSource;
       ReportFactory upload = new ReportFactory(setWrapper, operation, uploadEventSource, uploadWrapper, uploadSource, uploadQueue, suppliersProvider, workerClient);
       // Every argument is assigned above. This includes wrapperProvider4, mapMapProvider,
       // mapProvider5Holder, setLiteralProvider, factoryProvider11, intProvider, factoryProvider12,
