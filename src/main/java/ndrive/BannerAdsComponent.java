@@ -170,7 +170,7 @@ public final class BannerAdsComponent {
     * gives null and still compiles. For example, moving the providerProvider assignment below
     * listProvider would hand that Helper3 a null.
     */
-   public BannerAdsComponent(AdsParentModule bannerAdsModule, ClientHolder client, Reader2 reader, AdsConfig configSets, ContextModule scheduler, SourceModule sourceModule, HandlerModule handlerModule, GraphBuilder graphBuilder, FavoritesHelper options, SignalConfig adsConfig) {
+   public BannerAdsComponent(AdsParentModule bannerAdsModule, ClientHolder client, Reader2 reader, AdsConfig configSets, ContextModule scheduler, SettingsSource sourceModule, HandlerModule handlerModule, GraphBuilder graphBuilder, FavoritesHelper options, SignalConfig adsConfig) {
       this.bannerAdsModule = bannerAdsModule;
       this.configSets = configSets;
       this.scheduler = scheduler;
