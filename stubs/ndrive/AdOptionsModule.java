@@ -8,6 +8,14 @@ public final class AdOptionsModule implements Supplier {
         this.options = options;
     }
 
+    /**
+     * The ads graphs' module over their context module: the ad options it holds (SwitchingProvider2
+     * kind 11 takes the module whole and asks it for them).
+     */
+    public AdOptionsModule(ContextModule module) {
+        this((AdOptions) module.adOptions);
+    }
+
     public final AdOptions getOptions() {
         return options;
     }

@@ -14,7 +14,7 @@ public final class AppComponent2 {
    public final AppComponent2 self = this;
    public final AdsParentModule appModule;
    public final Reader2 appContext;
-   public final AdDataStore contextHolder;
+   public final AdOptionsModule contextHolder;
    public final CachingProvider settingsProvider;
    public final CachingProvider optOutProvider;
    public final CachingProvider renderPage;
@@ -166,13 +166,13 @@ public final class AppComponent2 {
    public AppComponent2(AdsParentModule appModule, AppInfo appInfo, Reader2 reader, AdsConfig adsConfig, ContextModule environment, ConfigHolder configHolder, FavoritesHelper favorites, SignalConfig tracking) {
       this.appModule = appModule;
       this.appContext = reader;
-      // One AdDataStore for the whole component. The later locals holder, inspectorHolder,
+      // One AdOptionsModule for the whole component. The later locals holder, inspectorHolder,
       // entryHolder, trackerHolder, firstPartyHolder and transferHolder all refer to this object.
-      this.contextHolder = new AdDataStore(environment);
+      this.contextHolder = new AdOptionsModule(environment);
       CachingProvider settings = appModule.reporterSource;
       this.settingsProvider = CachingProvider.of(new SwitchingProvider2(settings, 28));
       this.optOutProvider = CachingProvider.of(DefaultProviderFactory.defaultInstance);
-      AdDataStore holder = this.contextHolder;
+      AdOptionsModule holder = this.contextHolder;
       // Shared by renderPage, renderBanner, readerSet, mediaEntry, trackerEntry and
       // dispatcherEntry.
       IndexedFactory defaultController = TaskCallbackFactory.idFactory;
@@ -327,7 +327,7 @@ public final class AppComponent2 {
       pageChain = CachingProvider.of(new Helper3(pageState, ioQueue, 8));
       configStateView = new Factory(this.configState, 10);
       adsConfigEntry = new Factory3(adsConfig, 2);
-      AdDataStore inspectorHolder = this.contextHolder;
+      AdOptionsModule inspectorHolder = this.contextHolder;
       inspectorState = CachingProvider.of(new Helper2(inspector, inspectorHolder, optOut, 19));
       inspectorMapper = new Factory(inspectorState, 20);
       CachingProvider store = environmentStore;
@@ -350,7 +350,7 @@ public final class AppComponent2 {
       ListPair readerSet = new ListPair(readerProviders, readerCollections);
       CachingProvider sharedStore = environmentStore;
       appInfoEntry = new TripleProvider(appInfoProvider, sharedStore, readerSet, 2);
-      AdDataStore entryHolder = this.contextHolder;
+      AdOptionsModule entryHolder = this.contextHolder;
       CachingProvider listenerQueue = CachingProvider.of(new Helper2(listenerSource, workQueue, entryHolder, 8));
       this.triggerProvider = CachingProvider.of(new PairProvider(listenerSource, listenerQueue, 7));
       triggerWrapper = new NetworkWrapper(this.triggerProvider);
@@ -390,7 +390,7 @@ public final class AppComponent2 {
       clockEntry = new DependencyFactory(this.clockProvider, this.optOutProvider, 0);
       AdsParentModule entryModule = this.appModule;
       CachingProvider tracker = entryModule.taskProvider;
-      AdDataStore trackerHolder = this.contextHolder;
+      AdOptionsModule trackerHolder = this.contextHolder;
       TripleProvider trackerEntry = new TripleProvider(tracker, trackerHolder, defaultController, 1);
       // entryModule is this.appModule, so this is the same inspectorSource captured as inspector
       // above.
@@ -517,7 +517,7 @@ public final class AppComponent2 {
       CachingProvider firstPartySignal = this.signalProvider;
       this.firstPartyLoader = CachingProvider.of(new AppOpenFactory(firstPartyStore, firstPartyModule.storageCache, dispatcherState, firstPartyModule.coreModule, firstPartySignal, bannerEntry, firstPartyModule.delayProvider, 1));
       CachingProvider defaults = CachingProvider.of(FirstPartyDefaults.instance);
-      AdDataStore firstPartyHolder = this.contextHolder;
+      AdOptionsModule firstPartyHolder = this.contextHolder;
       CachingProvider firstPartyState = CachingProvider.of(new RtbProviderFactory(firstPartyHolder, firstPartyModule.graphicsSource, this.firstPartyLoader, firstPartyStore, firstPartyModule.requestSource, firstPartyModule.flagsProvider, firstPartyModule.loggerSource, firstPartyModule.analyticsSource, defaults, 0));
       // firstPartyLoader and firstPartyStore go into both firstPartyState and these deps, so both
       // hold the same instances.
@@ -598,7 +598,7 @@ public final class AppComponent2 {
       LoggingSource uploadContext = new LoggingSource(uploadContextSource = transferModule.contextSource, transferDispatcher);
       SwitchingProvider4 uploadSources = new SwitchingProvider4(uploadContextSource, transferModule.exportProvider, transferModule.loggingConfig, this.networkSettings, 13);
       LoggingWrapper upload = new LoggingWrapper(uploadContext, uploadSources);
-      AdDataStore transferHolder = this.contextHolder;
+      AdOptionsModule transferHolder = this.contextHolder;
       ReportFactory transfer = new ReportFactory(networkSetProvider, upload, transferStartup, transferHolder, transferModule.coreModule, transferModule.reporterSource, this.settingsProvider, uploadContextSource);
       // Built after the rest of the graph because it takes renderBanner, adPipeline,
       // networkClient, bridgeProvider, networkBundle, fetchRunner and transfer, all created above.

@@ -27,7 +27,7 @@ public final class BannerAdsComponent {
    public final ConstantProvider supplierProvider;
    public final CachingProvider mapProvider;
    public final CachingProvider mapProvider2;
-   public final AdDataStore wrapper;
+   public final AdOptionsModule wrapper;
    public final CachingProvider constantProvider;
    public final CachingProvider providerProvider;
    public final CachingProvider listProvider;
@@ -192,9 +192,9 @@ public final class BannerAdsComponent {
       // Factory is built over mapProvider six times in this constructor, with last arguments
       // 0 through 5, each used once. This one takes 1.
       this.mapProvider2 = CachingProvider.of(new Factory(this.mapProvider, 1));
-      this.wrapper = new AdDataStore(scheduler);
+      this.wrapper = new AdOptionsModule(scheduler);
       this.constantProvider = CachingProvider.of(DefaultProviderFactory.defaultInstance);
-      AdDataStore schedulerWrapper = this.wrapper;
+      AdOptionsModule schedulerWrapper = this.wrapper;
       IndexedFactory defaultChannel = TaskCallbackFactory.idFactory;
       CachingProvider header;
       // header and sameHeader are one reference, so listProvider gets the same header provider
@@ -298,7 +298,7 @@ public final class BannerAdsComponent {
       ListPair channelSet = new ListPair(channelEntries, channelCollections);
       CachingProvider schedulerProvider = providerProvider6;
       factoryProvider3 = new TripleProvider(providerProvider9, schedulerProvider, channelSet, 2);
-      AdDataStore sharedWrapper = this.wrapper;
+      AdOptionsModule sharedWrapper = this.wrapper;
       CachingProvider identityEntry = CachingProvider.of(new Helper2(identity, optionsModule, sharedWrapper, 8));
       // identityEntry wraps identity itself, so PairProvider receives identity both directly and
       // through that wrapper.
@@ -514,7 +514,7 @@ public final class BannerAdsComponent {
       CachingProvider debug = rendererModule.delayProvider;
       GraphEntryFactory graphEntries = mapEntryProvider;
       CachingProvider pipeline = CachingProvider.of(new AppOpenFactory(rendererScheduler, rendererSize, booleanProvider2, rendererSource, this.handlerMapProvider, mapEntryProvider, debug, 1));
-      AdDataStore rendererWrapper = this.wrapper;
+      AdOptionsModule rendererWrapper = this.wrapper;
       CachingProvider sourceEntry = CachingProvider.of(new Helper2(rendererScheduler, rendererSource, rendererWrapper, 9));
       CachingProvider gestures = rendererModule.gestureProvider;
       FirstPartyRendererFactory firstPartyRenderer = new FirstPartyRendererFactory(componentProvider, rendererScheduler, gestures, pipeline, rendererWrapper, sourceEntry);
@@ -658,7 +658,7 @@ public final class BannerAdsComponent {
       // indexedProvider3 is the same AnalyticsHolder given to fetchComposite.
       SwitchingProvider4 keyFactory = new SwitchingProvider4(workerClient, primaryKeys, secondaryKeys, this.indexedProvider3, 13);
       LoggingWrapper operation = new LoggingWrapper(workerFactory, keyFactory);
-      AdDataStore uploadWrapper = this.wrapper;
+      AdOptionsModule uploadWrapper = this.wrapper;
       CoreModule uploadSource = uploadModule.coreModule;
       CachingProvider uploadQueue = uploadModule.reporterSource;
       ReportFactory upload = new ReportFactory(setWrapper, operation, uploadEventSource, uploadWrapper, uploadSource, uploadQueue, suppliersProvider, workerClient);

@@ -15,7 +15,7 @@ public final class ComponentGraph implements AdGraphLocator {
    public final AdsParentModule appModule;
    public final ContextModule contextModule;
    public final AdsConfig configSets;
-   public final AdDataStore dataStore;
+   public final AdOptionsModule dataStore;
    public final CachingProvider metricsProvider;
    public final CachingProvider defaultProvider;
    public final CachingProvider callbackProvider;
@@ -139,9 +139,9 @@ public final class ComponentGraph implements AdGraphLocator {
       this.appModule = appModule;
       this.contextModule = contextModule;
       this.configSets = configSets;
-      // One AdDataStore is built here, and the same instance is passed to every provider below that
+      // One AdOptionsModule is built here, and the same instance is passed to every provider below that
       // takes one. Nothing in this constructor builds a second one.
-      this.dataStore = new AdDataStore(contextModule);
+      this.dataStore = new AdOptionsModule(contextModule);
       CachingProvider reporterSource = appModule.reporterSource;
       this.metricsProvider = CachingProvider.of(new SwitchingProvider2(reporterSource, 28));
       this.defaultProvider = CachingProvider.of(DefaultProviderFactory.defaultInstance);
