@@ -18,4 +18,8 @@ public final class NullChecks {
         }
         return value;
     }
+
+    public static Object checkNotNullProvided(Object value) {
+        return checkNotNull(value);
+    }
 }

@@ -1,0 +1,20 @@
+package ndrive;
+
+/**
+ * The ads graphs' FallbackWrapper, made from the parts ComponentGraph, AppComponent2 and
+ * BannerAdsComponent hand it. What it builds is told nowhere (no ad is served here): get()
+ * refuses.
+ */
+public final class FallbackWrapper implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+
+    public FallbackWrapper(Supplier first) {
+        this.parts = new Object[] {first};
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("FallbackWrapper has no binding");
+    }
+}

@@ -1,0 +1,20 @@
+package ndrive;
+
+/**
+ * The ads graphs' StorageSource, made from the parts ComponentGraph, AppComponent2 and
+ * BannerAdsComponent hand it. What it builds is told nowhere (no ad is served here): get()
+ * refuses.
+ */
+public final class StorageSource implements Supplier {
+    /** What it is made from, in the graph's order. */
+    public final Object[] parts;
+
+    public StorageSource(Supplier first) {
+        this.parts = new Object[] {first};
+    }
+
+    @Override
+    public final Object get() {
+        throw new UnsupportedOperationException("StorageSource has no binding");
+    }
+}
