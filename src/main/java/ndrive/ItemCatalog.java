@@ -99,6 +99,11 @@ public final class ItemCatalog {
         return new Pipeline(getItems(str), new FunctionAdapter(new SwitchFunction(this, 2), 13), 1);
     }
 
+    /** The item under the id as a query's result: its record, which select() reads through its client. */
+    public final QueryResult fetch(String str) {
+        return new QueryResult(getItems(str), this);
+    }
+
     public final DispatchTask2 removeItem(String str) {
         LocaleService localeService = this.backend;
         localeService.getClass();
@@ -151,6 +156,19 @@ public final class ItemCatalog {
             str = "";
         }
         return localeService.queryWithArgs("Search", str, argMap).filter(DATA_LINES).map(new FunctionAdapter(new ResponseHandler(localeService, 2), 12));
+    }
+
+    /**
+     * The records of every index that hold the text (a search naming no index searches them all), as
+     * one list once the reply ends.
+     */
+    public final Pipeline2 stream(String str) {
+        Observable2 items = this.backend.queryWithArgs("Search", str, new HashMap()).filter(DATA_LINES).map(new FunctionAdapter(new ResponseHandler(this.backend, 2), 12));
+        return new Pipeline2(items.scan(new ArrayList(), (found, item) -> {
+            List next = new ArrayList((List) found);
+            next.add(item);
+            return next;
+        }), 1);
     }
 
     /**

@@ -12,12 +12,17 @@ import org.json.JSONObject;
  * The favourites repository's steps, picked by kind. 1: writes a favourite back to the index. 2:
  * orders a list of favourites home first, then work, then the rest as listed. 3: writes each favourite of a list back
  * to the index, completing when all are written. 4: marks a
- * favourite deleted in the index, so the next sync removes it. 7: opens the store once the index
+ * favourite deleted in the index, so the next sync removes it. 5, 6: the favourites' search
+ * (RepositoryQueryFunction): 5 passes a list of found records on only when it holds any, 6 gives
+ * those of them that are favourites (their records carry a favourite's type, which the other
+ * indexes' do not), not deleted, as favourites. 7: opens the store once the index
  * is loaded and created. 8: keeps the session a setting holds. 9, 10: the index was loaded,
  * created.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class RepositoryCall implements Reducer {
+public class RepositoryCall implements Reducer {
+    /** The types a favourite's record carries (FavoritesRepository.toJsonObject). */
+    static final List FAVOURITE_TYPES = java.util.Arrays.asList("HOME", "WORK", "NORMAL");
     public final FavoritesRepository repository;
     public final int kind;
 
@@ -71,6 +76,21 @@ public final class RepositoryCall implements Reducer {
                     throw new IllegalStateException(e);
                 }
                 return repository.downloader.updateItem(favourite.id, null, favourite.getLocation(), data, null);
+            }
+            case 5:
+                return Boolean.valueOf(!((List) value).isEmpty());
+            case 6: {
+                List favourites = new ArrayList();
+                for (Object item : (List) value) {
+                    IndexedItem record = (IndexedItem) item;
+                    if (FAVOURITE_TYPES.contains(record.data.optString("type"))) {
+                        Favourite favourite = FavoritesRepository.fromRecord(repository, record, null);
+                        if (!favourite.isDeleted) {
+                            favourites.add(favourite);
+                        }
+                    }
+                }
+                return favourites;
             }
             case 7:
                 repository.store.onNext(Unit.INSTANCE);

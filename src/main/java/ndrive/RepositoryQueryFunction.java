@@ -50,7 +50,7 @@ public final class RepositoryQueryFunction extends Lambda implements Invoker {
                     Pipeline2 source = receiver.downloader.stream(query);
                     RepositoryCallback callback = new RepositoryCallback(receiver, 5);
                     FunctionAdapter adapter = new FunctionAdapter(callback, 29);
-                    ReactiveOperator mapped = new ReactiveOperator(source, adapter, 0);
+                    ReactiveOperator mapped = new ReactiveOperator(source.toObservable(), adapter, 0);
                     RepositoryCallback secondCallback = new RepositoryCallback(receiver, 6);
                     StreamFunction function = new StreamFunction(secondCallback, 0);
                     ChainedStream chained = new ChainedStream(mapped, function, 1);
