@@ -6,6 +6,11 @@ import android.content.SharedPreferences;
 import com.sysator.persistence.PreferencesBuilder;
 import com.sysator.ui.drunkmode.DrunkModeConsentDialogFragment;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import org.json.JSONObject;
+
 /**
  * The drive-data activation and its consent: the user's consent (a stored setting), the consent
  * config version the user last answered (preferences file and key), and whether the activation is
@@ -13,6 +18,8 @@ import com.sysator.ui.drunkmode.DrunkModeConsentDialogFragment;
  */
 public final class ActivationController implements SessionComponent {
     public final Logger4 logger = LoggerFactory.create(this).build();
+    /** The logger, as ActivationAction names it. */
+    public final Logger4 stateHolder = logger;
     public final RemoteConfigRepository configRepository;
     public final ConfigSource userConsent;
     public final Pair2 consentVersionPreference;
@@ -21,12 +28,17 @@ public final class ActivationController implements SessionComponent {
     public final StateSubject sessionEvents = StateSubject.create();
     public final EventSubject activationEvents = EventSubject.create();
     public boolean activated;
+    /** The activation's remote setting, read once from the consent section ("activation_enabled"). */
+    public final Lazy<ActivationConfig> config;
+    /** The drive-data recorder the activation starts and stops. */
+    public final DriveDataRecorder repository = new DriveDataRecorder();
 
     public ActivationController(Context context, RemoteConfigRepository configRepository) {
         this.configRepository = configRepository;
         this.userConsent = new PreferencesBuilder("activation").getBoolean("consent", false);
         SharedPreferences preferences = context.getSharedPreferences("activation", Context.MODE_PRIVATE);
         this.consentVersionPreference = new Pair2(preferences, "consent_version");
+        this.config = LazyKt.lazy(() -> new ActivationConfig(configRepository.fetchRemoteJson(new JSONObject(), 6).optBoolean("activation_enabled", false)));
     }
 
     /** On when the consent config enables the activation and the user consented. */

@@ -42,6 +42,11 @@ public final class ArrayUtils {
         return listOf(items);
     }
 
+    /** The same, under ActivationAction's name. */
+    public static ArrayList asList(Object[] items) {
+        return listOf(items);
+    }
+
     /** The items that are not null, in order. */
     public static ArrayList listOfNotNull(Object[] items) {
         ArrayList list = new ArrayList(items.length);

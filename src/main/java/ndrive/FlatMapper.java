@@ -34,6 +34,10 @@ public final class FlatMapper implements Reducer {
                 source.subscribe(sorter);
             });
         }
+        if (kind == 29) {
+            // Kind 29, made with a function, is a single's flatMap step: what the function gives for the value.
+            return ((kotlin.jvm.functions.Function1) function).invoke(value);
+        }
         if (function instanceof Class) {
             // A list (the reverse-geocoding answer) gives its items of that class, as one list.
             if (value instanceof java.util.List && !((Class) function).isInstance(value)) {

@@ -29,7 +29,7 @@ public final class LicenseInvoker extends Lambda implements Invoker {
                 // True only when the input is true and the license has not been rejected.
                 return (Boolean) obj && !license.licenseRejected;
             case 2:
-                return license.checkStatus();
+                return license.observeLicense();
             case 3:
                 JSONObject jSONObject = (JSONObject) obj;
                 Analytics dataSource = license.analytics;

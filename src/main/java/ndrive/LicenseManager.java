@@ -81,6 +81,11 @@ public final class LicenseManager implements OfferRepository {
     public final StateSubject purchases = StateSubject.create();
     /** Licensing errors the store screens show. */
     public final StateSubject licenseErrors = StateSubject.create();
+    /** Set when the billing info was added (LicenseInvoker 6); while set, LicenseInvoker 1 gives false. */
+    public boolean licenseRejected;
+    /** The subscriptions ReleaseRunnable 0 and 1 release. */
+    public Disposable firstHandle;
+    public Disposable secondHandle;
     /** The purchase requests still running. */
     public final PurchaseRequests store = new PurchaseRequests();
     /** The store's billing connection offers are bought through (the graph sets it). */

@@ -38,6 +38,11 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
         return Stream.wrap(this);
     }
 
+    /** The subject's current value, or else its next one, as a single (LicenseInvoker 5). */
+    public final SingleTask asSingle() {
+        return firstOrError();
+    }
+
     public synchronized T getValue() {
         return (T) value;
     }
