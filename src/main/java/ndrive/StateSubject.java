@@ -38,9 +38,9 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
         return Stream.wrap(this);
     }
 
-    /** The subject's current value, or else its next one, as a single (LicenseInvoker 5). */
+    /** A single of Unit, emitted as soon as the subject holds a value (LicenseInvoker 5's wait for the licensing state). */
     public final SingleTask asSingle() {
-        return firstOrError();
+        return new SingleTask(map(value -> kotlin.Unit.INSTANCE));
     }
 
     public synchronized T getValue() {
