@@ -171,7 +171,7 @@ public final class AppComponent2 {
       this.contextHolder = new AdOptionsModule(environment);
       CachingProvider settings = appModule.reporterSource;
       this.settingsProvider = CachingProvider.of(new SwitchingProvider2(settings, 28));
-      this.optOutProvider = CachingProvider.of(DefaultProviderFactory.defaultInstance);
+      this.optOutProvider = CachingProvider.of(ContinuationIntrinsics.defaultInstance);
       AdOptionsModule holder = this.contextHolder;
       // Shared by renderPage, renderBanner, readerSet, mediaEntry, trackerEntry and
       // dispatcherEntry.
@@ -188,7 +188,7 @@ public final class AppComponent2 {
       // context and envProvider are captured here for reuse; context feeds most later providers.
       this.renderBanner = new ViewFactory(clock = appModule.clockSource, context = appModule.contextSource, envProvider = appModule.coreModule, holder, defaultController, this.settingsProvider, this.renderPage);
       this.renderingProvider = new MediaHelper(context);
-      this.clockProvider = CachingProvider.of(AdHandlerFactory.instance);
+      this.clockProvider = CachingProvider.of(HandlerHelper.instance);
       IndexedFactory launcher = CoroutineLauncher.LAUNCHER;
       // Needs renderingProvider and clockProvider from the two lines above.
       this.signalProvider = CachingProvider.of(new GraphComponentFactory(context, this.renderingProvider, envProvider, launcher, this.clockProvider, 4));
@@ -234,7 +234,7 @@ public final class AppComponent2 {
       // clock is the appModule.clockSource captured when renderBanner was built.
       this.configState = CachingProvider.of(new Helper3(appModule.configStore, clock, 13));
       this.configStateMapper = new Factory(this.configState, 17);
-      rendererDefaults = CachingProvider.of(AdClockFactory.instance);
+      rendererDefaults = CachingProvider.of(ByteUtils.instance);
       contextConfig = new StorageSource(context);
       this.configSourceFactory = new StorageHolder(contextConfig, appModule.regionConfig);
       SharedSettings settingsStore;
@@ -472,7 +472,7 @@ public final class AppComponent2 {
       ListPair adsItems = new ListPair(adsProviders, adsCollections);
       adsConfigSet = CachingProvider.of(new SlotProviderFactory(adsConfig, adsItems, 1));
       ContextAdapter environmentHandle = new ContextAdapter(environment);
-      CachingProvider schedulerDefaults = CachingProvider.of(AdUserIdResolver.instance);
+      CachingProvider schedulerDefaults = CachingProvider.of(UserIdResolver.instance);
       CachingProvider configHolderRef = configHolderProvider;
       AdsParentModule rendererModule = this.appModule;
       CoreModule rendererEnvironment = rendererModule.coreModule;
@@ -516,7 +516,7 @@ public final class AppComponent2 {
       CachingProvider firstPartyStore = environmentStore;
       CachingProvider firstPartySignal = this.signalProvider;
       this.firstPartyLoader = CachingProvider.of(new AppOpenFactory(firstPartyStore, firstPartyModule.storageCache, dispatcherState, firstPartyModule.coreModule, firstPartySignal, bannerEntry, firstPartyModule.delayProvider, 1));
-      CachingProvider defaults = CachingProvider.of(FirstPartyDefaults.instance);
+      CachingProvider defaults = CachingProvider.of(ObservableFactory.DEFAULT_PROVIDER);
       AdOptionsModule firstPartyHolder = this.contextHolder;
       CachingProvider firstPartyState = CachingProvider.of(new RtbProviderFactory(firstPartyHolder, firstPartyModule.graphicsSource, this.firstPartyLoader, firstPartyStore, firstPartyModule.requestSource, firstPartyModule.flagsProvider, firstPartyModule.loggerSource, firstPartyModule.analyticsSource, defaults, 0));
       // firstPartyLoader and firstPartyStore go into both firstPartyState and these deps, so both

@@ -183,7 +183,7 @@ public final class BannerAdsComponent {
       this.clientProvider2 = new SwitchingProvider2(this.clientProvider, 23);
       ContextModule sharedClient = bannerAdsModule.contextSource;
       this.clientProvider3 = new MediaHelper(sharedClient);
-      this.handlerProvider = CachingProvider.of(AdHandlerFactory.instance);
+      this.handlerProvider = CachingProvider.of(HandlerHelper.instance);
       IndexedFactory twelveHolder = CoroutineLauncher.LAUNCHER;
       CoreModule source = bannerAdsModule.coreModule;
       this.handlerMapProvider = CachingProvider.of(new GraphComponentFactory(sharedClient, this.clientProvider3, source, twelveHolder, this.handlerProvider, 4));
@@ -193,7 +193,7 @@ public final class BannerAdsComponent {
       // 0 through 5, each used once. This one takes 1.
       this.mapProvider2 = CachingProvider.of(new Factory(this.mapProvider, 1));
       this.wrapper = new AdOptionsModule(scheduler);
-      this.constantProvider = CachingProvider.of(DefaultProviderFactory.defaultInstance);
+      this.constantProvider = CachingProvider.of(ContinuationIntrinsics.defaultInstance);
       AdOptionsModule schedulerWrapper = this.wrapper;
       IndexedFactory defaultChannel = TaskCallbackFactory.idFactory;
       CachingProvider header;
@@ -259,7 +259,7 @@ public final class BannerAdsComponent {
       providerProvider3 = CachingProvider.of(new Helper3(mapOfListProvider, this.providerProvider2, 21));
       providerProvider4 = CachingProvider.of(new Helper3(combinedProvider3, providerProvider3, 10));
       mapProvider6 = new Factory(this.listProvider2, 17);
-      factoryProvider = CachingProvider.of(AdClockFactory.instance);
+      factoryProvider = CachingProvider.of(ByteUtils.instance);
       StorageSource bridgeFactory = new StorageSource(sharedClient);
       CachingProvider handlerEntry = bannerAdsModule.handlerProvider;
       requestProvider = new StorageHolder(bridgeFactory, handlerEntry);
@@ -487,7 +487,7 @@ public final class BannerAdsComponent {
       CachingProvider bridge = monitorModule.bridgeProvider;
       valueSupplierProvider = CachingProvider.of(new GraphComponentFactory(sourceModule, monitorIdentity, monitorFactory, valueProvider, bridge));
       ContextAdapter schedulerBinding = new ContextAdapter(scheduler);
-      CachingProvider fallbackChannel = CachingProvider.of(AdUserIdResolver.instance);
+      CachingProvider fallbackChannel = CachingProvider.of(UserIdResolver.instance);
       CoreModule monitorSource = monitorModule.coreModule;
       CachingProvider monitorNetwork = monitorModule.networkMonitor;
       CachingProvider monitorSize = monitorModule.storageCache;

@@ -5,6 +5,9 @@ package ndrive;
  * reaches the coroutine library's "no value yet" marker under this name (DistinctFlow).
  */
 public final class ByteUtils {
+    /** The ads graphs' clock provider (ComponentGraph); what it gives is told nowhere. */
+    public static final Supplier instance = new UntoldProvider("ByteUtils.instance");
+
     /** The ads graph's empty-bytes provider (AppComponent3): no bytes. */
     public static final Supplier emptyBytes = () -> new byte[0];
 

@@ -144,7 +144,7 @@ public final class ComponentGraph implements AdGraphLocator {
       this.dataStore = new AdOptionsModule(contextModule);
       CachingProvider reporterSource = appModule.reporterSource;
       this.metricsProvider = CachingProvider.of(new SwitchingProvider2(reporterSource, 28));
-      this.defaultProvider = CachingProvider.of(DefaultProviderFactory.defaultInstance);
+      this.defaultProvider = CachingProvider.of(ContinuationIntrinsics.defaultInstance);
       IndexedFactory taskIdFactory = TaskCallbackFactory.idFactory;
       this.callbackProvider = CachingProvider.of(new GraphComponentFactory(appModule.viewSource, appModule.eventSource, this.dataStore, this.defaultProvider, taskIdFactory, 5));
       CachingProvider layoutProvider = appModule.layoutProvider;
@@ -152,7 +152,7 @@ public final class ComponentGraph implements AdGraphLocator {
       CoreModule coreModule = appModule.coreModule;
       this.mediaFactory = new ViewFactory(layoutProvider, contextSource, coreModule, this.dataStore, taskIdFactory, this.metricsProvider, this.callbackProvider);
       this.mediaHelper = new MediaHelper(contextSource);
-      this.handlerProvider = CachingProvider.of(AdHandlerFactory.instance);
+      this.handlerProvider = CachingProvider.of(HandlerHelper.instance);
       IndexedFactory dispatcherIdFactory = CoroutineLauncher.LAUNCHER;
       this.adRequestProvider = CachingProvider.of(new GraphComponentFactory(contextSource, this.mediaHelper, coreModule, dispatcherIdFactory, this.handlerProvider, 4));
       CachingProvider signalsKindProvider = CachingProvider.of(Coroutines.instance);
@@ -191,7 +191,7 @@ public final class ComponentGraph implements AdGraphLocator {
       CachingProvider configStore = appModule.configStore;
       this.dataProvider = CachingProvider.of(new Helper3(configStore, layoutProvider, 13));
       Factory dataFactory = new Factory(this.dataProvider, 17);
-      this.clock = CachingProvider.of(AdClockFactory.instance);
+      this.clock = CachingProvider.of(ByteUtils.instance);
       // This chain must be built in order. storageHolder wraps storageSource, storageReader reads
       // storageHolder, and clockedStorage needs both clock and storageReader.
       StorageSource storageSource = new StorageSource(contextSource);
@@ -380,7 +380,7 @@ public final class ComponentGraph implements AdGraphLocator {
       ListPair slotSet = new ListPair(slotItems, slotProviders);
       this.adSlotProvider = CachingProvider.of(new SlotProviderFactory(configSets, slotSet, 1));
       ContextAdapter contextAdapter = new ContextAdapter(contextModule);
-      CachingProvider userIdProvider = CachingProvider.of(AdUserIdResolver.instance);
+      CachingProvider userIdProvider = CachingProvider.of(UserIdResolver.instance);
       this.rtbProvider = CachingProvider.of(new RtbProviderFactory(this.adLoader, coreModule, this.networkWrapper, appModule.networkMonitor, this.sessionProvider, contextAdapter, userIdProvider, mainThreadProvider, appModule.storageCache, 4));
       // ConstantProvider.ofInstance hands this graph out while the constructor is still running.
       // Every field assigned after this point is still unset, so nothing reached through

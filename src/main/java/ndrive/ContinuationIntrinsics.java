@@ -2,6 +2,9 @@ package ndrive;
 
 
 public class ContinuationIntrinsics {
+    /** The ads graphs' default provider (ComponentGraph); what it gives is told nowhere. */
+    public static final Supplier defaultInstance = new UntoldProvider("ContinuationIntrinsics.defaultInstance");
+
     /** The ads graph's clock provider (AppComponent3); what it gives is told nowhere. */
     public static final Supplier suspendedValue = new UntoldProvider("ContinuationIntrinsics.suspendedValue");
 

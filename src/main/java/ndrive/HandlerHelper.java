@@ -7,6 +7,9 @@ import android.net.wifi.WifiManager;
  * System service look-ups of the location and network code.
  */
 public final class HandlerHelper {
+    /** The ads graphs' handler provider (ComponentGraph); what it gives is told nowhere. */
+    public static final Supplier instance = new UntoldProvider("HandlerHelper.instance");
+
     /** The ads graph's main-thread handler provider (AppComponent3): a handler on the main looper. */
     public static final Supplier mainHandler = () -> new android.os.Handler(android.os.Looper.getMainLooper());
 

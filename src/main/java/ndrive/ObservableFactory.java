@@ -12,6 +12,9 @@ import kotlin.Unit;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class ObservableFactory {
+    /** The native ads graph's first-party defaults provider (AppComponent2); what it gives is told nowhere. */
+    public static final Supplier DEFAULT_PROVIDER = new UntoldProvider("ObservableFactory.DEFAULT_PROVIDER");
+
     /** The mode a queued listener task is keyed with when none is given (DispatchRunnable5 kind 11). */
     public static final Object defaultMode = new Object();
 

@@ -24,6 +24,10 @@ class ResolvableEvent(val id: Any?, val callback: Invoker) : Marker5
 
 /** Resolves a message's user id to its text; a missing id fails. */
 object UserIdResolver {
+    /** The ads graphs' user id provider (ComponentGraph); what it gives is told nowhere. */
+    @JvmField
+    val instance: Supplier = UntoldProvider("UserIdResolver.instance")
+
     @JvmStatic
     fun resolve(id: Any?): String = requireNotNull(id) { "no user id" }.toString()
 }
