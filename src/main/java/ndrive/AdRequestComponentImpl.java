@@ -25,7 +25,7 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
    public final CachingProvider defaultHandler;
    public final CachingProvider appStateComposite;
    public final AdLoaderFactory adLoader;
-   public final ContextProviderFactory contextFactory;
+   public final ContextWrapperFactory contextFactory;
    public final IndexedFactory settingsLookup;
    public final CachingProvider defaultTimer;
    public final CachingProvider contextComposite;
@@ -152,7 +152,7 @@ public final class AdRequestComponentImpl implements ServiceLocator2 {
       // The inline assignments capture context and executor for reuse by contextFactory and
       // contextComposite. Removing them leaves those locals unassigned.
       this.adLoader = new AdLoaderFactory(component.adLoaderConfigProvider, context = component.contextProvider, executor = component.executorProvider, this.settingsValue, this.settingsIndexed, this.flagStore, this.appStateComposite);
-      this.contextFactory = new ContextProviderFactory(context);
+      this.contextFactory = new ContextWrapperFactory(context);
       settingsLookup = new IndexedFactory(this.settingsValue, 27);
       defaultTimer = CachingProvider.of(DefaultTimerFactory.INSTANCE);
       contextComposite = CachingProvider.of(new CompositeFactory(context, this.contextFactory, executor, settingsLookup, defaultTimer, 4));

@@ -128,7 +128,7 @@ public final class AppComponent2 {
    public final SingleProvider triggerReader;
    public final Factory configStateReader;
    public final Factory3 adsConfigReader;
-   public final ContextPool environmentState;
+   public final ContextReader environmentState;
    public final SingleProvider triggerObserver;
    public final CachingProvider requestReader;
    public final Factory configStateObserver;
@@ -209,7 +209,7 @@ public final class AppComponent2 {
       // SIGNALS maps to executorProvider and RENDERER to loaderProvider; rendererProvider merges
       // this map with signalProvider.
       MapProvider slotProviders = new MapProvider(slotMap);
-      RendererMapper merged = new RendererMapper(this.signalProvider, slotProviders);
+      LoggingSource merged = new LoggingSource(this.signalProvider, slotProviders);
       rendererProvider = CachingProvider.of(new Factory(merged, 6));
       int setMarker = ListPair.MARKER;
       List listenerTasks = new ArrayList<>(2);
@@ -276,7 +276,7 @@ public final class AppComponent2 {
       setterMap = new MapProvider(consentSetters);
       // environmentStore is one reference handed to many consumers. It is also reached through the
       // local aliases store, sharedStore, externalStore and firstPartyStore.
-      environmentStore = CachingProvider.of(new ContextSignalFactory(environment, context, 1));
+      environmentStore = CachingProvider.of(new PairProvider(environment, context, 1));
       cookieSetter = new SettingProvider(environmentStore, 15);
       CachingProvider renderInBrowser;
       renderInBrowserSetter = new SettingProvider(renderInBrowser = appModule.renderInBrowserSetting, 13);
@@ -315,7 +315,7 @@ public final class AppComponent2 {
       CachingProvider optOut = this.optOutProvider;
       // Same provider class as environmentStore, but built over optOutProvider instead of context,
       // and with 0 instead of 1.
-      ioState = CachingProvider.of(new ContextSignalFactory(environment, optOut, 0));
+      ioState = CachingProvider.of(new PairProvider(environment, optOut, 0));
       configHolderProvider = CachingProvider.of(new GraphComponentFactory(configHolder, listenerSource, moduleFactory, ioState, appModule.loggerSource));
       contextQueue = CachingProvider.of(new DependencyFactory(context, workQueue, 4));
       contextQueueWrapper = new SwitchingProvider2(contextQueue, 23);
@@ -451,7 +451,7 @@ public final class AppComponent2 {
       ListPair entrySet = entries.build();
       AdsParentModule bridgeModule = this.appModule;
       ContextModule bridgeContext = bridgeModule.contextSource;
-      AdAppContext entryBundle = new AdAppContext(bridgeContext, entrySet, this.settingsProvider, bridgeModule.requestSource);
+      ThirdPartyRendererFactory entryBundle = new ThirdPartyRendererFactory(bridgeContext, entrySet, this.settingsProvider, bridgeModule.requestSource);
       SharedSettings bridgeSettings;
       // Needs startupProvider, wrappedState, startupState and entryBundle built above.
       // configLoader and mainProvider take it afterwards.
@@ -571,7 +571,7 @@ public final class AppComponent2 {
       Factory configStateItems = new Factory(this.configState, 13);
       Factory3 adsConfigItems = new Factory3(adsConfig, 11);
       Factory inspectorItem = new Factory(inspectorState, 19);
-      AdNetworkSource networkEvents = new AdNetworkSource(itemModule.contextSource, itemModule.sessionStore);
+      LoggingSource networkEvents = new LoggingSource(itemModule.contextSource, itemModule.sessionStore);
       CachingProvider networkEventItem = CachingProvider.of(new Factory(networkEvents, 23));
       // 6 and 2 equal the six addProvider and two addCollectionProvider calls that follow.
       ModuleBuilder networkItems = new ModuleBuilder(6, 2);
@@ -590,8 +590,8 @@ public final class AppComponent2 {
       AdsParentModule transferModule = this.appModule;
       ContextModule fetchContextSource = transferModule.contextSource;
       CachingProvider transferDispatcher;
-      AdForwardingSource fetchContext = new AdForwardingSource(fetchContextSource, transferDispatcher = transferModule.backgroundExecutor);
-      AdForwardingWrapper fetch = new AdForwardingWrapper(fetchContext);
+      LoggingSource fetchContext = new LoggingSource(fetchContextSource, transferDispatcher = transferModule.backgroundExecutor);
+      ContextReader fetch = new ContextReader(fetchContext);
       CachingProvider transferStartup = startupProvider;
       ForwardingTracker fetchRunner = new ForwardingTracker(fetch, transferStartup);
       ContextModule uploadContextSource;
@@ -613,7 +613,7 @@ public final class AppComponent2 {
       this.triggerReader = new SingleProvider(trigger, 1);
       configStateReader = new Factory(state, 9);
       adsConfigReader = new Factory3(adsConfig, 5);
-      environmentState = new ContextPool(environment);
+      environmentState = new ContextReader(environment);
       this.triggerObserver = new SingleProvider(trigger, 0);
       CachingProvider request = requestProvider;
       requestReader = CachingProvider.of(new Factory(request, 0));

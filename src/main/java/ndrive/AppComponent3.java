@@ -180,7 +180,7 @@ public final class AppComponent3 {
 
     public final ObjectFactory reporterHolder;
 
-    public final RouteHandlerFactory routeHolder;
+    public final MediaHolder routeHolder;
 
     public final ValueFactory sinkProvider;
 
@@ -299,7 +299,7 @@ public final class AppComponent3 {
         MapWrapper slotProviders = new MapWrapper(slotMap);
         // Combines clientProvider with the two slot providers. scopedSignalProvider is the only
         // consumer.
-        SlotScopedProvider scopedProvider = new SlotScopedProvider(this.clientProvider, slotProviders);
+        KeyFactory scopedProvider = new KeyFactory(this.clientProvider, slotProviders);
 
 
         CachingProvider scopedSignalProvider = CachingProvider.of(new MappingFactory(scopedProvider, 6));
@@ -370,7 +370,7 @@ public final class AppComponent3 {
         this.permissionProvider = new ProviderCombiner(this.parentComponent.cache, this.parentComponent.mediation, this.parentComponent.state, 28);
         this.adStateHolder = new SwitchingProvider2(this.adProvider, 10);
         this.paramHolder = new SwitchingProvider2(handlerList, 3);
-        ConfigBundleSupplier bundleSupplier = new ConfigBundleSupplier(moduleConfig);
+        MediaHolder bundleSupplier = new MediaHolder(moduleConfig);
         this.stateHolder = new SwitchingProvider2(bundleSupplier, 14);
         this.timerHolder = new SwitchingProvider2(this.parentComponent.core, 9);
         this.factoryProvider = new ComposeFactory(this.adCacheHolder, this.lazyAdProvider, 29);
@@ -456,7 +456,7 @@ public final class AppComponent3 {
         // signalFactory and payloadFactory, which all take cachedProvider.
         this.cachedProvider = CachingProvider.of(new SwitchingProvider2(this.parentComponent.schedule, 28));
 
-        AdSourceFactory sourceFactory = new AdSourceFactory(this.parentComponent.core, providerList2, this.cachedProvider, this.parentComponent.adCache);
+        RendererChainFactory sourceFactory = new RendererChainFactory(this.parentComponent.core, providerList2, this.cachedProvider, this.parentComponent.adCache);
 
         // scopeHandler, on the next line, takes this factory, so the order of these two lines is
         // fixed.
@@ -529,7 +529,7 @@ public final class AppComponent3 {
         // factories below.
         ValueHolder containerHolder = ValueHolder.fromValue(this.self);
         ContextBoundProvider contextBound = new ContextBoundProvider(this.adProvider, containerHolder);
-        ProviderContextHolder contextHolder = new ProviderContextHolder(this.gateProvider);
+        MediaHolder contextHolder = new MediaHolder(this.gateProvider);
         // Must be assigned before the renderers map reads it back.
         this.interstitialRenderer = new RendererFactory(this.bidProvider, this.parentComponent.adState, contextBound, contextHolder, 7);
 
@@ -540,7 +540,7 @@ public final class AppComponent3 {
         CachingProvider firstPartySource = CachingProvider.of(new FirstPartyFactory(this.adProvider, this.parentComponent.bid, this.dynamicProvider, this.parentComponent.sdk, this.clientProvider, schedulerFactory, this.parentComponent.mediator, 1));
         this.firstPartyRenderer = new FirstPartyFactory(this.adProvider, this.parentComponent.sdk, this.moduleConfigHolder, this.parentComponent.defaultConfig, containerHolder, firstPartySource, this.parentComponent.mediator, 4);
         BridgeHolder bridgeHolder = new BridgeHolder(appBridge);
-        ComponentServiceHolder serviceHolder = new ComponentServiceHolder(containerHolder);
+        MediaHolder serviceHolder = new MediaHolder(containerHolder);
         RendererFactory customRenderer = new RendererFactory(this.bidProvider, this.parentComponent.adState, bridgeHolder, serviceHolder, 16);
         RendererFactory customTabsRenderer = new RendererFactory(this.adProvider, this.parentComponent.defaultConfig, containerHolder, this.parentComponent.factory, 14);
 
@@ -606,7 +606,7 @@ public final class AppComponent3 {
         MappingFactory mappingFactory4 = new MappingFactory(this.viewabilityProvider, 13);
         EventFactory eventFactory2 = new EventFactory(context, 11);
         MappingFactory mappingFactory5 = new MappingFactory(this.contextProvider, 19);
-        AdApiFactory apiFactory = new AdApiFactory(this.parentComponent.core, this.parentComponent.viewability);
+        KeyFactory apiFactory = new KeyFactory(this.parentComponent.core, this.parentComponent.viewability);
         CachingProvider apiProvider = CachingProvider.of(new MappingFactory(apiFactory, 23));
 
         // Sized for six providers and two collections. Adds are interleaved as above, but each
@@ -630,7 +630,7 @@ public final class AppComponent3 {
         KeyFactory keyFactory = new KeyFactory(this.parentComponent.core, this.parentComponent.data);
         KeyHolder2 keyHolder2 = new KeyHolder2(keyFactory);
 
-        AdKeyProvider keyProvider = new AdKeyProvider(keyHolder2, this.bidProvider);
+        KeyFactory keyProvider = new KeyFactory(keyHolder2, this.bidProvider);
         ExtraFactory extraFactory = new ExtraFactory(this.parentComponent.core, this.parentComponent.data);
         RendererFactory compositeFactory2 = new RendererFactory(this.parentComponent.core, this.parentComponent.flag, this.parentComponent.order, this.tagHolder, 13);
         ExtraProvider2 extraProvider2 = new ExtraProvider2(extraFactory, compositeFactory2);
@@ -648,7 +648,7 @@ public final class AppComponent3 {
         this.sharedHolder = new EventFactory(context, 5);
         CachingProvider provider = CachingProvider.of(AbstractModelProvider.modelSource);
         this.reporterHolder = new ObjectFactory(provider, 16);
-        this.routeHolder = new RouteHandlerFactory(moduleConfig);
+        this.routeHolder = new MediaHolder(moduleConfig);
         this.sinkProvider = new ValueFactory(this.mediaProvider, 2);
         this.pixelProvider = CachingProvider.of(new MappingFactory(this.adapterProvider, 2));
         this.timeoutProvider = new MappingFactory(this.viewabilityProvider, 16);

@@ -102,7 +102,7 @@ public final class BannerAdsComponent {
    public final IndexedProvider supplierProvider10;
    public final ListPair indexedProvider;
    public final CachingProvider suppliersProvider;
-   public final AdAppContext indexedProvider2;
+   public final ThirdPartyRendererFactory indexedProvider2;
    public final AuctionManager intProvider;
    public final BidFactory resolverProvider;
    public final CachingProvider factoryProvider8;
@@ -131,7 +131,7 @@ public final class BannerAdsComponent {
    public final SingleProvider indexedProvider4;
    public final Factory mapProvider23;
    public final Factory3 wrapperProvider5;
-   public final ContextPool providerProvider18;
+   public final ContextReader providerProvider18;
    public final SingleProvider indexedProvider5;
    public final CachingProvider booleanProvider4;
    public final Factory mapProvider24;
@@ -234,10 +234,10 @@ public final class BannerAdsComponent {
       CachingProvider rendererEntry = rendererProvider;
       NullChecks.checkNotNull(rendererEntry, "provider");
       rendererMap.put(renderer, rendererEntry);
-      // This map has two keys, SIGNALS and RENDERER. RendererMapper pairs it with
+      // This map has two keys, SIGNALS and RENDERER. LoggingSource pairs it with
       // handlerMapProvider.
       MapProvider renderTypeMap = new MapProvider(rendererMap);
-      RendererMapper dispatchFactory = new RendererMapper(this.handlerMapProvider, renderTypeMap);
+      LoggingSource dispatchFactory = new LoggingSource(this.handlerMapProvider, renderTypeMap);
       mapProvider5 = CachingProvider.of(new Factory(dispatchFactory, 6));
       int listSizeHint = ListPair.MARKER;
       // A ListPair takes single providers first and collection providers second. Capacity 2
@@ -282,7 +282,7 @@ public final class BannerAdsComponent {
       providerProvider5 = CachingProvider.of(new DependencyFactory(events, factoryProvider2, 5));
       // providerProvider6 is reused below under the names schedulerProvider and rendererScheduler,
       // and it is also passed directly to several factories.
-      providerProvider6 = CachingProvider.of(new ContextSignalFactory(scheduler, sharedClient, 1));
+      providerProvider6 = CachingProvider.of(new PairProvider(scheduler, sharedClient, 1));
       handlerEventsProvider = new SessionMediaProvider(providerProvider6);
       providerProvider7 = CachingProvider.of(new Helper3(providerProvider6, handlerEventsProvider, 19));
       handlerEventsProvider2 = CachingProvider.of(new Helper3(providerProvider5, providerProvider6, 18));
@@ -410,7 +410,7 @@ public final class BannerAdsComponent {
       CachingProvider consent = bannerAdsModule.consentProvider;
       // suppliersProvider is also passed later to wrapperProvider4, booleanProvider2,
       // mapProvider5Holder, the network factory and ReportFactory.
-      indexedProvider2 = new AdAppContext(sharedClient, indexedProvider, suppliersProvider, consent);
+      indexedProvider2 = new ThirdPartyRendererFactory(sharedClient, indexedProvider, suppliersProvider, consent);
       intProvider = new AuctionManager(providerProvider5, source, handlerEventsProvider, this.clientProvider3, providerProvider7, handlerEventsProvider2, session, this.handlerProvider, indexedProvider2, this.wrapper);
       resolverProvider = new BidFactory(sharedClient, intProvider, factoryProvider, requestProvider, session);
       factoryProvider8 = CachingProvider.of(new Helper3(resolverProvider, session, 22));
@@ -482,7 +482,7 @@ public final class BannerAdsComponent {
       BundleSupplier2 monitorFactory = new BundleSupplier2(sdk, json, monitorConsent, monitorFlags);
       // valueProvider is also passed later to recursiveRenderer, mapProvider5Holder and the root
       // factory.
-      valueProvider = CachingProvider.of(new ContextSignalFactory(scheduler, this.constantProvider, 0));
+      valueProvider = CachingProvider.of(new PairProvider(scheduler, this.constantProvider, 0));
       CachingProvider monitorIdentity = monitorModule.mainThreadProvider;
       CachingProvider bridge = monitorModule.bridgeProvider;
       valueSupplierProvider = CachingProvider.of(new GraphComponentFactory(sourceModule, monitorIdentity, monitorFactory, valueProvider, bridge));
@@ -623,7 +623,7 @@ public final class BannerAdsComponent {
       Factory supplierEntry = new Factory(supplierProvider2, 19);
       ContextModule storageClient = signalModule.contextSource;
       CachingProvider signalStorage = signalModule.sessionStore;
-      AdNetworkSource storageFactory = new AdNetworkSource(storageClient, signalStorage);
+      LoggingSource storageFactory = new LoggingSource(storageClient, signalStorage);
       CachingProvider storageEntry = CachingProvider.of(new Factory(storageFactory, 23));
       CachingProvider graphEntry = CachingProvider.of(new GraphFactory(graphBuilder, 0));
       // Entries end as [gatewayForwarder, gatewayEntry, signalForwarder, combinedEntry,
@@ -647,8 +647,8 @@ public final class BannerAdsComponent {
       AdsParentModule uploadModule = this.bannerAdsModule;
       ContextModule eventClient = uploadModule.contextSource;
       CachingProvider uploadEvents = uploadModule.backgroundExecutor;
-      AdForwardingSource eventClientFactory = new AdForwardingSource(eventClient, uploadEvents);
-      AdForwardingWrapper eventClientWrapper = new AdForwardingWrapper(eventClientFactory);
+      LoggingSource eventClientFactory = new LoggingSource(eventClient, uploadEvents);
+      ContextReader eventClientWrapper = new ContextReader(eventClientFactory);
       CachingProvider uploadEventSource = providerProvider5;
       ForwardingTracker transport = new ForwardingTracker(eventClientWrapper, uploadEventSource);
       ContextModule workerClient = uploadModule.contextSource;
@@ -677,7 +677,7 @@ public final class BannerAdsComponent {
       this.indexedProvider4 = new SingleProvider(windowProvider, 1);
       mapProvider23 = new Factory(settingsList, 9);
       wrapperProvider5 = new Factory3(configSets, 5);
-      this.providerProvider18 = new ContextPool(scheduler);
+      this.providerProvider18 = new ContextReader(scheduler);
       this.indexedProvider5 = new SingleProvider(windowProvider, 0);
       CachingProvider mapSource = this.mapProvider;
       booleanProvider4 = CachingProvider.of(new Factory(mapSource, 0));

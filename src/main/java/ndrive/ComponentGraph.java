@@ -94,7 +94,7 @@ public final class ComponentGraph implements AdGraphLocator {
    public final SingleProvider ttlProvider;
    public final Factory fillProvider;
    public final Factory3 loaderFactory;
-   public final ContextPool threadPool;
+   public final ContextReader threadPool;
    public final SingleProvider gateProvider;
    public final CachingProvider expiryProvider;
    public final Factory refreshProvider;
@@ -168,7 +168,7 @@ public final class ComponentGraph implements AdGraphLocator {
       NullChecks.checkNotNull(rendererKindProvider, "provider");
       kindMap.put(rendererKind, rendererKindProvider);
       MapProvider kindProviders = new MapProvider(kindMap);
-      RendererMapper mapper = new RendererMapper(this.adRequestProvider, kindProviders);
+      LoggingSource mapper = new LoggingSource(this.adRequestProvider, kindProviders);
       this.rendererProvider = CachingProvider.of(new Factory(mapper, 6));
       int listMarker = ListPair.MARKER;
       List signalEntries = new ArrayList<>(2);
@@ -220,7 +220,7 @@ public final class ComponentGraph implements AdGraphLocator {
       measurementMap.put("setAppMeasurementNPA", npaSetting);
       measurementMap.put("setInspectorServerData", inspectorServerDataSetting);
       MapProvider measurementSettings = new MapProvider(measurementMap);
-      this.sessionProvider = CachingProvider.of(new ContextSignalFactory(contextModule, contextSource, 1));
+      this.sessionProvider = CachingProvider.of(new PairProvider(contextModule, contextSource, 1));
       SettingProvider cookieSetting = new SettingProvider(this.sessionProvider, 15);
       SettingProvider renderInBrowserSetting = new SettingProvider(appModule.renderInBrowserSetting, 13);
       SharedSettings sharedSettings = appModule.sharedSettings;
@@ -246,7 +246,7 @@ public final class ComponentGraph implements AdGraphLocator {
       CachingProvider sdkVersionProvider = appModule.sdkVersionProvider;
       CachingProvider flagsProvider = appModule.flagsProvider;
       BundleSupplier2 bundleSupplier = new BundleSupplier2(sdkVersionProvider, appModule.deviceInfoProvider, appModule.timeProvider, flagsProvider);
-      this.adEventProvider = CachingProvider.of(new ContextSignalFactory(contextModule, this.defaultProvider, 0));
+      this.adEventProvider = CachingProvider.of(new PairProvider(contextModule, this.defaultProvider, 0));
       this.adLoader = CachingProvider.of(new GraphComponentFactory(settingsSource, mainThreadProvider, bundleSupplier, this.adEventProvider, appModule.scheduledExecutor));
       AdEventSource eventSource = appModule.eventSource;
       // configSource is kept as a local because requestSender takes it later as well, so
@@ -360,7 +360,7 @@ public final class ComponentGraph implements AdGraphLocator {
       builder.addProvider(coreProvider);
       builder.addProvider(indexedProvider);
       ListPair providerSet = builder.build();
-      AdAppContext appContext = new AdAppContext(contextSource, providerSet, this.metricsProvider, appModule.timeProvider);
+      ThirdPartyRendererFactory appContext = new ThirdPartyRendererFactory(contextSource, providerSet, this.metricsProvider, appModule.timeProvider);
       this.auctionManager = new AuctionManager(this.adRequestFactory, coreModule, this.mediaProvider, this.mediaHelper, this.mediaRenderer, this.bannerProvider, sharedSettings, this.handlerProvider, appContext, this.dataStore);
       BidFactory bidFactory = new BidFactory(contextSource, this.auctionManager, this.clock, this.storageHolder, sharedSettings);
       this.bidProvider = CachingProvider.of(new Helper3(bidFactory, sharedSettings, 22));
@@ -443,7 +443,7 @@ public final class ComponentGraph implements AdGraphLocator {
       Factory dataEntry = new Factory(this.dataProvider, 13);
       Factory3 configEntry = new Factory3(configSets, 11);
       Factory dispatcherEntry = new Factory(this.dispatcherProvider, 19);
-      AdNetworkSource networkSourceFactory = new AdNetworkSource(contextSource, appModule.sessionStore);
+      LoggingSource networkSourceFactory = new LoggingSource(contextSource, appModule.sessionStore);
       CachingProvider networkSourceEntry = CachingProvider.of(new Factory(networkSourceFactory, 23));
       // Six network items and two providers are added below, matching these capacities.
       // dispatcherEntry and networkSourceEntry are added after the two providers in code but still
@@ -462,8 +462,8 @@ public final class ComponentGraph implements AdGraphLocator {
       // The same networkSetProvider instance feeds both networkFilter and reportFactory.
       NetworkSetProvider networkSetProvider = new NetworkSetProvider(networkSet);
       this.networkFilter = new MapSetFactory(networkAdapters, networkSetProvider);
-      AdForwardingSource forwardingSource = new AdForwardingSource(contextSource, executor);
-      AdForwardingWrapper forwardingWrapper = new AdForwardingWrapper(forwardingSource);
+      LoggingSource forwardingSource = new LoggingSource(contextSource, executor);
+      ContextReader forwardingWrapper = new ContextReader(forwardingSource);
       ForwardingTracker forwardingTracker = new ForwardingTracker(forwardingWrapper, this.adRequestFactory);
       LoggingSource loggingSource = new LoggingSource(contextSource, executor);
       SwitchingProvider4 exportProvider = new SwitchingProvider4(contextSource, appModule.exportProvider, appModule.loggingConfig, this.analyticsHolder, 13);
@@ -480,7 +480,7 @@ public final class ComponentGraph implements AdGraphLocator {
       this.ttlProvider = new SingleProvider(this.networkProvider, 1);
       this.fillProvider = new Factory(this.dataProvider, 9);
       this.loaderFactory = new Factory3(configSets, 5);
-      this.threadPool = new ContextPool(contextModule);
+      this.threadPool = new ContextReader(contextModule);
       this.gateProvider = new SingleProvider(this.networkProvider, 2);
       this.expiryProvider = CachingProvider.of(new Factory(this.adLoaderProvider, 2));
       this.refreshProvider = new Factory(this.dataProvider, 16);

@@ -1,6 +1,9 @@
 package ndrive;
 
-/** The core listeners a service graph's navigation core is made with. */
+/**
+ * Listeners a service graph's navigation core is made with: its core listeners, or its host
+ * listeners with their priorities.
+ */
 public final class ListenerGroup {
     public final FixedSet listeners;
 

@@ -11,13 +11,13 @@ public final class NavigationBundle {
     public final NavigationCore core;
     public final Context context;
     public final ActivityHost host;
-    public final HostListenerSet listeners;
+    public final ListenerGroup listeners;
     public final HostConfig hostConfig;
     public final DispatchManager dispatchManager;
     public final AppState appState;
     public final SyncController syncController;
 
-    public NavigationBundle(NavigationCore core, Context context, ActivityHost host, HostListenerSet listeners, HostConfig hostConfig,
+    public NavigationBundle(NavigationCore core, Context context, ActivityHost host, ListenerGroup listeners, HostConfig hostConfig,
                             DispatchManager dispatchManager, AppState appState, SyncController syncController) {
         this.core = core;
         this.context = context;

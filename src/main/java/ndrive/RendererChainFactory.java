@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * A factory of the ads graph's request component. No file tells what it builds from its
- * providers: get() refuses.
+ * A factory of the ads graphs (the request component, AppComponent3). No file tells what it
+ * builds from its providers: get() refuses.
  */
 public final class RendererChainFactory implements Supplier {
     public final Object first;

@@ -436,7 +436,7 @@ public final class ServiceGraph extends DisplayUtils {
         ControllerListener controllerListener = (ControllerListener) controllerProvider.get();
         hostListenerBuilder.add(new PrioritizedEntry(controllerListener, secondary));
         FixedSet hostListenerSet = hostListenerBuilder.build();
-        HostListenerSet listenerSet = new HostListenerSet(hostListenerSet);
+        ListenerGroup listenerSet = new ListenerGroup(hostListenerSet);
         DispatchManager dispatchManager = (DispatchManager) dispatchProvider.get();
         AppState appState = (AppState) parentGraph.appStateProvider.get();
         SyncController syncController = (SyncController) syncProvider.get();
