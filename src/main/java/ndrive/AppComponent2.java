@@ -39,17 +39,17 @@ public final class AppComponent2 {
    public final CachingProvider configStateProvider;
    public final ListSetProvider startupSet;
    public final CachingProvider startupProvider;
-   public final SettingProvider npaSetter;
-   public final SettingProvider inspectorDataSetter;
+   public final SingleProvider npaSetter;
+   public final SingleProvider inspectorDataSetter;
    public final MapProvider setterMap;
    public final CachingProvider environmentStore;
-   public final SettingProvider cookieSetter;
-   public final SettingProvider renderInBrowserSetter;
+   public final SingleProvider cookieSetter;
+   public final SingleProvider renderInBrowserSetter;
    public final CachingProvider urlOptOutSetting;
-   public final SettingProvider verticalOptOutSetting;
-   public final SettingProvider consentConfigSetter;
-   public final SettingProvider inspectorGestureSetter;
-   public final SettingProvider testModeSetter;
+   public final SingleProvider verticalOptOutSetting;
+   public final SingleProvider consentConfigSetter;
+   public final SingleProvider inspectorGestureSetter;
+   public final SingleProvider testModeSetter;
    public final InjectionMapHolder settersProvider;
    public final BundleSupplier2 moduleFactory;
    public final CachingProvider ioState;
@@ -79,15 +79,15 @@ public final class AppComponent2 {
    public final NetworkWrapper triggerWrapper;
    public final SwitchingProvider6 triggerEntry;
    public final SwitchingProvider4 measurementEntry;
-   public final Helper3 listenerEntry;
-   public final Helper3 readerSetEntry;
+   public final PairProvider listenerEntry;
+   public final PairProvider readerSetEntry;
    public final Helper2 preferenceEntry;
    public final SwitchingProvider2 stateEntry;
    public final SwitchingProvider2 readerSetWrapper;
    public final ContextBridge environmentSource;
    public final SwitchingProvider2 environmentEntry;
    public final SwitchingProvider2 contextWrapperEntry;
-   public final Helper3 wrappedStateEntry;
+   public final PairProvider wrappedStateEntry;
    public final SwitchingProvider2 favoritesEntry;
    public final Helper2 environmentQueueEntry;
    public final SwitchingProvider2 contextSwitchEntry;
@@ -196,13 +196,13 @@ public final class AppComponent2 {
       this.loaderProvider = CachingProvider.of(RendererDefaults.instance);
       int mapMarker = MapProvider.MARKER;
       AbstractMap slotMap = CollectionUtils.newMapWithExpectedSize(2);
-      RendererKind signalsKey = RendererKind.SIGNALS;
+      SlotKey signalsKey = SlotKey.SIGNALS;
       CachingProvider executor = this.executorProvider;
       // The provider is checked for null before it goes into the map. It was assigned just above;
       // moving that assignment below this point would hand the check a null.
       NullChecks.checkNotNull(executor, "provider");
       slotMap.put(signalsKey, executor);
-      RendererKind rendererKey = RendererKind.RENDERER;
+      SlotKey rendererKey = SlotKey.RENDERER;
       CachingProvider loader = this.loaderProvider;
       NullChecks.checkNotNull(loader, "provider");
       slotMap.put(rendererKey, loader);
@@ -227,12 +227,12 @@ public final class AppComponent2 {
       listenerDefaults.add(DefaultSignalProvider.instance);
       listenerSet = new ListPair(listenerDefaults, noDefaultCollections);
       this.clockMapper = CachingProvider.of(new Factory(this.clockProvider, 24));
-      CachingProvider listenerClock = CachingProvider.of(new Helper3(listenerSet, this.clockMapper, 21));
+      CachingProvider listenerClock = CachingProvider.of(new PairProvider(listenerSet, this.clockMapper, 21));
       // listenerChain pairs listenerProvider with a second pair made of the one-entry listenerSet
       // and clockMapper.
-      listenerChain = CachingProvider.of(new Helper3(this.listenerProvider, listenerClock, 10));
+      listenerChain = CachingProvider.of(new PairProvider(this.listenerProvider, listenerClock, 10));
       // clock is the appModule.clockSource captured when renderBanner was built.
-      this.configState = CachingProvider.of(new Helper3(appModule.configStore, clock, 13));
+      this.configState = CachingProvider.of(new PairProvider(appModule.configStore, clock, 13));
       this.configStateMapper = new Factory(this.configState, 17);
       rendererDefaults = CachingProvider.of(ByteUtils.instance);
       contextConfig = new StorageSource(context);
@@ -259,53 +259,53 @@ public final class AppComponent2 {
       // startupProvider is passed on to bridgeProvider, the external renderers, adPipeline, the
       // fetch and transfer factories and mainProvider.
       startupProvider = CachingProvider.of(new DependencyFactory(dispatcher = appModule.backgroundExecutor, startupSet, 5));
-      npaSetter = new SettingProvider(appModule.measurementNpaSetting, 14);
+      npaSetter = new SingleProvider(appModule.measurementNpaSetting, 14);
       CachingProvider inspector;
       // inspector is captured here and feeds inspectorGestureSetter, testModeSetter and
       // inspectorState.
-      inspectorDataSetter = new SettingProvider(inspector = appModule.inspectorSettings, 11);
+      inspectorDataSetter = new SingleProvider(inspector = appModule.inspectorSettings, 11);
       AbstractMap consentSetters = CollectionUtils.newMapWithExpectedSize(2);
-      SettingProvider npa = npaSetter;
+      SingleProvider npa = npaSetter;
       NullChecks.checkNotNull(npa, "provider");
       // Keys are exact strings, so a changed spelling makes a different key. This map holds the
       // two consent setters; settersProvider pairs it with the seven setting setters.
       consentSetters.put("setAppMeasurementNPA", npa);
-      SettingProvider inspectorData = inspectorDataSetter;
+      SingleProvider inspectorData = inspectorDataSetter;
       NullChecks.checkNotNull(inspectorData, "provider");
       consentSetters.put("setInspectorServerData", inspectorData);
       setterMap = new MapProvider(consentSetters);
       // environmentStore is one reference handed to many consumers. It is also reached through the
       // local aliases store, sharedStore, externalStore and firstPartyStore.
       environmentStore = CachingProvider.of(new PairProvider(environment, context, 1));
-      cookieSetter = new SettingProvider(environmentStore, 15);
+      cookieSetter = new SingleProvider(environmentStore, 15);
       CachingProvider renderInBrowser;
-      renderInBrowserSetter = new SettingProvider(renderInBrowser = appModule.renderInBrowserSetting, 13);
-      urlOptOutSetting = CachingProvider.of(new SettingProvider(settingsStore, 8));
-      verticalOptOutSetting = new SettingProvider(settingsStore, 9);
-      consentConfigSetter = new SettingProvider(context, 12);
-      inspectorGestureSetter = new SettingProvider(inspector, 10);
-      testModeSetter = new SettingProvider(inspector, 16);
+      renderInBrowserSetter = new SingleProvider(renderInBrowser = appModule.renderInBrowserSetting, 13);
+      urlOptOutSetting = CachingProvider.of(new SingleProvider(settingsStore, 8));
+      verticalOptOutSetting = new SingleProvider(settingsStore, 9);
+      consentConfigSetter = new SingleProvider(context, 12);
+      inspectorGestureSetter = new SingleProvider(inspector, 10);
+      testModeSetter = new SingleProvider(inspector, 16);
       // Holds the seven setters put below, each under its exact string key.
       AbstractMap settingSetters = CollectionUtils.newMapWithExpectedSize(7);
-      SettingProvider cookie = cookieSetter;
+      SingleProvider cookie = cookieSetter;
       NullChecks.checkNotNull(cookie, "provider");
       settingSetters.put("setCookie", cookie);
-      SettingProvider browser = renderInBrowserSetter;
+      SingleProvider browser = renderInBrowserSetter;
       NullChecks.checkNotNull(browser, "provider");
       settingSetters.put("setRenderInBrowser", browser);
       CachingProvider urlOptOut = urlOptOutSetting;
       NullChecks.checkNotNull(urlOptOut, "provider");
       settingSetters.put("contentUrlOptedOutSetting", urlOptOut);
-      SettingProvider verticalOptOut = verticalOptOutSetting;
+      SingleProvider verticalOptOut = verticalOptOutSetting;
       NullChecks.checkNotNull(verticalOptOut, "provider");
       settingSetters.put("contentVerticalOptedOutSetting", verticalOptOut);
-      SettingProvider consentConfig = consentConfigSetter;
+      SingleProvider consentConfig = consentConfigSetter;
       NullChecks.checkNotNull(consentConfig, "provider");
       settingSetters.put("setAppMeasurementConsentConfig", consentConfig);
-      SettingProvider gesture = inspectorGestureSetter;
+      SingleProvider gesture = inspectorGestureSetter;
       NullChecks.checkNotNull(gesture, "provider");
       settingSetters.put("setInspectorGesture", gesture);
-      SettingProvider testMode = testModeSetter;
+      SingleProvider testMode = testModeSetter;
       NullChecks.checkNotNull(testMode, "provider");
       settingSetters.put("setTestMode", testMode);
       MapProvider settingSetterMap = new MapProvider(settingSetters);
@@ -320,11 +320,11 @@ public final class AppComponent2 {
       contextQueue = CachingProvider.of(new DependencyFactory(context, workQueue, 4));
       contextQueueWrapper = new SwitchingProvider2(contextQueue, 23);
       favoritesProvider = ConstantProvider.of(favorites);
-      requestProvider = CachingProvider.of(new Helper3(this.signalProvider, favoritesProvider, 5));
+      requestProvider = CachingProvider.of(new PairProvider(this.signalProvider, favoritesProvider, 5));
       requestMapper = CachingProvider.of(new Factory(requestProvider, 1));
-      pageState = CachingProvider.of(new Helper3(this.renderPage, storage, 6));
+      pageState = CachingProvider.of(new PairProvider(this.renderPage, storage, 6));
       ioQueue = CachingProvider.of(new Helper2(this.clockMapper, io, workQueue, 21));
-      pageChain = CachingProvider.of(new Helper3(pageState, ioQueue, 8));
+      pageChain = CachingProvider.of(new PairProvider(pageState, ioQueue, 8));
       configStateView = new Factory(this.configState, 10);
       adsConfigEntry = new Factory3(adsConfig, 2);
       AdOptionsModule inspectorHolder = this.contextHolder;
@@ -332,10 +332,10 @@ public final class AppComponent2 {
       inspectorMapper = new Factory(inspectorState, 20);
       CachingProvider store = environmentStore;
       stateWrapper = new SessionMediaProvider(store);
-      wrappedState = CachingProvider.of(new Helper3(store, stateWrapper, 19));
+      wrappedState = CachingProvider.of(new PairProvider(store, stateWrapper, 19));
       // Pairs startupProvider with environmentStore; bridgeProvider takes it later, so this must
       // stay above that point.
-      startupState = CachingProvider.of(new Helper3(startupProvider, store, 18));
+      startupState = CachingProvider.of(new PairProvider(startupProvider, store, 18));
       dispatcherEntries = new SwitchingProvider2(dispatcher, 8);
       contextEntry = new TripleProvider(inspectorHolder, wrappedState, settingsStore, 3);
       appInfoProvider = new AppInfoProvider(appInfo);
@@ -358,8 +358,8 @@ public final class AppComponent2 {
       triggerEntry = new SwitchingProvider6(triggerWrapper, appModule.networkMonitor, this.triggerProvider, contextQueue, entryHolder, this.renderPage, 8);
       CachingProvider cache;
       measurementEntry = new SwitchingProvider4(appModule.eventLoggerProvider, entryHolder, context, cache = appModule.idProvider, 18);
-      listenerEntry = new Helper3(listenerSource, entryHolder, 24);
-      readerSetEntry = new Helper3(context, readerSet, 28);
+      listenerEntry = new PairProvider(listenerSource, entryHolder, 24);
+      readerSetEntry = new PairProvider(context, readerSet, 28);
       CachingProvider keyValue;
       preferenceEntry = new Helper2(keyValue = appModule.keyProvider, appModule.requestQueue, appModule.offlineStore, 28);
       stateEntry = new SwitchingProvider2(sharedStore, 10);
@@ -367,13 +367,13 @@ public final class AppComponent2 {
       environmentSource = new ContextBridge(environment);
       environmentEntry = new SwitchingProvider2(environmentSource, 14);
       contextWrapperEntry = new SwitchingProvider2(context, 9);
-      wrappedStateEntry = new Helper3(stateWrapper, wrappedState, 29);
+      wrappedStateEntry = new PairProvider(stateWrapper, wrappedState, 29);
       favoritesEntry = new SwitchingProvider2(favoritesProvider, 15);
       CoreModule envProviderCopy;
       // envProviderCopy is the same envProvider captured when renderBanner was built.
       environmentQueueEntry = new Helper2(entryHolder, envProviderCopy = envProvider, workQueue, 29);
       contextSwitchEntry = new SwitchingProvider2(context, 5);
-      CachingProvider localeState = CachingProvider.of(new Helper3(appModule.storageCache, context, 17));
+      CachingProvider localeState = CachingProvider.of(new PairProvider(appModule.storageCache, context, 17));
       localeEntry = new SwitchingProvider2(localeState, 2);
       versionEntry = new TripleProvider(context, envProviderCopy, appModule.versionProvider, 5);
       contextExtraEntry = new SwitchingProvider2(context, 17);
@@ -400,7 +400,7 @@ public final class AppComponent2 {
       SwitchingProvider2 holderEntry = new SwitchingProvider2(trackerHolder, 11);
       ContextModule entryContext;
       TripleProvider cacheDispatchEntry = new TripleProvider(entryContext = entryModule.contextSource, entryModule.idProvider, entryDispatcher, 0);
-      Helper3 historyEntry = new Helper3(trackerHolder, entryModule.headerProvider, 25);
+      PairProvider historyEntry = new PairProvider(trackerHolder, entryModule.headerProvider, 25);
       SwitchingProvider2 contextBaseEntry = new SwitchingProvider2(entryContext, 1);
       TripleProvider environmentBaseEntry = new TripleProvider(entryContext, trackerHolder, entryModule.coreModule, 4);
       IndexedProvider closingStaticEntry = new IndexedProvider(21);
@@ -457,7 +457,7 @@ public final class AppComponent2 {
       // configLoader and mainProvider take it afterwards.
       bridgeProvider = new AuctionManager(startupProvider, bridgeModule.coreModule, stateWrapper, this.renderingProvider, wrappedState, startupState, bridgeSettings = bridgeModule.sharedSettings, this.clockProvider, entryBundle, this.contextHolder);
       BidFactory configLoader = new BidFactory(bridgeModule.contextSource, bridgeProvider, rendererDefaults, this.configSourceFactory, bridgeSettings);
-      configLoaderProvider = CachingProvider.of(new Helper3(configLoader, bridgeSettings, 22));
+      configLoaderProvider = CachingProvider.of(new PairProvider(configLoader, bridgeSettings, 22));
       CachingProvider configLoaderState = CachingProvider.of(new Factory(configLoaderProvider, 25));
       List adsProviders = new ArrayList<>(5);
       List adsCollections = new ArrayList<>(2);
@@ -508,8 +508,8 @@ public final class AppComponent2 {
       AdsParentModule firstPartyModule = this.appModule;
       ContextModule firstPartyContext = firstPartyModule.contextSource;
       // cachedListener below is built on this cachedContext, not on firstPartyContext directly.
-      CachingProvider cachedContext = CachingProvider.of(new SettingProvider(firstPartyContext, 6));
-      CachingProvider cachedListener = CachingProvider.of(new Helper3(cachedContext, firstPartyModule.mainThreadProvider, 1));
+      CachingProvider cachedContext = CachingProvider.of(new SingleProvider(firstPartyContext, 6));
+      CachingProvider cachedListener = CachingProvider.of(new PairProvider(cachedContext, firstPartyModule.mainThreadProvider, 1));
       CachingProvider firstPartyDispatcher;
       dispatcherState = CachingProvider.of(new Helper2(firstPartyModule.contextSource, firstPartyDispatcher = firstPartyModule.backgroundExecutor, this.settingsProvider, 1));
       SingleProvider bannerEntry = new SingleProvider(firstPartyModule.bidConfig, 16);
@@ -567,7 +567,7 @@ public final class AppComponent2 {
       CachingProvider networkStateItem = CachingProvider.of(new SingleProvider(networkState, 15));
       // A separate instance over the same pageState and ioQueue as pageChain (8) and pageExporter
       // (9), differing only in its integer.
-      CachingProvider pageItem = CachingProvider.of(new Helper3(pageState, ioQueue, 7));
+      CachingProvider pageItem = CachingProvider.of(new PairProvider(pageState, ioQueue, 7));
       Factory configStateItems = new Factory(this.configState, 13);
       Factory3 adsConfigItems = new Factory3(adsConfig, 11);
       Factory inspectorItem = new Factory(inspectorState, 19);
@@ -628,7 +628,7 @@ public final class AppComponent2 {
       this.adsConfigAccess = new Factory3(adsConfig, 13);
       triggerExporter = CachingProvider.of(new SingleProvider(trigger, 3));
       requestExporter = CachingProvider.of(new Factory(request, 4));
-      pageExporter = CachingProvider.of(new Helper3(pageState, ioQueue, 9));
+      pageExporter = CachingProvider.of(new PairProvider(pageState, ioQueue, 9));
       configStateExporter = new Factory(state, 12);
       adsConfigLoader = new Factory3(adsConfig, 6);
       backupFactory = new IndexedFactory(17);

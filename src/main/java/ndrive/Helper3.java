@@ -1,10 +1,8 @@
 package ndrive;
 
 /**
- * The ads graphs' bindings made from the parts ComponentGraph, AppComponent2 and
- * BannerAdsComponent hand it; kind picks which (kinds 1, 5, 6, 7, 8, 9, 10, 13, 17, 18, 19, 21,
- * 22, 23, 24, 25, 28, 29). What each builds is told nowhere (no ad is served here): get() refuses
- * them.
+ * The ads graphs' bindings made from the parts ComponentGraph and BannerAdsComponent hand it; kind
+ * picks which. What each builds is told nowhere (no ad is served here): get() refuses them.
  */
 public final class Helper3 implements Supplier {
     /** What it is made from, in the graph's order. */

@@ -1,9 +1,8 @@
 package ndrive;
 
 /**
- * The ads graphs' bindings made from the parts ComponentGraph, AppComponent2 and
- * BannerAdsComponent hand it; kind picks which (kinds 6, 8, 9, 10, 11, 12, 13, 14, 15, 16, 26).
- * What each builds is told nowhere (no ad is served here): get() refuses them.
+ * The ads graphs' bindings made from the parts ComponentGraph and BannerAdsComponent hand it; kind
+ * picks which. What each builds is told nowhere (no ad is served here): get() refuses them.
  */
 public final class SettingProvider implements Supplier {
     /** What it is made from, in the graph's order. */

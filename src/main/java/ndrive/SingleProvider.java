@@ -1,9 +1,9 @@
 package ndrive;
 
 /**
- * The ads graphs' bindings made from the parts ComponentGraph, AppComponent2 and
- * BannerAdsComponent hand it; kind picks which (kinds 0, 1, 2, 3, 4, 5, 15, 16, 22, 28, 29). What
- * each builds is told nowhere (no ad is served here): get() refuses them.
+ * The ads graphs' bindings made from the parts ComponentGraph, AppComponent2 and BannerAdsComponent
+ * hand it; kind picks which. What each builds is told nowhere (no ad is served here): get() refuses
+ * them.
  */
 public final class SingleProvider implements Supplier {
     /** What it is made from, in the graph's order. */
