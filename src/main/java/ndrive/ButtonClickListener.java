@@ -8,11 +8,9 @@ import android.view.View;
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final DialogController controller;
-    public final int kind;
 
     public ButtonClickListener(DialogController controller, int kind) {
         this.controller = controller;
-        this.kind = kind;
     }
 
     @Override
