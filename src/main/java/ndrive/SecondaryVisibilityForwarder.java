@@ -1,8 +1,8 @@
 package ndrive;
 
 /**
- * The second view's visibility forwarder (DispatchRunnable2 kind 8).
+ * The second view's visibility forwarder (DispatchRunnable2 kind 8): a VisibilityForwarder under
+ * the name that kind casts to.
  */
-public class SecondaryVisibilityForwarder {
-    public ViewDelegate targetView;
+public class SecondaryVisibilityForwarder extends VisibilityForwarder {
 }
