@@ -2,17 +2,10 @@ package ndrive;
 
 /**
  * The value source ServiceLocator derives from its locator store's provider. What it derives is
- * told nowhere, so it hands on what the source gives.
+ * told nowhere, so it hands on what the source gives, as LazySourceFactory does.
  */
-public final class DerivedProvider implements Supplier {
-    public final Supplier source;
-
+public final class DerivedProvider extends LazySourceFactory {
     public DerivedProvider(Supplier source) {
-        this.source = source;
-    }
-
-    @Override
-    public final Object get() {
-        return source.get();
+        super(source);
     }
 }

@@ -4,7 +4,7 @@ package ndrive;
  * The source of the value a ViewController takes lazily: it gives what its source gives. What that
  * value is, is told nowhere (ViewControllerProvider only wraps it).
  */
-public final class LazySourceFactory implements Supplier {
+public class LazySourceFactory implements Supplier {
     public final Supplier source;
 
     public LazySourceFactory(Supplier source) {
