@@ -37,7 +37,7 @@ public final class AppComponent2 {
    public final StorageReader configStateFactory;
    public final ClockedStorage configStateHolder;
    public final CachingProvider configStateProvider;
-   public final ListSetProvider startupSet;
+   public final NetworkSetProvider startupSet;
    public final CachingProvider startupProvider;
    public final SingleProvider npaSetter;
    public final SingleProvider inspectorDataSetter;
@@ -253,7 +253,7 @@ public final class AppComponent2 {
       startupCollections.add(this.configStateMapper);
       startupProviders.add(configStateProvider);
       ListPair startupTasks = new ListPair(startupProviders, startupCollections);
-      startupSet = new ListSetProvider(startupTasks);
+      startupSet = new NetworkSetProvider(startupTasks);
       CachingProvider dispatcher;
       // dispatcher is captured here and reused by dispatcherEntries and mediaEntry.
       // startupProvider is passed on to bridgeProvider, the external renderers, adPipeline, the

@@ -52,7 +52,7 @@ public final class BannerAdsComponent {
    public final StorageReader compositeProvider;
    public final ClockedStorage wrapperProvider2;
    public final CachingProvider mapProvider7;
-   public final ListSetProvider factoryProvider2;
+   public final NetworkSetProvider factoryProvider2;
    public final CachingProvider providerProvider5;
    public final CachingProvider providerProvider6;
    public final SessionMediaProvider handlerEventsProvider;
@@ -276,7 +276,7 @@ public final class BannerAdsComponent {
       consumerCollections.add(mapProvider6);
       consumerEntries.add(mapProvider7);
       ListPair consumerSet = new ListPair(consumerEntries, consumerCollections);
-      factoryProvider2 = new ListSetProvider(consumerSet);
+      factoryProvider2 = new NetworkSetProvider(consumerSet);
       CachingProvider events = bannerAdsModule.backgroundExecutor;
       // providerProvider5 is reused below under the names rendererEvents and uploadEventSource.
       providerProvider5 = CachingProvider.of(new DependencyFactory(events, factoryProvider2, 5));

@@ -209,7 +209,7 @@ public final class ComponentGraph implements AdGraphLocator {
       signalSetProviders.add(dataFactory);
       signalSetItems.add(storageProvider);
       ListPair signalSet = new ListPair(signalSetItems, signalSetProviders);
-      ListSetProvider signalSetProvider = new ListSetProvider(signalSet);
+      NetworkSetProvider signalSetProvider = new NetworkSetProvider(signalSet);
       CachingProvider executor = appModule.backgroundExecutor;
       this.adRequestFactory = CachingProvider.of(new DependencyFactory(executor, signalSetProvider, 5));
       SettingProvider npaSetting = new SettingProvider(appModule.measurementNpaSetting, 14);
