@@ -3,11 +3,11 @@ package ndrive;
 import java.util.List;
 
 /**
- * Two lists handed on together (the component graph's entries and their extra providers). As a
- * provider it gives the set a SetFactory of the two makes: each entry's value and each extra
- * provider's collection.
+ * Two lists handed on together (the component graph's entries and their extra providers). It is the
+ * graph's SetFactory over them: get() gives each entry's value and each extra provider's collection
+ * in one set (MapSetFactory reads it so, through the NetworkSetProvider that hands it on).
  */
-public final class ListPair implements Supplier {
+public final class ListPair extends SetFactory {
     /** Read by the ads graph before it makes one. */
     public static final int MARKER = 0;
 
@@ -15,12 +15,8 @@ public final class ListPair implements Supplier {
     public final Object second;
 
     public ListPair(Object first, Object second) {
+        super((List) first, (List) second);
         this.first = first;
         this.second = second;
-    }
-
-    @Override
-    public final Object get() {
-        return new SetFactory((List) this.first, (List) this.second).get();
     }
 }
