@@ -4,7 +4,7 @@ package ndrive;
  * A kinded factory of the ads graph (AppComponent3): kind picks what get() builds from its
  * providers. No file tells what any of its kinds (2) builds: get() refuses them.
  */
-public final class AdDirectory implements Supplier {
+public class AdDirectory implements Supplier {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -39,6 +39,6 @@ public final class AdDirectory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("AdDirectory kind " + this.kind + ": what it builds is told nowhere");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + ": what it builds is told nowhere");
     }
 }

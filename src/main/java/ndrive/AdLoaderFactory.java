@@ -4,7 +4,7 @@ package ndrive;
  * A factory of the ads graph's request component. No file tells what it builds from its
  * providers: get() refuses.
  */
-public final class AdLoaderFactory implements Supplier {
+public class AdLoaderFactory implements Supplier {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -25,6 +25,6 @@ public final class AdLoaderFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("AdLoaderFactory: what it builds is told nowhere");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + ": what it builds is told nowhere");
     }
 }

@@ -4,7 +4,7 @@ package ndrive;
  * A factory of the ads graph's request component. No file tells what it builds from its
  * providers: get() refuses.
  */
-public final class AdPresenterFactory implements Supplier {
+public class AdPresenterFactory implements Supplier {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -31,6 +31,6 @@ public final class AdPresenterFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("AdPresenterFactory: what it builds is told nowhere");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + ": what it builds is told nowhere");
     }
 }

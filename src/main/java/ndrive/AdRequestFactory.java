@@ -4,7 +4,7 @@ package ndrive;
  * A kinded factory of the ads graph's request component: kind picks what get() builds. No file
  * tells what any of its kinds (4) builds: get() refuses them.
  */
-public final class AdRequestFactory implements Supplier {
+public class AdRequestFactory implements Supplier {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -31,6 +31,6 @@ public final class AdRequestFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("AdRequestFactory kind " + this.kind + ": what it builds is told nowhere");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + ": what it builds is told nowhere");
     }
 }

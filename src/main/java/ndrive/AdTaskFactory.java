@@ -4,7 +4,7 @@ package ndrive;
  * A factory of the ads graph's request component. No file tells what it builds from its
  * providers: get() refuses.
  */
-public final class AdTaskFactory implements Supplier {
+public class AdTaskFactory implements Supplier {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -27,6 +27,6 @@ public final class AdTaskFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("AdTaskFactory: what it builds is told nowhere");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + ": what it builds is told nowhere");
     }
 }

@@ -4,7 +4,7 @@ package ndrive;
  * The ads graphs' AdsConfigHandle, made from the parts AppComponent2 and BannerAdsComponent hand
  * it. What it builds is told nowhere (no ad is served here): get() refuses.
  */
-public final class AdsConfigHandle implements Supplier {
+public class AdsConfigHandle implements Supplier {
     /** What it is made from, in the graph's order. */
     public final Object[] parts;
 
@@ -14,6 +14,6 @@ public final class AdsConfigHandle implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("AdsConfigHandle has no binding");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " has no binding");
     }
 }

@@ -4,7 +4,7 @@ package ndrive;
  * A kinded factory of the ads graph's request component: kind picks what get() builds. No file
  * tells what any of its kinds (0, 4, 7, 8) builds: get() refuses them.
  */
-public final class AssemblyFactory implements Supplier {
+public class AssemblyFactory implements Supplier {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -25,6 +25,6 @@ public final class AssemblyFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("AssemblyFactory kind " + this.kind + ": what it builds is told nowhere");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + ": what it builds is told nowhere");
     }
 }

@@ -5,7 +5,7 @@ package ndrive;
  * BannerAdsComponent hand it. What it builds is told nowhere (no ad is served here): get()
  * refuses.
  */
-public final class AuctionManager implements Supplier {
+public class AuctionManager implements Supplier {
     /** What it is made from, in the graph's order. */
     public final Object[] parts;
 
@@ -15,6 +15,6 @@ public final class AuctionManager implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("AuctionManager has no binding");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " has no binding");
     }
 }

@@ -4,7 +4,7 @@ package ndrive;
  * A factory of the ads graph's request component. No file tells what it builds from its
  * providers: get() refuses.
  */
-public final class BackgroundContextFactory implements Supplier {
+public class BackgroundContextFactory implements Supplier {
     public final Object first;
     public final Object second;
 
@@ -15,6 +15,6 @@ public final class BackgroundContextFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("BackgroundContextFactory: what it builds is told nowhere");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + ": what it builds is told nowhere");
     }
 }

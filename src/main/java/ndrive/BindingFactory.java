@@ -5,7 +5,7 @@ package ndrive;
  * providers. No file tells what any of its kinds (6, 7, 8, 9, 10, 11, 12, 13, 14, 17, 18, 19, 20,
  * 21, 24, 25, 26) builds: get() refuses them.
  */
-public final class BindingFactory implements Supplier {
+public class BindingFactory implements Supplier {
     public final int kind;
     public final Object first;
 
@@ -16,6 +16,6 @@ public final class BindingFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("BindingFactory kind " + this.kind + ": what it builds is told nowhere");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + ": what it builds is told nowhere");
     }
 }

@@ -4,7 +4,7 @@ package ndrive;
  * A factory of the ads graph (AppComponent3), made from its providers. No file tells what it
  * builds: get() refuses.
  */
-public final class BridgeFactory implements Supplier {
+public class BridgeFactory implements Supplier {
     public final Object first;
 
     public BridgeFactory(Object first) {
@@ -13,6 +13,6 @@ public final class BridgeFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("BridgeFactory: what it builds is told nowhere");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + ": what it builds is told nowhere");
     }
 }

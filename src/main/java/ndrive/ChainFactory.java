@@ -4,33 +4,8 @@ package ndrive;
  * A kinded factory of the ads graph (AppComponent3): kind picks what get() builds from its
  * providers. No file tells what any of its kinds (4) builds: get() refuses them.
  */
-public final class ChainFactory implements Supplier {
-    public final int kind;
-    public final Object first;
-    public final Object second;
-    public final Object third;
-    public final Object fourth;
-    public final Object fifth;
-    public final Object sixth;
-    public final Object seventh;
-    public final Object eighth;
-    public final Object ninth;
-
+public final class ChainFactory extends AdRequestFactory {
     public ChainFactory(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, Object ninth, int kind) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.sixth = sixth;
-        this.seventh = seventh;
-        this.eighth = eighth;
-        this.ninth = ninth;
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("ChainFactory kind " + this.kind + ": what it builds is told nowhere");
+        super(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, kind);
     }
 }

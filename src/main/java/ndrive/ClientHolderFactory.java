@@ -4,16 +4,8 @@ package ndrive;
  * The ads graphs' ClientHolderFactory, made from the parts BannerAdsComponent hands it. What it
  * builds is told nowhere (no ad is served here): get() refuses.
  */
-public final class ClientHolderFactory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
+public final class ClientHolderFactory extends AdsConfigHandle {
     public ClientHolderFactory(Object first) {
-        this.parts = new Object[] {first};
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("ClientHolderFactory has no binding");
+        super(first);
     }
 }

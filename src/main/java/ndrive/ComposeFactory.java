@@ -5,7 +5,7 @@ package ndrive;
  * providers. No file tells what any of its kinds (5, 6, 7, 8, 9, 10, 13, 17, 18, 19, 21, 22, 24,
  * 25, 28, 29) builds: get() refuses them.
  */
-public final class ComposeFactory implements Supplier {
+public class ComposeFactory implements Supplier {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -18,6 +18,6 @@ public final class ComposeFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("ComposeFactory kind " + this.kind + ": what it builds is told nowhere");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + ": what it builds is told nowhere");
     }
 }

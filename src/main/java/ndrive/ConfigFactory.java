@@ -4,7 +4,7 @@ package ndrive;
  * A kinded factory of the ads graph's request component: kind picks what get() builds. No file
  * tells what any of its kinds (0, 1, 2, 3, 4, 5, 6, 8, 10, 11, 12, 13) builds: get() refuses them.
  */
-public final class ConfigFactory implements Supplier {
+public class ConfigFactory implements Supplier {
     public final int kind;
     public final Object source;
 
@@ -15,6 +15,6 @@ public final class ConfigFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("ConfigFactory kind " + this.kind + ": what it builds is told nowhere");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + ": what it builds is told nowhere");
     }
 }

@@ -4,7 +4,7 @@ package ndrive;
  * A factory of the ads graph's request component. No file tells what it builds from its
  * providers: get() refuses.
  */
-public final class ConfigValueFactory implements Supplier {
+public class ConfigValueFactory implements Supplier {
     public final Object source;
 
     public ConfigValueFactory(Object source) {
@@ -13,6 +13,6 @@ public final class ConfigValueFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("ConfigValueFactory: what it builds is told nowhere");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + ": what it builds is told nowhere");
     }
 }

@@ -5,16 +5,8 @@ package ndrive;
  * BannerAdsComponent hand it. What it builds is told nowhere (no ad is served here): get()
  * refuses.
  */
-public final class ContextReader implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
+public final class ContextReader extends AnalyticsHolder {
     public ContextReader(Supplier first) {
-        this.parts = new Object[] {first};
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("ContextReader has no binding");
+        super(first);
     }
 }

@@ -4,15 +4,8 @@ package ndrive;
  * A factory of the ads graph's request component. No file tells what it builds from its
  * providers: get() refuses.
  */
-public final class ContextStorageFactory implements Supplier {
-    public final Object source;
-
+public final class ContextStorageFactory extends ConfigValueFactory {
     public ContextStorageFactory(Object source) {
-        this.source = source;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("ContextStorageFactory: what it builds is told nowhere");
+        super(source);
     }
 }

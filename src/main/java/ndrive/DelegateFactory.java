@@ -5,17 +5,8 @@ package ndrive;
  * tells what any of its kinds (0, 1, 2, 3, 4, 5, 6, 9, 10, 11, 12, 13, 14, 15, 16, 17, 19, 20, 23,
  * 24, 25, 26, 27, 29) builds: get() refuses them.
  */
-public final class DelegateFactory implements Supplier {
-    public final int kind;
-    public final Object source;
-
+public final class DelegateFactory extends ConfigFactory {
     public DelegateFactory(Object source, int kind) {
-        this.source = source;
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("DelegateFactory kind " + this.kind + ": what it builds is told nowhere");
+        super(source, kind);
     }
 }

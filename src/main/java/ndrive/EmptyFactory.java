@@ -4,7 +4,7 @@ package ndrive;
  * A kinded factory of the ads graph (AppComponent3): kind picks what get() builds from its
  * providers. No file tells what any of its kinds (21, 23, 24) builds: get() refuses them.
  */
-public final class EmptyFactory implements Supplier {
+public class EmptyFactory implements Supplier {
     public final int kind;
 
     public EmptyFactory(int kind) {
@@ -13,6 +13,6 @@ public final class EmptyFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("EmptyFactory kind " + this.kind + ": what it builds is told nowhere");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + ": what it builds is told nowhere");
     }
 }

@@ -6,7 +6,7 @@ package ndrive;
  * 15, 16, 17, 18, 19, 20, 23, 24, 25, 26, 27, 29). What each builds is told nowhere (no ad is
  * served here): get() refuses them.
  */
-public final class Factory implements Supplier {
+public class Factory implements Supplier {
     /** What it is made from, in the graph's order. */
     public final Object[] parts;
     public final int kind;
@@ -18,6 +18,6 @@ public final class Factory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("Factory kind " + this.kind + " has no binding");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + " has no binding");
     }
 }

@@ -5,16 +5,8 @@ package ndrive;
  * BannerAdsComponent hand it. What it builds is told nowhere (no ad is served here): get()
  * refuses.
  */
-public final class FallbackWrapper implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
+public final class FallbackWrapper extends AnalyticsHolder {
     public FallbackWrapper(Supplier first) {
-        this.parts = new Object[] {first};
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("FallbackWrapper has no binding");
+        super(first);
     }
 }

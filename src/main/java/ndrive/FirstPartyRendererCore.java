@@ -4,16 +4,8 @@ package ndrive;
  * The ads graphs' FirstPartyRendererCore, made from the parts AppComponent2 hands it. What it
  * builds is told nowhere (no ad is served here): get() refuses.
  */
-public final class FirstPartyRendererCore implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
+public final class FirstPartyRendererCore extends AdsConfigHandle {
     public FirstPartyRendererCore(Object first) {
-        this.parts = new Object[] {first};
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("FirstPartyRendererCore has no binding");
+        super(first);
     }
 }

@@ -4,17 +4,8 @@ package ndrive;
  * A factory of the ads graph's request component. No file tells what it builds from its
  * providers: get() refuses.
  */
-public final class FlagResourceFactory implements Supplier {
-    public final Object first;
-    public final Object second;
-
+public final class FlagResourceFactory extends BackgroundContextFactory {
     public FlagResourceFactory(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("FlagResourceFactory: what it builds is told nowhere");
+        super(first, second);
     }
 }

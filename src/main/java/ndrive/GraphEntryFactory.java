@@ -4,16 +4,8 @@ package ndrive;
  * The ads graphs' GraphEntryFactory, made from the parts BannerAdsComponent hands it. What it
  * builds is told nowhere (no ad is served here): get() refuses.
  */
-public final class GraphEntryFactory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
+public final class GraphEntryFactory extends AdsConfigHandle {
     public GraphEntryFactory(Object first) {
-        this.parts = new Object[] {first};
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("GraphEntryFactory has no binding");
+        super(first);
     }
 }

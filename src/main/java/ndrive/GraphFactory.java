@@ -4,7 +4,7 @@ package ndrive;
  * The ads graphs' bindings made from the parts BannerAdsComponent hands it; kind picks which
  * (kinds 0, 1). What each builds is told nowhere (no ad is served here): get() refuses them.
  */
-public final class GraphFactory implements Supplier {
+public class GraphFactory implements Supplier {
     /** What it is made from, in the graph's order. */
     public final Object[] parts;
     public final int kind;
@@ -16,6 +16,6 @@ public final class GraphFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("GraphFactory kind " + this.kind + " has no binding");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + " has no binding");
     }
 }

@@ -5,7 +5,7 @@ package ndrive;
  * BannerAdsComponent hand it; kind picks which (kinds 1, 5, 6, 8, 9, 18, 19, 21, 22, 24, 25, 28,
  * 29). What each builds is told nowhere (no ad is served here): get() refuses them.
  */
-public final class Helper2 implements Supplier {
+public class Helper2 implements Supplier {
     /** What it is made from, in the graph's order. */
     public final Object[] parts;
     public final int kind;
@@ -17,6 +17,6 @@ public final class Helper2 implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("Helper2 kind " + this.kind + " has no binding");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + " has no binding");
     }
 }

@@ -4,7 +4,7 @@ package ndrive;
  * The ads graphs' bindings made from the parts ComponentGraph and BannerAdsComponent hand it; kind
  * picks which. What each builds is told nowhere (no ad is served here): get() refuses them.
  */
-public final class Helper3 implements Supplier {
+public class Helper3 implements Supplier {
     /** What it is made from, in the graph's order. */
     public final Object[] parts;
     public final int kind;
@@ -16,6 +16,6 @@ public final class Helper3 implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("Helper3 kind " + this.kind + " has no binding");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + " has no binding");
     }
 }

@@ -4,15 +4,8 @@ package ndrive;
  * A factory of the ads graph (ServiceGraph), made from its providers. No file tells what it
  * builds: get() refuses.
  */
-public final class JobCallbackFactory implements Supplier {
-    public final Object first;
-
+public final class JobCallbackFactory extends BridgeFactory {
     public JobCallbackFactory(Object first) {
-        this.first = first;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("JobCallbackFactory: what it builds is told nowhere");
+        super(first);
     }
 }

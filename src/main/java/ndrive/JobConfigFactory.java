@@ -4,15 +4,8 @@ package ndrive;
  * A factory of the ads graph (ServiceGraph), made from its providers. No file tells what it
  * builds: get() refuses.
  */
-public final class JobConfigFactory implements Supplier {
-    public final Object first;
-
+public final class JobConfigFactory extends BridgeFactory {
     public JobConfigFactory(Object first) {
-        this.first = first;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("JobConfigFactory: what it builds is told nowhere");
+        super(first);
     }
 }

@@ -5,16 +5,8 @@ package ndrive;
  * BannerAdsComponent hand it. What it builds is told nowhere (no ad is served here): get()
  * refuses.
  */
-public final class LoggingSource implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
+public final class LoggingSource extends ClockedStorage {
     public LoggingSource(Supplier first, Supplier second) {
-        this.parts = new Object[] {first, second};
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("LoggingSource has no binding");
+        super(first, second);
     }
 }

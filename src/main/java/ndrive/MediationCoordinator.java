@@ -5,16 +5,8 @@ package ndrive;
  * BannerAdsComponent hand it. What it builds is told nowhere (no ad is served here): get()
  * refuses.
  */
-public final class MediationCoordinator implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
+public final class MediationCoordinator extends AuctionManager {
     public MediationCoordinator(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth, Supplier sixth, Supplier seventh, Supplier eighth, Supplier ninth, Supplier tenth) {
-        this.parts = new Object[] {first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth};
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("MediationCoordinator has no binding");
+        super(first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth);
     }
 }

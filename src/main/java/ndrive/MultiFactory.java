@@ -4,7 +4,7 @@ package ndrive;
  * A kinded factory of the ads graph (AppComponent3): kind picks what get() builds from its
  * providers. No file tells what any of its kinds (0, 1, 4, 5) builds: get() refuses them.
  */
-public final class MultiFactory implements Supplier {
+public class MultiFactory implements Supplier {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -19,6 +19,6 @@ public final class MultiFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("MultiFactory kind " + this.kind + ": what it builds is told nowhere");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + ": what it builds is told nowhere");
     }
 }

@@ -4,7 +4,7 @@ package ndrive;
  * A factory of the ads graph (AppComponent3), made from its providers. No file tells what it
  * builds: get() refuses.
  */
-public final class NativeFactory implements Supplier {
+public class NativeFactory implements Supplier {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -21,6 +21,6 @@ public final class NativeFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("NativeFactory: what it builds is told nowhere");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + ": what it builds is told nowhere");
     }
 }

@@ -4,17 +4,8 @@ package ndrive;
  * A factory of the ads graph's request component. No file tells what it builds from its
  * providers: get() refuses.
  */
-public final class NetworkAdapterFactory implements Supplier {
-    public final Object first;
-    public final Object second;
-
+public final class NetworkAdapterFactory extends BackgroundContextFactory {
     public NetworkAdapterFactory(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("NetworkAdapterFactory: what it builds is told nowhere");
+        super(first, second);
     }
 }

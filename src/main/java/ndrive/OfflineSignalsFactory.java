@@ -4,15 +4,8 @@ package ndrive;
  * A factory of the ads graph's request component. No file tells what it builds from its
  * providers: get() refuses.
  */
-public final class OfflineSignalsFactory implements Supplier {
-    public final Object source;
-
+public final class OfflineSignalsFactory extends ConfigValueFactory {
     public OfflineSignalsFactory(Object source) {
-        this.source = source;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("OfflineSignalsFactory: what it builds is told nowhere");
+        super(source);
     }
 }

@@ -5,18 +5,8 @@ package ndrive;
  * hand it; kind picks which. What each builds is told nowhere (no ad is served here): get() refuses
  * them.
  */
-public final class PairProvider implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-    public final int kind;
-
+public final class PairProvider extends Helper3 {
     public PairProvider(Supplier first, Supplier second, int kind) {
-        this.parts = new Object[] {first, second};
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("PairProvider kind " + this.kind + " has no binding");
+        super(first, second, kind);
     }
 }

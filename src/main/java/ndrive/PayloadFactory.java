@@ -4,29 +4,8 @@ package ndrive;
  * A factory of the ads graph (AppComponent3), made from its providers. No file tells what it
  * builds: get() refuses.
  */
-public final class PayloadFactory implements Supplier {
-    public final Object first;
-    public final Object second;
-    public final Object third;
-    public final Object fourth;
-    public final Object fifth;
-    public final Object sixth;
-    public final Object seventh;
-    public final Object eighth;
-
+public final class PayloadFactory extends AdTaskFactory {
     public PayloadFactory(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.sixth = sixth;
-        this.seventh = seventh;
-        this.eighth = eighth;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("PayloadFactory: what it builds is told nowhere");
+        super(first, second, third, fourth, fifth, sixth, seventh, eighth);
     }
 }

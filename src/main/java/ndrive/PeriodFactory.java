@@ -4,15 +4,8 @@ package ndrive;
  * A factory of the ads graph (AppComponent3), made from its providers. No file tells what it
  * builds: get() refuses.
  */
-public final class PeriodFactory implements Supplier {
-    public final Object first;
-
+public final class PeriodFactory extends BridgeFactory {
     public PeriodFactory(Object first) {
-        this.first = first;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("PeriodFactory: what it builds is told nowhere");
+        super(first);
     }
 }

@@ -5,21 +5,8 @@ package ndrive;
  * providers. No file tells what any of its kinds (1, 8, 18, 19, 21, 23, 28, 29) builds: get()
  * refuses them.
  */
-public final class ProviderCombiner implements Supplier {
-    public final int kind;
-    public final Object first;
-    public final Object second;
-    public final Object third;
-
+public final class ProviderCombiner extends MultiFactory {
     public ProviderCombiner(Object first, Object second, Object third, int kind) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("ProviderCombiner kind " + this.kind + ": what it builds is told nowhere");
+        super(first, second, third, kind);
     }
 }

@@ -4,15 +4,8 @@ package ndrive;
  * A factory of the ads graph (AppComponent3), made from its providers. No file tells what it
  * builds: get() refuses.
  */
-public final class ReferenceHolder implements Supplier {
-    public final Object first;
-
+public final class ReferenceHolder extends BridgeFactory {
     public ReferenceHolder(Object first) {
-        this.first = first;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("ReferenceHolder: what it builds is told nowhere");
+        super(first);
     }
 }

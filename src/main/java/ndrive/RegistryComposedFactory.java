@@ -4,7 +4,7 @@ package ndrive;
  * The ad context's composed-handler binding of the ads graph. No file tells what it hands out:
  * get() refuses.
  */
-public final class RegistryComposedFactory implements Supplier {
+public class RegistryComposedFactory implements Supplier {
     public final ServiceRegistry registry;
 
     public RegistryComposedFactory(ServiceRegistry registry) {
@@ -13,6 +13,6 @@ public final class RegistryComposedFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("RegistryComposedFactory has no binding");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " has no binding");
     }
 }

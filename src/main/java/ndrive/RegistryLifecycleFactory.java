@@ -4,15 +4,8 @@ package ndrive;
  * The ad context's lifecycle binding of the ads graph. No file tells what it hands out: get()
  * refuses.
  */
-public final class RegistryLifecycleFactory implements Supplier {
-    public final ServiceRegistry registry;
-
+public final class RegistryLifecycleFactory extends RegistryComposedFactory {
     public RegistryLifecycleFactory(ServiceRegistry registry) {
-        this.registry = registry;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("RegistryLifecycleFactory has no binding");
+        super(registry);
     }
 }

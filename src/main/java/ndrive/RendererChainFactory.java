@@ -4,7 +4,7 @@ package ndrive;
  * A factory of the ads graphs (the request component, AppComponent3). No file tells what it
  * builds from its providers: get() refuses.
  */
-public final class RendererChainFactory implements Supplier {
+public class RendererChainFactory implements Supplier {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -19,6 +19,6 @@ public final class RendererChainFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("RendererChainFactory: what it builds is told nowhere");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + ": what it builds is told nowhere");
     }
 }

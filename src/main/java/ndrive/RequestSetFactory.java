@@ -4,21 +4,8 @@ package ndrive;
  * A factory of the ads graph's request component. No file tells what it builds from its
  * providers: get() refuses.
  */
-public final class RequestSetFactory implements Supplier {
-    public final Object first;
-    public final Object second;
-    public final Object third;
-    public final Object fourth;
-
+public final class RequestSetFactory extends RendererChainFactory {
     public RequestSetFactory(Object first, Object second, Object third, Object fourth) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("RequestSetFactory: what it builds is told nowhere");
+        super(first, second, third, fourth);
     }
 }

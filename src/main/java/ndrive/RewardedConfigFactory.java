@@ -4,15 +4,8 @@ package ndrive;
  * A factory of the ads graph's request component. No file tells what it builds from its
  * providers: get() refuses.
  */
-public final class RewardedConfigFactory implements Supplier {
-    public final Object source;
-
+public final class RewardedConfigFactory extends ConfigValueFactory {
     public RewardedConfigFactory(Object source) {
-        this.source = source;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("RewardedConfigFactory: what it builds is told nowhere");
+        super(source);
     }
 }

@@ -4,23 +4,8 @@ package ndrive;
  * A factory of the ads graph (AppComponent3), made from its providers. No file tells what it
  * builds: get() refuses.
  */
-public final class ScopeHandler implements Supplier {
-    public final Object first;
-    public final Object second;
-    public final Object third;
-    public final Object fourth;
-    public final Object fifth;
-
+public final class ScopeHandler extends NativeFactory {
     public ScopeHandler(Object first, Object second, Object third, Object fourth, Object fifth) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("ScopeHandler: what it builds is told nowhere");
+        super(first, second, third, fourth, fifth);
     }
 }

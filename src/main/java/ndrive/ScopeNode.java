@@ -4,17 +4,8 @@ package ndrive;
  * A factory of the ads graph (AppComponent3), made from its providers. No file tells what it
  * builds: get() refuses.
  */
-public final class ScopeNode implements Supplier {
-    public final Object first;
-    public final Object second;
-
+public final class ScopeNode extends BackgroundContextFactory {
     public ScopeNode(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("ScopeNode: what it builds is told nowhere");
+        super(first, second);
     }
 }

@@ -4,29 +4,8 @@ package ndrive;
  * A kinded factory of the ads graph (ServiceGraph): kind picks what get() builds from its
  * providers. No file tells what any of its kinds (2) builds: get() refuses them.
  */
-public final class SessionConfigFactory implements Supplier {
-    public final int kind;
-    public final Object first;
-    public final Object second;
-    public final Object third;
-    public final Object fourth;
-    public final Object fifth;
-    public final Object sixth;
-    public final Object seventh;
-
+public final class SessionConfigFactory extends FirstPartyFactory {
     public SessionConfigFactory(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, int kind) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.fourth = fourth;
-        this.fifth = fifth;
-        this.sixth = sixth;
-        this.seventh = seventh;
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("SessionConfigFactory kind " + this.kind + ": what it builds is told nowhere");
+        super(first, second, third, fourth, fifth, sixth, seventh, kind);
     }
 }

@@ -4,17 +4,8 @@ package ndrive;
  * A kinded factory of the ads graph's request component: kind picks what get() builds. No file
  * tells what any of its kinds (8, 9, 10, 11, 12, 13, 14, 15, 16, 26) builds: get() refuses them.
  */
-public final class SettingHandlerFactory implements Supplier {
-    public final int kind;
-    public final Object source;
-
+public final class SettingHandlerFactory extends ConfigFactory {
     public SettingHandlerFactory(Object source, int kind) {
-        this.source = source;
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("SettingHandlerFactory kind " + this.kind + ": what it builds is told nowhere");
+        super(source, kind);
     }
 }

@@ -4,18 +4,8 @@ package ndrive;
  * The ads graphs' bindings made from the parts ComponentGraph and BannerAdsComponent hand it; kind
  * picks which. What each builds is told nowhere (no ad is served here): get() refuses them.
  */
-public final class SettingProvider implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-    public final int kind;
-
+public final class SettingProvider extends Factory {
     public SettingProvider(Supplier first, int kind) {
-        this.parts = new Object[] {first};
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("SettingProvider kind " + this.kind + " has no binding");
+        super(first, kind);
     }
 }

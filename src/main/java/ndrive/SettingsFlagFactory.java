@@ -4,15 +4,8 @@ package ndrive;
  * A factory of the ads graph's request component. No file tells what it builds from its
  * providers: get() refuses.
  */
-public final class SettingsFlagFactory implements Supplier {
-    public final Object source;
-
+public final class SettingsFlagFactory extends ConfigValueFactory {
     public SettingsFlagFactory(Object source) {
-        this.source = source;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("SettingsFlagFactory: what it builds is told nowhere");
+        super(source);
     }
 }

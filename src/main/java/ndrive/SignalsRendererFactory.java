@@ -4,17 +4,8 @@ package ndrive;
  * A factory of the ads graph's request component. No file tells what it builds from its
  * providers: get() refuses.
  */
-public final class SignalsRendererFactory implements Supplier {
-    public final Object first;
-    public final Object second;
-
+public final class SignalsRendererFactory extends BackgroundContextFactory {
     public SignalsRendererFactory(Object first, Object second) {
-        this.first = first;
-        this.second = second;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("SignalsRendererFactory: what it builds is told nowhere");
+        super(first, second);
     }
 }

@@ -5,18 +5,8 @@ package ndrive;
  * hand it; kind picks which. What each builds is told nowhere (no ad is served here): get() refuses
  * them.
  */
-public final class SingleProvider implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-    public final int kind;
-
+public final class SingleProvider extends Factory {
     public SingleProvider(Supplier first, int kind) {
-        this.parts = new Object[] {first};
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("SingleProvider kind " + this.kind + " has no binding");
+        super(first, kind);
     }
 }

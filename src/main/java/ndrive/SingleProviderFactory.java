@@ -5,7 +5,7 @@ package ndrive;
  * (over the service set) as its AdLoader and kind 14 as a ValueExecutorPair, but no file tells what
  * either is made of, nor what kinds 6 to 26 build: get() refuses them.
  */
-public final class SingleProviderFactory implements Supplier {
+public class SingleProviderFactory implements Supplier {
     public final int kind;
     public final Supplier source;
 
@@ -16,6 +16,6 @@ public final class SingleProviderFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("SingleProviderFactory kind " + this.kind + " has no binding");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + " has no binding");
     }
 }

@@ -4,21 +4,8 @@ package ndrive;
  * A kinded factory of the ads graph's request component: kind picks what get() builds. No file
  * tells what any of its kinds (0, 1, 4, 5) builds: get() refuses them.
  */
-public final class TrioFactory implements Supplier {
-    public final int kind;
-    public final Object first;
-    public final Object second;
-    public final Object third;
-
+public final class TrioFactory extends MultiFactory {
     public TrioFactory(Object first, Object second, Object third, int kind) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("TrioFactory kind " + this.kind + ": what it builds is told nowhere");
+        super(first, second, third, kind);
     }
 }

@@ -5,18 +5,8 @@ package ndrive;
  * BannerAdsComponent hand it; kind picks which (kinds 0, 1, 2, 3, 4, 5). What each builds is told
  * nowhere (no ad is served here): get() refuses them.
  */
-public final class TripleProvider implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-    public final int kind;
-
+public final class TripleProvider extends Helper2 {
     public TripleProvider(Supplier first, Supplier second, Supplier third, int kind) {
-        this.parts = new Object[] {first, second, third};
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("TripleProvider kind " + this.kind + " has no binding");
+        super(first, second, third, kind);
     }
 }
