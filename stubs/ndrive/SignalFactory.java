@@ -10,15 +10,13 @@ public final class SignalFactory implements Supplier {
     public final BackgroundExecutor executor;
     public final ScheduledExecutorService scheduler;
     public final ItemSetHolder sources;
-    /** The kinded binding's providers, in the graph's order, and its kind (-1 for the sources' set). */
-    public final Object[] parts;
+    /** The kinded binding's kind (-1 for the sources' set). */
     public final int kind;
 
     public SignalFactory(BackgroundExecutor executor, ScheduledExecutorService scheduler, ItemSetHolder sources) {
         this.executor = executor;
         this.scheduler = scheduler;
         this.sources = sources;
-        this.parts = new Object[0];
         this.kind = -1;
     }
 
@@ -26,7 +24,6 @@ public final class SignalFactory implements Supplier {
         this.executor = null;
         this.scheduler = null;
         this.sources = null;
-        this.parts = new Object[] {first, second, third, fourth, fifth, sixth};
         this.kind = kind;
     }
 

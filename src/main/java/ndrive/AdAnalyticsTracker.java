@@ -6,11 +6,7 @@ package ndrive;
  * refuses.
  */
 public final class AdAnalyticsTracker implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
     public AdAnalyticsTracker(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth) {
-        this.parts = new Object[] {first, second, third, fourth, fifth};
     }
 
     @Override

@@ -5,11 +5,7 @@ package ndrive;
  * it. What it builds is told nowhere (no ad is served here): get() refuses.
  */
 public class AdsConfigHandle implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
     public AdsConfigHandle(Object first) {
-        this.parts = new Object[] {first};
     }
 
     @Override

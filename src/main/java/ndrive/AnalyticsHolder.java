@@ -6,11 +6,7 @@ package ndrive;
  * refuses.
  */
 public class AnalyticsHolder implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
     public AnalyticsHolder(Supplier first) {
-        this.parts = new Object[] {first};
     }
 
     @Override

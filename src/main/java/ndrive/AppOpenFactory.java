@@ -6,12 +6,9 @@ package ndrive;
  * ad is served here): get() refuses them.
  */
 public final class AppOpenFactory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
     public final int kind;
 
     public AppOpenFactory(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth, Supplier sixth, Supplier seventh, int kind) {
-        this.parts = new Object[] {first, second, third, fourth, fifth, sixth, seventh};
         this.kind = kind;
     }
 

@@ -6,11 +6,7 @@ package ndrive;
  * refuses.
  */
 public class AuctionManager implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
     public AuctionManager(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth, Supplier sixth, Supplier seventh, Supplier eighth, Supplier ninth, Supplier tenth) {
-        this.parts = new Object[] {first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth};
     }
 
     @Override

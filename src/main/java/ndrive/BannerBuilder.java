@@ -6,12 +6,9 @@ package ndrive;
  * is served here): get() refuses them.
  */
 public final class BannerBuilder implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
     public final int kind;
 
     public BannerBuilder(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth, Supplier sixth, Supplier seventh, Supplier eighth, int kind) {
-        this.parts = new Object[] {first, second, third, fourth, fifth, sixth, seventh, eighth};
         this.kind = kind;
     }
 

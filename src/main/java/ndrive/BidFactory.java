@@ -6,15 +6,10 @@ package ndrive;
  * (no ad is served here): get() refuses.
  */
 public final class BidFactory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
     public BidFactory(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth) {
-        this.parts = new Object[] {first, second, third, fourth, fifth};
     }
 
     public BidFactory(Object config, Supplier source, int kind) {
-        this.parts = new Object[] {config, source, kind};
     }
 
     @Override

@@ -6,11 +6,7 @@ package ndrive;
  * refuses.
  */
 public class ClockedStorage implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
     public ClockedStorage(Supplier first, Supplier second) {
-        this.parts = new Object[] {first, second};
     }
 
     @Override

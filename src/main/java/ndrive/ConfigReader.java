@@ -6,11 +6,7 @@ package ndrive;
  * refuses.
  */
 public final class ConfigReader implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
     public ConfigReader(AdsConfig first) {
-        this.parts = new Object[] {first};
     }
 
     @Override

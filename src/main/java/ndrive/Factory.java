@@ -7,12 +7,9 @@ package ndrive;
  * served here): get() refuses them.
  */
 public class Factory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
     public final int kind;
 
     public Factory(Supplier first, int kind) {
-        this.parts = new Object[] {first};
         this.kind = kind;
     }
 

@@ -6,12 +6,9 @@ package ndrive;
  * 13). What each builds is told nowhere (no ad is served here): get() refuses them.
  */
 public final class Factory3 implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
     public final int kind;
 
     public Factory3(AdsConfig first, int kind) {
-        this.parts = new Object[] {first};
         this.kind = kind;
     }
 

@@ -5,11 +5,7 @@ package ndrive;
  * What it builds is told nowhere (no ad is served here): get() refuses.
  */
 public final class FirstPartyDelayRendererFactory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
     public FirstPartyDelayRendererFactory(Object first, Object second, Object third, Object fourth) {
-        this.parts = new Object[] {first, second, third, fourth};
     }
 
     @Override

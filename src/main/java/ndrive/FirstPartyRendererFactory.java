@@ -6,15 +6,10 @@ package ndrive;
  * refuses.
  */
 public final class FirstPartyRendererFactory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
     public FirstPartyRendererFactory(Object first, Object second) {
-        this.parts = new Object[] {first, second};
     }
 
     public FirstPartyRendererFactory(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth) {
-        this.parts = new Object[] {first, second, third, fourth, fifth, sixth};
     }
 
     @Override

@@ -7,18 +7,14 @@ package ndrive;
  * them.
  */
 public final class GraphComponentFactory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
     /** -1: made without a kind. */
     public final int kind;
 
     public GraphComponentFactory(Object first, Supplier second, BundleSupplier2 third, Supplier fourth, Supplier fifth) {
-        this.parts = new Object[] {first, second, third, fourth, fifth};
         this.kind = -1;
     }
 
     public GraphComponentFactory(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth, int kind) {
-        this.parts = new Object[] {first, second, third, fourth, fifth};
         this.kind = kind;
     }
 

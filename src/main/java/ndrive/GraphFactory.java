@@ -5,12 +5,9 @@ package ndrive;
  * (kinds 0, 1). What each builds is told nowhere (no ad is served here): get() refuses them.
  */
 public class GraphFactory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
     public final int kind;
 
     public GraphFactory(Object first, int kind) {
-        this.parts = new Object[] {first};
         this.kind = kind;
     }
 

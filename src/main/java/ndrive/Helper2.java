@@ -6,12 +6,9 @@ package ndrive;
  * 29). What each builds is told nowhere (no ad is served here): get() refuses them.
  */
 public class Helper2 implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
     public final int kind;
 
     public Helper2(Supplier first, Supplier second, Supplier third, int kind) {
-        this.parts = new Object[] {first, second, third};
         this.kind = kind;
     }
 

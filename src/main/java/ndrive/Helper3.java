@@ -5,12 +5,9 @@ package ndrive;
  * picks which. What each builds is told nowhere (no ad is served here): get() refuses them.
  */
 public class Helper3 implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
     public final int kind;
 
     public Helper3(Supplier first, Supplier second, int kind) {
-        this.parts = new Object[] {first, second};
         this.kind = kind;
     }
 

@@ -6,12 +6,9 @@ package ndrive;
  * here): get() refuses them.
  */
 public final class IdFactory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
     public final int kind;
 
     public IdFactory(int kind) {
-        this.parts = new Object[0];
         this.kind = kind;
     }
 

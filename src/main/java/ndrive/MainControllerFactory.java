@@ -6,12 +6,9 @@ package ndrive;
  * names; what the others build is told nowhere (no ad is served here): get() refuses them.
  */
 public final class MainControllerFactory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
     public final int kind;
 
     public MainControllerFactory(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth, Supplier sixth, Supplier seventh, Supplier eighth, Supplier ninth, MapSetFactory tenth, Supplier eleventh, Supplier twelfth, Supplier thirteenth, int kind) {
-        this.parts = new Object[] {first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth, eleventh, twelfth, thirteenth};
         this.kind = kind;
     }
 

@@ -5,11 +5,7 @@ package ndrive;
  * it builds is told nowhere (no ad is served here): get() refuses.
  */
 public final class RecursiveRendererFactory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
     public RecursiveRendererFactory(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, Object ninth, Object tenth) {
-        this.parts = new Object[] {first, second, third, fourth, fifth, sixth, seventh, eighth, ninth, tenth};
     }
 
     @Override

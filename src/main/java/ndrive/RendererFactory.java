@@ -8,17 +8,14 @@ package ndrive;
 public final class RendererFactory implements Supplier {
     public static final RendererFactory INSTANCE = new RendererFactory();
 
-    /** What it is made from, in the graph's order, and its kind (-1 for INSTANCE). */
-    public final Object[] parts;
+    /** Its kind (-1 for INSTANCE). */
     public final int kind;
 
     private RendererFactory() {
-        this.parts = new Object[0];
         this.kind = -1;
     }
 
     public RendererFactory(Object first, Object second, Object third, Object fourth, int kind) {
-        this.parts = new Object[] {first, second, third, fourth};
         this.kind = kind;
     }
 

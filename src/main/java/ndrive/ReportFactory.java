@@ -6,11 +6,7 @@ package ndrive;
  * refuses.
  */
 public final class ReportFactory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
     public ReportFactory(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth, Supplier sixth, Supplier seventh, Supplier eighth) {
-        this.parts = new Object[] {first, second, third, fourth, fifth, sixth, seventh, eighth};
     }
 
     @Override

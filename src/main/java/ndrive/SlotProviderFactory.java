@@ -6,12 +6,9 @@ package ndrive;
  * names; what the others build is told nowhere (no ad is served here): get() refuses them.
  */
 public final class SlotProviderFactory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
     public final int kind;
 
     public SlotProviderFactory(AdsConfig first, Supplier second, int kind) {
-        this.parts = new Object[] {first, second};
         this.kind = kind;
     }
 

@@ -6,12 +6,9 @@ package ndrive;
  * told nowhere (no ad is served here): get() refuses them.
  */
 public final class SwitchingProvider4 implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
     public final int kind;
 
     public SwitchingProvider4(Supplier first, Supplier second, Supplier third, Supplier fourth, int kind) {
-        this.parts = new Object[] {first, second, third, fourth};
         this.kind = kind;
     }
 

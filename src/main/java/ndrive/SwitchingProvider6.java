@@ -6,12 +6,9 @@ package ndrive;
  * nowhere (no ad is served here): get() refuses them.
  */
 public final class SwitchingProvider6 implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
     public final int kind;
 
     public SwitchingProvider6(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth, Supplier sixth, int kind) {
-        this.parts = new Object[] {first, second, third, fourth, fifth, sixth};
         this.kind = kind;
     }
 

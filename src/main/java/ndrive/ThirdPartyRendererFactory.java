@@ -6,11 +6,7 @@ package ndrive;
  * refuses.
  */
 public final class ThirdPartyRendererFactory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
     public ThirdPartyRendererFactory(Supplier first, Supplier second, Supplier third, Supplier fourth) {
-        this.parts = new Object[] {first, second, third, fourth};
     }
 
     @Override

@@ -6,15 +6,10 @@ package ndrive;
  * told nowhere (no ad is served here): get() refuses.
  */
 public final class ValueFactory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
     public ValueFactory(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh) {
-        this.parts = new Object[] {first, second, third, fourth, fifth, sixth, seventh};
     }
 
     public ValueFactory(Object source, int kind) {
-        this.parts = new Object[] {source, kind};
     }
 
     @Override

@@ -5,11 +5,7 @@ package ndrive;
  * it builds is told nowhere (no ad is served here): get() refuses.
  */
 public final class ViewFactory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
     public ViewFactory(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth, Supplier sixth, Supplier seventh) {
-        this.parts = new Object[] {first, second, third, fourth, fifth, sixth, seventh};
     }
 
     @Override
