@@ -8,15 +8,10 @@ package ndrive;
 public final class RendererFactory implements Supplier {
     public static final RendererFactory INSTANCE = new RendererFactory();
 
-    /** Its kind (-1 for INSTANCE). */
-    public final int kind;
-
     private RendererFactory() {
-        this.kind = -1;
     }
 
     public RendererFactory(Object first, Object second, Object third, Object fourth, int kind) {
-        this.kind = kind;
     }
 
     @Override
