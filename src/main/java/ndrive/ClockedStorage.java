@@ -5,16 +5,12 @@ package ndrive;
  * BannerAdsComponent hand it. What it builds is told nowhere (no ad is served here): get()
  * refuses.
  */
-public final class ClockedStorage implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
-
+public class ClockedStorage implements Supplier {
     public ClockedStorage(Supplier first, Supplier second) {
-        this.parts = new Object[] {first, second};
     }
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("ClockedStorage has no binding");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " has no binding");
     }
 }

@@ -6,18 +6,15 @@ package ndrive;
  * 15, 16, 17, 18, 19, 20, 23, 24, 25, 26, 27, 29). What each builds is told nowhere (no ad is
  * served here): get() refuses them.
  */
-public final class Factory implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
+public class Factory implements Supplier {
     public final int kind;
 
     public Factory(Supplier first, int kind) {
-        this.parts = new Object[] {first};
         this.kind = kind;
     }
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("Factory kind " + this.kind + " has no binding");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + " has no binding");
     }
 }

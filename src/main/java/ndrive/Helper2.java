@@ -5,18 +5,15 @@ package ndrive;
  * BannerAdsComponent hand it; kind picks which (kinds 1, 5, 6, 8, 9, 18, 19, 21, 22, 24, 25, 28,
  * 29). What each builds is told nowhere (no ad is served here): get() refuses them.
  */
-public final class Helper2 implements Supplier {
-    /** What it is made from, in the graph's order. */
-    public final Object[] parts;
+public class Helper2 implements Supplier {
     public final int kind;
 
     public Helper2(Supplier first, Supplier second, Supplier third, int kind) {
-        this.parts = new Object[] {first, second, third};
         this.kind = kind;
     }
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("Helper2 kind " + this.kind + " has no binding");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + " has no binding");
     }
 }

@@ -1,15 +1,13 @@
 package ndrive;
 
-import java.util.Collection;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
- * Two lists handed on together (the component graph's entries and their extra providers). As a
- * provider it gives the set of each entry's value and each extra provider's collection.
+ * Two lists handed on together (the component graph's entries and their extra providers). It is the
+ * graph's SetFactory over them: get() gives each entry's value and each extra provider's collection
+ * in one set (MapSetFactory reads it so, through the NetworkSetProvider that hands it on).
  */
-public final class ListPair implements Supplier {
+public final class ListPair extends SetFactory {
     /** Read by the ads graph before it makes one. */
     public static final int MARKER = 0;
 
@@ -17,19 +15,8 @@ public final class ListPair implements Supplier {
     public final Object second;
 
     public ListPair(Object first, Object second) {
+        super((List) first, (List) second);
         this.first = first;
         this.second = second;
-    }
-
-    @Override
-    public final Object get() {
-        Set set = new HashSet();
-        for (Object entry : (List) this.first) {
-            set.add(((Supplier) entry).get());
-        }
-        for (Object provider : (List) this.second) {
-            set.addAll((Collection) ((Supplier) provider).get());
-        }
-        return set;
     }
 }
