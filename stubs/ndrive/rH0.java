@@ -3,8 +3,6 @@
 // renderers, so applying the volume (I1) leaves it held in u.
 package ndrive;
 
-import android.os.Looper;
-
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public final class rH0 {
@@ -12,9 +10,7 @@ public final class rH0 {
     public final CopyOnWriteArraySet<Ca> h = new CopyOnWriteArraySet<>();
 
     public void M1() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException("Player is accessed on the wrong thread");
-        }
+        Checks.onMainThread("Player is accessed on the wrong thread");
     }
 
     public void I1() {

@@ -1,8 +1,6 @@
 package ndrive;
 
 import java.util.AbstractMap;
-import java.util.Collection;
-import java.util.LinkedHashMap;
 
 /** Sizes collections are made with. */
 public final class CollectionUtils {
@@ -11,11 +9,11 @@ public final class CollectionUtils {
 
     /** The size of a collection, or 10 for any other iterable, as a capacity for a copy of it. */
     public static int sizeOrDefault(Iterable iterable) {
-        return iterable instanceof Collection ? ((Collection) iterable).size() : 10;
+        return CollectionUtils3.collectionSizeOrDefault(iterable);
     }
 
     /** A map that holds expectedSize entries without growing. */
     public static AbstractMap newMapWithExpectedSize(int expectedSize) {
-        return new LinkedHashMap(expectedSize < 3 ? expectedSize + 1 : (int) (expectedSize / 0.75f + 1.0f));
+        return ObservableFactory.newMapWithExpectedSize(expectedSize);
     }
 }

@@ -1,7 +1,7 @@
 package ndrive;
 
 /** Hands out the same given instance on every get(). */
-public final class ConstantProvider implements Supplier {
+public class ConstantProvider implements Supplier {
     /** Hands out no instance: get() gives null. */
     public static final ConstantProvider EMPTY = new ConstantProvider(null);
 

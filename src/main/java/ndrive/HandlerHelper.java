@@ -84,21 +84,8 @@ public final class HandlerHelper {
         }
     }
 
-    /**
-     * Hands element to a channel's undelivered-element handler. A throw is added to failure when
-     * one is given, else returned wrapped; failure (null) when the handler returns.
-     */
+    /** Hands element to a channel's undelivered-element handler: ElementCallbacks.callCatching. */
     public static ExceptionWithCode invokeCatching(Invoker handler, Object element, ExceptionWithCode failure) {
-        try {
-            handler.invoke(element);
-        } catch (Throwable t) {
-            if (failure == null) {
-                return new ExceptionWithCode("Exception in undelivered element handler for " + element, t);
-            }
-            if (failure.getCause() != t) {
-                failure.addSuppressed(t);
-            }
-        }
-        return failure;
+        return ElementCallbacks.callCatching(handler, element, failure);
     }
 }

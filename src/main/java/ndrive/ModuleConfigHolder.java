@@ -4,15 +4,8 @@ package ndrive;
  * Holds one instance for the ads graph (AppComponent3) and gives it on every get(), so every
  * factory that takes this holder shares it.
  */
-public final class ModuleConfigHolder implements Supplier {
-    public final Object instance;
-
+public final class ModuleConfigHolder extends ConstantProvider {
     public ModuleConfigHolder(Object instance) {
-        this.instance = instance;
-    }
-
-    @Override
-    public final Object get() {
-        return instance;
+        super(instance);
     }
 }

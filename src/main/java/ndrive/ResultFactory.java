@@ -1,15 +1,8 @@
 package ndrive;
 
 /** The request's result, as its ResultOrExceptionFactory gives it. */
-public final class ResultFactory implements Supplier {
-    public final ResultOrExceptionFactory resultOrException;
-
+public final class ResultFactory extends LazySourceFactory {
     public ResultFactory(ResultOrExceptionFactory resultOrException) {
-        this.resultOrException = resultOrException;
-    }
-
-    @Override
-    public final Object get() {
-        return this.resultOrException.get();
+        super(resultOrException);
     }
 }
