@@ -7,16 +7,10 @@ import java.util.Set;
 public final class ClientSettings {
     // The ads SDK's own settings, read for its flags: each flag keeps its default.
     public static final ClientSettings instance = new ClientSettings(java.util.Collections.emptySet());
-    public final FlagReader flagStore = new FlagReader();
+    public final AdsConfig.Flags flagStore = AdsConfig.INSTANCE.flags;
     public final Set scopes;
 
     public ClientSettings(Set scopes) {
         this.scopes = scopes;
-    }
-
-    public static final class FlagReader {
-        public Object get(AdFlag flag) {
-            return flag.get();
-        }
     }
 }

@@ -5,7 +5,7 @@ package ndrive;
  * BannerAdsComponent hand it; kind picks which (kinds 1, 3). What each builds is told nowhere (no
  * ad is served here): get() refuses them.
  */
-public final class AppOpenFactory implements Supplier {
+public class AppOpenFactory implements Supplier {
     public final int kind;
 
     public AppOpenFactory(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth, Supplier sixth, Supplier seventh, int kind) {
@@ -14,6 +14,6 @@ public final class AppOpenFactory implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("AppOpenFactory kind " + this.kind + " has no binding");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + " has no binding");
     }
 }

@@ -5,7 +5,7 @@ package ndrive;
  * BannerAdsComponent hand it; kind picks which (kinds 0, 1, 4, 5, 8). What each builds is told
  * nowhere (no ad is served here): get() refuses them.
  */
-public final class SwitchingProvider6 implements Supplier {
+public class SwitchingProvider6 implements Supplier {
     public final int kind;
 
     public SwitchingProvider6(Supplier first, Supplier second, Supplier third, Supplier fourth, Supplier fifth, Supplier sixth, int kind) {
@@ -14,6 +14,6 @@ public final class SwitchingProvider6 implements Supplier {
 
     @Override
     public final Object get() {
-        throw new UnsupportedOperationException("SwitchingProvider6 kind " + this.kind + " has no binding");
+        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + " has no binding");
     }
 }

@@ -1,9 +1,6 @@
 package ndrive;
 
-import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlinx.coroutines.Dispatchers;
 
 /** Coroutine helpers of the suspending call adapter. */
 public final class VB1 {
@@ -12,11 +9,11 @@ public final class VB1 {
 
     /**
      * Throws the exception into the coroutine after it has suspended: the resume is dispatched on
-     * the default dispatcher, so the caller sees the suspension marker first.
+     * the default dispatcher, as AbstractModelProvider.reportFailure does, so the caller sees the
+     * suspension marker first.
      */
     public static Object I(Exception e, Continuation continuation) {
-        Dispatchers.getDefault().dispatch(continuation.getContext(),
-                () -> IntrinsicsKt.intercepted(continuation).resumeWith(ResultKt.createFailure(e)));
+        AppContext.dispatcher.dispatch(continuation.getContext(), new DispatchRunnable5(continuation, 18, e));
         return cw.COROUTINE_SUSPENDED;
     }
 }
