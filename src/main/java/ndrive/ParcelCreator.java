@@ -55,7 +55,7 @@ public final class ParcelCreator implements Parcelable.Creator
     switch (this.kind)
     {
       case 0: 
-        return IntentSenderRequest.CREATOR.createFromParcel(parcel);
+        return new IntentSenderRequest(parcel);
      
       case 1: 
         return new InternalFrame(parcel);
@@ -66,13 +66,13 @@ public final class ParcelCreator implements Parcelable.Creator
         return new com.sysator.mi9.features.parcels.jobs.wrappers.ParcelWrapper((com.sysator.mi9.content.item.ItemParcelMarker)parcel.readParcelable(com.sysator.mi9.features.parcels.jobs.wrappers.ParcelWrapper.class.getClassLoader()));
      
       case 3: 
-        return (LineString)GeoJSONObject.CREATOR.createFromParcel(parcel);
+        return (LineString)GeoJSONObject.c(parcel);
      
       case 4: 
         return new MdtaMetadataEntry(parcel);
      
       case 5: 
-        return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
+        return new MediaBrowserCompat.MediaItem(parcel);
      
       case 6: 
       {
@@ -114,19 +114,21 @@ public final class ParcelCreator implements Parcelable.Creator
           }
           // A URI stored in the extras takes precedence over the description's own media URI.
           Uri uri = mediaUri == null ? description.getMediaUri() : mediaUri;
-          compat = MediaDescriptionCompat.fromMediaDescription(description);
+          compat = new MediaDescriptionCompat(mediaId, title, subtitle, descriptionText, iconBitmap, iconUri,
+              extras, uri);
+          compat.i = description;
         }
         return compat;
       }
      
       case 7: 
-        return MediaMetadataCompat.CREATOR.createFromParcel(parcel);
+        return new MediaMetadataCompat(parcel);
      
       case 8: 
-        return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
+        return new MediaSessionCompat.QueueItem(parcel);
      
       case 9: 
-        return MediaSessionCompat.Token.CREATOR.createFromParcel(parcel);
+        return new MediaSessionCompat.Token(parcel.readParcelable(null), null, null);
      
       case 10: 
         return new Metadata(parcel);
@@ -135,13 +137,13 @@ public final class ParcelCreator implements Parcelable.Creator
         return new MlltFrame(parcel);
      
       case 12: 
-        return (MultiLineString)GeoJSONObject.CREATOR.createFromParcel(parcel);
+        return (MultiLineString)GeoJSONObject.c(parcel);
      
       case 13: 
-        return (MultiPoint)GeoJSONObject.CREATOR.createFromParcel(parcel);
+        return (MultiPoint)GeoJSONObject.c(parcel);
      
       case 14: 
-        return (MultiPolygon)GeoJSONObject.CREATOR.createFromParcel(parcel);
+        return (MultiPolygon)GeoJSONObject.c(parcel);
      
       case 15: 
         // Read order is parcelable, then int, then long, and must match the order the writer used.
@@ -153,39 +155,39 @@ public final class ParcelCreator implements Parcelable.Creator
         return new com.sysator.mi9.runtime.workers.extras.EmptyParcel();
      
       case 17: 
-        return ParcelImpl.CREATOR.createFromParcel(parcel);
+        return new ParcelImpl(parcel);
      
       case 18: 
-        return ParcelImplListSlice.CREATOR.createFromParcel(parcel);
+        return new ParcelImplListSlice(parcel);
      
       case 19: 
         // Five ints are read in a fixed order that must match the writer. Reordering these lines
         // corrupts every field.
-        ParcelableVolumeInfo volumeInfo = new ParcelableVolumeInfo(0, 0, 0, 0, 0);
-        volumeInfo.volumeType = parcel.readInt();
-        volumeInfo.controlType = parcel.readInt();
-        volumeInfo.maxVolume = parcel.readInt();
-        volumeInfo.currentVolume = parcel.readInt();
-        volumeInfo.audioStream = parcel.readInt();
+        ParcelableVolumeInfo volumeInfo = new ParcelableVolumeInfo();
+        volumeInfo.a = parcel.readInt();
+        volumeInfo.c = parcel.readInt();
+        volumeInfo.d = parcel.readInt();
+        volumeInfo.e = parcel.readInt();
+        volumeInfo.b = parcel.readInt();
         return volumeInfo;
       
       case 20: 
         return new PictureFrame(parcel);
       
       case 21: 
-        return PlaybackStateCompat.CREATOR.createFromParcel(parcel);
+        return new PlaybackStateCompat(parcel);
       
       case 22: 
-        return (Point)GeoJSONObject.CREATOR.createFromParcel(parcel);
+        return (Point)GeoJSONObject.c(parcel);
       
       case 23: 
-        return (Polygon)GeoJSONObject.CREATOR.createFromParcel(parcel);
+        return (Polygon)GeoJSONObject.c(parcel);
       
       case 24: 
-        return Position.CREATOR.createFromParcel(parcel);
+        return new Position(parcel);
       
       case 25: 
-        return PositionList.CREATOR.createFromParcel(parcel);
+        return new PositionList(parcel);
       
       case 26: 
         return new PrivFrame(parcel);
@@ -194,8 +196,11 @@ public final class ParcelCreator implements Parcelable.Creator
         return new PrivateCommand(parcel);
       
       case 28: 
-        // Style is read before value. The read order must follow the parcel layout.
-        return RatingCompat.CREATOR.createFromParcel(parcel);
+        // Style is read before value, although the constructor takes value first. The read order
+        // must follow the parcel layout.
+        int ratingStyle = parcel.readInt();
+        float ratingValue = parcel.readFloat();
+        return new RatingCompat(ratingValue, ratingStyle);
     }
 
     // Reads fields up to the end given by the header. Casting to char keeps the header's low 16
