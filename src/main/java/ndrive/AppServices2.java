@@ -4,6 +4,8 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.os.Parcel;
 
 import androidx.core.content.ContextCompat;
 
@@ -100,5 +102,53 @@ public final class AppServices2 {
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
         return state.subscriber;
+    }
+
+    /**
+     * Reads a safe-parcel object's header (its id 0x4F45 in the low 16 bits) and answers the
+     * position where the object ends.
+     */
+    public static int readHeader(Parcel parcel) {
+        int header = parcel.readInt();
+        int size = fieldSize(header, parcel);
+        int start = parcel.dataPosition();
+        if ((char) header != 0x4F45) {
+            throw new IllegalStateException("not an object header: 0x" + Integer.toHexString(header));
+        }
+        int end = start + size;
+        if (end < start || end > parcel.dataSize()) {
+            throw new IllegalStateException("object size out of the parcel: start=" + start + " end=" + end);
+        }
+        return end;
+    }
+
+    /** A field's size: the header's high 16 bits, or the int after it where those are all set. */
+    private static int fieldSize(int header, Parcel parcel) {
+        return (header & 0xFFFF0000) != 0xFFFF0000 ? header >>> 16 : parcel.readInt();
+    }
+
+    /** Steps over the field the header opens. */
+    public static void skipField(int header, Parcel parcel) {
+        int size = fieldSize(header, parcel);
+        parcel.setDataPosition(parcel.dataPosition() + size);
+    }
+
+    /** The bundle field the header opens (null where it is empty). */
+    public static Bundle readBundle(int header, Parcel parcel) {
+        int size = fieldSize(header, parcel);
+        if (size == 0) {
+            return null;
+        }
+        int start = parcel.dataPosition();
+        Bundle bundle = parcel.readBundle();
+        parcel.setDataPosition(start + size);
+        return bundle;
+    }
+
+    /** Fails unless reading stopped exactly at the object's end. */
+    public static void ensureAtEnd(int end, Parcel parcel) {
+        if (parcel.dataPosition() != end) {
+            throw new IllegalStateException("object read past or short of its end: " + parcel.dataPosition() + " != " + end);
+        }
     }
 }

@@ -55,7 +55,7 @@ public final class ParcelCreator implements Parcelable.Creator
     switch (this.kind)
     {
       case 0: 
-        return new IntentSenderRequest(parcel);
+        return IntentSenderRequest.CREATOR.createFromParcel(parcel);
      
       case 1: 
         return new InternalFrame(parcel);
@@ -66,13 +66,13 @@ public final class ParcelCreator implements Parcelable.Creator
         return new com.sysator.mi9.features.parcels.jobs.wrappers.ParcelWrapper((com.sysator.mi9.content.item.ItemParcelMarker)parcel.readParcelable(com.sysator.mi9.features.parcels.jobs.wrappers.ParcelWrapper.class.getClassLoader()));
      
       case 3: 
-        return (LineString)GeoJSONObject.c(parcel);
+        return (LineString)GeoJSONObject.CREATOR.createFromParcel(parcel);
      
       case 4: 
         return new MdtaMetadataEntry(parcel);
      
       case 5: 
-        return new MediaBrowserCompat.MediaItem(parcel);
+        return MediaBrowserCompat.MediaItem.CREATOR.createFromParcel(parcel);
      
       case 6: 
       {
@@ -114,21 +114,19 @@ public final class ParcelCreator implements Parcelable.Creator
           }
           // A URI stored in the extras takes precedence over the description's own media URI.
           Uri uri = mediaUri == null ? description.getMediaUri() : mediaUri;
-          compat = new MediaDescriptionCompat(mediaId, title, subtitle, descriptionText, iconBitmap, iconUri,
-              extras, uri);
-          compat.i = description;
+          compat = MediaDescriptionCompat.fromMediaDescription(description);
         }
         return compat;
       }
      
       case 7: 
-        return new MediaMetadataCompat(parcel);
+        return MediaMetadataCompat.CREATOR.createFromParcel(parcel);
      
       case 8: 
-        return new MediaSessionCompat.QueueItem(parcel);
+        return MediaSessionCompat.QueueItem.CREATOR.createFromParcel(parcel);
      
       case 9: 
-        return new MediaSessionCompat.Token(parcel.readParcelable(null), null, null);
+        return MediaSessionCompat.Token.CREATOR.createFromParcel(parcel);
      
       case 10: 
         return new Metadata(parcel);
@@ -137,13 +135,13 @@ public final class ParcelCreator implements Parcelable.Creator
         return new MlltFrame(parcel);
      
       case 12: 
-        return (MultiLineString)GeoJSONObject.c(parcel);
+        return (MultiLineString)GeoJSONObject.CREATOR.createFromParcel(parcel);
      
       case 13: 
-        return (MultiPoint)GeoJSONObject.c(parcel);
+        return (MultiPoint)GeoJSONObject.CREATOR.createFromParcel(parcel);
      
       case 14: 
-        return (MultiPolygon)GeoJSONObject.c(parcel);
+        return (MultiPolygon)GeoJSONObject.CREATOR.createFromParcel(parcel);
      
       case 15: 
         // Read order is parcelable, then int, then long, and must match the order the writer used.
@@ -155,39 +153,39 @@ public final class ParcelCreator implements Parcelable.Creator
         return new com.sysator.mi9.runtime.workers.extras.EmptyParcel();
      
       case 17: 
-        return new ParcelImpl(parcel);
+        return ParcelImpl.CREATOR.createFromParcel(parcel);
      
       case 18: 
-        return new ParcelImplListSlice(parcel);
+        return ParcelImplListSlice.CREATOR.createFromParcel(parcel);
      
       case 19: 
         // Five ints are read in a fixed order that must match the writer. Reordering these lines
         // corrupts every field.
-        ParcelableVolumeInfo volumeInfo = new ParcelableVolumeInfo();
-        volumeInfo.a = parcel.readInt();
-        volumeInfo.c = parcel.readInt();
-        volumeInfo.d = parcel.readInt();
-        volumeInfo.e = parcel.readInt();
-        volumeInfo.b = parcel.readInt();
+        ParcelableVolumeInfo volumeInfo = new ParcelableVolumeInfo(0, 0, 0, 0, 0);
+        volumeInfo.volumeType = parcel.readInt();
+        volumeInfo.controlType = parcel.readInt();
+        volumeInfo.maxVolume = parcel.readInt();
+        volumeInfo.currentVolume = parcel.readInt();
+        volumeInfo.audioStream = parcel.readInt();
         return volumeInfo;
       
       case 20: 
         return new PictureFrame(parcel);
       
       case 21: 
-        return new PlaybackStateCompat(parcel);
+        return PlaybackStateCompat.CREATOR.createFromParcel(parcel);
       
       case 22: 
-        return (Point)GeoJSONObject.c(parcel);
+        return (Point)GeoJSONObject.CREATOR.createFromParcel(parcel);
       
       case 23: 
-        return (Polygon)GeoJSONObject.c(parcel);
+        return (Polygon)GeoJSONObject.CREATOR.createFromParcel(parcel);
       
       case 24: 
-        return new Position(parcel);
+        return Position.CREATOR.createFromParcel(parcel);
       
       case 25: 
-        return new PositionList(parcel);
+        return PositionList.CREATOR.createFromParcel(parcel);
       
       case 26: 
         return new PrivFrame(parcel);
@@ -196,11 +194,8 @@ public final class ParcelCreator implements Parcelable.Creator
         return new PrivateCommand(parcel);
       
       case 28: 
-        // Style is read before value, although the constructor takes value first. The read order
-        // must follow the parcel layout.
-        int ratingStyle = parcel.readInt();
-        float ratingValue = parcel.readFloat();
-        return new RatingCompat(ratingValue, ratingStyle);
+        // Style is read before value. The read order must follow the parcel layout.
+        return RatingCompat.CREATOR.createFromParcel(parcel);
     }
 
     // Reads fields up to the end given by the header. Casting to char keeps the header's low 16
