@@ -7,7 +7,7 @@ import java.util.List;
  * graph's SetFactory over them: get() gives each entry's value and each extra provider's collection
  * in one set (MapSetFactory reads it so, through the NetworkSetProvider that hands it on).
  */
-public final class ListPair extends SetFactory {
+public class ListPair extends SetFactory {
     /** Read by the ads graph before it makes one. */
     public static final int MARKER = 0;
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Gathers the ads graph's providers and collection providers into one ListPair. */
-public final class ModuleBuilder {
+public class ModuleBuilder {
     public final List providers;
     public final List collectionProviders;
 
@@ -21,7 +21,7 @@ public final class ModuleBuilder {
         this.collectionProviders.add(provider);
     }
 
-    public final ListPair build() {
+    public ListPair build() {
         return new ListPair(this.providers, this.collectionProviders);
     }
 }

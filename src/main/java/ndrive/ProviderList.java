@@ -1,30 +1,24 @@
 package ndrive;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
- * Gathers a set binding's providers (add) and collection providers (addFirst), sized by the
- * counts it is made with; build() gives the ProviderLists.
+ * The ads graph's ModuleBuilder as AppComponent3 names it: add gathers a provider, addFirst a
+ * collection provider, and build() gives the ProviderLists.
  */
-public final class ProviderList {
-    public final List providers;
-    public final List collections;
-
+public final class ProviderList extends ModuleBuilder {
     public ProviderList(int providerCount, int collectionCount) {
-        this.providers = new ArrayList(providerCount);
-        this.collections = new ArrayList(collectionCount);
+        super(providerCount, collectionCount);
     }
 
     public final void addFirst(Supplier collection) {
-        collections.add(collection);
+        addCollectionProvider(collection);
     }
 
     public final void add(Supplier provider) {
-        providers.add(provider);
+        addProvider(provider);
     }
 
+    @Override
     public final ProviderLists build() {
-        return new ProviderLists(providers, collections);
+        return new ProviderLists(this.providers, this.collectionProviders);
     }
 }

@@ -3,11 +3,11 @@ package ndrive;
 import java.util.List;
 
 /**
- * A set binding of the ads graph (AppComponent3): what each provider gives, and every element of
- * what each collection provider gives, in one new set on every get(), as SetFactory does.
+ * A set binding of the ads graph (AppComponent3): the ListPair of its providers and collection
+ * providers, whose get() gives one new set of what they give.
  */
-public final class ProviderLists extends SetFactory {
-    public static final int defaultCapacity = 0;
+public final class ProviderLists extends ListPair {
+    public static final int defaultCapacity = MARKER;
 
     public ProviderLists(List providers, List collections) {
         super(providers, collections);
