@@ -6,7 +6,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-public class SetFactory implements Supplier {
+public class SetFactory implements SetValueProvider {
     public static final int initialSize = 0;
 
     public final List<Supplier> providers;

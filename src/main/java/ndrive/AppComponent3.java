@@ -343,7 +343,7 @@ public final class AppComponent3 {
         setProviders.add(scopeNodeProvider);
         ProviderLists setList = new ProviderLists(setProviders, setCollections);
 
-        SetProvider setProvider = new SetProvider(setList);
+        SetProvider setProvider = new SetProvider(new SetSupplier(setList));
 
         // bidProvider receives everything gathered in setList through setProvider.
         this.bidProvider = CachingProvider.of(new DependencyFactory(this.parentComponent.data, setProvider, 5));
@@ -480,7 +480,7 @@ public final class AppComponent3 {
         ProviderLists providerList1 = new ProviderLists(cookieProviders, cookieCollections);
 
         // cookieProvider must precede recursiveHolder, which takes it.
-        this.cookieProvider = CachingProvider.of(new DelegatingSupplier(context, providerList1, 1));
+        this.cookieProvider = CachingProvider.of(new DelegatingSupplier(context, new SetProvider(new SetSupplier(providerList1)), 1));
         this.clientHolder = new ClientFactory(this.parentComponent.zones, this.parentComponent.core, this.parentComponent.sdk, this.moduleConfigHolder, RxPlugins.handlerPlugin, this.cachedProvider, this.sessionProvider);
         SimpleFactory measurementNpa = new SimpleFactory(this.parentComponent.adRequest, 14);
         SimpleFactory inspectorServerData = new SimpleFactory(this.parentComponent.consent, 11);
@@ -623,9 +623,10 @@ public final class AppComponent3 {
         bannerProviders.add(apiProvider);
         ProviderLists providerList6 = new ProviderLists(bannerProviders, bannerCollections);
 
-        // The same supplier instance goes to both bannerHolder and payloadFactory.
-        SetProviderAdapter supplier = new SetProviderAdapter(providerList6);
-        this.bannerHolder = new MapSetFactory(rendererMap, supplier);
+        // supplier goes to payloadFactory; bannerHolder reads providerList6's set through a
+        // NetworkSetProvider, as the other ads graphs hand MapSetFactory theirs.
+        SetProviderAdapter supplier = new SetProviderAdapter(new SetProvider(new SetSupplier(providerList6)));
+        this.bannerHolder = new MapSetFactory(rendererMap, new NetworkSetProvider(providerList6));
 
         KeyFactory keyFactory = new KeyFactory(this.parentComponent.core, this.parentComponent.data);
         KeyHolder2 keyHolder2 = new KeyHolder2(keyFactory);

@@ -11,7 +11,7 @@ public final class DelegatingSupplier implements Supplier {
     public final Object target;
     public final Supplier provider;
 
-    public DelegatingSupplier(Object target, Supplier provider, int kind) {
+    public DelegatingSupplier(Object target, SetProvider provider, int kind) {
         this.kind = kind;
         this.target = target;
         this.provider = provider;

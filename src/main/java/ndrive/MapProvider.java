@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.Map;
 
 /** Gives the same map of providers (by key) on each get(); the map is read-only. */
-public final class MapProvider implements Supplier {
+public class MapProvider implements Supplier {
     /** Read by the ads graph before it makes one. */
     public static final int MARKER = 0;
 

@@ -7,7 +7,7 @@ public final class MapSetFactory implements InstanceFactory {
     public final Supplier mapProvider;
     public final Supplier setProvider;
 
-    public MapSetFactory(Supplier mapProvider, Supplier setProvider) {
+    public MapSetFactory(Supplier mapProvider, DelegateProvider setProvider) {
         this.mapProvider = mapProvider;
         this.setProvider = setProvider;
     }

@@ -1,11 +1,10 @@
 package ndrive;
 
-/**
- * A factory of the ads graph (AppComponent3), made from its providers. No file tells what it
- * builds: get() refuses.
- */
-public final class RendererMap extends BridgeFactory {
-    public RendererMap(Object first) {
-        super(first);
+import java.util.Map;
+
+/** The ads graph's (AppComponent3) map of renderer factories by key, read by MapSetFactory. */
+public final class RendererMap extends MapProvider {
+    public RendererMap(Map map) {
+        super(map);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Set;
 public final class SetProvider implements Supplier {
     public final Supplier source;
 
-    public SetProvider(Supplier source) {
+    public SetProvider(SetSupplier source) {
         super();
         this.source = source;
     }
