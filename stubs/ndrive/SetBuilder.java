@@ -6,7 +6,7 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 
-public final class SetBuilder {
+public class SetBuilder {
     public final HashSet alphaSet = new HashSet();
     public final HashSet betaSet = new HashSet();
     public final HashSet gammaSet = new HashSet();
@@ -36,7 +36,7 @@ public final class SetBuilder {
         return this;
     }
 
-    public final ValueSet build() {
+    public ValueSet build() {
         return new ValueSet(this.items);
     }
 }

@@ -1,14 +1,11 @@
 package ndrive;
 
-import java.util.Collections;
 import java.util.Set;
 
-/** A read-only set in the order its elements were added; built with a FixedSetBuilder. */
-public final class FixedSet {
-    public final Set elements;
-
+/** The ValueSet a service graph (ServiceGraph) builds with a FixedSetBuilder. */
+public final class FixedSet extends ValueSet {
     public FixedSet(Set elements) {
-        this.elements = Collections.unmodifiableSet(elements);
+        super(elements);
     }
 
     public static FixedSetBuilder builderWithExpectedSize(int expectedSize) {

@@ -7,7 +7,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /** An unmodifiable set in the order its entries were added; SetBuilder builds it. */
-public final class ValueSet extends AbstractSet {
+public class ValueSet extends AbstractSet {
     public final Set entries;
 
     public ValueSet(Set entries) {
