@@ -180,7 +180,7 @@ public final class AppComponent3 {
 
     public final ObjectFactory reporterHolder;
 
-    public final MediaHolder routeHolder;
+    public final CachingProvider routeHolder;
 
     public final ValueFactory sinkProvider;
 
@@ -649,7 +649,7 @@ public final class AppComponent3 {
         this.sharedHolder = new EventFactory(context, 5);
         CachingProvider provider = CachingProvider.of(AbstractModelProvider.modelSource);
         this.reporterHolder = new ObjectFactory(provider, 16);
-        this.routeHolder = new MediaHolder(moduleConfig);
+        this.routeHolder = CachingProvider.of(new MediaHolder(moduleConfig));
         this.sinkProvider = new ValueFactory(this.mediaProvider, 2);
         this.pixelProvider = CachingProvider.of(new MappingFactory(this.adapterProvider, 2));
         this.timeoutProvider = new MappingFactory(this.viewabilityProvider, 16);

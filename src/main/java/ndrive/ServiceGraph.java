@@ -135,7 +135,7 @@ public final class ServiceGraph extends DisplayUtils {
         JobDispatcherFactory jobDispatcher = new JobDispatcherFactory(p);
         JobScopeFactory jobScope = this.scope;
         AppComponent3 module = this.moduleSpec;
-        Supplier routeHolder = module.routeHolder;
+        CachingProvider routeHolder = module.routeHolder;
         CachingProvider storageProvider;
         // storageProvider is captured by this assignment and reused by both session factories
         // below.
@@ -311,7 +311,7 @@ public final class ServiceGraph extends DisplayUtils {
         CachingProvider controllerEngine = CachingProvider.of(new PairFactory(this.engineSource, controllerContext, 12));
         BindingFactory engineController = new BindingFactory(this.engineProvider, 9);
         WrapperFactory mapController = new WrapperFactory(this.mapProvider, 5);
-        Supplier controllerRoutes = this.moduleSpec.routeHolder;
+        CachingProvider controllerRoutes = this.moduleSpec.routeHolder;
         this.controllerProvider = CachingProvider.of(new ControllerFactory(controllerGraph.appContext, controllerRoutes, 7));
         WrapperFactory controllerEntry = new WrapperFactory(this.controllerProvider, 6);
         List controllerProviders = new ArrayList(3);
