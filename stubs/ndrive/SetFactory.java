@@ -1,8 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK's graph set provider: a new set of what each of its
-// providers gives, and of every element of what each collection provider gives, on every get().
+// providers gives, and of every element of what each collection provider gives, on every get(),
+// in the order they give them.
 package ndrive;
 
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -23,7 +24,7 @@ public class SetFactory implements SetValueProvider {
 
     @Override
     public Set get() {
-        Set set = new HashSet();
+        Set set = new LinkedHashSet();
         for (Supplier provider : providers) {
             set.add(provider.get());
         }

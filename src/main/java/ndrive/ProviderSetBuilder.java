@@ -1,28 +1,26 @@
 package ndrive;
 
-import java.util.ArrayList;
-
-/** Collects a ProviderSet's entry providers (add) and set providers (addAll), sized as given. */
-public final class ProviderSetBuilder {
-    public final ArrayList entryProviders;
-    public final ArrayList setProviders;
-
+/**
+ * The ModuleBuilder of a ProviderSet, as the request component names it: add gathers an entry
+ * provider, addAll a set provider.
+ */
+public final class ProviderSetBuilder extends ModuleBuilder {
     public ProviderSetBuilder(int entryCount, int setCount) {
-        this.entryProviders = new ArrayList(entryCount);
-        this.setProviders = new ArrayList(setCount);
+        super(entryCount, setCount);
     }
 
     public final ProviderSetBuilder add(Object provider) {
-        this.entryProviders.add(provider);
+        addProvider(provider);
         return this;
     }
 
     public final ProviderSetBuilder addAll(Object setProvider) {
-        this.setProviders.add(setProvider);
+        addCollectionProvider(setProvider);
         return this;
     }
 
+    @Override
     public final ProviderSet build() {
-        return new ProviderSet(this.entryProviders, this.setProviders);
+        return new ProviderSet(this.providers, this.collectionProviders);
     }
 }
