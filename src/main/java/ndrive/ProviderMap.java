@@ -1,21 +1,12 @@
 package ndrive;
 
-import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** A map of providers by key, handed out whole (unmodifiable) by get(). */
-public final class ProviderMap implements Supplier {
-    public static final int TAG = 0;
-
-    public final Map providers;
+/** The request component's (AdRequestComponentImpl) map binding: the MapProvider of its providers by key. */
+public final class ProviderMap extends MapProvider {
+    public static final int TAG = MARKER;
 
     public ProviderMap(Map providers) {
-        this.providers = Collections.unmodifiableMap(new LinkedHashMap(providers));
-    }
-
-    @Override
-    public final Object get() {
-        return this.providers;
+        super(providers);
     }
 }
