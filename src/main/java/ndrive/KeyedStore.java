@@ -18,9 +18,9 @@ import kotlinx.coroutines.sync.MutexKt;
  * target is the map of pending entries (AccountManager2's pending batches by key), taken out under
  * the store's Mutex (process; put and load in KeyedStores.kt). Kind 5 is
  * FoursquareVenueProvider's search of one venue again by name near its location (target the
- * provider, arg the query): a venues search.
+ * provider, arg the query): a venues search, as ListItemBuilder kind 8 is.
  */
-public final class KeyedStore implements Runnable, VenueRequestHandler {
+public class KeyedStore implements Runnable, VenueRequestHandler {
     public final Object target;
     public final int kind;
     public final Object arg;
