@@ -2,20 +2,15 @@ package ndrive;
 
 import java.io.IOException;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
  * Sends a venue request (its URL) and gives the JSON answer: kind 0 a venue search, kind 1 one
- * venue's details. An answer other than 2xx fails with an IOException.
+ * venue's details. It goes through the app's HTTP client, which the provider's session holds
+ * (getKey gives the body of a 2xx answer); no answer fails with an IOException.
  */
 public final class FoursquareStep implements Reducer {
-    private static final OkHttpClient CLIENT = new OkHttpClient();
-
     public final FoursquareVenueProvider provider;
     public final int kind;
 
@@ -26,12 +21,13 @@ public final class FoursquareStep implements Reducer {
 
     @Override
     public Object apply(Object url) {
-        Request request = new Request.Builder().url((String) url).build();
-        try (Response response = CLIENT.newCall(request).execute()) {
-            if (!response.isSuccessful()) {
-                throw new IOException("Venue request failed: HTTP " + response.code());
+        ResourceResolver client = (ResourceResolver) this.provider.session.holder.providerOne.getValue();
+        String body = client.getKey(new HttpRequest2((String) url));
+        try {
+            if (body == null) {
+                throw new IOException("Venue request failed: " + url);
             }
-            return new JSONObject(response.body().string());
+            return new JSONObject(body);
         } catch (IOException | JSONException e) {
             throw new RuntimeException(e);
         }
