@@ -61,23 +61,21 @@ public class PlaybackEngine {
     /** Hands the item to the player; the list holds the future of that command. */
     public ArrayList applyMediaItem(MediaItem item, MediaItem next) {
         ArrayList futures = new ArrayList();
-        ResultFuture future = new ResultFuture();
-        synchronized (lock) {
-            PlaybackParamsSetter setter = new PlaybackParamsSetter(paramsStore, item);
-            paramsStore.enqueue(setter);
-            dispatch(19, future, setter);
-        }
-        futures.add(future);
+        futures.add(enqueue(19, new PlaybackParamsSetter(paramsStore, item)));
         return futures;
     }
 
     /** Sets the player's volume (0 to 1); the future ends once the player has taken it. */
     public ResultFuture setVolume(float volume) {
+        return enqueue(26, new VolumeSetter(paramsStore, volume));
+    }
+
+    /** Queues the command on the player and waits on it (both under lock): its future. */
+    private ResultFuture enqueue(int what, Runnable setter) {
         ResultFuture future = new ResultFuture();
         synchronized (lock) {
-            VolumeSetter setter = new VolumeSetter(paramsStore, volume);
             paramsStore.enqueue(setter);
-            dispatch(26, future, setter);
+            dispatch(what, future, setter);
         }
         return future;
     }
