@@ -1,16 +1,9 @@
 // Stand-in for one of the media player library's analytics event lambdas (the app's copy in ndrive), picked by kind
-// (EventDispatcher2's audio events). The app's analytics listener (SyncListener) has no callback for these events, so
-// delivering one does nothing.
+// (EventDispatcher2's audio events): an EventAction of that kind, whose delivery does nothing.
 package ndrive;
 
-public final class EventAction2 implements ListenerInvocation {
-    public final int kind;
-
+public final class EventAction2 extends EventAction {
     public EventAction2(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public final void accept(Object listener) {
+        super(kind);
     }
 }
