@@ -556,7 +556,7 @@ public class AppComponent extends AppGraph implements AppComponent5 {
         bind(UpdatesController.class, single(() -> new UpdatesController(Observable2.wrap(((OfferView) get(OfferView.class)).observeState()))));
         // The app update (APK) download the car screens' progress and settings screens show.
         bind(MapDownloader.class, single(() -> new MapDownloader(module.application, (NetworkMonitor) get(NetworkMonitor.class),
-                (OfferView) get(OfferView.class), (AppSettings) get(AppSettings.class))));
+                (OfferView) get(OfferView.class), (AppSettings) get(AppSettings.class), (OkHttpClient) get(OkHttpClient.class))));
         bind(StoreCatalogPresenter.class, single(() -> {
             StoreCatalogPresenter catalog = new StoreCatalogPresenter();
             injectFields(catalog);

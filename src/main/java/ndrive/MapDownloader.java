@@ -5,6 +5,8 @@ import android.content.Context;
 import java.io.File;
 import java.io.IOException;
 
+import okhttp3.OkHttpClient;
+
 /**
  * The app update (APK) downloader. A link to a newer version is kept as the pending update; the
  * version check marks an update as available (changeState) while the updater is active, and the
@@ -27,12 +29,16 @@ public final class MapDownloader {
     /** Where the size of the update to download is kept for the download warning (AppSettings). */
     public final AppSettings settings;
 
-    public MapDownloader(Context context, NetworkMonitor network, OfferView queue, AppSettings settings) {
+    /** The app's one HTTP client, which asks a link's server the update's size. */
+    public final OkHttpClient client;
+
+    public MapDownloader(Context context, NetworkMonitor network, OfferView queue, AppSettings settings, OkHttpClient client) {
         String files = context.getFilesDir().getAbsolutePath();
         this.storage = new StorageInfo(files, files);
         this.network = network;
         this.offerView = queue;
         this.settings = settings;
+        this.client = client;
     }
 
     /** Active while the storage for the downloads is there. */
@@ -60,7 +66,7 @@ public final class MapDownloader {
     public final Object handleLink(String uri) {
         String name = "update.apk";
         long size = 0L;
-        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(uri).head().build()).execute()) {
+        try (okhttp3.Response response = this.client.newCall(new okhttp3.Request.Builder().url(uri).head().build()).execute()) {
             String length = response.isSuccessful() ? response.header("Content-Length") : null;
             size = length == null ? 0L : Long.parseLong(length);
         } catch (IOException | NumberFormatException e) {
