@@ -4,7 +4,8 @@ package ndrive;
  * A screen action carrying an event of the engine's result stream. Made with a kind, it is one of
  * the media player's analytics event lambdas (EventDispatcher2's audio events): the app's analytics
  * listener has no callback for them, so delivering one does nothing (EventAction2, EventAction3
- * and OverlayLauncher are such events too).
+ * and OverlayLauncher are such events too, as are AnalyticsCollector's State-, Player-, Media- and
+ * PlaybackListenerEvent).
  */
 public class EventAction implements ListenerInvocation {
     public final Event event;
