@@ -1,7 +1,7 @@
 package ndrive;
 
 /** Kind 6: keeps the answers that came with a value (a geocoding answer without results is dropped). */
-public final class ResultFilter implements Predicate {
+public class ResultFilter implements Predicate {
     public final int kind;
 
     public ResultFilter(int kind) {

@@ -1,15 +1,8 @@
 package ndrive;
 
-/** Kind 15: passes a details state once one is set (the subject starts empty). */
-public final class StateFunctions implements Predicate {
-    public final int kind;
-
+/** Kind 15: passes a details state once one is set (the subject starts empty), as ResultFilter does. */
+public final class StateFunctions extends ResultFilter {
     public StateFunctions(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public final boolean test(Object value) {
-        return value != null;
+        super(kind);
     }
 }
