@@ -1,15 +1,11 @@
 package ndrive;
 
-/** kind 15: keeps the alert observer's data updates (its objects, not the closing status). */
-public final class AlertFunction implements Predicate {
-    public final int kind;
-
+/**
+ * kind 15: keeps the alert observer's data updates (its objects, not the closing status), as
+ * MarkerFilter does.
+ */
+public final class AlertFunction extends MarkerFilter {
     public AlertFunction(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public final boolean test(Object value) {
-        return value instanceof JsonObjectWrapper;
+        super(kind);
     }
 }

@@ -1,7 +1,7 @@
 package ndrive;
 
 /** kind 13: keeps the distance marker observer's data updates. */
-public final class MarkerFilter implements Predicate {
+public class MarkerFilter implements Predicate {
     public final int kind;
 
     public MarkerFilter(int kind) {
