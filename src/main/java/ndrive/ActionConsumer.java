@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Subscriber callback that hands each value to its function (a Kotlin function or an Invoker); kind only tells the call sites apart.
  */
-public final class ActionConsumer implements Acceptor {
+public class ActionConsumer implements Acceptor {
     public final int kind;
     public final Object function;
 
