@@ -15,7 +15,7 @@ public final class FrameRenderer implements GLSurfaceView.Renderer {
    public final RenderHost frameListener;
    public final Logger4 logger;
    public long frameIntervalMillis;
-   public final Object lock;
+   public final SyncLock lock;
    public final Handler handler;
    public final DispatchTask5 frameTask;
 
@@ -26,7 +26,7 @@ public final class FrameRenderer implements GLSurfaceView.Renderer {
       this.logger = loggerBuilder.build();
       // The default of 50 ms between frames caps drawing at about 20 frames per second.
       this.frameIntervalMillis = 50L;
-      this.lock = new Object();
+      this.lock = new SyncLock(2);
       this.handler = new Handler();
       this.frameTask = new DispatchTask5(this, 0);
    }
