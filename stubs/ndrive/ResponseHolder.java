@@ -2,7 +2,7 @@
 // client, answering no fill, never reads.
 package ndrive;
 
-public final class ResponseHolder {
+public final class ResponseHolder extends GeneratedMessageBase {
     public final int kind;
 
     public ResponseHolder(int kind) {

@@ -5,7 +5,7 @@ package ndrive;
  */
 public class ListenerAdapter extends ListenerWrapper {
 
-    public ListenerAdapter(Object child) {
+    public ListenerAdapter(GeneratedMessageBase child) {
         super(child);
     }
 }

@@ -5,7 +5,7 @@ public class ListenerWrapper extends BaseListenerWrapper {
     /**
      * Only passes the child message on to BaseListenerWrapper.
      */
-    public ListenerWrapper(Object child) {
+    public ListenerWrapper(GeneratedMessageBase child) {
         super(child);
     }
 }

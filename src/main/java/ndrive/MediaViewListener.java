@@ -13,7 +13,7 @@ import com.google.android.vending.expansion.downloader.DownloadProgressInfo;
  * service's messenger as the message MultiTypeHandler kind 2 reads (1 abort, 3 flags, 6 the
  * client's messenger, 7 progress). Calls after close, or before a messenger is set, go nowhere.
  */
-public final class MediaViewListener {
+public final class MediaViewListener extends GeneratedMessageBase {
     public final int kind;
     public boolean closed;
     public Messenger messenger;
