@@ -2,9 +2,14 @@ package ndrive;
 
 import android.view.View;
 
+import com.sysator.automotive.ui.settings.AboutSettingsFragment;
 import com.sysator.automotive.ui.settings.AutomotiveLegalSettingsFragment;
+import com.sysator.automotive.ui.settings.AutomotiveSettingsUnitsFragment;
 import com.sysator.automotive.ui.settings.MapViewSettingsFragment;
+import com.sysator.automotive.ui.settings.SoundAlertsSettingsFragment;
+import com.sysator.automotive.ui.settings.SoundNavigationSettingsFragment;
 import com.sysator.automotive.ui.settings.VisualAlertsSettingsFragment;
+import com.sysator.automotive.ui.settings.VolumeSettingsFragment;
 import com.sysator.ui.settings.DistanceUnitsSettingsDialogFragment;
 import com.sysator.ui.settings.LocatorsSelectionListFragment;
 import com.sysator.ui.settings.MapThemeSettingsDialogFragment;
@@ -12,8 +17,8 @@ import com.sysator.ui.settings.RestoreSettingsDialogFragment;
 
 /**
  * The rows of the phone's settings screen; kind is the row's id in GeneralSettingsFragment. Rows
- * whose phone screen the app lacks open the shared settings screens, as SettingsClickListener does
- * (whose kinds are the car rows' ids: the rows whose ids differ name their screen here).
+ * whose phone screen the app lacks open the shared settings screens, those SettingsClickListener
+ * opens for the car's rows.
  */
 public final class GeneralSettingsClickListener implements View.OnClickListener {
     public final int kind;
@@ -57,8 +62,20 @@ public final class GeneralSettingsClickListener implements View.OnClickListener 
             case 13:
                 host.navigateTo(null, DistanceUnitsSettingsDialogFragment.class);
                 return;
+            case 6:
+                host.navigateTo(null, AboutSettingsFragment.class);
+                return;
+            case 8:
+                host.navigateTo(null, VolumeSettingsFragment.class);
+                return;
+            case 9:
+                host.navigateTo(null, SoundNavigationSettingsFragment.class);
+                return;
+            case 10:
+                host.navigateTo(null, SoundAlertsSettingsFragment.class);
+                return;
             default:
-                new SettingsClickListener(host, kind).onClick(view);
+                host.navigateTo(null, AutomotiveSettingsUnitsFragment.class);
                 return;
         }
     }

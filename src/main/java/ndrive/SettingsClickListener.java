@@ -6,6 +6,7 @@ import com.sysator.automotive.ui.apk_update.AutomotiveApkUpdatePopup;
 import com.sysator.automotive.ui.settings.AboutSettingsFragment;
 import com.sysator.automotive.ui.settings.AutomotiveHelpCenterFragment;
 import com.sysator.automotive.ui.settings.AutomotiveLegalSettingsFragment;
+import com.sysator.automotive.ui.settings.AutomotiveMainSettingsFragment;
 import com.sysator.automotive.ui.settings.AutomotiveRestoreFragment;
 import com.sysator.automotive.ui.settings.AutomotiveSettingsThemeFragment;
 import com.sysator.automotive.ui.settings.AutomotiveSettingsUnitsFragment;
@@ -17,24 +18,24 @@ import com.sysator.automotive.ui.settings.VoiceSettingsFragment;
 import com.sysator.automotive.ui.settings.VolumeSettingsFragment;
 
 /**
- * One listener class serves every row on the main settings screens (car and phone, both
- * BaseFragment hosts). kind picks the destination class, which is always opened with null arguments.
+ * One listener class serves every row on the main settings screen. kind picks the destination
+ * class, which is always opened with null arguments.
  */
 public final class SettingsClickListener implements View.OnClickListener {
     public final int kind;
-    public final BaseFragment host;
+    public final AutomotiveMainSettingsFragment host;
 
     /**
      * kind is fixed for the listener's lifetime, so each row needs its own instance.
      */
-    public SettingsClickListener(BaseFragment automotiveMainSettingsFragment, int i) {
+    public SettingsClickListener(AutomotiveMainSettingsFragment automotiveMainSettingsFragment, int i) {
         this.kind = i;
         this.host = automotiveMainSettingsFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        BaseFragment automotiveMainSettingsFragment = this.host;
+        AutomotiveMainSettingsFragment automotiveMainSettingsFragment = this.host;
         // Kinds 0 to 11 map to fixed screens. Any other value, not only 12, opens the units
         // screen, so a new row needs its own case placed before default.
         switch (this.kind) {
