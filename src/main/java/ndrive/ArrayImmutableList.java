@@ -1,7 +1,7 @@
 package ndrive;
 
 /** An immutable list over the first size slots of an array (not copied). */
-public final class ArrayImmutableList extends ImmutableListBase {
+public class ArrayImmutableList extends ImmutableListBase {
     public static final ArrayImmutableList EMPTY = new ArrayImmutableList(0, EMPTY_ARRAY);
 
     public final transient int size;

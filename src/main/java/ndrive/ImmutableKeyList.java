@@ -8,7 +8,7 @@ import java.util.Iterator;
  */
 public final class ImmutableKeyList extends KeySetBase {
     public final transient KeyedMap map;
-    public final transient KeyList list;
+    public final transient IndexedList list;
 
     public ImmutableKeyList(KeyedMap map, KeyArrayList list) {
         this.map = map;
@@ -27,7 +27,7 @@ public final class ImmutableKeyList extends KeySetBase {
     }
 
     @Override
-    public final KeyList getList() {
+    public final IndexedList getList() {
         return this.list;
     }
 

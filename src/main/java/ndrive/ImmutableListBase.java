@@ -17,6 +17,11 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
         public Object get(int index) {
             throw new IndexOutOfBoundsException("index: " + index + ", size: 0");
         }
+
+        @Override
+        public ReadOnlyListIterator listIterator(int index) {
+            return new ReadOnlyListIterator(this, index);
+        }
     }, 0);
 
     /** The first size elements of array, not copied; no element may be null. */

@@ -7,7 +7,7 @@ public abstract class KeySetBase extends AbstractSet {
     /** Copies the keys into the array from offset on; gives the index after the last one. */
     public abstract int copyInto(int offset, Object[] array);
 
-    public abstract KeyList getList();
+    public abstract IndexedList getList();
 
     public abstract FixedListIterator listIteratorImpl();
 }

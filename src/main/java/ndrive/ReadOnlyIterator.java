@@ -1,9 +1,7 @@
 package ndrive;
 
-import java.util.Iterator;
-
-/** An iterator whose remove always throws. */
-public abstract class ReadOnlyIterator implements Iterator {
+/** A list iterator whose remove always throws. */
+public abstract class ReadOnlyIterator implements FixedListIterator {
     public final int kind;
 
     public ReadOnlyIterator(int kind) {

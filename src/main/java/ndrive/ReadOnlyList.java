@@ -40,7 +40,7 @@ public final class ReadOnlyList extends AbstractList implements RandomAccess, So
     }
 
     @Override
-    public final ListIterator listIterator(int i) {
+    public final ReadOnlyListIterator listIterator(int i) {
         return new ReadOnlyListIterator(this, i);
     }
 
