@@ -1,4 +1,0 @@
-package ndrive
-
-/** The "segment" section of the remote configuration. */
-data class SegmentConfig(val attributes: Boolean?)
