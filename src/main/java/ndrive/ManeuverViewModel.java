@@ -12,11 +12,9 @@ import kotlin.Unit;
  * 3 both), the signpost text and exit, or the maneuver icon and distance, or all of them.
  * signpostSize is the size in pixels the screen gives its signpost shields.
  */
-public final class ManeuverViewModel extends BaseViewModel {
+public final class ManeuverViewModel extends SignpostPresenter {
     public final int mode;
     public final int signpostSize;
-    public RoutePlanner routeSource;
-    public DistanceFormatter distanceFormatter;
 
     public ManeuverViewModel(int mode, int signpostSize) {
         this.mode = mode;
@@ -49,7 +47,7 @@ public final class ManeuverViewModel extends BaseViewModel {
                 Integer turnNumber = instruction.turnNumber;
                 panel.showManeuver(new Maneuver(directionOf(instruction.instruction), turnNumber != null ? turnNumber : 0));
                 Float distance = instruction.distance;
-                panel.showDistance(distance != null ? distanceFormatter.formatDistance(distance, null) : null);
+                panel.showDistance((String) new SignpostLoader(this, 1).map(distance));
             }
             return Unit.INSTANCE;
         });
