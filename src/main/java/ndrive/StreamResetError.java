@@ -2,8 +2,8 @@ package ndrive;
 
 import java.io.IOException;
 
-/** A stream the peer reset, with the reset's error code (8: the stream was refused). */
-public final class StreamResetError extends IOException {
+/** A stream the peer reset, with the reset's error code (8: the stream was refused); Http2FramedSource throws it as StreamResetException. */
+public class StreamResetError extends IOException {
     public final int errorCode;
 
     public StreamResetError(int errorCode) {
