@@ -8,12 +8,10 @@ import kotlin.Unit;
 
 /**
  * Presenter of the next maneuver on the report screen: follows the active route's maneuver stream
- * from the engine, as ManeuverViewModel does, and gives the view the maneuver, its distance and
- * its signpost text.
+ * from the engine, as ManeuverViewModel does, and gives the view the maneuver, its distance (through
+ * SignpostLoader's step) and its signpost text.
  */
-public final class ManeuversPresenter extends BaseViewModel {
-    public RoutePlanner routeSource;
-    public DistanceFormatter distanceFormatter;
+public final class ManeuversPresenter extends SignpostPresenter {
 
     @Override
     public final void onCreate(Bundle state) {
@@ -26,7 +24,7 @@ public final class ManeuversPresenter extends BaseViewModel {
             Integer turnNumber = instruction.turnNumber;
             panel.onManeuverChanged(new Maneuver(ManeuverViewModel.directionOf(instruction.instruction), turnNumber != null ? turnNumber : 0));
             Float distance = instruction.distance;
-            panel.setDistance(distance != null ? distanceFormatter.formatDistance(distance, null) : null);
+            panel.setDistance((String) new SignpostLoader(this, 1).map(distance));
             String text = instruction.towards != null ? instruction.towards : instruction.streetName;
             panel.onManeuverInfoChanged(new ManeuverInfo(text, instruction.exitNumber, 0, Collections.emptyList()));
             return Unit.INSTANCE;
