@@ -4,12 +4,12 @@ import java.io.Serializable;
 import java.util.AbstractList;
 import java.util.RandomAccess;
 
-/** The one shared empty list. */
-public final class EmptyList extends AbstractList implements RandomAccess, Serializable {
+/** The shared empty list (EmptyItems is it under another name). */
+public class EmptyList extends AbstractList implements RandomAccess, Serializable {
     public static final EmptyList INSTANCE = new EmptyList();
     public static final EmptyList instance = INSTANCE;
 
-    private EmptyList() {
+    EmptyList() {
     }
 
     @Override
