@@ -2,7 +2,7 @@ package ndrive;
 
 /** Passes on only the values of source that predicate accepts. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class FilteredStream extends Observable2 {
+public class FilteredStream extends Observable2 {
     public final ObservableCore source;
     public final Predicate predicate;
     public final int kind;
