@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * filter reads the answer as a Boolean).
  * Every kind calls the captured function with the value; kind only tells the call sites apart.
  */
-public final class LambdaBridge implements Reducer, Predicate {
+public class LambdaBridge implements Reducer, Predicate {
     public final Object function;
     public final int kind;
 
