@@ -1,19 +1,14 @@
 package ndrive;
 
-import java.util.AbstractList;
-
 /**
- * A list that can't change whose elements may stand in a shared array: getBackingArray gives that
- * array and getOffsetStart/getOffsetEnd this list's part of it. A sub list is a view
- * (ImmutableSubList) over this one.
+ * A list that can't change (an ImmutableListBase) whose elements may stand in a shared array:
+ * getBackingArray gives that array and getOffsetStart/getOffsetEnd this list's part of it. A sub
+ * list is a view (ImmutableSubList) over this one.
  */
-public abstract class BaseImmutableList extends AbstractList {
+public abstract class BaseImmutableList extends ImmutableListBase {
     public abstract int getOffsetStart();
 
     public abstract int getOffsetEnd();
-
-    /** True for a view over part of another list. */
-    public abstract boolean isPartialView();
 
     public abstract Object[] getBackingArray();
 

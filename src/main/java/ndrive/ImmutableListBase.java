@@ -84,7 +84,7 @@ public abstract class ImmutableListBase extends ImmutableCollectionBase implemen
     }
 
     @Override
-    public final List subList(int from, int to) {
+    public List subList(int from, int to) {
         SharedHelpers.checkPositionIndex(from, to);
         SharedHelpers.checkPositionIndex(to, size());
         Object[] elements = new Object[to - from];
