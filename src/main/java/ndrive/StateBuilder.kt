@@ -19,9 +19,11 @@ typealias ResultConfig = EngineSettings
 /** The key a request built from a RoutingConfig is kept under (MapDataRepository.applyRemoteConfig). */
 typealias ConfigTarget = CacheKey4
 
-/** RoutingConfig.buildRequest for an app: its two strings are the request's settings. */
-fun RoutingConfig.build(app: AppIdentity, key: CacheKey4?): PlaceSelectionState =
-    buildRequest(RequestSettings(app.version, app.packageName), key)
+/** The app a request is built for, its version and package: the request's settings. */
+typealias AppIdentity = RequestSettings
+
+/** RoutingConfig.buildRequest under PermissionCheckBase's name. */
+fun RoutingConfig.build(app: AppIdentity, key: CacheKey4?): PlaceSelectionState = buildRequest(app, key)
 
 /** build under MapDataRepository's name. */
 fun RoutingConfig.applyTo(app: AppIdentity, target: ConfigTarget?): PlaceSelectionState = build(app, target)
