@@ -1,7 +1,7 @@
 package ndrive;
 
-/** The vehicle group of a stored request, defaults filled (RoutingConfig.buildRequest). */
-public final class CustomSettings {
+/** The vehicle (option) group of a stored request, defaults filled (RoutingConfig.buildRequest); read back as OptionSettings. */
+public class CustomSettings {
     public final boolean enabled;
 
     public final int count;

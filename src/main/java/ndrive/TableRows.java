@@ -165,14 +165,8 @@ final class TableRows {
         group(values, 2, request == null ? null : new Object[]{request.endpoint, request.productId});
         SegmentSettings segment = (SegmentSettings) r.getSegment();
         group(values, 1, segment == null ? null : new Object[]{segment.enabled});
-        Object option = r.getOption();
-        if (option instanceof CustomSettings) {
-            CustomSettings o = (CustomSettings) option;
-            group(values, 4, new Object[]{o.enabled, o.count, o.label, o.limit});
-        } else {
-            OptionSettings o = (OptionSettings) option;
-            group(values, 4, o == null ? null : new Object[]{o.attributes, o.bindings, o.depth, o.delayToDestination});
-        }
+        CustomSettings option = (CustomSettings) r.getOption();
+        group(values, 4, option == null ? null : new Object[]{option.enabled, option.count, option.label, option.limit});
         FileMetadata m = (FileMetadata) r.getMetadata();
         group(values, 11, m == null ? null : new Object[]{m.enabled, m.startTime, m.endTime, m.duration, m.code, m.offset, m.totalSize, m.limit, m.priority, m.title, m.label});
         ActionSettings custom = (ActionSettings) r.getCustom();
