@@ -2,7 +2,7 @@ package ndrive;
 
 import android.content.SharedPreferences;
 
-public final class BooleanPreference extends Preference<Boolean> {
+public class BooleanPreference extends Preference<Boolean> {
     public BooleanPreference(bt0 registry, SharedPreferences preferences, String key, boolean defaultValue) {
         super(registry, preferences, key, defaultValue);
     }

@@ -3,26 +3,17 @@ package ndrive;
 import android.content.SharedPreferences;
 
 /**
- * An on/off setting kept in a preference. A settings row changes it through setValue: when the row
- * bound actions to the new value (the action for on, the action for off), that action applies the
- * change; otherwise the value is stored. setEnabled and set store it directly.
+ * An on/off setting kept in a preference (a BooleanPreference). A settings row changes it through
+ * setValue: when the row bound actions to the new value (the action for on, the action for off),
+ * that action applies the change; otherwise the value is stored. setEnabled and set store it
+ * directly.
  */
-public final class BooleanSetting extends Preference<Boolean> {
+public final class BooleanSetting extends BooleanPreference {
     public Action onEnabled;
     public Action onDisabled;
 
     public BooleanSetting(bt0 registry, SharedPreferences preferences, String key, boolean defaultValue) {
         super(registry, preferences, key, defaultValue);
-    }
-
-    @Override
-    public final Boolean get() {
-        return preferences.getBoolean(key, defaultValue);
-    }
-
-    @Override
-    protected final void write(SharedPreferences.Editor editor, Boolean value) {
-        editor.putBoolean(key, value);
     }
 
     public final boolean getValue() {
