@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 /**
  * The step of the cache's interval flow (its default kind): each tick is a unit value.
  */
-public final class TickCoroutine extends ContinuationImpl2 implements Invoker {
+public class TickCoroutine extends ContinuationImpl2 implements Invoker {
     public final SizeLimitedCache cache;
 
     public TickCoroutine(SizeLimitedCache cache, Continuation continuation) {
