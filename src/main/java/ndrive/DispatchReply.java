@@ -1,12 +1,8 @@
 package ndrive;
 
-/** A reply handed to its dispatcher when run; no dispatcher, no delivery. */
-public final class DispatchReply {
-    public final Dispatchers dispatcher;
-    public final Object payload;
-
+/** A reply handed to its dispatcher when run, as a DispatchRequest; no dispatcher, no delivery. */
+public final class DispatchReply extends DispatchRequest {
     public DispatchReply(Dispatchers dispatcher, Object payload) {
-        this.dispatcher = dispatcher;
-        this.payload = payload;
+        super(dispatcher, payload);
     }
 }

@@ -1,7 +1,7 @@
 package ndrive;
 
 /** A request handed to its dispatcher when run; no dispatcher, no delivery. */
-public final class DispatchRequest {
+public class DispatchRequest {
     public final Dispatchers dispatcher;
     public final Object payload;
 
