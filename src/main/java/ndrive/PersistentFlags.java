@@ -1,15 +1,10 @@
 package ndrive;
 
 /**
- * A persistent flags group of AppSettings, on its shared preferences builder; kind tells the two instances apart. No caller
- * reads an entry of it by this name, so it holds only its owner.
+ * A persistent flags group of AppSettings, as a SettingsGroup; kind tells the two instances apart.
  */
-public final class PersistentFlags {
-    public final AppSettings owner;
-    public final int kind;
-
+public final class PersistentFlags extends SettingsGroup {
     public PersistentFlags(AppSettings owner, int kind) {
-        this.owner = owner;
-        this.kind = kind;
+        super(owner, kind);
     }
 }

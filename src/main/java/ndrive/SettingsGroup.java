@@ -4,7 +4,7 @@ package ndrive;
  * A settings group of AppSettings, on its shared preferences builder; kind tells the two instances apart. No caller
  * reads an entry of it by this name, so it holds only its owner.
  */
-public final class SettingsGroup {
+public class SettingsGroup {
     public final AppSettings owner;
     public final int kind;
 
