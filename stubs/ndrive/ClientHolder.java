@@ -2,7 +2,7 @@
 // the purchases listener it was built with.
 package ndrive;
 
-public final class ClientHolder {
+public class ClientHolder {
     public final BillingClientImpl client;
     public final Object listener;
 

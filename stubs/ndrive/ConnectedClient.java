@@ -1,13 +1,9 @@
-// Stand-in for a connected billing client (billing is not served here): the client whose setup
-// finished and its purchases listener.
+// Stand-in for a connected billing client (billing is not served here): the ClientHolder whose setup
+// finished, with the same client and purchases listener.
 package ndrive;
 
-public final class ConnectedClient {
-    public final BillingClientImpl client;
-    public final Object listener;
-
+public final class ConnectedClient extends ClientHolder {
     public ConnectedClient(BillingClientImpl client, Object listener) {
-        this.client = client;
-        this.listener = listener;
+        super(client, listener);
     }
 }
