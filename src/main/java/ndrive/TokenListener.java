@@ -8,7 +8,7 @@ import java.util.concurrent.TimeoutException;
  * Completion listener of a push-token task (FirebaseTokenHelper): hands the token, or null when the
  * task failed, to the thread waiting on the exchanger, which gives up after 5 seconds.
  */
-public final class TokenListener implements Handler2 {
+public class TokenListener implements Handler2 {
     public final Exchanger exchanger;
     public final int kind;
 
