@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.appcompat.view.menu.MenuView;
 
 import java.util.ArrayList;
 
@@ -37,10 +39,9 @@ public final class MenuItemAdapter extends BaseAdapter {
    */
   public final void updateCheckedPosition() {
     MenuCallback menu = this.menu;
-    MenuItemEntry checkedItem = menu.checkedItem;
+    MenuItemImpl checkedItem = menu.getExpandedItem();
     if (checkedItem != null) {
-      menu.refreshItems();
-      ArrayList<MenuItemEntry> items = menu.items;
+      ArrayList<MenuItemImpl> items = menu.getNonActionItems();
       for (int i = 0, s = items.size(); i < s; i++) {
         if (items.get(i) == checkedItem) {
           checkedPosition = i;
@@ -53,10 +54,9 @@ public final class MenuItemAdapter extends BaseAdapter {
 
   @Override
   public int getCount() {
-    ArrayList<MenuItemEntry> items;
+    ArrayList<MenuItemImpl> items;
     if (includeHidden) {
-      menu.refreshItems();
-      items = menu.items;
+      items = menu.getNonActionItems();
     } else {
       items = menu.getVisibleItems();
     }
@@ -65,11 +65,10 @@ public final class MenuItemAdapter extends BaseAdapter {
   }
 
   @Override
-  public MenuItemEntry getItem(int position) {
-    ArrayList<MenuItemEntry> items;
+  public MenuItemImpl getItem(int position) {
+    ArrayList<MenuItemImpl> items;
     if (includeHidden) {
-      menu.refreshItems();
-      items = menu.items;
+      items = menu.getNonActionItems();
     } else {
       items = menu.getVisibleItems();
     }
@@ -91,19 +90,19 @@ public final class MenuItemAdapter extends BaseAdapter {
     if (view == null) {
       view = inflater.inflate(itemLayout, parent, false);
     }
-    int groupId = getItem(position).groupId;
+    int groupId = getItem(position).getGroupId();
     // Row 0 compares with itself, so it never gets a divider. Later rows get one only when the
     // group id changes.
-    int previousGroupId = (position - 1) >= 0 ? getItem(position - 1).groupId : groupId;
-    boolean enableDivider = menu.shouldShowGroupDividers() && groupId != previousGroupId;
+    int previousGroupId = (position - 1) >= 0 ? getItem(position - 1).getGroupId() : groupId;
+    boolean enableDivider = menu.isGroupDividerEnabled() && groupId != previousGroupId;
     ListMenuItemView itemView = (ListMenuItemView) view;
     itemView.setGroupDividerEnabled(enableDivider);
-    MenuItemView view1 = (MenuItemView) view;
+    MenuView.ItemView view1 = (MenuView.ItemView) view;
     if (forceShowIcon) {
       itemView.setForceShowIcon(true);
     }
-    MenuItemEntry item = getItem(position);
-    view1.bindData(item);
+    MenuItemImpl item = getItem(position);
+    view1.initialize(item, 0);
     return view;
   }
 
