@@ -114,7 +114,8 @@ public final class ParcelCreator implements Parcelable.Creator
           }
           // A URI stored in the extras takes precedence over the description's own media URI.
           Uri uri = mediaUri == null ? description.getMediaUri() : mediaUri;
-          compat = MediaDescriptionCompat.fromMediaDescription(description);
+          compat = new MediaDescriptionCompat.Builder().setMediaId(mediaId).setTitle(title).setSubtitle(subtitle)
+              .setDescription(descriptionText).setIconBitmap(iconBitmap).setIconUri(iconUri).setExtras(extras).setMediaUri(uri).build();
         }
         return compat;
       }
