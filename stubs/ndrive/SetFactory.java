@@ -13,10 +13,6 @@ public class SetFactory implements SetValueProvider {
     public final List<Supplier> providers;
     public final List<Supplier> collections;
 
-    public SetFactory(List<Supplier> providers) {
-        this(providers, java.util.Collections.emptyList());
-    }
-
     public SetFactory(List<Supplier> providers, List<Supplier> collections) {
         this.providers = providers;
         this.collections = collections;

@@ -7,7 +7,6 @@ import java.util.RandomAccess;
 /** The shared empty list (EmptyItems is it under another name). */
 public class EmptyList extends AbstractList implements RandomAccess, Serializable {
     public static final EmptyList INSTANCE = new EmptyList();
-    public static final EmptyList instance = INSTANCE;
 
     EmptyList() {
     }
