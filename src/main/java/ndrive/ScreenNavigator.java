@@ -190,8 +190,7 @@ public final class ScreenNavigator {
             }
             default: {
                 FragmentManagerWrapper fragmentManagerWrapper = (FragmentManagerWrapper) fragmentManager;
-                // In regular mode the voice screen on top is the one the general settings' voice
-                // row opens (SettingsClickListener kind 4); the phone has no voice screen of its own.
+                // In regular mode the voice settings screen goes on top of the general settings.
                 fragmentManagerWrapper.commit(fragmentManagerWrapper.chain(
                         fragmentManagerWrapper.createTransaction(GeneralSettingsFragment.class, dismissAllButBottom),
                         fragmentManagerWrapper.createTransaction(com.sysator.automotive.ui.settings.VoiceSettingsFragment.class, onTop)));
