@@ -11,11 +11,7 @@ public final class Closer {
 
     /** Closes the socket, ignoring a failure to. */
     public static void closeQuietly(java.net.Socket socket) {
-        try {
-            socket.close();
-        } catch (java.io.IOException e) {
-            // nothing to do with a socket that failed to close
-        }
+        CommonUtils.closeQuietly(socket);
     }
 
     /** An unmodifiable list of a copy of the items. */

@@ -78,16 +78,18 @@ public class AppComponent extends AppGraph implements AppComponent5 {
     public BackgroundExecutorProvider backgroundExecutorProvider;
     public ContentOptOutProvider contentOptOutProvider;
     public final CachingProvider flagsProvider = new CachingProvider(() -> FlagStore.instance);
+    // analyticsProvider, appStateProvider, cacheProvider, resourcesProvider and storageProvider are
+    // AppGraph's.
     public CachingProvider activityTrackerProvider, adConfigurationProvider, adListenerProvider,
-            adLoaderConfigProvider, analyticsProvider, appStateProvider, applicationProvider,
-            cacheProvider, clockProvider, consentProvider, cookieManagerProvider,
+            adLoaderConfigProvider, applicationProvider,
+            clockProvider, consentProvider, cookieManagerProvider,
             deviceInfoProvider, eventTrackerProvider, httpClientProvider, inspectorProvider,
             loggerProvider, measurementNpaProvider, mediationProvider, networkStatusProvider,
             offlineSignalsProvider, packageInfoProvider, renderInBrowserProvider,
             rendererConfigProvider, renderingProvider, requestConfigurationProvider,
-            requestLimiterProvider, requestQueueProvider, resourcesProvider,
+            requestLimiterProvider, requestQueueProvider,
             rewardedRendererProvider, scheduledExecutorProvider, sessionProvider,
-            signalCollectorProvider, storageProvider, timeoutProvider, uiThreadProvider,
+            signalCollectorProvider, timeoutProvider, uiThreadProvider,
             userAgentProvider, versionInfoProvider, webViewFactoryProvider, webViewProvider;
 
     public AppComponent(AppModule module) {
