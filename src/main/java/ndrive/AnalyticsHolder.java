@@ -5,12 +5,8 @@ package ndrive;
  * BannerAdsComponent hand it. What it builds is told nowhere (no ad is served here): get()
  * refuses.
  */
-public class AnalyticsHolder implements Supplier {
+public class AnalyticsHolder extends AdsConfigHandle {
     public AnalyticsHolder(Supplier first) {
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException(getClass().getSimpleName() + " has no binding");
+        super(first);
     }
 }

@@ -5,12 +5,8 @@ package ndrive;
  * BannerAdsComponent hand it. What it builds is told nowhere (no ad is served here): get()
  * refuses.
  */
-public final class ConfigReader implements Supplier {
+public final class ConfigReader extends AdsConfigHandle {
     public ConfigReader(AdsConfig first) {
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("ConfigReader has no binding");
+        super(first);
     }
 }

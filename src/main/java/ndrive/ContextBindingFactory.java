@@ -3,17 +3,8 @@ package ndrive;
 /**
  * The context binding of the request scope. No file tells what it hands out: get() refuses.
  */
-public final class ContextBindingFactory implements Supplier {
-    public final Supplier context;
-    public final Supplier requestScope;
-
+public final class ContextBindingFactory extends ClockedStorage {
     public ContextBindingFactory(Supplier context, Supplier requestScope) {
-        this.context = context;
-        this.requestScope = requestScope;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("ContextBindingFactory has no binding");
+        super(context, requestScope);
     }
 }

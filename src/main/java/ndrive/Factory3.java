@@ -5,15 +5,8 @@ package ndrive;
  * BannerAdsComponent hand it; kind picks which (kinds 0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12,
  * 13). What each builds is told nowhere (no ad is served here): get() refuses them.
  */
-public final class Factory3 implements Supplier {
-    public final int kind;
-
+public final class Factory3 extends GraphFactory {
     public Factory3(AdsConfig first, int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("Factory3 kind " + this.kind + " has no binding");
+        super(first, kind);
     }
 }

@@ -5,15 +5,8 @@ package ndrive;
  * (kinds 16, 17, 18, 19, 20, 21). What each kind builds is told nowhere (no ad is served
  * here): get() refuses them.
  */
-public final class IdFactory implements Supplier {
-    public final int kind;
-
+public final class IdFactory extends GraphFactory {
     public IdFactory(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException("IdFactory kind " + this.kind + " has no binding");
+        super(null, kind);
     }
 }

@@ -5,17 +5,8 @@ package ndrive;
  * (over the service set) as its AdLoader and kind 14 as a ValueExecutorPair, but no file tells what
  * either is made of, nor what kinds 6 to 26 build: get() refuses them.
  */
-public class SingleProviderFactory implements Supplier {
-    public final int kind;
-    public final Supplier source;
-
+public class SingleProviderFactory extends Factory {
     public SingleProviderFactory(Supplier source, int kind) {
-        this.source = source;
-        this.kind = kind;
-    }
-
-    @Override
-    public final Object get() {
-        throw new UnsupportedOperationException(getClass().getSimpleName() + " kind " + this.kind + " has no binding");
+        super(source, kind);
     }
 }

@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class ValueProvider implements Supplier
+public class ValueProvider implements Supplier
 {
     public final JobExecutor source;
 
