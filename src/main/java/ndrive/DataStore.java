@@ -1,15 +1,13 @@
 package ndrive;
 
-import android.os.Bundle;
-
 /**
  * The place pick in progress: what a place picked from search, favourites or the map is for (its
  * route type), the screen that asked, and the place selected on the map. A screen starts a pick
- * before opening search; a pick for home or work (requestPick) hands the place back to the screen
- * that asked, under "search_result".
+ * before opening search; a pick for home or work (requestPick) saves the place as that favourite
+ * and goes back to the screen that asked.
  */
 public final class DataStore {
-    /** One pick: its route type, the screen that asked, whether the place goes back to it. */
+    /** One pick: its route type, the screen that asked, whether the place is saved for it (home, work). */
     public static final class Request {
         public final RouteType2 routeType;
         public final BaseFragment requester;
@@ -47,19 +45,23 @@ public final class DataStore {
         request = new Request(routeType, requester, false);
     }
 
-    /** Starts a pick whose place goes back to the screen that asked (home, work). */
+    /** Starts a pick whose place is saved as the home or work favourite, back on the screen that asked. */
     public final void requestPick(RouteType2 routeType, BaseFragment requester) {
         request = new Request(routeType, requester, true);
     }
 
-    /** Hands the picked place to the screen that asked and ends the pick. */
+    /**
+     * Ends the pick: the place becomes the home or work favourite (in place of the earlier one, as
+     * the create-favourite dialog saves it) and the pick's screens close, back to the screen that
+     * asked.
+     */
     public final void returnResult(SearchResult2 place) {
         Request done = request;
         request = NONE;
         if (done.requester != null) {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("search_result", place);
-            done.requester.deliverPendingBundle(bundle);
+            BaseFragment requester = done.requester;
+            Blocking.awaitValue(Pipeline.toStream(requester.placesRepository.saveAction(place, place.getName(), done.routeType == RouteType2.HOME ? 1 : 2)));
+            ((FragmentManagerWrapper) requester.fragmentStack).popToLevel(FragmentManagerWrapper.indexOfTag(requester.getTopLevelFragment().getTag()), false);
         }
     }
 

@@ -20,8 +20,8 @@ public final class RouteFlowController {
         this.fragmentHost = fragmentHost;
         this.dataStore = dataStore;
         this.screenNavigator = screenNavigator;
-        // A place confirmed on its details screen (DetailsPresenter.onBackPressed) goes back to
-        // the screen that asked for it, or becomes the route's place.
+        // A place confirmed on its details screen (DetailsPresenter.onBackPressed) ends a home or
+        // work pick (DataStore.returnResult), or becomes the route's place.
         dataStore.selectedPlace.subscribe(place -> {
             if (place != null && dataStore.getRequest().returnsResult) {
                 dataStore.returnResult((SearchResult2) place);

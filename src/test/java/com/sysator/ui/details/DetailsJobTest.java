@@ -64,6 +64,11 @@ public class DetailsJobTest {
         ShadowLooper.idleMainLooper();
         shown(activity, MapViewerFragment.class).toolbar.performClick();
         ShadowLooper.idleMainLooper();
+        return choose(activity, query, "");
+    }
+
+    /** On the newest search screen: types query, taps the first result row whose texts hold name. */
+    private static DetailsFragment choose(MainActivity activity, String query, String name) throws Exception {
         QuickSearchFragment search = shown(activity, QuickSearchFragment.class);
         ((TextView) search.getView().findViewById(R.id.search_box)).setText(query);
         RecyclerView list = search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH").getView().findViewById(R.id.quick_search_recycler_view);
@@ -76,7 +81,7 @@ public class DetailsJobTest {
             list.layout(0, 0, 1080, 1920);
             for (int p = 0; p < list.getAdapter().getItemCount() && row == null; p++) {
                 RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
-                if (holder != null && holder.itemView.findViewById(R.id.subtitle_text) != null) {
+                if (holder != null && holder.itemView.findViewById(R.id.subtitle_text) != null && texts(holder.itemView).toString().contains(name)) {
                     row = holder;
                 }
             }
@@ -363,5 +368,35 @@ public class DetailsJobTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(activity.getString(R.string.favourites_home_lbl), texts(list.findViewHolderForAdapterPosition(home).itemView).get(0));
         assertEquals(activity.getString(R.string.favourites_work_lbl), texts(list.findViewHolderForAdapterPosition(1 - home).itemView).get(0));
+    }
+
+    /** Job 7: the unset home row -> the pick's search -> a result -> its details' button: saved as home, back on the favourites tab. */
+    @Test
+    public void placePickedForTheHomeRowIsSavedAsHome() throws Exception {
+        MainActivity activity = AppHost.launch();
+        QuickFavoritesFragment favourites = favouritesTab(activity, false);
+        RecyclerView list = favourites.getView().findViewById(R.id.quick_search_fav_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(favourites.adapter.items.indexOf(homeRow(favourites))).itemView.findViewById(R.id.root).performClick();
+        ShadowLooper.idleMainLooper();
+        DetailsFragment details = choose(activity, "Versailles", "Château de Versailles");
+        assertEquals(ndrive.DetailsActionMode.SET_HOME, ((DetailsPresenter) details.getPresenter()).navigationState.getActionMode());
+        details.getView().findViewById(R.id.fab).performClick();
+        ShadowLooper.idleMainLooper();
+        // The pick's search and details are closed: the favourites tab's screen is on top again.
+        FragmentManagerWrapper stack = (FragmentManagerWrapper) activity.navigator.fragmentManager;
+        assertTrue(String.valueOf(stack.currentFragment()), stack.currentFragment() == favourites.getTopLevelFragment());
+        for (int i = 0; i < 1500 && (homeRow(favourites) == null || homeRow(favourites).location == null); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Château de Versailles", homeRow(favourites).getName());
+        ndrive.FavoritesRepository repository = (ndrive.FavoritesRepository) ((ndrive.AppComponent) com.sysator.app.Application.currentInstance.component).get(ndrive.FavoritesRepository.class);
+        Favourite home = null;
+        for (Object favourite : (List) ndrive.Blocking.awaitValue(repository.observeAll().take(1))) {
+            if (((Favourite) favourite).isHome()) home = (Favourite) favourite;
+        }
+        assertEquals("Château de Versailles", home.getName());
     }
 }
