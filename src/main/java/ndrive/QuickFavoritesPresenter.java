@@ -16,8 +16,10 @@ public final class QuickFavoritesPresenter extends ObservableFactory2 {
     @Override
     public final void onCreate(Bundle state) {
         super.onCreate(state);
-        Observable3 list = Observable3.wrap(favourites.observeAll())
-                .subscribeOn(IoSchedulers.get())
+        // Loaded at each start: the list's view is made anew when it comes back on top (a home or
+        // work pick saved, a favourite's details closed), and the favourites may have changed.
+        Observable3 list = lifecycle.filter(event -> event == LifecycleEvent.START)
+                .switchMap(event -> Observable3.wrap(favourites.observeAll()).subscribeOn(IoSchedulers.get()))
                 .observeOn(MainThreadScheduler.INSTANCE);
         bindToLifecycle(list).subscribe(value -> deliver((view, favourites) -> {
             new QuickFavoritesListUpdater().accept(view, favourites);

@@ -7,8 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kartatech.karta.gps.fr.AppHost;
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.automotive.ui.details.AutomotiveDetailsFragment;
 import com.sysator.automotive.ui.main_menu.MainMenuButton;
 import com.sysator.automotive.ui.main_menu.MainMenuPageFragment;
 import com.sysator.ui.main_activity.MainActivity;
@@ -16,6 +19,8 @@ import com.sysator.ui.main_activity.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import ndrive.Favourite;
+import ndrive.FragmentManagerWrapper;
 import ndrive.SearchResult2;
 
 import org.junit.Test;
@@ -25,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The car search, opened from the main menu's search tile; the engine stand-in answers. */
+/** The car search, opened from the main menu's search tile (or a favourites' unset home row); the engine stand-in answers. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "car")
@@ -56,10 +61,12 @@ public class AutomotiveQuickSearchTest {
     /** Searches from the search tile; the tab listing results once some are there (typing debounce, engine thread). */
     public static AutomotiveQuickSearchTextTabFragment search(MainActivity activity, String query) throws Exception {
         clickMenuTile(activity, "Search");
-        AutomotiveQuickSearchFragment search = null;
-        for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
-            if (fragment instanceof AutomotiveQuickSearchFragment) search = (AutomotiveQuickSearchFragment) fragment;
-        }
+        return type(activity, query, "");
+    }
+
+    /** Types query in the newest search screen; the tab listing a result whose name holds name, once there. */
+    private static AutomotiveQuickSearchTextTabFragment type(MainActivity activity, String query, String name) throws Exception {
+        AutomotiveQuickSearchFragment search = shown(activity, AutomotiveQuickSearchFragment.class);
         search.toolbar.setSearchBoxText(query);
         AutomotiveQuickSearchTextFragment text = (AutomotiveQuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
         for (int i = 0; i < 1500; i++) {
@@ -67,21 +74,74 @@ public class AutomotiveQuickSearchTest {
             ShadowLooper.idleMainLooper();
             for (Fragment tab : text.getChildFragmentManager().getFragments()) {
                 AutomotiveQuickSearchTextTabFragment page = (AutomotiveQuickSearchTextTabFragment) tab;
-                if (page.adapter != null && !page.adapter.items.isEmpty()) return page;
+                if (page.adapter != null && !page.adapter.items.isEmpty() && names(page.adapter.items).toString().contains(name)) return page;
             }
         }
         throw new AssertionError("no results for " + query);
     }
 
+    private static <T> T shown(MainActivity activity, Class<T> type) {
+        T found = null;
+        for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+            if (type.isInstance(fragment)) found = type.cast(fragment);
+        }
+        return found;
+    }
+
+    private static List<String> names(List items) {
+        List<String> names = new ArrayList<>();
+        for (Object item : items) {
+            names.add(((SearchResult2) item).getName());
+        }
+        return names;
+    }
+
+    /** Taps the list's row at position (laid out first). */
+    private static void tap(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.root).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void typedNameListsTheEnginesPlacesInTheTabs() throws Exception {
         AutomotiveQuickSearchTextTabFragment tab = search(AppHost.launch(), "Eiffel");
-        List<String> names = new ArrayList<>();
-        for (Object item : tab.adapter.items) {
-            names.add(((SearchResult2) item).getName());
-        }
+        List<String> names = names(tab.adapter.items);
         assertTrue(names.toString(), names.contains("Tour Eiffel"));
         assertEquals(View.VISIBLE, tab.searchFragment.viewPager.getVisibility());
         assertEquals(View.VISIBLE, tab.recyclerView.getVisibility());
+    }
+
+    /** Job 16: the car favourites' unset home row -> the pick's search -> a result -> its details' button: saved as home, back on the list with its home row filled. */
+    @Test
+    public void placePickedForTheHomeRowIsSavedAsHome() throws Exception {
+        MainActivity activity = AppHost.launch();
+        clickMenuTile(activity, "Favourites");
+        AutomotiveQuickFavoritesFragment favourites = null;
+        for (int i = 0; i < 1500 && (favourites == null || favourites.adapter == null || favourites.adapter.items.isEmpty()); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            favourites = shown(activity, AutomotiveQuickFavoritesFragment.class);
+        }
+        tap(favourites.recyclerView, favourites.adapter.items.indexOf(homeRow(favourites)));
+        AutomotiveQuickSearchTextTabFragment page = type(activity, "Versailles", "Château de Versailles");
+        tap(page.recyclerView, names(page.adapter.items).indexOf("Château de Versailles"));
+        shown(activity, AutomotiveDetailsFragment.class).requireView().findViewById(R.id.fab_navigate_to).performClick();
+        ShadowLooper.idleMainLooper();
+        // The pick's search and details are closed; the list, made anew, loads again with the place as its home row.
+        assertTrue(((FragmentManagerWrapper) activity.navigator.fragmentManager).currentFragment() == favourites);
+        for (int i = 0; i < 1500 && (homeRow(favourites) == null || homeRow(favourites).location == null); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("Château de Versailles", homeRow(favourites).getName());
+    }
+
+    private static Favourite homeRow(AutomotiveQuickFavoritesFragment favourites) {
+        for (Object item : favourites.adapter.items) {
+            if (((Favourite) item).isHome()) return (Favourite) item;
+        }
+        return null;
     }
 }
