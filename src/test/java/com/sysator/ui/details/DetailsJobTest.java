@@ -378,7 +378,10 @@ public class DetailsJobTest {
         RecyclerView list = favourites.getView().findViewById(R.id.quick_search_fav_recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(favourites.adapter.items.indexOf(homeRow(favourites))).itemView.findViewById(R.id.root).performClick();
+        // The unset rows are equal but for their type: the home row is found by it.
+        int row = 0;
+        while (!((Favourite) favourites.adapter.items.get(row)).isHome()) row++;
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root).performClick();
         ShadowLooper.idleMainLooper();
         DetailsFragment details = choose(activity, "Versailles", "Château de Versailles");
         assertEquals(ndrive.DetailsActionMode.SET_HOME, ((DetailsPresenter) details.getPresenter()).navigationState.getActionMode());

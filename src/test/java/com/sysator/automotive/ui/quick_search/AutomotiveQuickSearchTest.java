@@ -124,7 +124,10 @@ public class AutomotiveQuickSearchTest {
             ShadowLooper.idleMainLooper();
             favourites = shown(activity, AutomotiveQuickFavoritesFragment.class);
         }
-        tap(favourites.recyclerView, favourites.adapter.items.indexOf(homeRow(favourites)));
+        // The unset rows are equal but for their type: the home row is found by it.
+        int row = 0;
+        while (!((Favourite) favourites.adapter.items.get(row)).isHome()) row++;
+        tap(favourites.recyclerView, row);
         AutomotiveQuickSearchTextTabFragment page = type(activity, "Versailles", "Château de Versailles");
         tap(page.recyclerView, names(page.adapter.items).indexOf("Château de Versailles"));
         shown(activity, AutomotiveDetailsFragment.class).requireView().findViewById(R.id.fab_navigate_to).performClick();
