@@ -2,14 +2,12 @@ package ndrive;
 
 import java.util.Collection;
 
-import kotlin.Unit;
-
 /**
  * Small fixed functions, picked by kind: built with false it filters nothing (every test passes)
  * and maps every value to false; kind 17 collects each value into the collection it is given;
- * kind 18 lets everything through and maps to Unit (a bare signal); kinds 15 and 16 pass only
- * truthy values (TRUE, or anything present); kind 20 maps a collection of Booleans to whether any
- * is TRUE; the other kinds pass values on unchanged.
+ * kind 18 lets everything through and maps to null (a bare signal, which its readers take as
+ * Void); kinds 15 and 16 pass only truthy values (TRUE, or anything present); kind 20 maps a
+ * collection of Booleans to whether any is TRUE; the other kinds pass values on unchanged.
  */
 public final class ConstantFilter implements Predicate, Reducer, PairCallback {
     public final int kind;
@@ -44,7 +42,7 @@ public final class ConstantFilter implements Predicate, Reducer, PairCallback {
             case -1:
                 return Boolean.valueOf(constant);
             case 18:
-                return Unit.INSTANCE;
+                return null;
             case 20:
                 return Boolean.valueOf(((Collection) value).contains(Boolean.TRUE));
             case 16:

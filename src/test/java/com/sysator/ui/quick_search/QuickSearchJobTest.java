@@ -1,16 +1,22 @@
 package com.sysator.ui.quick_search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.location.LocationManager;
+import android.view.KeyEvent;
 import android.view.View;
 import com.kartatech.karta.gps.fr.R;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.kartatech.karta.gps.fr.AppHost;
+import com.sysator.ui.details.DetailsFragment;
 import com.sysator.ui.main.MapViewerFragment;
 import com.sysator.ui.main_activity.MainActivity;
 
@@ -24,7 +30,10 @@ import ndrive.TransitionMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Job 5: search a place from the map screen's search bar; the engine stand-in answers. */
@@ -74,6 +83,34 @@ public class QuickSearchJobTest {
         assertTrue(names.toString(), names.contains("Musée du Louvre"));
         assertTrue(names.toString(), names.contains("Parking Carrousel du Louvre"));
         assertEquals(View.GONE, search.emptyTextFragmentContainer.getVisibility());
+    }
+
+    /**
+     * Back on the results from a place's details, with location services on: their signal (a
+     * warning) reaches the screen's status stream with the results there, and the stream takes it
+     * (it logs no cast error) while the results stay listed.
+     */
+    @Test
+    public void locationSignalBackOnTheResultsIsTaken() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        QuickSearchFragment search = openSearch();
+        search.searchBox.setText("Louvre");
+        assertTrue(listed(search).contains("Musée du Louvre"));
+        QuickSearchTextFragment text = (QuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
+        RecyclerView list = text.getView().findViewById(R.id.quick_search_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        int row = 0;
+        while (!(text.adapter.items.get(row) instanceof SearchResultItem)) row++;
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull("no details", shown((MainActivity) search.getActivity(), DetailsFragment.class));
+        search.getActivity().onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertTrue(listed(search).contains("Musée du Louvre"));
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.tag + " logged a cast error", String.valueOf(item.msg).contains("ClassCastException"));
+        }
     }
 
     /** A name the engine finds nothing for: the results' empty message shows. */
