@@ -68,4 +68,11 @@ public final class DataStore {
     public final void setSelectedPlace(SearchResult2 place) {
         selectedPlace.onNext(place);
     }
+
+    /** Ends a home or work pick left without a place (its search closed by back). */
+    public final void endPick() {
+        if (request.returnsResult) {
+            request = NONE;
+        }
+    }
 }

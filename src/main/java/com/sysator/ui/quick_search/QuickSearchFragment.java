@@ -271,4 +271,11 @@ public class QuickSearchFragment extends BaseFragment {
 		// The banner gets its container only after the views are bound in onCreateView.
 		nBanner.setContainer(this);
 	}
+
+	/** Closed (back) before a home or work place is picked: the pick ends. */
+	@Override
+	public final void notifyPreDestroy() {
+		super.notifyPreDestroy();
+		dataStore.endPick();
+	}
 }

@@ -343,6 +343,35 @@ public class DetailsJobTest {
         awaitSaved(name);
     }
 
+    /** Back from the work row's pick, nothing picked: the favourites tab lists its rows, no pick search comes back, a later search's details navigate. */
+    @Test
+    public void backFromTheWorkPickEndsIt() throws Exception {
+        MainActivity activity = AppHost.launch();
+        QuickFavoritesFragment favourites = favouritesTab(activity, false);
+        QuickSearchFragment search = shown(activity, QuickSearchFragment.class);
+        ((com.google.android.material.tabs.TabLayout) favourites.getParentFragment().getView().findViewById(R.id.tabs)).getTabAt(1).select();
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = favourites.getView().findViewById(R.id.quick_search_fav_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        int work = ((Favourite) favourites.adapter.items.get(0)).isHome() ? 1 : 0;
+        list.findViewHolderForAdapterPosition(work).itemView.findViewById(R.id.root).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shown(activity, QuickSearchFragment.class) != search);
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        ShadowLooper.shadowMainLooper().idleFor(java.time.Duration.ofSeconds(2));
+        // The search screen that listed the tab is on top again (no pick search), with its rows.
+        assertTrue(((FragmentManagerWrapper) activity.navigator.fragmentManager).currentFragment() == search);
+        for (int i = 0; i < 1500 && favourites.adapter.items.size() < 2; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(2, favouriteNames(favourites).size());
+        assertEquals(ndrive.DetailsActionMode.NAVIGATE, ((DetailsPresenter) openEiffel(activity).getPresenter()).navigationState.getActionMode());
+    }
+
     /** A new install's favourites list (the search screen's tab) home and work, unset (a tap on one starts picking its place). */
     @Test
     public void newInstallListsHomeAndWorkUnset() throws Exception {

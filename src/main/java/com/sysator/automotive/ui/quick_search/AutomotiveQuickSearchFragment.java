@@ -149,4 +149,11 @@ public class AutomotiveQuickSearchFragment extends BaseFragment {
             toolbar.setSearchBoxText(getArguments().getString("query"));
         }
     }
+
+    /** Closed (back) before a home or work place is picked: the pick ends. */
+    @Override
+    public final void notifyPreDestroy() {
+        super.notifyPreDestroy();
+        dataStore.endPick();
+    }
 }
