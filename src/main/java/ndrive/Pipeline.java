@@ -36,10 +36,13 @@ public final class Pipeline extends Handle {
         return Observable3.wrap(toCore(single));
     }
 
-    /** A stream or a single as a stream. */
+    /** A stream, a single or a completable (an engine job, run on subscription) as a stream. */
     static ObservableCore toCore(Object source) {
         if (source instanceof ObservableCore) {
             return (ObservableCore) source;
+        }
+        if (source instanceof AbstractFlowable) {
+            return new CompletableAdapter(source, 3);
         }
         // A mode-1 function that maps (PromotionsParser's, the licence answer's) gives a plain
         // value: it stands for a single of that value.

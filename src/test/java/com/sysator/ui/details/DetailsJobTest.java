@@ -372,6 +372,45 @@ public class DetailsJobTest {
         assertEquals(ndrive.DetailsActionMode.NAVIGATE, ((DetailsPresenter) openEiffel(activity).getPresenter()).navigationState.getActionMode());
     }
 
+    /** An opened place (a recent) -> the recents tab -> long press -> the selection screen's delete of it: stored deleted, listed no more. */
+    @Test
+    public void recentDeletedFromTheSelectionIsStoredDeleted() throws Exception {
+        MainActivity activity = AppHost.launch();
+        openEiffel(activity);
+        activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
+        ShadowLooper.idleMainLooper();
+        QuickRecentsFragment recents = shown(activity, QuickRecentsFragment.class);
+        ((com.google.android.material.tabs.TabLayout) recents.getParentFragment().getView().findViewById(R.id.tabs)).getTabAt(0).select();
+        int row = -1;
+        for (int i = 0; i < 1500 && row < 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            for (int p = 0; p < recents.adapter.items.size(); p++) {
+                if (recents.adapter.items.get(p) instanceof ndrive.Candidate && "Tour Eiffel".equals(((ndrive.Candidate) recents.adapter.items.get(p)).getName())) row = p;
+            }
+        }
+        assertTrue("not a recent", row >= 0);
+        ndrive.Candidate recent = (ndrive.Candidate) recents.adapter.items.get(row);
+        RecyclerView list = recents.getView().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root).performLongClick();
+        ShadowLooper.idleMainLooper();
+        com.sysator.ui.quick_search.QuickRecentsSelectFragment select = shown(activity, com.sysator.ui.quick_search.QuickRecentsSelectFragment.class);
+        assertNotNull("no selection screen", select);
+        // The screen's delete of its selected row (the delete function it hands the selection to).
+        ndrive.Blocking.await((ndrive.Observable3) new ndrive.DeleteFunction(select, 2).apply(Collections.singletonList(new SelectableItem(recent, true))));
+        ndrive.HistoryRepository history = (ndrive.HistoryRepository) select.recentsRepository;
+        for (Object listed : (List) ndrive.Blocking.awaitValue(history.observeAll().toObservable().take(1))) {
+            assertFalse("still listed", recent.id.equals(((ndrive.Candidate) listed).id));
+        }
+        boolean deleted = false;
+        for (Object stored : (List) ndrive.Blocking.awaitValue(history.query(null, null, ndrive.HistoryRepository.DETAIL_FIELDS, null).map(new ndrive.ValueMapper2(1)))) {
+            deleted |= recent.id.equals(((ndrive.Candidate) stored).id) && ((ndrive.Candidate) stored).isDeleted;
+        }
+        assertTrue("not stored deleted", deleted);
+    }
+
     /** A new install's favourites list (the search screen's tab) home and work, unset (a tap on one starts picking its place). */
     @Test
     public void newInstallListsHomeAndWorkUnset() throws Exception {
