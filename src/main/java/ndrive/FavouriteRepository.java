@@ -2,7 +2,7 @@ package ndrive;
 
 /** The favourites store as the screens see it (FavoritesRepository). */
 public interface FavouriteRepository {
-    /** The favourite state of a place, now and on each change. */
+    /** Nothing for the favourites store (FavoritesRepository gives an empty stream): a saved place is found by FavoritesRepository.searchByName. */
     Observable2 getFavouriteInfo(SearchResult2 place);
 
     PoiSource getSourceType();

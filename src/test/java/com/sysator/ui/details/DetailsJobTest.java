@@ -431,4 +431,40 @@ public class DetailsJobTest {
         }
         assertEquals("Château de Versailles", home.getName());
     }
+
+    /** A favourite opened from the list: its details know it is saved, so their star removes it (no create-favourite dialog). */
+    @Test
+    public void starOfAFavouriteOpenedFromTheListRemovesIt() throws Exception {
+        MainActivity activity = AppHost.launch();
+        openEiffel(activity);
+        saveShown(activity);
+        QuickFavoritesFragment favourites = favouritesTab(activity, true);
+        RecyclerView list = favourites.getView().findViewById(R.id.quick_search_fav_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        int row = 0;
+        while (!(favourites.adapter.items.get(row) instanceof Favourite) || !"Tour Eiffel".equals(((Favourite) favourites.adapter.items.get(row)).getName())) row++;
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root).performClick();
+        ShadowLooper.idleMainLooper();
+        DetailsPresenter presenter = (DetailsPresenter) shown(activity, DetailsFragment.class).getPresenter();
+        for (int i = 0; i < 1500 && !presenter.hasFavourite(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("saved place unknown", presenter.hasFavourite());
+        Shadows.shadowOf(activity).clickMenuItem(R.id.action_favorite);
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shown(activity, CreateFavouriteFragment.class));
+        ndrive.FavoritesRepository repository = (ndrive.FavoritesRepository) ((ndrive.AppComponent) com.sysator.app.Application.currentInstance.component).get(ndrive.FavoritesRepository.class);
+        List<String> names = new ArrayList<>(Collections.singletonList("Tour Eiffel"));
+        for (int i = 0; i < 1500 && names.contains("Tour Eiffel"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            names.clear();
+            for (Object favourite : (List) ndrive.Blocking.awaitValue(repository.observeAll().take(1))) {
+                names.add(((Favourite) favourite).getName());
+            }
+        }
+        assertFalse("still a favourite", names.contains("Tour Eiffel"));
+    }
 }
