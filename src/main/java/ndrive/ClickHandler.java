@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.zendesk.sdk.model.helpcenter.SearchArticle;
 import com.zendesk.sdk.model.helpcenter.help.HelpItem;
@@ -20,6 +22,7 @@ import com.sysator.automotive.ui.main_menu.MainMenuPageFragment;
 import com.sysator.automotive.ui.nearby.AutomotiveDiscoverFragment;
 import com.sysator.automotive.ui.nearby.AutomotiveDiscoverSearchFragment;
 import com.sysator.ui.onboard.OnboardMapSelectorFragment;
+import com.sysator.ui.quick_search.QuickEditFragment;
 import com.sysator.ui.route_planner.RoadbookPresenter;
 import com.sysator.ui.route_planner.RouteSimulationFragment;
 import com.sysator.ui.warning.ReportEventLineFragment;
@@ -156,6 +159,25 @@ public final class ClickHandler implements View.OnClickListener {
                     default:
                         break;
                 }
+                break;
+            }
+            case 15: {
+                // The delete snackbar's undo, once per snackbar (its own flag): the rows the delete
+                // took are written back as they were, then the list is read again.
+                QuickEditFragment fragment = (QuickEditFragment) owner;
+                if (!((AtomicBoolean) arg).compareAndSet(false, true)) {
+                    break;
+                }
+                List writes = new ArrayList();
+                for (Object row : fragment.deletedRows) {
+                    Object item = ((SelectableItem) row).item;
+                    if (item instanceof Favourite) {
+                        writes.add(Observable3.wrap(CompletableTask.wrap(new CompletableAdapter(((FavoritesRepository) fragment.favouritesRepository).updateAll(Collections.singletonList(item)), 3))));
+                    } else {
+                        writes.add(((HistoryRepository) fragment.recentsRepository).syncEntry((Candidate) item, HistoryRepository.toJson((Candidate) item)).toObservable());
+                    }
+                }
+                Observable3.concat(writes).subscribe(null, null, () -> ((QuickEditPresenter) fragment.getPresenter()).selectionSubject.onNext(null));
                 break;
             }
             case 16: {

@@ -21,6 +21,7 @@ public final class DeleteFunction implements Reducer {
 
     @Override
     public final Object apply(Object value) {
+        fragment.deletedRows = (List) value;
         List deletions = new ArrayList();
         for (Object row : (List) value) {
             Object item = ((SelectableItem) row).item;

@@ -68,6 +68,8 @@ public abstract class QuickEditFragment<T extends SearchResult2, P extends Quick
     public DelegateAdapter adapter;
     public FavouriteRepository favouritesRepository;
     public HistorySource recentsRepository;
+    /** The rows the last delete took (DeleteFunction): its snackbar's undo writes them back. */
+    public List deletedRows;
 
     public Menu optionsMenu;
     public View contentView;

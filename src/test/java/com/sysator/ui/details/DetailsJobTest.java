@@ -467,4 +467,44 @@ public class DetailsJobTest {
         }
         assertFalse("still a favourite", names.contains("Tour Eiffel"));
     }
+
+    /** Selection -> delete -> the snackbar's UNDO: the favourite is listed again (on the selection screen and in the store). */
+    @Test
+    public void undoOfTheDeleteListsTheFavouriteAgain() throws Exception {
+        MainActivity activity = AppHost.launch();
+        openEiffel(activity);
+        saveShown(activity);
+        QuickFavoritesFragment favourites = favouritesTab(activity, true);
+        RecyclerView list = favourites.getView().findViewById(R.id.quick_search_fav_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        int row = 0;
+        while (!(favourites.adapter.items.get(row) instanceof Favourite) || !"Tour Eiffel".equals(((Favourite) favourites.adapter.items.get(row)).getName())) row++;
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root).performLongClick();
+        ShadowLooper.idleMainLooper();
+        QuickFavouritesSelectFragment select = shown(activity, QuickFavouritesSelectFragment.class);
+        for (int i = 0; i < 1500 && select.adapter.items.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        Shadows.shadowOf(activity).clickMenuItem(R.id.action_delete);
+        for (int i = 0; i < 1500 && !(select.snackbar != null && select.adapter.items.isEmpty()); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("not deleted", 0, select.adapter.items.size());
+        ((com.google.android.material.snackbar.SnackbarContentLayout) select.snackbar.view.getChildAt(0)).getActionView().performClick();
+        for (int i = 0; i < 1500 && select.adapter.items.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, select.adapter.items.size());
+        assertEquals("Tour Eiffel", ((Favourite) ((SelectableItem) select.adapter.items.get(0)).item).getName());
+        ndrive.FavoritesRepository repository = (ndrive.FavoritesRepository) ((ndrive.AppComponent) com.sysator.app.Application.currentInstance.component).get(ndrive.FavoritesRepository.class);
+        List<String> names = new ArrayList<>();
+        for (Object favourite : (List) ndrive.Blocking.awaitValue(repository.observeAll().take(1))) {
+            names.add(((Favourite) favourite).getName());
+        }
+        assertTrue(names.toString(), names.contains("Tour Eiffel"));
+    }
 }
