@@ -470,4 +470,80 @@ public class DetailsJobTest {
         }
         assertEquals("Château de Versailles", home.getName());
     }
+
+    /** A favourite opened from the list: its details know it is saved, so their star removes it (no create-favourite dialog). */
+    @Test
+    public void starOfAFavouriteOpenedFromTheListRemovesIt() throws Exception {
+        MainActivity activity = AppHost.launch();
+        openEiffel(activity);
+        saveShown(activity);
+        QuickFavoritesFragment favourites = favouritesTab(activity, true);
+        RecyclerView list = favourites.getView().findViewById(R.id.quick_search_fav_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        int row = 0;
+        while (!(favourites.adapter.items.get(row) instanceof Favourite) || !"Tour Eiffel".equals(((Favourite) favourites.adapter.items.get(row)).getName())) row++;
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root).performClick();
+        ShadowLooper.idleMainLooper();
+        DetailsPresenter presenter = (DetailsPresenter) shown(activity, DetailsFragment.class).getPresenter();
+        for (int i = 0; i < 1500 && !presenter.hasFavourite(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue("saved place unknown", presenter.hasFavourite());
+        Shadows.shadowOf(activity).clickMenuItem(R.id.action_favorite);
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shown(activity, CreateFavouriteFragment.class));
+        ndrive.FavoritesRepository repository = (ndrive.FavoritesRepository) ((ndrive.AppComponent) com.sysator.app.Application.currentInstance.component).get(ndrive.FavoritesRepository.class);
+        List<String> names = new ArrayList<>(Collections.singletonList("Tour Eiffel"));
+        for (int i = 0; i < 1500 && names.contains("Tour Eiffel"); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            names.clear();
+            for (Object favourite : (List) ndrive.Blocking.awaitValue(repository.observeAll().take(1))) {
+                names.add(((Favourite) favourite).getName());
+            }
+        }
+        assertFalse("still a favourite", names.contains("Tour Eiffel"));
+    }
+
+    /** Selection -> delete -> the snackbar's UNDO: the favourite is listed again (on the selection screen and in the store). */
+    @Test
+    public void undoOfTheDeleteListsTheFavouriteAgain() throws Exception {
+        MainActivity activity = AppHost.launch();
+        openEiffel(activity);
+        saveShown(activity);
+        QuickFavoritesFragment favourites = favouritesTab(activity, true);
+        RecyclerView list = favourites.getView().findViewById(R.id.quick_search_fav_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        int row = 0;
+        while (!(favourites.adapter.items.get(row) instanceof Favourite) || !"Tour Eiffel".equals(((Favourite) favourites.adapter.items.get(row)).getName())) row++;
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root).performLongClick();
+        ShadowLooper.idleMainLooper();
+        QuickFavouritesSelectFragment select = shown(activity, QuickFavouritesSelectFragment.class);
+        for (int i = 0; i < 1500 && select.adapter.items.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        Shadows.shadowOf(activity).clickMenuItem(R.id.action_delete);
+        for (int i = 0; i < 1500 && !(select.snackbar != null && select.adapter.items.isEmpty()); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("not deleted", 0, select.adapter.items.size());
+        ((com.google.android.material.snackbar.SnackbarContentLayout) select.snackbar.view.getChildAt(0)).getActionView().performClick();
+        for (int i = 0; i < 1500 && select.adapter.items.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, select.adapter.items.size());
+        assertEquals("Tour Eiffel", ((Favourite) ((SelectableItem) select.adapter.items.get(0)).item).getName());
+        ndrive.FavoritesRepository repository = (ndrive.FavoritesRepository) ((ndrive.AppComponent) com.sysator.app.Application.currentInstance.component).get(ndrive.FavoritesRepository.class);
+        List<String> names = new ArrayList<>();
+        for (Object favourite : (List) ndrive.Blocking.awaitValue(repository.observeAll().take(1))) {
+            names.add(((Favourite) favourite).getName());
+        }
+        assertTrue(names.toString(), names.contains("Tour Eiffel"));
+    }
 }
