@@ -234,6 +234,11 @@ public final class FavoritesRepository implements FavouriteRepository {
         return new Pipeline(gm, mapper2, 1);
     }
 
+    /** The favourite a place was saved as, found as saving finds it (searchByName), unless it is marked deleted. */
+    public final Observable3 observeFavourite(SearchResult2 p) {
+        return ObservableConverter.toObservable(searchByName(p)).filter(favourite -> !((Favourite) favourite).isDeleted);
+    }
+
     /**
      * Matches up to 5 points on original_name near the given point's coordinate.
      */

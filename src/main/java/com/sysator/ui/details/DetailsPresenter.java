@@ -189,9 +189,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         Observable3 bound = (Observable3) buildMapper().call(mapped);
         ((Observable3) buildPipeline().call(bound)).subscribe(ObservableFactory2.create(new DetailsFunctions(3)), new ErrorHandler(this, 0));
 
-        // The favourite the place was saved as, found as saving finds it (searchByName), unless
-        // it is marked deleted.
-        ObservableConverter.toObservable(((FavoritesRepository) placeProvider).searchByName(place)).filter(favourite -> !((Favourite) favourite).isDeleted)
+        ObservableConverter.toObservable(((FavoritesRepository) placeProvider).observeFavourite(place))
                 .takeUntil(buildPrimary().takeFirst(new LifecycleFilters(17)).observeOn(io))
                 .subscribeOn(MainThreadScheduler.INSTANCE)
                 .subscribe(new PresenterConsumer(this, 11));
