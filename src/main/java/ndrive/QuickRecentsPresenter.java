@@ -22,8 +22,10 @@ public final class QuickRecentsPresenter extends ObservableFactory2 {
     public final void onCreate(Bundle state) {
         super.onCreate(state);
         deliverRecents(new LoadingState(Collections.emptyList()));
-        Observable3 recents = ((HistoryRepository) history).observeAll().toObservable()
-                .subscribeOn(IoSchedulers.get())
+        // Loaded at each start: the list's view is made anew when it comes back on top (a recent's
+        // details closed), and the recents may have changed.
+        Observable3 recents = lifecycle.filter(event -> event == LifecycleEvent.START)
+                .switchMap(event -> ((HistoryRepository) history).observeAll().toObservable().subscribeOn(IoSchedulers.get()))
                 .observeOn(MainThreadScheduler.INSTANCE);
         bindToLifecycle(recents).subscribe(list -> deliverRecents(new ContentItem(list)), RxFunctions.ERROR_CONSUMER);
     }

@@ -123,6 +123,44 @@ public class DetailsJobTest {
         assertTrue(texts(list).toString(), texts(list).contains("+33 892 70 12 39"));
     }
 
+    /** The recents tab lists the opened place; back from its details (tapped in the tab), the tab lists it again. */
+    @Test
+    public void recentsTabListsTheRecentAgainAfterBackFromItsDetails() throws Exception {
+        MainActivity activity = AppHost.launch();
+        openEiffel(activity);
+        activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
+        ShadowLooper.idleMainLooper();
+        QuickRecentsFragment recents = shown(activity, QuickRecentsFragment.class);
+        ((com.google.android.material.tabs.TabLayout) recents.getParentFragment().getView().findViewById(R.id.tabs)).getTabAt(0).select();
+        int row = awaitRecent(activity, "Tour Eiffel");
+        assertTrue("not listed", row >= 0);
+        recents = shown(activity, QuickRecentsFragment.class);
+        RecyclerView list = recents.getView().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((FragmentManagerWrapper) activity.navigator.fragmentManager).currentFragment() instanceof DetailsFragment);
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertTrue(((FragmentManagerWrapper) activity.navigator.fragmentManager).currentFragment() instanceof QuickSearchFragment);
+        assertTrue("not listed again", awaitRecent(activity, "Tour Eiffel") >= 0);
+    }
+
+    /** The row of the newest recents tab listing name, polled; -1 if none comes. */
+    private static int awaitRecent(MainActivity activity, String name) throws Exception {
+        for (int i = 0; i < 1500; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            List items = shown(activity, QuickRecentsFragment.class).adapter.items;
+            for (int p = 0; p < items.size(); p++) {
+                if (items.get(p) instanceof SearchResult2 && name.equals(((SearchResult2) items.get(p)).getName())) return p;
+            }
+        }
+        return -1;
+    }
+
     private static List<String> texts(View view) {
         List<String> found = new ArrayList<>();
         if (view instanceof TextView) found.add(((TextView) view).getText().toString());
