@@ -14,6 +14,11 @@ public final class FragmentLifecycleAdapter extends FragmentLifecycleListener {
     @Override
     public final void onFragmentResumed(BaseFragment baseFragment) {
         switch (this.type) {
+            case 0:
+                // A result sent between this screen's start and resume (a pop starts all the screens
+                // it brings back before it resumes any) is handed over now, not at the next start.
+                onFragmentStarted(baseFragment);
+                return;
             case 1:
                 BaseFragment owner = this.fragment;
                 if (((FragmentManagerWrapper) owner.fragmentStack).isOnTop(owner)) {

@@ -18,6 +18,7 @@ import com.sysator.automotive.ui.common.fragments.AutomotiveConfirmActionPopup;
 import com.sysator.automotive.ui.main_menu.MainMenuPageFragment;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.automotive.ui.details.AutomotiveDetailsFragment;
+import com.sysator.automotive.ui.details.AutomotiveMakeFavoriteCustomFragment;
 import com.sysator.automotive.ui.details.AutomotiveMakeFavoriteFragment;
 import com.sysator.app.Application;
 import com.sysator.automotive.ui.main.AutomotiveMapViewerFragment;
@@ -129,6 +130,21 @@ public class AutomotiveDriveTest {
         }
         assertTrue(home.isHome());
         assertEquals("Tour Eiffel", home.getName());
+    }
+
+    /** The star, "custom", a name typed, save: back on the details, their star shows the place saved. */
+    @Test
+    public void starThenCustomNameSavedShowsThePlaceSaved() throws Exception {
+        MainActivity activity = AppHost.launch();
+        openEiffel(activity).findViewById(R.id.actionbar_fav).performClick();
+        AutomotiveDetailsFragment details = (AutomotiveDetailsFragment) await(activity, AutomotiveDetailsFragment.class);
+        await(activity, AutomotiveMakeFavoriteFragment.class).requireView().findViewById(R.id.custom_btn).performClick();
+        View custom = await(activity, AutomotiveMakeFavoriteCustomFragment.class).requireView();
+        ((TextView) custom.findViewById(R.id.text_box)).setText("My tower");
+        custom.findViewById(R.id.save_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((FragmentManagerWrapper) activity.navigator.fragmentManager).currentFragment() == details);
+        assertTrue(details.getPresenter().hasFavourite());
     }
 
     /**
