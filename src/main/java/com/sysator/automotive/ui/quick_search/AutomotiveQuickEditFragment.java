@@ -13,7 +13,10 @@ import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import java.util.HashSet;
 
 import ndrive.BaseFragment;
+import ndrive.FavoritesRepository;
 import ndrive.FragmentClickListener;
+import ndrive.HistorySource;
+import ndrive.LocationService;
 import ndrive.Repository2;
 
 /**
@@ -31,9 +34,9 @@ public abstract class AutomotiveQuickEditFragment extends BaseFragment {
      */
     @State HashSet<String> selectedIds = new HashSet<>();
     public final Repository2 presenter = new Repository2(this);
-    public Object configProvider;
-    public Object favourites;
-    public Object historySource;
+    public LocationService configProvider;
+    public FavoritesRepository favourites;
+    public HistorySource historySource;
 
     @Override
     public final int getLayoutResId() {

@@ -11,17 +11,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
+import com.sysator.automotive.ui.common.fragments.AutomotiveDialogMessage;
 import com.sysator.automotive.ui.details.AutomotiveDetailsFragment;
+import com.sysator.automotive.ui.details.AutomotiveMakeFavoriteCustomFragment;
+import com.sysator.automotive.ui.details.AutomotiveMakeFavoriteFragment;
 import com.sysator.automotive.ui.main_menu.MainMenuButton;
 import com.sysator.automotive.ui.main_menu.MainMenuPageFragment;
 import com.sysator.ui.main_activity.MainActivity;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import ndrive.Favourite;
 import ndrive.FragmentManagerWrapper;
 import ndrive.SearchResult2;
+import ndrive.SelectableItem;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,6 +116,58 @@ public class AutomotiveQuickSearchTest {
         assertTrue(names.toString(), names.contains("Tour Eiffel"));
         assertEquals(View.VISIBLE, tab.searchFragment.viewPager.getVisibility());
         assertEquals(View.VISIBLE, tab.recyclerView.getVisibility());
+    }
+
+    /** A searched place saved under a custom name (details star -> Custom -> Save) is listed on the favourites edit screen; selected, deleted and confirmed, it is gone. */
+    @Test
+    public void favouriteSelectedOnTheEditScreenIsDeleted() throws Exception {
+        MainActivity activity = AppHost.launch();
+        clickMenuTile(activity, "Search");
+        AutomotiveQuickSearchTextTabFragment page = type(activity, "Eiffel", "Tour Eiffel");
+        tap(page.recyclerView, names(page.adapter.items).indexOf("Tour Eiffel"));
+        shown(activity, AutomotiveDetailsFragment.class).requireView().findViewById(R.id.actionbar_fav).performClick();
+        ShadowLooper.idleMainLooper();
+        shown(activity, AutomotiveMakeFavoriteFragment.class).requireView().findViewById(R.id.custom_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        shown(activity, AutomotiveMakeFavoriteCustomFragment.class).requireView().findViewById(R.id.save_btn).performClick();
+        ShadowLooper.idleMainLooper();
+
+        clickMenuTile(activity, "Favourites");
+        shown(activity, AutomotiveQuickFavoritesFragment.class).btnOpenEditMode.performClick();
+        ShadowLooper.idleMainLooper();
+        AutomotiveQuickDeleteFragment edit = shown(activity, AutomotiveQuickDeleteFragment.class);
+        for (int i = 0; i < 1500 && !rowNames(edit.adapter.items).contains("Tour Eiffel"); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        // The saved place only: the unset home and work have nothing to delete.
+        assertEquals(Collections.singletonList("Tour Eiffel"), rowNames(edit.adapter.items));
+        tap(edit.recyclerView, 0);
+        assertEquals(View.VISIBLE, edit.actionbarDelete.getVisibility());
+        edit.actionbarDelete.performClick();
+        ShadowLooper.idleMainLooper();
+        // The confirmation's last button (after Cancel and a divider) is Delete.
+        ViewGroup buttons = shown(activity, AutomotiveDialogMessage.class).requireView().findViewById(R.id.dialog_container_for_buttons);
+        buttons.getChildAt(buttons.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper();
+
+        // Once deleted the edit screen closes; the favourites list, loaded again, holds home and work only.
+        AutomotiveQuickFavoritesFragment favourites = null;
+        for (int i = 0; i < 1500 && (favourites == null || favourites.adapter.items.size() != 2); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            favourites = shown(activity, AutomotiveQuickFavoritesFragment.class);
+        }
+        assertTrue(((FragmentManagerWrapper) activity.navigator.fragmentManager).currentFragment() == favourites);
+        assertEquals(names(favourites.adapter.items).toString(), 2, favourites.adapter.items.size());
+    }
+
+    private static List<String> rowNames(List rows) {
+        List items = new ArrayList();
+        for (Object row : rows) {
+            items.add(((SelectableItem) row).item);
+        }
+        return names(items);
     }
 
     /** Job 16: the car favourites' unset home row -> the pick's search -> a result -> its details' button: saved as home, back on the list with its home row filled. */
