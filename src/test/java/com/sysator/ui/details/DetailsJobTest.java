@@ -18,6 +18,7 @@ import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.quick_search.QuickFavoritesFragment;
 import com.sysator.ui.quick_search.QuickFavouritesSelectFragment;
 import com.sysator.ui.quick_search.QuickRecentsFragment;
+import com.sysator.ui.quick_search.QuickRecentsSelectFragment;
 import com.sysator.ui.quick_search.QuickSearchFragment;
 
 import java.util.ArrayList;
@@ -397,6 +398,40 @@ public class DetailsJobTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(activity.getString(R.string.favourites_home_lbl), texts(list.findViewHolderForAdapterPosition(home).itemView).get(0));
         assertEquals(activity.getString(R.string.favourites_work_lbl), texts(list.findViewHolderForAdapterPosition(1 - home).itemView).get(0));
+    }
+
+    /** An opened place is a recent: a long press on its row (the search screen's recents tab) opens the selection screen listing it, selected. */
+    @Test
+    public void longPressedRecentOpensTheSelectionListingIt() throws Exception {
+        MainActivity activity = AppHost.launch();
+        openEiffel(activity);
+        activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
+        ShadowLooper.idleMainLooper();
+        QuickRecentsFragment recents = shown(activity, QuickRecentsFragment.class);
+        ((com.google.android.material.tabs.TabLayout) recents.getParentFragment().getView().findViewById(R.id.tabs)).getTabAt(0).select();
+        int row = -1;
+        for (int i = 0; i < 1500 && row < 0; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            for (int p = 0; p < recents.adapter.items.size() && row < 0; p++) {
+                Object item = recents.adapter.items.get(p);
+                if (item instanceof SearchResult2 && "Tour Eiffel".equals(((SearchResult2) item).getName())) row = p;
+            }
+        }
+        RecyclerView list = recents.getView().findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root).performLongClick();
+        ShadowLooper.idleMainLooper();
+        QuickRecentsSelectFragment select = shown(activity, QuickRecentsSelectFragment.class);
+        for (int i = 0; i < 1500 && select.adapter.items.isEmpty(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(1, select.adapter.items.size());
+        SelectableItem listed = (SelectableItem) select.adapter.items.get(0);
+        assertEquals("Tour Eiffel", ((SearchResult2) listed.item).getName());
+        assertTrue(listed.selected);
     }
 
     /** Job 7: the unset home row -> the pick's search -> a result -> its details' button: saved as home, back on the favourites tab. */
