@@ -411,45 +411,6 @@ public class DetailsJobTest {
         assertEquals(ndrive.DetailsActionMode.NAVIGATE, ((DetailsPresenter) openEiffel(activity).getPresenter()).navigationState.getActionMode());
     }
 
-    /** An opened place (a recent) -> the recents tab -> long press -> the selection screen's delete of it: stored deleted, listed no more. */
-    @Test
-    public void recentDeletedFromTheSelectionIsStoredDeleted() throws Exception {
-        MainActivity activity = AppHost.launch();
-        openEiffel(activity);
-        activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
-        ShadowLooper.idleMainLooper();
-        QuickRecentsFragment recents = shown(activity, QuickRecentsFragment.class);
-        ((com.google.android.material.tabs.TabLayout) recents.getParentFragment().getView().findViewById(R.id.tabs)).getTabAt(0).select();
-        int row = -1;
-        for (int i = 0; i < 1500 && row < 0; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            for (int p = 0; p < recents.adapter.items.size(); p++) {
-                if (recents.adapter.items.get(p) instanceof ndrive.Candidate && "Tour Eiffel".equals(((ndrive.Candidate) recents.adapter.items.get(p)).getName())) row = p;
-            }
-        }
-        assertTrue("not a recent", row >= 0);
-        ndrive.Candidate recent = (ndrive.Candidate) recents.adapter.items.get(row);
-        RecyclerView list = recents.getView().findViewById(R.id.recycler_view);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.root).performLongClick();
-        ShadowLooper.idleMainLooper();
-        com.sysator.ui.quick_search.QuickRecentsSelectFragment select = shown(activity, com.sysator.ui.quick_search.QuickRecentsSelectFragment.class);
-        assertNotNull("no selection screen", select);
-        // The screen's delete of its selected row (the delete function it hands the selection to).
-        ndrive.Blocking.await((ndrive.Observable3) new ndrive.DeleteFunction(select, 2).apply(Collections.singletonList(new SelectableItem(recent, true))));
-        ndrive.HistoryRepository history = (ndrive.HistoryRepository) select.recentsRepository;
-        for (Object listed : (List) ndrive.Blocking.awaitValue(history.observeAll().toObservable().take(1))) {
-            assertFalse("still listed", recent.id.equals(((ndrive.Candidate) listed).id));
-        }
-        boolean deleted = false;
-        for (Object stored : (List) ndrive.Blocking.awaitValue(history.query(null, null, ndrive.HistoryRepository.DETAIL_FIELDS, null).map(new ndrive.ValueMapper2(1)))) {
-            deleted |= recent.id.equals(((ndrive.Candidate) stored).id) && ((ndrive.Candidate) stored).isDeleted;
-        }
-        assertTrue("not stored deleted", deleted);
-    }
-
     /** A new install's favourites list (the search screen's tab) home and work, unset (a tap on one starts picking its place). */
     @Test
     public void newInstallListsHomeAndWorkUnset() throws Exception {
@@ -477,9 +438,9 @@ public class DetailsJobTest {
         assertEquals(activity.getString(R.string.favourites_work_lbl), texts(list.findViewHolderForAdapterPosition(1 - home).itemView).get(0));
     }
 
-    /** An opened place is a recent: a long press on its row (the search screen's recents tab) opens the selection screen listing it, selected. */
+    /** An opened place is a recent: a long press on its row (the search screen's recents tab) opens the selection screen listing it, selected; its delete stores it deleted. */
     @Test
-    public void longPressedRecentOpensTheSelectionListingIt() throws Exception {
+    public void longPressedRecentIsListedInTheSelectionAndDeletedThere() throws Exception {
         MainActivity activity = AppHost.launch();
         openEiffel(activity);
         activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
@@ -509,6 +470,20 @@ public class DetailsJobTest {
         SelectableItem listed = (SelectableItem) select.adapter.items.get(0);
         assertEquals("Tour Eiffel", ((SearchResult2) listed.item).getName());
         assertTrue(listed.selected);
+        // Its delete: the recent is stored deleted and listed no more.
+        ndrive.Candidate recent = (ndrive.Candidate) listed.item;
+        Shadows.shadowOf(activity).clickMenuItem(R.id.action_delete);
+        for (int i = 0; i < 1500 && !(select.snackbar != null && select.adapter.items.isEmpty()); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("still listed", 0, select.adapter.items.size());
+        ndrive.HistoryRepository history = (ndrive.HistoryRepository) select.recentsRepository;
+        boolean deleted = false;
+        for (Object stored : (List) ndrive.Blocking.awaitValue(history.query(null, null, ndrive.HistoryRepository.DETAIL_FIELDS, null).map(new ndrive.ValueMapper2(1)))) {
+            deleted |= recent.id.equals(((ndrive.Candidate) stored).id) && ((ndrive.Candidate) stored).isDeleted;
+        }
+        assertTrue("not stored deleted", deleted);
     }
 
     /** Job 7: the unset home row -> the pick's search -> a result -> its details' button: saved as home, back on the favourites tab. */
