@@ -24,6 +24,8 @@ public final class DataStore {
     public static final Request NONE = new Request(RouteType2.DESTINATION, null, false);
 
     public Request request = NONE;
+    /** The pick a home or work pick stepped in on (a planner field's search lists favourites too). */
+    public Request beforePick = NONE;
     /** The place selected on the map (null: none). */
     public final StateSubject selectedPlace = StateSubject.create();
 
@@ -47,17 +49,18 @@ public final class DataStore {
 
     /** Starts a pick whose place is saved as the home or work favourite, back on the screen that asked. */
     public final void requestPick(RouteType2 routeType, BaseFragment requester) {
+        beforePick = request;
         request = new Request(routeType, requester, true);
     }
 
     /**
      * Ends the pick: the place becomes the home or work favourite (in place of the earlier one, as
      * the create-favourite dialog saves it) and the pick's screens close, back to the screen that
-     * asked.
+     * asked, whose own pick goes on.
      */
     public final void returnResult(SearchResult2 place) {
         Request done = request;
-        request = NONE;
+        request = beforePick;
         if (done.requester != null) {
             BaseFragment requester = done.requester;
             Blocking.awaitValue(Pipeline.toStream(requester.placesRepository.saveAction(place, place.getName(), done.routeType == RouteType2.HOME ? 1 : 2)));
@@ -69,10 +72,10 @@ public final class DataStore {
         selectedPlace.onNext(place);
     }
 
-    /** Ends a home or work pick left without a place (its search closed by back). */
+    /** Ends a home or work pick left without a place (its search closed by back): the pick before it goes on. */
     public final void endPick() {
         if (request.returnsResult) {
-            request = NONE;
+            request = beforePick;
         }
     }
 }

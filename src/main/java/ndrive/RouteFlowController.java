@@ -3,9 +3,8 @@ package ndrive;
 import java.util.ArrayDeque;
 
 /**
- * The route flow an opened link drives: navigateTo starts a place pick for a route type (the
- * screen that asked gets the place back through the pick), startRoute takes the place as the
- * origin (the planner's from-field) or the destination of the pick's route type. A quick route
+ * The route flow an opened link drives: navigateTo starts a place pick for a route type,
+ * startRoute takes the place as the origin (the planner's from-field) or the destination of the pick's route type. A quick route
  * starts driving at once; any other type opens the route planner.
  */
 public final class RouteFlowController {

@@ -408,7 +408,8 @@ public class DetailsJobTest {
             ShadowLooper.idleMainLooper();
         }
         assertEquals(2, favouriteNames(favourites).size());
-        assertEquals(ndrive.DetailsActionMode.NAVIGATE, ((DetailsPresenter) openEiffel(activity).getPresenter()).navigationState.getActionMode());
+        // A search typed on that screen now: its details navigate.
+        assertEquals(ndrive.DetailsActionMode.NAVIGATE, ((DetailsPresenter) choose(activity, "Eiffel", "").getPresenter()).navigationState.getActionMode());
     }
 
     /** A new install's favourites list (the search screen's tab) home and work, unset (a tap on one starts picking its place). */

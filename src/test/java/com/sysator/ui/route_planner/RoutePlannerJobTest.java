@@ -138,9 +138,28 @@ public class RoutePlannerJobTest {
         }
         assertEquals(activity.getString(R.string.routeplanner_invalid_route), String.valueOf(((TextView) planner.errorView.findViewById(R.id.empty_state_primary_text)).getText()));
 
-        // Nantes picked there: the route goes from Nantes to Lyon.
+        // Nantes picked there: the route goes from Nantes to Lyon. Its search lists the favourites too;
+        // the home row's pick started there and backed out of leaves the from-field's pick going on.
         planner.fromText.performClick();
         ShadowLooper.idleMainLooper();
+        com.sysator.ui.quick_search.QuickFavoritesFragment favourites = null;
+        for (int i = 0; i < 1500 && (favourites == null || favourites.adapter == null || favourites.adapter.items.isEmpty()); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+                if (fragment instanceof com.sysator.ui.quick_search.QuickFavoritesFragment) favourites = (com.sysator.ui.quick_search.QuickFavoritesFragment) fragment;
+            }
+        }
+        RecyclerView rows = favourites.getView().findViewById(R.id.quick_search_fav_recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(flow.dataStore.getRequest().returnsResult);
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        ShadowLooper.idleMainLooper();
+        assertEquals(RouteType2.ORIGIN, flow.dataStore.getRouteType());
         flow.dataStore.setSelectedPlace(new SearchResult2("L_nantes", PoiSource.COR3, 0, "Nantes", "Nantes", new AddressText(-1.5536, 47.2184), null));
         planner = awaitPlanner(activity, planner);
         assertEquals("Nantes", String.valueOf(planner.fromText.getText()));
