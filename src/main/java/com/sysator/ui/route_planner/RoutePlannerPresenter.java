@@ -17,10 +17,12 @@ import ndrive.Logger4;
 import ndrive.LoggerBuilder;
 import ndrive.LoggerFactory;
 import ndrive.NavigationSource;
+import ndrive.Observable3;
 import ndrive.ObservableFactory2;
 import ndrive.PairCallback;
 import ndrive.PlannerState;
 import ndrive.PresenterListener;
+import ndrive.ResultDispatcher;
 import ndrive.RouteFlags;
 import ndrive.RouteMode;
 import ndrive.RouteModel;
@@ -96,11 +98,9 @@ public class RoutePlannerPresenter extends ObservableFactory2 {
 
     PresenterListener show = new PresenterListener(this, 2);
     PresenterListener showError = new PresenterListener(this, 3);
-    // states made on the routing thread reach the screen on the main thread
-    bindToLifecycle(stateObservable.observeOn(MainThreadScheduler.INSTANCE)).subscribe(state -> deliver((view, value) -> {
-      show.accept(view, value);
-      return Unit.INSTANCE;
-    }, state), error -> showError.accept(getView(), error));
+    // states made on the routing thread reach the screen on the main thread, the latest again to each view attached
+    ((Observable3) buildPipeline().apply(bindToLifecycle(stateObservable.observeOn(MainThreadScheduler.INSTANCE))))
+      .subscribe(new ResultDispatcher(show, 2, showError));
   }
 
   /**

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -112,6 +113,31 @@ public class AutomotiveDriveTest {
             Thread.sleep(10);
         }
         assertTrue(page.containerForSliderChild.getChildCount() > 0);
+    }
+
+    /** The planner's roadbook, then the back key: the planner shows its route again. */
+    @Test
+    public void backFromTheRoadbookShowsThePlannersRouteAgain() throws Exception {
+        MainActivity activity = AppHost.launch();
+        Location paris = new Location(LocationManager.GPS_PROVIDER);
+        paris.setLatitude(48.8566);
+        paris.setLongitude(2.3522);
+        paris.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(paris);
+        openEiffel(activity).findViewById(R.id.fab_navigate_to).performClick();
+        View planner = await(activity, AutomotiveRoutePlannerFragment.class).requireView();
+        for (int i = 0; i < 1500 && planner.findViewById(R.id.calculating_view).getVisibility() == View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        planner.findViewById(R.id.fab_roadbook).performClick();
+        await(activity, AutomotiveRoadbookFragment.class);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        // the planner's view is made anew: it is given the planner's state again
+        View again = await(activity, AutomotiveRoutePlannerFragment.class).requireView();
+        assertTrue(again != planner);
+        assertEquals("Tour Eiffel", ((TextView) again.findViewById(R.id.actionbar_to_text)).getText().toString());
     }
 
     /** The star of a place not saved yet, then "home": the place is saved, as home. */
