@@ -5,12 +5,14 @@ import android.view.View;
 
 import com.sysator.automotive.ui.navigation.AutomotiveMoreOptionsFragment;
 import com.sysator.ui.navigation.ReportsFragment;
+import com.sysator.ui.route_planner.RoutePlannerFragment;
 
 /**
  * Click actions of the navigation options menus. On the car menu kind 0 is route overview and 1
  * stop navigation. On the phone menu (MoreOptionsFragment) kinds 0 to 5 are add stop, remove stop,
  * report, share ETA, route overview and stop navigation: report (the moca reports flag) opens the
- * quick reports, sent to the moca reports API; the others
+ * quick reports, sent to the moca reports API; route overview the route planner over the driven
+ * route (its navigation mode, as the car's overview); the others
  * close the menu and hand the parent a result with the option's flag set.
  */
 public final class OptionClickListener implements View.OnClickListener {
@@ -39,6 +41,12 @@ public final class OptionClickListener implements View.OnClickListener {
         fragment.requestDismiss();
         if (this.kind == 2) {
             fragment.navigateTo(null, ReportsFragment.class);
+            return;
+        }
+        if (this.kind == 4) {
+            Bundle overview = new Bundle();
+            overview.putSerializable("overview_mode", RouteMode.NAVIGATION);
+            fragment.navigateTo(overview, RoutePlannerFragment.class);
             return;
         }
         Bundle result = new Bundle();
