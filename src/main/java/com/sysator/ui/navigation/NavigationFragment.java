@@ -309,8 +309,9 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     gpsPopupShowing = true;
   }
 
+  // A checked transition that leaves navigation (the back key) asks first; the stop buttons leave unchecked.
   @Override
-  public final boolean showStopNavigationWarning(FragmentTransition$Transition transition) {
+  public final boolean shouldAnimateTransition(FragmentTransition$Transition transition) {
     Bundle arguments = NDialogMessage.newArguments(
         getString(R.string.stop_navigation_warning_title),
         getString(R.string.stop_navigation_warning_msg),

@@ -157,6 +157,55 @@ public class NavigationJobTest {
         }
     }
 
+    /** The options menu's route overview shows the driven route in the planner (its navigation mode) while the navigation goes on; back returns to the navigation. */
+    @Test
+    public void routeOverviewShowsTheDrivenRoute() throws Exception {
+        MainActivity activity = AppHost.launch();
+        RouteFlowController flow = navigateToLyon(activity);
+        await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.navigation_options).performClick();
+        RecyclerView options = await(activity, MoreOptionsFragment.class).requireView().findViewById(R.id.recycler_view);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 1080, 1920);
+        ArrayList<View> found = new ArrayList<>();
+        options.findViewsWithText(found, activity.getString(R.string.navigation_options_route_overview), View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        RoutePlannerFragment overview = (RoutePlannerFragment) await(activity, RoutePlannerFragment.class);
+        TextView distance = overview.requireView().findViewById(R.id.route_distance);
+        for (int i = 0; i < 1500 && distance.getText().length() == 0; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals("243 mi", String.valueOf(distance.getText()));
+        assertEquals(View.GONE, overview.requireView().findViewById(R.id.avoids_btn).getVisibility());
+        assertTrue(flow.routePlanner.isInNavigation());
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        await(activity, ManeuverFragment.class);
+        assertTrue(flow.routePlanner.isInNavigation());
+    }
+
+    /** The back key on the navigation screen asks before stopping: the navigation goes on until the warning is confirmed. */
+    @Test
+    public void backAsksBeforeStopping() throws Exception {
+        MainActivity activity = AppHost.launch();
+        RouteFlowController flow = navigateToLyon(activity);
+        await(activity, ManeuverFragment.class);
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        Fragment warning = await(activity, ndrive.DiscardChangesDialog.class);
+        assertEquals(activity.getString(R.string.stop_navigation_warning_msg), String.valueOf(((TextView) warning.requireView().findViewById(R.id.message)).getText()));
+        assertTrue(flow.routePlanner.isInNavigation());
+        warning.requireView().findViewById(R.id.confirm_button).performClick();
+        for (int i = 0; i < 500 && AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), NavigationFragment.class); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(!AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), NavigationFragment.class));
+        assertTrue(!flow.routePlanner.isInNavigation());
+    }
+
     /** From the device in Paris, the planner opens for Lyon and its navigate button is pressed. */
     private static RouteFlowController navigateToLyon(MainActivity activity) throws Exception {
         RouteFlowController flow = RoutePlannerJobTest.routeFromParis(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
