@@ -23,6 +23,7 @@ import ndrive.AbstractModelProvider;
 import ndrive.BaseFragment;
 import ndrive.ConfigFlags;
 import ndrive.LocationService;
+import ndrive.LocationFix;
 import ndrive.FunctionAdapter;
 import ndrive.FragmentClickListener;
 import ndrive.Observable2;
@@ -121,8 +122,11 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 		if(this.searchResult == null) {
 
 			// Without a result, the current location is observed and loaded into a result, which
-			// TaskLambda then binds.
-			Observable2 observable = ObservableFactory.from(((LocationService) this.routeCalculator).fixes.observe());
+			// TaskLambda then binds. The fixes stream replays none, so a position known before the
+			// screen opened comes first.
+			LocationService location = (LocationService) this.routeCalculator;
+			LocationFix known = location.lastLocation();
+			Observable2 observable = ObservableFactory.from(known == null ? location.fixes.observe() : location.fixes.observe().startWith(known));
 			ResultLoader loader = new ResultLoader(this, 1);
 			Observable2 results = observable.flatMap(new FunctionAdapter(loader, 16));
 

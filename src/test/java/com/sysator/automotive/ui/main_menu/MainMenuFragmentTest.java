@@ -1,13 +1,19 @@
 package com.sysator.automotive.ui.main_menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
 import com.kartatech.karta.gps.fr.AppHost;
+import com.kartatech.karta.gps.fr.R;
+import com.sysator.automotive.ui.nearby.AutomotiveNearbyFragment;
 import com.sysator.automotive.ui.quick_search.AutomotiveQuickFavoritesFragment;
 import com.sysator.ui.main_activity.MainActivity;
 
@@ -17,6 +23,8 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
@@ -53,6 +61,36 @@ public class MainMenuFragmentTest {
             Thread.sleep(10);
         }
         assertTrue(AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), AutomotiveQuickFavoritesFragment.class));
+    }
+
+    /** With the device's position known, the nearby tile opens the car nearby screen on the places around it. */
+    @Test
+    public void nearbyTileShowsThePlacesAroundThePosition() throws Exception {
+        MainActivity activity = AppHost.launch();
+        Location paris = new Location(LocationManager.GPS_PROVIDER);
+        paris.setLatitude(48.8566);
+        paris.setLongitude(2.3522);
+        paris.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(paris);
+        activity.navigator.showMainMenu();
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+            if (fragment instanceof MainMenuPageFragment && labels(((MainMenuPageFragment) fragment).containerForSliderChild).contains("Nearby")) {
+                tile(((MainMenuPageFragment) fragment).containerForSliderChild, "Nearby").performClick();
+            }
+        }
+        AutomotiveNearbyFragment nearby = null;
+        for (int i = 0; i < 1500 && (nearby == null || nearby.nearbyViewPager.getAdapter() == null); i++) {
+            ShadowLooper.idleMainLooper();
+            for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+                if (fragment instanceof AutomotiveNearbyFragment && fragment.getView() != null) nearby = (AutomotiveNearbyFragment) fragment;
+            }
+            Thread.sleep(10);
+        }
+        assertNotNull("no nearby screen", nearby);
+        // the position known before the screen opened gives its place: the tabs, no unknown-location header
+        assertNotNull("no tabs", nearby.nearbyViewPager.getAdapter());
+        assertEquals(nearby.getString(R.string.nearby_places_call_to_action), nearby.nameText.getText().toString());
     }
 
     private static MainMenuButton tile(ViewGroup rows, String label) {
