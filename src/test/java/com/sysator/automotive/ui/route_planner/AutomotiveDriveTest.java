@@ -140,6 +140,36 @@ public class AutomotiveDriveTest {
         assertEquals("Tour Eiffel", ((TextView) again.findViewById(R.id.actionbar_to_text)).getText().toString());
     }
 
+    /** The planner's options, then reverse direction: from the old destination to the old start, with a route. */
+    @Test
+    public void reverseDirectionSwapsStartAndDestination() throws Exception {
+        MainActivity activity = AppHost.launch();
+        Location paris = new Location(LocationManager.GPS_PROVIDER);
+        paris.setLatitude(48.8566);
+        paris.setLongitude(2.3522);
+        paris.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(paris);
+        openEiffel(activity).findViewById(R.id.fab_navigate_to).performClick();
+        View planner = await(activity, AutomotiveRoutePlannerFragment.class).requireView();
+        for (int i = 0; i < 1500 && planner.findViewById(R.id.calculating_view).getVisibility() == View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        planner.findViewById(R.id.actionbar_options).performClick();
+        await(activity, AutomotiveRoutePlannerOptionsDialog.class).requireView().findViewById(R.id.reverse_direction).performClick();
+        TextView from = planner.findViewById(R.id.actionbar_from_text);
+        for (int i = 0; i < 1500 && (!"Tour Eiffel".contentEquals(from.getText()) || planner.findViewById(R.id.calculating_view).getVisibility() == View.VISIBLE); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals("Tour Eiffel", from.getText().toString());
+        // the old start, the device position, shows as my location
+        assertEquals(activity.getString(R.string.routeplanner_my_location_lbl), ((TextView) planner.findViewById(R.id.actionbar_to_text)).getText().toString());
+        assertEquals(View.GONE, planner.findViewById(R.id.error_view).getVisibility());
+        TextView length = planner.findViewById(R.id.alternatives_view_pager).findViewById(R.id.distance_to_destination);
+        assertTrue(length != null && length.getText().length() > 0);
+    }
+
     /** The star of a place not saved yet, then "home": the place is saved, as home. */
     @Test
     public void starOfAPlaceThenHomeSavesItAsHome() throws Exception {
