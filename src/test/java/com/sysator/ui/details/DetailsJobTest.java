@@ -261,6 +261,21 @@ public class DetailsJobTest {
     }
 
     /** Until the favourites store holds a favourite of that name (the save is done). */
+    /** The stored favourites' names, polled until name is not among them (or the wait ends). */
+    private static List<String> awaitRemoved(String name) throws Exception {
+        ndrive.FavoritesRepository repository = (ndrive.FavoritesRepository) ((ndrive.AppComponent) com.sysator.app.Application.currentInstance.component).get(ndrive.FavoritesRepository.class);
+        List<String> names = new ArrayList<>(Collections.singletonList(name));
+        for (int i = 0; i < 1500 && names.contains(name); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            names.clear();
+            for (Object favourite : (List) ndrive.Blocking.awaitValue(repository.observeAll().take(1))) {
+                names.add(((Favourite) favourite).getName());
+            }
+        }
+        return names;
+    }
+
     private static void awaitSaved(String name) throws Exception {
         ndrive.FavoritesRepository repository = (ndrive.FavoritesRepository) ((ndrive.AppComponent) com.sysator.app.Application.currentInstance.component).get(ndrive.FavoritesRepository.class);
         for (int i = 0; i < 750; i++) {
@@ -331,17 +346,7 @@ public class DetailsJobTest {
         saveShown(activity);
         assertTrue(((DetailsPresenter) shown(activity, DetailsFragment.class).getPresenter()).hasFavourite());
         Shadows.shadowOf(activity).clickMenuItem(R.id.action_favorite);
-        ndrive.FavoritesRepository repository = (ndrive.FavoritesRepository) ((ndrive.AppComponent) com.sysator.app.Application.currentInstance.component).get(ndrive.FavoritesRepository.class);
-        List<String> names = new ArrayList<>(Collections.singletonList("Tour Eiffel"));
-        for (int i = 0; i < 1500 && names.contains("Tour Eiffel"); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            names.clear();
-            for (Object favourite : (List) ndrive.Blocking.awaitValue(repository.observeAll().take(1))) {
-                names.add(((Favourite) favourite).getName());
-            }
-        }
-        assertFalse("still a favourite", names.contains("Tour Eiffel"));
+        assertFalse("still a favourite", awaitRemoved("Tour Eiffel").contains("Tour Eiffel"));
     }
 
     /** The create-favourite dialog's home: the place is the favourites list's home row, until another place is saved as home. */
@@ -448,15 +453,7 @@ public class DetailsJobTest {
         ShadowLooper.idleMainLooper();
         QuickRecentsFragment recents = shown(activity, QuickRecentsFragment.class);
         ((com.google.android.material.tabs.TabLayout) recents.getParentFragment().getView().findViewById(R.id.tabs)).getTabAt(0).select();
-        int row = -1;
-        for (int i = 0; i < 1500 && row < 0; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            for (int p = 0; p < recents.adapter.items.size() && row < 0; p++) {
-                Object item = recents.adapter.items.get(p);
-                if (item instanceof SearchResult2 && "Tour Eiffel".equals(((SearchResult2) item).getName())) row = p;
-            }
-        }
+        int row = awaitRecent(activity, "Tour Eiffel");
         RecyclerView list = recents.getView().findViewById(R.id.recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
@@ -543,17 +540,7 @@ public class DetailsJobTest {
         Shadows.shadowOf(activity).clickMenuItem(R.id.action_favorite);
         ShadowLooper.idleMainLooper();
         assertEquals(null, shown(activity, CreateFavouriteFragment.class));
-        ndrive.FavoritesRepository repository = (ndrive.FavoritesRepository) ((ndrive.AppComponent) com.sysator.app.Application.currentInstance.component).get(ndrive.FavoritesRepository.class);
-        List<String> names = new ArrayList<>(Collections.singletonList("Tour Eiffel"));
-        for (int i = 0; i < 1500 && names.contains("Tour Eiffel"); i++) {
-            Thread.sleep(20);
-            ShadowLooper.idleMainLooper();
-            names.clear();
-            for (Object favourite : (List) ndrive.Blocking.awaitValue(repository.observeAll().take(1))) {
-                names.add(((Favourite) favourite).getName());
-            }
-        }
-        assertFalse("still a favourite", names.contains("Tour Eiffel"));
+        assertFalse("still a favourite", awaitRemoved("Tour Eiffel").contains("Tour Eiffel"));
     }
 
     /** Selection -> delete -> the snackbar's UNDO: the favourite is listed again (on the selection screen and in the store). */

@@ -119,17 +119,7 @@ public class AutomotiveDriveTest {
     @Test
     public void backFromTheRoadbookShowsThePlannersRouteAgain() throws Exception {
         MainActivity activity = AppHost.launch();
-        Location paris = new Location(LocationManager.GPS_PROVIDER);
-        paris.setLatitude(48.8566);
-        paris.setLongitude(2.3522);
-        paris.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(paris);
-        openEiffel(activity).findViewById(R.id.fab_navigate_to).performClick();
-        View planner = await(activity, AutomotiveRoutePlannerFragment.class).requireView();
-        for (int i = 0; i < 1500 && planner.findViewById(R.id.calculating_view).getVisibility() == View.VISIBLE; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        View planner = plannedToEiffel(activity);
         planner.findViewById(R.id.fab_roadbook).performClick();
         await(activity, AutomotiveRoadbookFragment.class);
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -144,17 +134,7 @@ public class AutomotiveDriveTest {
     @Test
     public void reverseDirectionSwapsStartAndDestination() throws Exception {
         MainActivity activity = AppHost.launch();
-        Location paris = new Location(LocationManager.GPS_PROVIDER);
-        paris.setLatitude(48.8566);
-        paris.setLongitude(2.3522);
-        paris.setTime(System.currentTimeMillis());
-        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(paris);
-        openEiffel(activity).findViewById(R.id.fab_navigate_to).performClick();
-        View planner = await(activity, AutomotiveRoutePlannerFragment.class).requireView();
-        for (int i = 0; i < 1500 && planner.findViewById(R.id.calculating_view).getVisibility() == View.VISIBLE; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        View planner = plannedToEiffel(activity);
         planner.findViewById(R.id.actionbar_options).performClick();
         await(activity, AutomotiveRoutePlannerOptionsDialog.class).requireView().findViewById(R.id.reverse_direction).performClick();
         TextView from = planner.findViewById(R.id.actionbar_from_text);
@@ -232,6 +212,22 @@ public class AutomotiveDriveTest {
     }
 
     /** Search "Eiffel", its result row: the details screen. */
+    /** At Paris, the Eiffel details' navigate button: the planner's view once its route is calculated. */
+    private static View plannedToEiffel(MainActivity activity) throws Exception {
+        Location paris = new Location(LocationManager.GPS_PROVIDER);
+        paris.setLatitude(48.8566);
+        paris.setLongitude(2.3522);
+        paris.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(paris);
+        openEiffel(activity).findViewById(R.id.fab_navigate_to).performClick();
+        View planner = await(activity, AutomotiveRoutePlannerFragment.class).requireView();
+        for (int i = 0; i < 1500 && planner.findViewById(R.id.calculating_view).getVisibility() == View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        return planner;
+    }
+
     private static View openEiffel(MainActivity activity) throws Exception {
         AutomotiveQuickSearchTextTabFragment results = AutomotiveQuickSearchTest.search(activity, "Eiffel");
         View rows = results.requireView().findViewById(R.id.recycler_view);
