@@ -119,15 +119,7 @@ public class NavigationJobTest {
             assertEquals("122 mi", String.valueOf(left.getText()));
 
             // The options menu's report row opens the quick reports; traffic is picked.
-            await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.navigation_options).performClick();
-            RecyclerView options = await(activity, MoreOptionsFragment.class).requireView().findViewById(R.id.recycler_view);
-            options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            options.layout(0, 0, 1080, 1920);
-            ArrayList<View> found = new ArrayList<>();
-            options.findViewsWithText(found, activity.getString(R.string.navigation_options_report), View.FIND_VIEWS_WITH_TEXT);
-            View row = found.get(0);
-            while (!row.hasOnClickListeners()) row = (View) row.getParent();
-            row.performClick();
+            tapOption(activity, R.string.navigation_options_report);
             await(activity, ReportsFragment.class).requireView().findViewById(R.id.report_traffic_btn).performClick();
 
             // The report goes to the API's reports endpoint (POST /21), which keeps it.
@@ -162,15 +154,7 @@ public class NavigationJobTest {
     public void routeOverviewShowsTheDrivenRoute() throws Exception {
         MainActivity activity = AppHost.launch();
         RouteFlowController flow = navigateToLyon(activity);
-        await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.navigation_options).performClick();
-        RecyclerView options = await(activity, MoreOptionsFragment.class).requireView().findViewById(R.id.recycler_view);
-        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        options.layout(0, 0, 1080, 1920);
-        ArrayList<View> found = new ArrayList<>();
-        options.findViewsWithText(found, activity.getString(R.string.navigation_options_route_overview), View.FIND_VIEWS_WITH_TEXT);
-        View row = found.get(0);
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        tapOption(activity, R.string.navigation_options_route_overview);
         RoutePlannerFragment overview = (RoutePlannerFragment) await(activity, RoutePlannerFragment.class);
         TextView distance = overview.requireView().findViewById(R.id.route_distance);
         for (int i = 0; i < 1500 && distance.getText().length() == 0; i++) {
@@ -204,6 +188,19 @@ public class NavigationJobTest {
         }
         assertTrue(!AppHost.contains(AppHost.shownFragments(activity.getSupportFragmentManager()), NavigationFragment.class));
         assertTrue(!flow.routePlanner.isInNavigation());
+    }
+
+    /** The navigation bar's options menu, then its row titled text. */
+    private static void tapOption(MainActivity activity, int text) throws Exception {
+        await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.navigation_options).performClick();
+        RecyclerView options = await(activity, MoreOptionsFragment.class).requireView().findViewById(R.id.recycler_view);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 1080, 1920);
+        ArrayList<View> found = new ArrayList<>();
+        options.findViewsWithText(found, activity.getString(text), View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
     }
 
     /** From the device in Paris, the planner opens for Lyon and its navigate button is pressed. */
