@@ -94,6 +94,7 @@ import ndrive.RxFunctions;
 import ndrive.SearchResult2;
 import ndrive.ServicesHolder;
 import ndrive.RoutePlanner;
+import ndrive.RunnableDisposable3;
 import ndrive.SharedHelpers;
 import ndrive.SharedMapper;
 import ndrive.SkipPointParent;
@@ -236,6 +237,8 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
       if (extras.getBoolean("stop_navigation")) {
         dismissTopTransition();
         ((Installer) appConfigHolder).attach(requireActivity(), 1);
+      } else if (extras.getBoolean("share_eta")) {
+        shareEta();
       }
     } else if (StringUtils2.areEqual(GpsWarningFragment.class.getName(), extras.getString("ResultFragmentName"))) {
       // The popup flag is cleared on every GPS warning result. It is set again through
@@ -265,6 +268,14 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     }
   }
 
+  // The share sheet gets the destination's name and the arrival time the navigation bar shows.
+  public final void shareEta() {
+    analytics.onShareEta();
+    CharSequence eta = ((TextView) bottomBarContainer.findViewById(R.id.current_eta)).getText();
+    sessionStore.createShareIntent(getString(R.string.navigation_options_share_eta), null,
+        getString(R.string.navigation_share_eta_text, ((RoutePlanner) sessionManager).destinationPoint.getName(), eta))
+        .subscribe(new RunnableDisposable3(RxFunctions.EMPTY_ACTION));
+  }
 
   // Ends a stream at the lifecycle event matching the one it was subscribed in (start, stop).
   private Reducer bindToLifecycle() {

@@ -170,6 +170,30 @@ public class NavigationJobTest {
         assertTrue(flow.routePlanner.isInNavigation());
     }
 
+    /** The options menu's share ETA opens the share sheet with the destination's name and the arrival time the bar shows. */
+    @Test
+    public void shareEtaSendsTheDestinationAndArrivalTime() throws Exception {
+        MainActivity activity = AppHost.launch();
+        navigateToLyon(activity);
+        TextView eta = await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.current_eta);
+        for (int i = 0; i < 1500 && !String.valueOf(eta.getText()).contains(":"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        tapOption(activity, R.string.navigation_options_share_eta);
+        Intent chooser = null;
+        for (int i = 0; i < 500 && (chooser == null || !Intent.ACTION_CHOOSER.equals(chooser.getAction())); i++) {
+            ShadowLooper.idleMainLooper();
+            chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertTrue("share sheet started", chooser != null && Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("Lyon") && text.contains(eta.getText()));
+    }
+
     /** The back key on the navigation screen asks before stopping: the navigation goes on until the warning is confirmed. */
     @Test
     public void backAsksBeforeStopping() throws Exception {
