@@ -158,7 +158,7 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                     RouteDestination routeDestination = (RouteDestination) obj;
                     AidlService aidlService4 = this.service;
                     RoutePlanner placePickerActivity = aidlService4.resourceLoader;
-                    SearchResult2 selectedPlace = ((RoutePlanner) (placePickerActivity == null ? null : placePickerActivity)).destinationPoint;
+                    SearchResult2 selectedPlace = ((RoutePlanner) (placePickerActivity == null ? null : placePickerActivity)).currentPoint;
                     // A missing place, distance or duration becomes null in the Destination. The
                     // duration feeds both the formatted time and the formatted duration.
                     String w = selectedPlace != null ? selectedPlace.getName() : null;

@@ -3,9 +3,10 @@ package ndrive;
 import java.io.Serializable;
 
 /**
- * What the route planner screen shows: the stop (waypoint; none in this build), start (origin: the
- * manual start, the from-field's pick, when there is one) and destination, the
- * route options, whether the location warnings apply (no position to route from), whether the
+ * What the route planner screen shows: the start (origin: the manual start, the from-field's pick;
+ * null for the device's position), the destination (null or an EmptyWaypoint for the device's
+ * position), the stop (waypoint, the via point; null when there is none), the
+ * route options, whether the location warnings apply (either end is the device's position), whether the
  * routing configuration was loaded, whether routes are being computed, and the error (0 none, 1
  * invalid route such as the same start and end, 2 no route found).
  */
@@ -21,10 +22,10 @@ public final class PlannerState implements Serializable {
     /** A state made before the routing configuration was loaded is rebuilt rather than reused. */
     public final boolean stale;
 
-    public PlannerState(SearchResult2 manualStart, SearchResult2 origin, SearchResult2 destination, RouteOptions routeOptions,
+    public PlannerState(SearchResult2 origin, SearchResult2 destination, SearchResult2 waypoint, RouteOptions routeOptions,
                         boolean showLocationWarnings, boolean configLoaded, boolean calculating, int errorType) {
-        this.waypoint = null;
-        this.origin = manualStart != null ? manualStart : origin;
+        this.waypoint = waypoint;
+        this.origin = origin;
         this.destination = destination;
         this.routeOptions = routeOptions;
         this.showLocationWarnings = showLocationWarnings;
@@ -36,7 +37,7 @@ public final class PlannerState implements Serializable {
 
     /** This state with calculation over and the given error (0 when the routes came). */
     public final PlannerState withWarning(int errorType) {
-        return new PlannerState(this.waypoint, this.origin, this.destination, this.routeOptions,
+        return new PlannerState(this.origin, this.destination, this.waypoint, this.routeOptions,
                 this.showLocationWarnings, this.configLoaded, false, errorType);
     }
 }

@@ -49,10 +49,9 @@ public final class RouteFlowController {
         } else {
             // The planner's to-field pick keeps the start; any other route starts at the device.
             if (type != RouteType2.CHOOSE_DESTINATION) {
-                routePlanner.setCurrentPosition(null);
                 routePlanner.setManualPosition(null);
             }
-            routePlanner.destinationPoint = place;
+            routePlanner.setCurrentPosition(place);
         }
         if (type == RouteType2.QUICK_ROUTE) {
             routePlanner.startNavigation();

@@ -46,10 +46,16 @@ public final class RoutePlanStep implements Invoker, Reducer {
                     main = planner.createItinerary("main");
                     planner.routesById.put(main.routeId, main);
                 }
-                // The manual start (the from-field's pick) or else the start, then the destination; a
-                // missing point is left out.
+                // The start (the from-field's pick, else the device's position), the stop when there
+                // is one, then the destination; a missing point is left out.
+                SearchResult2 start = request.manual;
+                if (start == null) {
+                    LocationService source = planner.locationSource;
+                    AddressText position = source.overrideLocation != null ? source.getOverridePosition() : source.currentLocation();
+                    start = position != null ? new EmptyWaypoint(position) : null;
+                }
                 List<SearchResult2> points = new ArrayList<>();
-                for (SearchResult2 point : new SearchResult2[]{request.manual != null ? request.manual : request.current, request.destination}) {
+                for (SearchResult2 point : new SearchResult2[]{start, request.stop, request.current}) {
                     if (point != null) {
                         points.add(point);
                     }

@@ -158,7 +158,7 @@ public final class RoutePlanner implements RouteModel, NavigationSession, RouteS
             overridePosition = source.currentLocation();
         }
         SearchResult2 current = this.currentPoint;
-        // An unset start or one following the device location is refreshed from the latest position.
+        // An unset destination or one following the device location is refreshed from the latest position.
         if (current == null || current instanceof EmptyWaypoint) {
             if (overridePosition == null) {
                 current = null;
@@ -168,14 +168,13 @@ public final class RoutePlanner implements RouteModel, NavigationSession, RouteS
             }
         }
         RoutingState last = getLastRoutingState();
-        // True only when the last state is routed to a route without a target and a destination is
-        // set now.
-        boolean z2 = last instanceof CompletedRoutingState && ((CompletedRoutingState) last).request.destination == null && this.destinationPoint != null;
+        // True only when the last state is routed to a route without a stop and a stop is set now.
+        boolean z2 = last instanceof CompletedRoutingState && ((CompletedRoutingState) last).request.stop == null && this.destinationPoint != null;
         SearchResult2 manual;
         RoutePlanRequest req = new RoutePlanRequest(manual = this.manualPoint, this.destinationPoint, current, getRouteOptions(), z, z2);
         Observable2 result;
-        // Fails at once when there is no position and either the start or the manual point is
-        // missing.
+        // Fails at once when there is no position and either the destination or the start is the
+        // device's.
         if (overridePosition == null && (current == null || manual == null)) {
             result = Observable2.error(new RuntimeException("Routing to/from your location without last known position"));
         } else {
@@ -366,8 +365,8 @@ public final class RoutePlanner implements RouteModel, NavigationSession, RouteS
     }
 
     /**
-     * Marks the start as manual even when point is null. A null point falls back to the device
-     * position, or stays null if there is no position.
+     * Sets the destination. A null point falls back to the device position, or stays null if there
+     * is no position.
      */
     public final void setCurrentPosition(SearchResult2 point) {
         this.manualStart = true;
@@ -423,7 +422,7 @@ public final class RoutePlanner implements RouteModel, NavigationSession, RouteS
     }
 
     /**
-     * Clears the manual point and destination before the state check runs. The check runs on the
+     * Clears the start and the stop before the state check runs. The check runs on the
      * secondary pool, and errors go to callback 7.
      */
     public final void resetRoute() {

@@ -334,7 +334,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
             case 25:
                 if (((Boolean) obj).booleanValue()) {
                     RoutePlanner routePlanner = (RoutePlanner) ((TripSaveContext) this.target).planner;
-                    SearchResult2 searchResult2 = routePlanner.destinationPoint;
+                    SearchResult2 searchResult2 = routePlanner.currentPoint;
                     if (searchResult2 != null) {
                         TripSaveContext tripSaveContext = (TripSaveContext) this.target;
                         RouteOptions routeOptions = routePlanner.getRouteOptions();

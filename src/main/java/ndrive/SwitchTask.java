@@ -326,14 +326,14 @@ public final class SwitchTask extends Lambda implements Invoker {
         SearchResult2 fromEndPoint;
         boolean fromEnd = direction.usesOrigin;
         if (fromEnd) {
-            SearchResult2 fromPoint = routeModel.currentPoint;
+            SearchResult2 fromPoint = routeModel.manualPoint;
             fromEndPoint = fromPoint;
         } else {
             boolean toEnd = direction.usesDestination;
             if (toEnd) {
-                SearchResult2 toPoint = routeModel.destinationPoint;
+                SearchResult2 toPoint = routeModel.currentPoint;
                 if (toPoint == null) {
-                    toPoint = routeModel.currentPoint;
+                    toPoint = routeModel.manualPoint;
                 }
                 fromEndPoint = toPoint;
             } else {

@@ -70,7 +70,7 @@ public class RoutePlannerJobTest {
         assertEquals(Boolean.TRUE, overlaid);
 
         // The planner plans for the place the flow handed it.
-        assertEquals("Lyon", flow.routePlanner.destinationPoint.getName());
+        assertEquals("Lyon", flow.routePlanner.currentPoint.getName());
         // The route's row shows its length: the engine's straight line, ~391 km, in the device locale's miles.
         TextView distance = null;
         for (int i = 0; i < 1500 && (distance == null || distance.getText().length() == 0); i++) {
@@ -163,7 +163,7 @@ public class RoutePlannerJobTest {
         flow.dataStore.setSelectedPlace(new SearchResult2("L_nantes", PoiSource.COR3, 0, "Nantes", "Nantes", new AddressText(-1.5536, 47.2184), null));
         planner = awaitPlanner(activity, planner);
         assertEquals("Nantes", String.valueOf(planner.fromText.getText()));
-        assertEquals("Lyon", flow.routePlanner.destinationPoint.getName());
+        assertEquals("Lyon", flow.routePlanner.currentPoint.getName());
         TextView distance = planner.requireView().findViewById(R.id.route_distance);
         for (int i = 0; i < 1500 && distance.getText().length() == 0; i++) {
             ShadowLooper.idleMainLooper();

@@ -220,11 +220,11 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 RoutePlannerPresenter presenter = (RoutePlannerPresenter) this.getPresenter();
                 RoutePlanner planner = (RoutePlanner) presenter.routeModel;
                 // Swap origin and destination
-                SearchResult2 origin = planner.manualPoint != null ? planner.manualPoint : planner.currentPoint;
-                // The old start (the manual start, else the current one) was saved in origin
-                // before being overwritten, so it can become the destination.
-                planner.setManualPosition(planner.destinationPoint);
-                planner.destinationPoint = origin;
+                SearchResult2 origin = planner.manualPoint;
+                // The old manualPoint was saved in origin before being overwritten, so it can
+                // become the current position.
+                planner.setManualPosition(planner.currentPoint);
+                ((RoutePlanner) presenter.routeModel).setCurrentPosition(origin);
                 // Emitting on routeUpdateSubject asks for the swapped route to be recalculated.
                 presenter.routeUpdateSubject.onNext(null);
                 // Starting at -180 degrees and animating to 0 makes the origin/destination box

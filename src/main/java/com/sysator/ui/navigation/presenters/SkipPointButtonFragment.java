@@ -41,7 +41,7 @@ public class SkipPointButtonFragment extends PresenterFragment<NavigationButtons
     public void onSkipPointClicked() {
         if (skipsStop) {
             RoutePlanner planner = (RoutePlanner) sessionManager;
-            planner.setManualPosition(null);
+            planner.destinationPoint = null;
             planner.refreshRoutes();
         } else {
             // The parent is the navigation screen.

@@ -62,7 +62,7 @@ public class ResumeTripJobTest {
         }
         assertTrue(shown.toString(), AppHost.contains(shown, RoutePlannerFragment.class));
         RoutePlanner planner = (RoutePlanner) flow.settings;
-        assertEquals("Lisboa", planner.destinationPoint.getName());
+        assertEquals("Lisboa", planner.currentPoint.getName());
         RouteFlags allows = planner.getRouteOptions().allows;
         assertEquals(Boolean.FALSE, allows.tolls);
         assertEquals(Boolean.TRUE, allows.ferries);
@@ -76,7 +76,7 @@ public class ResumeTripJobTest {
         TripStore store = ((AppSettings) activity.startupFlowController.config).tripHolder.tripStore;
         // A drive starts to a place with ferries avoided (as the route planner's options and start do).
         planner.setRouteOptions(new RouteOptions(planner.getRouteOptions().vehicleType, new RouteFlags(Boolean.FALSE, Boolean.TRUE, Boolean.TRUE, 0)));
-        planner.destinationPoint = new SearchResult2("p1", PoiSource.COR3, 5, "Lisboa", null, new AddressText(-9.14, 38.72), null);
+        planner.currentPoint = new SearchResult2("p1", PoiSource.COR3, 5, "Lisboa", null, new AddressText(-9.14, 38.72), null);
         planner.startNavigation();
         String saved = store.get();
         assertTrue(saved, saved.contains("\"name\":\"Lisboa\""));
