@@ -273,7 +273,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     analytics.onShareEta();
     CharSequence eta = ((TextView) bottomBarContainer.findViewById(R.id.current_eta)).getText();
     sessionStore.createShareIntent(getString(R.string.navigation_options_share_eta), null,
-        getString(R.string.navigation_share_eta_text, ((RoutePlanner) sessionManager).destinationPoint.getName(), eta))
+        getString(R.string.navigation_share_eta_text, ((RoutePlanner) sessionManager).currentPoint.getName(), eta))
         .subscribe(new RunnableDisposable3(RxFunctions.EMPTY_ACTION));
   }
 
