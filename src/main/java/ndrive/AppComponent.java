@@ -250,7 +250,7 @@ public class AppComponent extends AppGraph implements AppComponent5 {
                     (SettingsRepository) get(SettingsRepository.class), (StateHolder) get(StateHolder.class), usageCount,
                     new VoiceData(100, "WrongWayDriverBeep", PlaybackFlags.DEFAULT), new VoiceData(100, "WrongWayDriverNearby", PlaybackFlags.DEFAULT),
                     new VoiceData(100, "WrongWayDriverFollowSteps", PlaybackFlags.DEFAULT), (AudioPlayer) get(AudioPlayer.class),
-                    prefs.intPreference(100, "sound.volume"), (TagInterface) get(TagInterface.class), (NavigationHelper) get(NavigationHelper.class));
+                    ((AppSettings) settings.get()).settingsPrefs.intPreference(100, "sound.volume"), (TagInterface) get(TagInterface.class), (NavigationHelper) get(NavigationHelper.class));
             controller.usageCount = usageCount;
             controller.bannerShown = prefs.booleanPreference("wdw.new_feature_shown", false);
             controller.audioToggled = prefs.booleanPreference("wdw.background_feature_shown", false);

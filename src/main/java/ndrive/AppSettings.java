@@ -83,9 +83,11 @@ public final class AppSettings implements Tracker2 {
     }
 
     public final ApkUpdate apkUpdate = new ApkUpdate(prefs);
-    public final SoundGroup soundGroup = new SoundGroup(prefs);
-    public final AlertGroup alertGroup = new AlertGroup(prefs);
-    public final MapGroup mapGroup = new MapGroup(prefs);
+    /** The sound, alert and map groups are settings: they live in the settings store, which a restore clears. */
+    public final PreferencesBuilder settingsPrefs = new PreferencesBuilder("settings");
+    public final SoundGroup soundGroup = new SoundGroup(settingsPrefs);
+    public final AlertGroup alertGroup = new AlertGroup(settingsPrefs);
+    public final MapGroup mapGroup = new MapGroup(settingsPrefs);
 
     /**
      * Read statically by the wrong-way settings screen; built when the class is first used (after

@@ -22,6 +22,10 @@ public class ConfigSource implements ProfileSource {
     public ConfigSource(Preference preference) {
         this.subject = StateSubject.create(preference.get(), true);
         this.preference = preference;
+        if (preference.registry != null) {
+            // Its store cleared (the settings restored): the value is the default again.
+            preference.registry.add(null, () -> subject.onNext(preference.get()));
+        }
     }
 
     public final Object get() {

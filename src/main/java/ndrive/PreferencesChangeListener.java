@@ -16,6 +16,9 @@ public final class PreferencesChangeListener implements SharedPreferences.OnShar
         if (key != null) {
             builder.registry.notifyChanged(key);
             builder.changes.set(key);
+        } else {
+            // The store was cleared: the listeners of no key (ConfigSource) read their defaults back.
+            builder.registry.notifyChanged(null);
         }
     }
 }

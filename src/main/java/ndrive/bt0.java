@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The change listeners of one preferences file, by key; PreferencesChangeListener calls
- * notifyChanged when the file changes.
+ * The change listeners of one preferences file, by key (null: the file was cleared);
+ * PreferencesChangeListener calls notifyChanged when the file changes.
  */
 public final class bt0 {
     final Map<String, List<Runnable>> listeners = new HashMap<>();

@@ -10,6 +10,8 @@ import android.net.Uri;
 import android.speech.tts.Voice;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +24,7 @@ import com.sysator.automotive.ui.settings.MapPoisSettingsFragment;
 import com.sysator.automotive.ui.settings.MapViewSettingsFragment;
 import com.sysator.automotive.ui.settings.VisualAlertsSettingsFragment;
 import com.sysator.automotive.ui.settings.VoiceSettingsFragment;
+import com.sysator.automotive.ui.settings.VolumeSettingsFragment;
 import com.sysator.common.services.startup.StartupFlowController;
 import com.sysator.ui.main.MapViewerFragment;
 import com.sysator.ui.main_activity.MainActivity;
@@ -41,6 +44,7 @@ import ndrive.SettingsStore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
@@ -106,6 +110,54 @@ public class DistanceUnitsJobTest {
         settings.refreshSettings();
         ShadowLooper.idleMainLooper();
         assertNotNull(row(settings.requireView(), activity.getString(R.string.settings_general_distance_units_miles)));
+    }
+
+    /** Restore puts the voice, the volume and the 3D perspective back to their defaults; the ended onboarding stays ended. */
+    @Test
+    public void restoreBringsBackTheDefaults() throws Exception {
+        addFrenchVoice();
+        MainActivity activity = AppHost.launch();
+        AppSettings app = (AppSettings) activity.startupFlowController.config;
+        app.sessionCounter.flagPref.set(Boolean.TRUE); // as the onboarding's last slide does
+        activity.navigator.showSettings();
+        ShadowLooper.idleMainLooper();
+        row(shown(activity, GeneralSettingsFragment.class).requireView(), activity.getString(R.string.settings_general_voice_lbl)).performClick();
+        ShadowLooper.idleMainLooper();
+        row(shown(activity, SettingsFragmentBase.class).requireView(), "French (France)").performClick();
+        activity.navigator.showSettings();
+        ShadowLooper.idleMainLooper();
+        row(shown(activity, GeneralSettingsFragment.class).requireView(), activity.getString(R.string.settings_general_volume_lbl)).performClick();
+        ShadowLooper.idleMainLooper();
+        SeekBar slider = shown(activity, VolumeSettingsFragment.class).requireView().findViewById(R.id.seekbar);
+        slider.setProgress(40);
+        Shadows.shadowOf(slider).getOnSeekBarChangeListener().onStopTrackingTouch(slider);
+        activity.navigator.showSettings();
+        ShadowLooper.idleMainLooper();
+        row(shown(activity, GeneralSettingsFragment.class).requireView(), activity.getString(R.string.settings_display_map_details_lbl)).performClick();
+        ShadowLooper.idleMainLooper();
+        String perspective = activity.getString(R.string.settings_map_view_3d_perspective_lbl);
+        View perspectiveRow = row(shown(activity, MapViewSettingsFragment.class).requireView(), perspective);
+        perspectiveRow.performClick();
+        assertFalse(((CompoundButton) perspectiveRow.findViewById(R.id.setting_toggle)).isChecked());
+        activity.navigator.showSettings();
+        ShadowLooper.idleMainLooper();
+        GeneralSettingsFragment settings = shown(activity, GeneralSettingsFragment.class);
+        assertNotNull(row(settings.requireView(), "40%"));
+        assertNotNull(row(settings.requireView(), "French (France)"));
+
+        row(settings.requireView(), activity.getString(R.string.settings_about_restore_settings_lbl)).performClick();
+        ShadowLooper.idleMainLooper();
+        shown(activity, RestoreSettingsDialogFragment.class).requireView().findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(row(shown(activity, GeneralSettingsFragment.class).requireView(), "100%"));
+        assertNotNull(row(shown(activity, GeneralSettingsFragment.class).requireView(), "English (United States)"));
+        row(shown(activity, GeneralSettingsFragment.class).requireView(), activity.getString(R.string.settings_display_map_details_lbl)).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(((CompoundButton) row(shown(activity, MapViewSettingsFragment.class).requireView(), perspective).findViewById(R.id.setting_toggle)).isChecked());
+        // what a new start reads: the defaults, and the onboarding ended
+        AppSettings next = new AppSettings();
+        assertEquals(100, next.soundGroup.volume.getValue());
+        assertEquals(Boolean.TRUE, next.sessionCounter.flagPref.getValue());
     }
 
     /** The platform's text to speech holds an offline French voice beside the device's (AppHost). */
