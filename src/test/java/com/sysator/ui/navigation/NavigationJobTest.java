@@ -170,6 +170,23 @@ public class NavigationJobTest {
         assertTrue(flow.routePlanner.isInNavigation());
     }
 
+    /** The background navigation notification is titled with the destination's name. */
+    @Test
+    public void backgroundNotificationIsTitledWithTheDestination() throws Exception {
+        MainActivity activity = AppHost.launch();
+        RouteFlowController flow = navigateToLyon(activity);
+        for (int i = 0; i < 1500 && !flow.routePlanner.isInNavigation(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!BackgroundNavigationAndroidService.class.getName().equals(service.getComponent().getClassName())) {
+            service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        BackgroundNavigationAndroidService running = Robolectric.buildService(BackgroundNavigationAndroidService.class, service).create().startCommand(0, 1).get();
+        assertEquals("Lyon", String.valueOf(Shadows.shadowOf(running).getLastForegroundNotification().extras.getCharSequence(android.app.Notification.EXTRA_TITLE)));
+    }
+
     /** The back key on the navigation screen asks before stopping: the navigation goes on until the warning is confirmed. */
     @Test
     public void backAsksBeforeStopping() throws Exception {

@@ -119,6 +119,32 @@ public class RoutePlannerJobTest {
         assertEquals(0, org.robolectric.shadows.ShadowLog.getLogsForTag("MUX").size());
     }
 
+    /** A route from the device shows "My location" in From; the switch plans it from the destination to the device's position, and a second tap swaps back. */
+    @Test
+    public void switchSwapsStartAndDestination() throws Exception {
+        MainActivity activity = AppHost.launch();
+        RouteFlowController flow = routeFromParis(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
+        RoutePlannerFragment planner = awaitPlanner(activity, null);
+        String myLocation = activity.getString(R.string.routeplanner_my_location_lbl);
+        String[] starts = {null, "Lyon", null};
+        for (int tap = 0; tap < starts.length; tap++) {
+            String start = starts[tap];
+            if (tap > 0) {
+                planner.requireView().findViewById(R.id.switch_origin_destination).performClick();
+            }
+            for (int i = 0; i < 1500 && !(flow.routePlanner.getLastRoutingState() instanceof CompletedRoutingState
+                    && (start == null) == (((CompletedRoutingState) flow.routePlanner.getLastRoutingState()).request.manual == null)
+                    && planner.errorView.getVisibility() != View.VISIBLE && planner.calculatingView.getVisibility() != View.VISIBLE); i++) {
+                ShadowLooper.idleMainLooper();
+                Thread.sleep(10);
+            }
+            ShadowLooper.idleMainLooper();
+            assertEquals(start == null ? myLocation : start, String.valueOf(planner.fromText.getText()));
+            assertEquals(start == null ? "Lyon" : myLocation, String.valueOf(planner.toText.getText()));
+            assertEquals("243 mi", String.valueOf(((TextView) planner.requireView().findViewById(R.id.route_distance)).getText()));
+        }
+    }
+
     /** The from-field's pick is the route's start, and navigating from it asks first; the destination itself picked there is an invalid route. */
     @Test
     public void fromFieldPickIsTheStart() throws Exception {
