@@ -1,5 +1,7 @@
 package ndrive;
 
+import com.sysator.ui.navigation.NavigationFragment;
+
 import java.util.ArrayDeque;
 
 /**
@@ -42,6 +44,15 @@ public final class RouteFlowController {
             return;
         }
         RouteType2 type = dataStore.getRouteType();
+        if (type == RouteType2.CHOOSE_STOP) {
+            // A stop (the navigation's add stop, its parking button): the pick's screens close, back
+            // on the navigation screen, which plans the route through it.
+            routePlanner.destinationPoint = place;
+            NavigationFragment navigation = (NavigationFragment) fragmentHost.findFragment(NavigationFragment.class);
+            fragmentHost.popToLevel(FragmentManagerWrapper.indexOfTag(navigation.getTag()), false);
+            navigation.planStop();
+            return;
+        }
         if (type == RouteType2.ORIGIN) {
             // The planner's from-field pick is the manual start: the route starts there, to the same
             // destination, and navigating asks first (a different start point).

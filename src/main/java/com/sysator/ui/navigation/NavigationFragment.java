@@ -33,6 +33,7 @@ import com.sysator.ui.navigation.presenters.RadarsFragment;
 import com.sysator.ui.navigation.presenters.ReRouteFragment;
 import com.sysator.ui.navigation.presenters.SkipPointButtonFragment;
 import com.sysator.ui.navigation.presenters.SpeedometerFragment;
+import com.sysator.ui.quick_search.QuickSearchFragment;
 import com.sysator.ui.warning.ReportEventLineFragment;
 import com.sysator.ui.warning.ReportEventsListFragment;
 import com.sysator.ui.wdw.WdwButtonFragment;
@@ -63,6 +64,7 @@ import ndrive.LifecycleHook;
 import ndrive.AppServices2;
 import ndrive.ManeuverMode;
 import ndrive.LocationService;
+import ndrive.MainThreadScheduler;
 import ndrive.MapEventObserver;
 import ndrive.MapEventType;
 import ndrive.MapRunnable;
@@ -85,6 +87,7 @@ import ndrive.PeekObservable;
 import ndrive.PointType;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
+import ndrive.QuickSearchTab;
 import ndrive.ReRouteParent;
 import ndrive.ResourceKey;
 import ndrive.ResultObservable;
@@ -236,6 +239,13 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
       if (extras.getBoolean("stop_navigation")) {
         dismissTopTransition();
         ((Installer) appConfigHolder).attach(requireActivity(), 1);
+      } else if (extras.getBoolean("add_stop")) {
+        // The stop is a place picked in the search (a CHOOSE_STOP pick, which the route flow takes).
+        dataStore.startSelection(RouteType2.CHOOSE_STOP, this);
+        navigateTo(QuickSearchFragment.newArguments("", QuickSearchTab.UNDEFINED, true), QuickSearchFragment.class);
+      } else if (extras.getBoolean("remove_stop")) {
+        ((RoutePlanner) sessionManager).destinationPoint = null;
+        ((RoutePlanner) sessionManager).refreshRoutes();
       }
     } else if (StringUtils2.areEqual(GpsWarningFragment.class.getName(), extras.getString("ResultFragmentName"))) {
       // The popup flag is cleared on every GPS warning result. It is set again through
@@ -291,7 +301,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   @Override
   public final void showAddStopError(PointType pointType) {
     // GENERIC points get the generic add-stop error; any other type gets the same-stop error. The
-    // dialog's result clears the manual position and destination and refreshes the route.
+    // dialog's result clears the manual start and the stop and refreshes the route.
     navigateTo(NDialogMessage.newArguments(
         getString(pointType == PointType.GENERIC ? R.string.add_stop_error_title : R.string.add_same_stop_error_title),
         getString(pointType == PointType.GENERIC ? R.string.add_stop_error_msg : R.string.add_same_stop_error_msg),
@@ -299,6 +309,13 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
         "",
         null,
         null), AddStopDialogFragment.class);
+  }
+
+  // The stop picked (RoutePlanner.destinationPoint): the route is planned again through it; one it
+  // can't be planned through shows the add-stop error.
+  public final void planStop() {
+    ((RoutePlanner) sessionManager).routeStream().subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE).subscribe(state -> { },
+        error -> showAddStopError("kErrRoutingEndpointsTooClose".equals(((Throwable) error).getMessage()) ? PointType.SAME_POINT : PointType.GENERIC));
   }
 
   public final boolean isGpsPopupShowing() {

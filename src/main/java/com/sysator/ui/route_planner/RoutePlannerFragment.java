@@ -223,10 +223,15 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             this.fitRouteToMap(true);
         }
 
-        // Only a confirmed stop-removal dialog closes the navigation stack up to this fragment.
+        // Only a confirmed stop-removal dialog closes the navigation stack up to this fragment; the
+        // stop is dropped and the route planned again without it.
         if (NDialogMessage.class.getName().equals(data.getString("ResultFragmentName")) && data
                 .getBoolean("popup_remove_stop_warning", false)) {
             ((FragmentManagerWrapper) this.fragmentStack).popToLevel(FragmentManagerWrapper.indexOfTag(this.getTag()), false);
+            ((RoutePlanner) this.sessionManager).destinationPoint = null;
+            ((RoutePlanner) this.sessionManager).refreshRoutes();
+            RoutePlannerPresenter presenter = (RoutePlannerPresenter) this.getPresenter();
+            presenter.stateObservable.onNext(presenter.buildState().withWarning(0));
         }
 
     }

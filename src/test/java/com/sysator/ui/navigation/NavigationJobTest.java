@@ -16,11 +16,14 @@ import com.kartatech.karta.gps.fr.AppHost;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.common.services.notification.BackgroundNavigationAndroidService;
 import com.sysator.store.server.StoreStandInServer;
+import com.sysator.ui.common.fragments.NDialogMessage;
+import com.sysator.ui.details.DetailsFragment;
 import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.navigation.presenters.LanesFragment;
 import com.sysator.ui.navigation.presenters.ManeuverFragment;
 import com.sysator.ui.navigation.presenters.NavigationBarFragment;
 import com.sysator.ui.navigation.presenters.ReRouteFragment;
+import com.sysator.ui.quick_search.QuickSearchFragment;
 import com.sysator.ui.route_planner.RoutePlannerFragment;
 import com.sysator.ui.route_planner.RoutePlannerJobTest;
 
@@ -170,6 +173,52 @@ public class NavigationJobTest {
         assertTrue(flow.routePlanner.isInNavigation());
     }
 
+    /** The options' add stop opens the search: the destination itself is refused there (too close), another place becomes the stop the route goes through while the navigation goes on; the options then offer remove stop, which drops it. */
+    @Test
+    public void addStopPlansTheRouteThroughIt() throws Exception {
+        MainActivity activity = AppHost.launch();
+        RouteFlowController flow = navigateToLyon(activity);
+        TextView left = await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.distance_to_destination);
+        awaitText(left, "243 mi");
+        tapOption(activity, R.string.navigation_options_add_stop);
+        choose(activity, "Lyon").requireView().findViewById(R.id.fab).performClick();
+        Fragment tooClose = await(activity, NDialogMessage.class);
+        assertEquals(activity.getString(R.string.add_same_stop_error_msg), String.valueOf(((TextView) tooClose.requireView().findViewById(R.id.message)).getText()));
+        tooClose.requireView().findViewById(R.id.confirm_button).performClick();
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        choose(activity, "Versailles").requireView().findViewById(R.id.fab).performClick();
+        // Back on the navigation screen, the route goes from Paris through Versailles to Lyon.
+        awaitText(left, "254 mi");
+        assertEquals("Versailles", flow.routePlanner.destinationPoint.getName());
+        assertTrue(flow.routePlanner.isInNavigation());
+        tapOption(activity, R.string.navigation_options_remove_stop);
+        awaitText(left, "243 mi");
+        assertTrue(flow.routePlanner.destinationPoint == null);
+    }
+
+    /** The route overview shows the stop in its waypoint row, whose delete asks first; confirmed, the stop is dropped and the route planned again without it. */
+    @Test
+    public void waypointRowDeletesTheStop() throws Exception {
+        MainActivity activity = AppHost.launch();
+        RouteFlowController flow = navigateToLyon(activity);
+        await(activity, ManeuverFragment.class);
+        tapOption(activity, R.string.navigation_options_add_stop);
+        choose(activity, "Versailles").requireView().findViewById(R.id.fab).performClick();
+        awaitText(await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.distance_to_destination), "254 mi");
+        tapOption(activity, R.string.navigation_options_route_overview);
+        View overview = await(activity, RoutePlannerFragment.class).requireView();
+        assertTrue(String.valueOf(((TextView) overview.findViewById(R.id.waypoint_text)).getText()).startsWith("Versailles"));
+        overview.findViewById(R.id.delete_waypoint_btn).performClick();
+        Fragment confirm = await(activity, NDialogMessage.class);
+        assertEquals(activity.getString(R.string.remove_stop_warning_msg), String.valueOf(((TextView) confirm.requireView().findViewById(R.id.message)).getText()));
+        assertTrue(flow.routePlanner.destinationPoint != null);
+        confirm.requireView().findViewById(R.id.confirm_button).performClick();
+        awaitText(overview.findViewById(R.id.route_distance), "243 mi");
+        assertTrue(flow.routePlanner.destinationPoint == null);
+        assertEquals(View.GONE, overview.findViewById(R.id.waypoint_text_layout).getVisibility());
+    }
+
     /** The back key on the navigation screen asks before stopping: the navigation goes on until the warning is confirmed. */
     @Test
     public void backAsksBeforeStopping() throws Exception {
@@ -201,6 +250,37 @@ public class NavigationJobTest {
         View row = found.get(0);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
+    }
+
+    /** On the search screen: types query and opens the details of the result row titled so. */
+    private static Fragment choose(MainActivity activity, String query) throws Exception {
+        QuickSearchFragment search = (QuickSearchFragment) await(activity, QuickSearchFragment.class);
+        ((TextView) search.requireView().findViewById(R.id.search_box)).setText(query);
+        RecyclerView list = search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH").requireView().findViewById(R.id.quick_search_recycler_view);
+        for (int i = 0; i < 1500; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
+                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+                ArrayList<View> found = new ArrayList<>();
+                if (row != null) row.itemView.findViewsWithText(found, query, View.FIND_VIEWS_WITH_TEXT);
+                if (!found.isEmpty() && query.contentEquals(((TextView) found.get(0)).getText())) {
+                    row.itemView.findViewById(R.id.root).performClick();
+                    return await(activity, DetailsFragment.class);
+                }
+            }
+        }
+        throw new AssertionError("no result row " + query);
+    }
+
+    private static void awaitText(TextView view, String text) throws InterruptedException {
+        for (int i = 0; i < 1500 && !text.contentEquals(view.getText()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(text, String.valueOf(view.getText()));
     }
 
     /** From the device in Paris, the planner opens for Lyon and its navigate button is pressed. */
