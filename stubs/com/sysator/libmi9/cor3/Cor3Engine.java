@@ -1136,6 +1136,7 @@ final class Cor3Engine {
         }
         double speed = 50 / 3.6;
         double total = 0;
+        double shortest = Double.MAX_VALUE;
         List<Object> legs = new ArrayList<>();
         for (int i = 1; i < points.size(); i++) {
             double[] a = points.get(i - 1);
@@ -1151,9 +1152,11 @@ final class Cor3Engine {
             leg.put("point", point(b[0], b[1]));
             legs.add(leg);
             total += d;
+            shortest = Math.min(shortest, d);
         }
-        if (total < SAME_POINT) {
-            reply.error("kErrRoutingEndpointsTooClose", "the route's ends are the same point");
+        // Ends, or a stop and an end, at the same point: no leg to drive between them.
+        if (shortest < SAME_POINT) {
+            reply.error("kErrRoutingEndpointsTooClose", "two of the route's points are the same point");
             return;
         }
         self.put("#route", legs);

@@ -29,6 +29,7 @@ import com.sysator.ui.route_planner.RoutePlannerJobTest;
 
 import java.util.ArrayList;
 
+import ndrive.AddStopDialogFragment;
 import ndrive.AddressText;
 import ndrive.CompletedRoutingState;
 import ndrive.ManeuverInfo;
@@ -173,23 +174,30 @@ public class NavigationJobTest {
         assertTrue(flow.routePlanner.isInNavigation());
     }
 
-    /** The options' add stop opens the search: the destination itself is refused there (too close), another place becomes the stop the route goes through while the navigation goes on; the options then offer remove stop, which drops it. */
+    /** The options' add stop opens the search: the destination itself is refused there (too close), a stop the route can't go through shows the add-stop error, another place becomes the stop the route goes through while the navigation goes on; the options then offer remove stop, which drops it. */
     @Test
     public void addStopPlansTheRouteThroughIt() throws Exception {
         MainActivity activity = AppHost.launch();
         RouteFlowController flow = navigateToLyon(activity);
-        TextView left = await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.distance_to_destination);
-        awaitText(left, "243 mi");
+        awaitText(await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.distance_to_destination), "243 mi");
         tapOption(activity, R.string.navigation_options_add_stop);
         choose(activity, "Lyon").requireView().findViewById(R.id.fab).performClick();
         Fragment tooClose = await(activity, NDialogMessage.class);
         assertEquals(activity.getString(R.string.add_same_stop_error_msg), String.valueOf(((TextView) tooClose.requireView().findViewById(R.id.message)).getText()));
         tooClose.requireView().findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+        // Paris, where the device is: the route can't be planned through it (the add-stop error); OK drops it.
+        choose(activity, "Paris").requireView().findViewById(R.id.fab).performClick();
+        await(activity, AddStopDialogFragment.class).requireView().findViewById(R.id.confirm_button).performClick();
+        awaitText(await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.distance_to_destination), "243 mi");
+        assertTrue(flow.routePlanner.destinationPoint == null);
+        tapOption(activity, R.string.navigation_options_add_stop);
         choose(activity, "Versailles").requireView().findViewById(R.id.fab).performClick();
         // Back on the navigation screen, the route goes from Paris through Versailles to Lyon.
-        awaitText(left, "254 mi");
+        TextView left = await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.distance_to_destination);
+        awaitText(left, "257 mi");
         assertEquals("Versailles", flow.routePlanner.destinationPoint.getName());
         assertTrue(flow.routePlanner.isInNavigation());
         tapOption(activity, R.string.navigation_options_remove_stop);
@@ -205,7 +213,7 @@ public class NavigationJobTest {
         await(activity, ManeuverFragment.class);
         tapOption(activity, R.string.navigation_options_add_stop);
         choose(activity, "Versailles").requireView().findViewById(R.id.fab).performClick();
-        awaitText(await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.distance_to_destination), "254 mi");
+        awaitText(await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.distance_to_destination), "257 mi");
         tapOption(activity, R.string.navigation_options_route_overview);
         View overview = await(activity, RoutePlannerFragment.class).requireView();
         assertTrue(String.valueOf(((TextView) overview.findViewById(R.id.waypoint_text)).getText()).startsWith("Versailles"));
@@ -214,6 +222,7 @@ public class NavigationJobTest {
         assertEquals(activity.getString(R.string.remove_stop_warning_msg), String.valueOf(((TextView) confirm.requireView().findViewById(R.id.message)).getText()));
         assertTrue(flow.routePlanner.destinationPoint != null);
         confirm.requireView().findViewById(R.id.confirm_button).performClick();
+        overview = await(activity, RoutePlannerFragment.class).requireView();
         awaitText(overview.findViewById(R.id.route_distance), "243 mi");
         assertTrue(flow.routePlanner.destinationPoint == null);
         assertEquals(View.GONE, overview.findViewById(R.id.waypoint_text_layout).getVisibility());
