@@ -44,11 +44,11 @@ public final class RouteFlowController {
             return;
         }
         RouteType2 type = dataStore.getRouteType();
-        if (type == RouteType2.CHOOSE_STOP) {
+        NavigationFragment navigation = (NavigationFragment) fragmentHost.findFragment(NavigationFragment.class);
+        if (type == RouteType2.CHOOSE_STOP && navigation != null) {
             // A stop (the navigation's add stop, its parking button): the pick's screens close, back
             // on the navigation screen, which plans the route through it.
             routePlanner.destinationPoint = place;
-            NavigationFragment navigation = (NavigationFragment) fragmentHost.findFragment(NavigationFragment.class);
             fragmentHost.popToLevel(FragmentManagerWrapper.indexOfTag(navigation.getTag()), false);
             navigation.planStop();
             return;
