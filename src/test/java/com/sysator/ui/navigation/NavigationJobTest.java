@@ -23,6 +23,7 @@ import com.sysator.ui.navigation.presenters.LanesFragment;
 import com.sysator.ui.navigation.presenters.ManeuverFragment;
 import com.sysator.ui.navigation.presenters.NavigationBarFragment;
 import com.sysator.ui.navigation.presenters.ReRouteFragment;
+import com.sysator.ui.navigation.presenters.SkipPointButtonFragment;
 import com.sysator.ui.quick_search.QuickSearchFragment;
 import com.sysator.ui.route_planner.RoutePlannerFragment;
 import com.sysator.ui.route_planner.RoutePlannerJobTest;
@@ -252,6 +253,42 @@ public class NavigationJobTest {
         assertEquals(View.GONE, overview.findViewById(R.id.waypoint_text_layout).getVisibility());
     }
 
+    /** Near the stop the skip-stop button shows; tapped, the stop is dropped and the route planned again to the destination while the navigation goes on; near the destination it stops the navigation. */
+    @Test
+    public void skipStopButtonDropsTheStopNearIt() throws Exception {
+        MainActivity activity = AppHost.launch();
+        RouteFlowController flow = navigateToLyon(activity);
+        await(activity, ManeuverFragment.class);
+        tapOption(activity, R.string.navigation_options_add_stop);
+        choose(activity, "Versailles").requireView().findViewById(R.id.fab).performClick();
+        TextView left = await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.distance_to_destination);
+        awaitText(left, "257 mi");
+        TextView button = await(activity, SkipPointButtonFragment.class).requireView().findViewById(R.id.skip_point_btn);
+        assertEquals(View.GONE, button.getVisibility());
+        // A fix 2 km before Versailles, on the way from Paris.
+        moveTo(48.8101, 2.1436);
+        awaitText(button, activity.getString(R.string.skip_stop_btn_uppercase));
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        awaitText(left, "245 mi");
+        assertTrue(flow.routePlanner.destinationPoint == null);
+        assertTrue(flow.routePlanner.isInNavigation());
+        assertEquals(View.GONE, button.getVisibility());
+        // Near Lyon, with no stop left, the button stops the navigation.
+        moveTo(45.78, 4.82);
+        for (int i = 0; i < 1500 && button.getVisibility() != View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(activity.getString(R.string.stop_navigation_btn_uppercase), String.valueOf(button.getText()));
+        button.performClick();
+        for (int i = 0; i < 500 && flow.routePlanner.isInNavigation(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(!flow.routePlanner.isInNavigation());
+    }
+
     /** The background navigation notification is titled with the destination's name. */
     @Test
     public void backgroundNotificationIsTitledWithTheDestination() throws Exception {
@@ -323,6 +360,14 @@ public class NavigationJobTest {
             }
         }
         throw new AssertionError("no result row " + query);
+    }
+
+    private static void moveTo(double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(fix);
     }
 
     private static void awaitText(TextView view, String text) throws InterruptedException {
