@@ -9,8 +9,8 @@ import kotlin.Unit;
 
 /**
  * Presenter of the nearby parking lists (phone and car): parking places around the destination
- * (TaskRunnable kind 12 builds the search), handed to the ParkingView as they come and once more
- * when the search has finished.
+ * (TaskRunnable kind 12 builds the search), handed to the ParkingView as its rows show them
+ * (ResolutionSession kind 0) as they come and once more when the search has finished.
  */
 public final class NearbyParkingPresenter extends ObservableFactory2 {
     public SearchEngine searchService;
@@ -26,7 +26,7 @@ public final class NearbyParkingPresenter extends ObservableFactory2 {
         showResults(lastResults, false);
         Observable3 results = (Observable3) new TaskRunnable(this, 12).call();
         bindToLifecycle(results).subscribe(list -> {
-            lastResults = (List) list;
+            lastResults = (List) new ResolutionSession((SearchRepository) searchService, 0).invoke(list);
             showResults(lastResults, false);
         }, error -> {
             LogConfig.reportError((Throwable) error);

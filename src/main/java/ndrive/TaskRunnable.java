@@ -226,10 +226,10 @@ public final class TaskRunnable implements Callable2, Runnable {
                ResolutionSession session = new ResolutionSession(repository, 1);
                Observable2 mapped = stream.map(new MultiTypeAdapter(session, 8));
                EmptyList empty = EmptyList.INSTANCE;
-               UiActionDispatcher dispatcher = new UiActionDispatcher(2, 19);
+               ResultMerger merger = new ResultMerger(2, 19);
                // Folding starts from the shared empty list, so a search with no hits still emits
                // one (empty) result.
-               result = PathUtils.fromSource(mapped.scan(empty, new Asn1OutputStream(dispatcher, 10))).doOnNext(new ResultPredicate(13)).subscribeOn(IoSchedulers.get()).observeOn(presenter.uiScheduler);
+               result = PathUtils.fromSource(mapped.scan(empty, new FunctionAdapter(merger, 10))).doOnNext(new ResultPredicate(13)).subscribeOn(IoSchedulers.get()).observeOn(presenter.uiScheduler);
             } else {
                SearchEngine searchService = presenter.searchService;
                AddressText location = ((LocationService)presenter.configProvider).currentLocation();

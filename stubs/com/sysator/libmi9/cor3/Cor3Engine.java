@@ -51,6 +51,8 @@ final class Cor3Engine {
     double[] position;
     /** A route shorter than this (metres) joins the same point to itself. */
     static final double SAME_POINT = 10;
+    /** The type codes (folded) the app also asks for a category's places by, as its place icon tables key them: parking T212 to T215. */
+    static final Map<String, List<String>> TYPE_CODES = Collections.singletonMap("parking", Arrays.asList("t212", "t213", "t214", "t215"));
     /** How far (metres) from a point a street of the list still counts as the street there. */
     static final double STREET_REACH = 1000;
     /** The device's position and speed (m/s) as its navigation monitor knows them: its last known location, then the platform's fixes. */
@@ -949,7 +951,8 @@ final class Cor3Engine {
             if (!q.isEmpty() && !fold(p.name).contains(q) && !(nearby && fold(p.category).contains(q))) {
                 continue;
             }
-            if (!categories.isEmpty() && !categories.contains(fold(p.category))) {
+            if (!categories.isEmpty() && !categories.contains(fold(p.category))
+                    && Collections.disjoint(categories, TYPE_CODES.getOrDefault(p.category, Collections.emptyList()))) {
                 continue;
             }
             if (maxDistance != null && maxDistance.doubleValue() > 0 && from != null
@@ -1181,7 +1184,7 @@ final class Cor3Engine {
 
     /**
      * The navigation monitor's route observers (objects "route" with an open stream) hear where the
-     * position (the one the app last gave, else the route's start) is on the last route planned:
+     * position (the device's, else the one the app last gave, else the route's start) is on the last route planned:
      * the leg it is on, what is left of that leg and of the route (metres, and seconds at the plain
      * speed), the speed and the legal speed limit (both the plain speed, m/s) and the lane ahead,
      * one going straight on (the route's legs are straight lines).
@@ -1191,7 +1194,7 @@ final class Cor3Engine {
             return;
         }
         double speed = 50 / 3.6;
-        double[] at = position != null ? position : lastShape.get(0);
+        double[] at = devicePosition != null ? devicePosition : position != null ? position : lastShape.get(0);
         // the leg passing nearest, and how far along it (0..1) the position is
         int leg = 0;
         double along = 0;

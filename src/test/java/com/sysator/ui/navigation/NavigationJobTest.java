@@ -229,6 +229,48 @@ public class NavigationJobTest {
         assertTrue(flow.routePlanner.destinationPoint == null);
     }
 
+    /** Near the destination the bar offers parking: its list shows the parkings around the destination, and the one confirmed on its details becomes the stop the route goes through while the navigation goes on. */
+    @Test
+    public void parkingFromTheBarBecomesTheStop() throws Exception {
+        MainActivity activity = AppHost.launch();
+        RouteFlowController flow = navigateToLyon(activity);
+        TextView left = await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.distance_to_destination);
+        awaitText(left, "243 mi");
+        Location nearLyon = new Location(LocationManager.GPS_PROVIDER);
+        nearLyon.setLatitude(45.7685);
+        nearLyon.setLongitude(4.8357);
+        nearLyon.setTime(System.currentTimeMillis());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).simulateLocation(nearLyon);
+        View parking = await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.parking_navigation);
+        for (int i = 0; i < 1500 && parking.getVisibility() != View.VISIBLE; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals(View.VISIBLE, parking.getVisibility());
+        parking.performClick();
+        RecyclerView list = await(activity, NearbyParkingFragment.class).requireView().findViewById(R.id.recycler_view);
+        View row = null;
+        for (int i = 0; i < 1500 && row == null; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            ArrayList<View> found = new ArrayList<>();
+            list.findViewsWithText(found, "Parking des Terreaux", View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) row = found.get(0);
+        }
+        assertTrue("parking listed", row != null);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        await(activity, DetailsFragment.class).requireView().findViewById(R.id.fab).performClick();
+        // Back on the navigation screen, the route goes from the device through the parking to Lyon.
+        awaitText(await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.distance_to_destination), "0.4 mi");
+        assertEquals("Parking des Terreaux", flow.routePlanner.destinationPoint.getName());
+        assertTrue(flow.routePlanner.isInNavigation());
+        tapOption(activity, R.string.navigation_options_remove_stop);
+        assertTrue(flow.routePlanner.destinationPoint == null);
+    }
+
     /** The route overview shows the stop in its waypoint row, whose delete asks first; confirmed, the stop is dropped and the route planned again without it. */
     @Test
     public void waypointRowDeletesTheStop() throws Exception {
