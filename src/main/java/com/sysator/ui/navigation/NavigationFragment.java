@@ -52,6 +52,7 @@ import ndrive.CollectionUtils2;
 import ndrive.ConsumerAdapter;
 import ndrive.DisplayUtils;
 import ndrive.EmptyValue;
+import ndrive.EmptyWaypoint;
 import ndrive.FragmentManagerWrapper;
 import ndrive.FragmentTransactions;
 import ndrive.FunctionAdapter;
@@ -278,12 +279,15 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     }
   }
 
-  // The share sheet gets the destination's name and the arrival time the navigation bar shows.
+  // The share sheet gets the destination's name (My location for the device's position, as the
+  // planner's To names it) and the arrival time the navigation bar shows.
   public final void shareEta() {
     analytics.onShareEta();
     CharSequence eta = ((TextView) bottomBarContainer.findViewById(R.id.current_eta)).getText();
+    SearchResult2 destination = ((RoutePlanner) sessionManager).currentPoint;
     sessionStore.createShareIntent(getString(R.string.navigation_options_share_eta), null,
-        getString(R.string.navigation_share_eta_text, ((RoutePlanner) sessionManager).currentPoint.getName(), eta))
+        getString(R.string.navigation_share_eta_text, destination == null || destination instanceof EmptyWaypoint
+            ? getString(R.string.routeplanner_my_location_lbl) : destination.getName(), eta))
         .subscribe(new RunnableDisposable3(RxFunctions.EMPTY_ACTION));
   }
 

@@ -180,22 +180,27 @@ public class NavigationJobTest {
         MainActivity activity = AppHost.launch();
         navigateToLyon(activity);
         TextView eta = await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.current_eta);
-        for (int i = 0; i < 1500 && !String.valueOf(eta.getText()).contains(":"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        tapOption(activity, R.string.navigation_options_share_eta);
-        Intent chooser = null;
-        for (int i = 0; i < 500 && (chooser == null || !Intent.ACTION_CHOOSER.equals(chooser.getAction())); i++) {
-            ShadowLooper.idleMainLooper();
-            chooser = Shadows.shadowOf(activity).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        assertTrue("share sheet started", chooser != null && Intent.ACTION_CHOOSER.equals(chooser.getAction()));
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        String text = sharedEta(activity, eta);
         assertTrue(text, text.contains("Lyon") && text.contains(eta.getText()));
+    }
+
+    /** A drive to the device's position (the planner's switch: from Lyon to My location): share ETA names it My location. */
+    @Test
+    public void shareEtaToTheDeviceNamesMyLocation() throws Exception {
+        MainActivity activity = AppHost.launch();
+        RouteFlowController flow = RoutePlannerJobTest.routeFromParis(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
+        View planner = await(activity, RoutePlannerFragment.class).requireView();
+        planner.findViewById(R.id.switch_origin_destination).performClick();
+        for (int i = 0; i < 1500 && !(flow.routePlanner.getLastRoutingState() instanceof CompletedRoutingState
+                && ((CompletedRoutingState) flow.routePlanner.getLastRoutingState()).request.manual != null); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        planner.findViewById(R.id.fab).performClick();
+        // the different start point warning's continue
+        await(activity, NDialogMessage.class).requireView().findViewById(R.id.confirm_button).performClick();
+        String text = sharedEta(activity, await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.current_eta));
+        assertTrue(text, text.startsWith(activity.getString(R.string.navigation_share_eta_text, activity.getString(R.string.routeplanner_my_location_lbl), "")));
     }
 
     /** The options' add stop opens the search: the destination itself is refused there (too close), a stop the route can't go through shows the add-stop error, another place becomes the stop the route goes through while the navigation goes on; the options then offer remove stop, which drops it. */
@@ -300,6 +305,25 @@ public class NavigationJobTest {
         View row = found.get(0);
         while (!row.hasOnClickListeners()) row = (View) row.getParent();
         row.performClick();
+    }
+
+    /** Once the bar shows the arrival time, the options' share ETA: the text the share sheet sends. */
+    private static String sharedEta(MainActivity activity, TextView eta) throws Exception {
+        for (int i = 0; i < 1500 && !String.valueOf(eta.getText()).contains(":"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        tapOption(activity, R.string.navigation_options_share_eta);
+        Intent chooser = null;
+        for (int i = 0; i < 500 && (chooser == null || !Intent.ACTION_CHOOSER.equals(chooser.getAction())); i++) {
+            ShadowLooper.idleMainLooper();
+            chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertTrue("share sheet started", chooser != null && Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
     }
 
     /** On the search screen: types query and opens the details of the result row titled so. */
