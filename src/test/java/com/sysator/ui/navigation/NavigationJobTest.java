@@ -19,6 +19,7 @@ import com.sysator.store.server.StoreStandInServer;
 import com.sysator.ui.common.fragments.NDialogMessage;
 import com.sysator.ui.details.DetailsFragment;
 import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.near_by.NearbyJobTest;
 import com.sysator.ui.navigation.presenters.LanesFragment;
 import com.sysator.ui.navigation.presenters.ManeuverFragment;
 import com.sysator.ui.navigation.presenters.NavigationBarFragment;
@@ -192,10 +193,12 @@ public class NavigationJobTest {
         View planner = await(activity, RoutePlannerFragment.class).requireView();
         planner.findViewById(R.id.switch_origin_destination).performClick();
         for (int i = 0; i < 1500 && !(flow.routePlanner.getLastRoutingState() instanceof CompletedRoutingState
-                && ((CompletedRoutingState) flow.routePlanner.getLastRoutingState()).request.manual != null); i++) {
+                && ((CompletedRoutingState) flow.routePlanner.getLastRoutingState()).request.manual != null
+                && planner.findViewById(R.id.calculating_view).getVisibility() != View.VISIBLE); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
         }
+        ShadowLooper.idleMainLooper();
         planner.findViewById(R.id.fab).performClick();
         // the different start point warning's continue
         await(activity, NDialogMessage.class).requireView().findViewById(R.id.confirm_button).performClick();
@@ -331,22 +334,14 @@ public class NavigationJobTest {
         QuickSearchFragment search = (QuickSearchFragment) await(activity, QuickSearchFragment.class);
         ((TextView) search.requireView().findViewById(R.id.search_box)).setText(query);
         RecyclerView list = search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH").requireView().findViewById(R.id.quick_search_recycler_view);
-        for (int i = 0; i < 1500; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
-                ArrayList<View> found = new ArrayList<>();
-                if (row != null) row.itemView.findViewsWithText(found, query, View.FIND_VIEWS_WITH_TEXT);
-                if (!found.isEmpty() && query.contentEquals(((TextView) found.get(0)).getText())) {
-                    row.itemView.findViewById(R.id.root).performClick();
-                    return await(activity, DetailsFragment.class);
-                }
-            }
-        }
-        throw new AssertionError("no result row " + query);
+        View row = NearbyJobTest.rowWhere(list, holder -> {
+            ArrayList<View> found = new ArrayList<>();
+            holder.itemView.findViewsWithText(found, query, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty() && query.contentEquals(((TextView) found.get(0)).getText());
+        });
+        if (row == null) throw new AssertionError("no result row " + query);
+        row.findViewById(R.id.root).performClick();
+        return await(activity, DetailsFragment.class);
     }
 
     private static void awaitText(TextView view, String text) throws InterruptedException {

@@ -57,7 +57,7 @@ public class NearbyJobTest {
         return rowWhere(list, holder -> item.test(((ndrive.DelegateAdapter) list.getAdapter()).items.get(holder.getAdapterPosition())));
     }
 
-    private static View rowWhere(RecyclerView list, java.util.function.Predicate<RecyclerView.ViewHolder> matches) throws Exception {
+    public static View rowWhere(RecyclerView list, java.util.function.Predicate<RecyclerView.ViewHolder> matches) throws Exception {
         for (int i = 0; i < 1500; i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
