@@ -7,6 +7,8 @@ package ndrive;
 public class ConfigSource implements ProfileSource {
     public final StateSubject subject;
     public final Preference preference;
+    /** Kept here: the store's registry holds it weakly, so it goes with this setting. */
+    private Runnable clearListener;
 
     public ConfigSource(Object initial) {
         this.subject = StateSubject.create(initial, true);
@@ -24,7 +26,7 @@ public class ConfigSource implements ProfileSource {
         this.preference = preference;
         if (preference.registry != null) {
             // Its store cleared (the settings restored): the value is the default again.
-            preference.registry.add(null, () -> subject.onNext(preference.get()));
+            preference.registry.add(null, clearListener = () -> subject.onNext(preference.get()));
         }
     }
 
