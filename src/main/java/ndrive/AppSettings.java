@@ -3,14 +3,14 @@ package ndrive;
 import com.sysator.persistence.PreferencesBuilder;
 
 /**
- * Every group reads from one builder; strings default to "", booleans to false and ints to 0
- * unless stated.
+ * Every group reads from one builder (the sound, alert and map groups from the settings store);
+ * strings default to "", booleans to false and ints to 0 unless stated.
  */
 public final class AppSettings implements Tracker2 {
 
     /**
-     * All groups share this one store, so keys share one namespace; the ines., traffic., support.
-     * and debug. prefixes keep them apart.
+     * The other groups share this one store, which a restore keeps, so keys share one namespace; the
+     * ines., traffic., support. and debug. prefixes keep them apart.
      */
     public final PreferencesBuilder prefs = new PreferencesBuilder("persistent");
 
