@@ -19,6 +19,7 @@ import com.sysator.store.server.StoreStandInServer;
 import com.sysator.ui.common.fragments.NDialogMessage;
 import com.sysator.ui.details.DetailsFragment;
 import com.sysator.ui.main_activity.MainActivity;
+import com.sysator.ui.near_by.NearbyJobTest;
 import com.sysator.ui.navigation.presenters.LanesFragment;
 import com.sysator.ui.navigation.presenters.ManeuverFragment;
 import com.sysator.ui.navigation.presenters.NavigationBarFragment;
@@ -181,22 +182,29 @@ public class NavigationJobTest {
         MainActivity activity = AppHost.launch();
         navigateToLyon(activity);
         TextView eta = await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.current_eta);
-        for (int i = 0; i < 1500 && !String.valueOf(eta.getText()).contains(":"); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        tapOption(activity, R.string.navigation_options_share_eta);
-        Intent chooser = null;
-        for (int i = 0; i < 500 && (chooser == null || !Intent.ACTION_CHOOSER.equals(chooser.getAction())); i++) {
-            ShadowLooper.idleMainLooper();
-            chooser = Shadows.shadowOf(activity).getNextStartedActivity();
-            Thread.sleep(10);
-        }
-        assertTrue("share sheet started", chooser != null && Intent.ACTION_CHOOSER.equals(chooser.getAction()));
-        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        String text = send.getStringExtra(Intent.EXTRA_TEXT);
+        String text = sharedEta(activity, eta);
         assertTrue(text, text.contains("Lyon") && text.contains(eta.getText()));
+    }
+
+    /** A drive to the device's position (the planner's switch: from Lyon to My location): share ETA names it My location. */
+    @Test
+    public void shareEtaToTheDeviceNamesMyLocation() throws Exception {
+        MainActivity activity = AppHost.launch();
+        RouteFlowController flow = RoutePlannerJobTest.routeFromParis(new SearchResult2("L_lyon", PoiSource.COR3, 0, "Lyon", "Lyon", new AddressText(4.8357, 45.764), null));
+        View planner = await(activity, RoutePlannerFragment.class).requireView();
+        planner.findViewById(R.id.switch_origin_destination).performClick();
+        for (int i = 0; i < 1500 && !(flow.routePlanner.getLastRoutingState() instanceof CompletedRoutingState
+                && ((CompletedRoutingState) flow.routePlanner.getLastRoutingState()).request.manual != null
+                && planner.findViewById(R.id.calculating_view).getVisibility() != View.VISIBLE); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
+        planner.findViewById(R.id.fab).performClick();
+        // the different start point warning's continue
+        await(activity, NDialogMessage.class).requireView().findViewById(R.id.confirm_button).performClick();
+        String text = sharedEta(activity, await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.current_eta));
+        assertTrue(text, text.startsWith(activity.getString(R.string.navigation_share_eta_text, activity.getString(R.string.routeplanner_my_location_lbl), "")));
     }
 
     /** The options' add stop opens the search: the destination itself is refused there (too close), a stop the route can't go through shows the add-stop error, another place becomes the stop the route goes through while the navigation goes on; the options then offer remove stop, which drops it. */
@@ -381,27 +389,38 @@ public class NavigationJobTest {
         row.performClick();
     }
 
+    /** Once the bar shows the arrival time, the options' share ETA: the text the share sheet sends. */
+    private static String sharedEta(MainActivity activity, TextView eta) throws Exception {
+        for (int i = 0; i < 1500 && !String.valueOf(eta.getText()).contains(":"); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        tapOption(activity, R.string.navigation_options_share_eta);
+        Intent chooser = null;
+        for (int i = 0; i < 500 && (chooser == null || !Intent.ACTION_CHOOSER.equals(chooser.getAction())); i++) {
+            ShadowLooper.idleMainLooper();
+            chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+            Thread.sleep(10);
+        }
+        assertTrue("share sheet started", chooser != null && Intent.ACTION_CHOOSER.equals(chooser.getAction()));
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
     /** On the search screen: types query and opens the details of the result row titled so. */
     private static Fragment choose(MainActivity activity, String query) throws Exception {
         QuickSearchFragment search = (QuickSearchFragment) await(activity, QuickSearchFragment.class);
         ((TextView) search.requireView().findViewById(R.id.search_box)).setText(query);
         RecyclerView list = search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH").requireView().findViewById(R.id.quick_search_recycler_view);
-        for (int i = 0; i < 1500; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-                RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
-                ArrayList<View> found = new ArrayList<>();
-                if (row != null) row.itemView.findViewsWithText(found, query, View.FIND_VIEWS_WITH_TEXT);
-                if (!found.isEmpty() && query.contentEquals(((TextView) found.get(0)).getText())) {
-                    row.itemView.findViewById(R.id.root).performClick();
-                    return await(activity, DetailsFragment.class);
-                }
-            }
-        }
-        throw new AssertionError("no result row " + query);
+        View row = NearbyJobTest.rowWhere(list, holder -> {
+            ArrayList<View> found = new ArrayList<>();
+            holder.itemView.findViewsWithText(found, query, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty() && query.contentEquals(((TextView) found.get(0)).getText());
+        });
+        if (row == null) throw new AssertionError("no result row " + query);
+        row.findViewById(R.id.root).performClick();
+        return await(activity, DetailsFragment.class);
     }
 
     private static void moveTo(double latitude, double longitude) {
