@@ -146,7 +146,7 @@ public final class ProfileCallback extends Lambda implements Function1, Invoker 
       {
         Throwable error = (Throwable) o;
         RoutePlanner planner = this.planner;
-        // On error, the manual position and destination are cleared before the routing state goes back to its start.
+        // On error, the start (manual position) and the stop are cleared before the routing state goes back to its start.
         planner.setManualPosition(null);
         planner.destinationPoint = null;
         planner.routingStateSubject.onNext(RoutingStates.INITIAL);

@@ -222,7 +222,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 // Swap origin and destination
                 SearchResult2 origin = planner.manualPoint;
                 // The old manualPoint was saved in origin before being overwritten, so it can
-                // become the current position.
+                // become the destination (setCurrentPosition).
                 planner.setManualPosition(planner.currentPoint);
                 ((RoutePlanner) presenter.routeModel).setCurrentPosition(origin);
                 // Emitting on routeUpdateSubject asks for the swapped route to be recalculated.
