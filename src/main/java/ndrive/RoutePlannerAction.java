@@ -10,9 +10,10 @@ public final class RoutePlannerAction implements UiAction, Acceptor {
         this.type = type;
         this.fragment = fragment;
     }
-    /** A route was calculated: navigation opens. */
+    /** A route was calculated: the navigation starts (type 0; 1 is the demo) and its screen opens. */
     @Override
     public final void accept(Object value) {
+        if (this.type == 0) this.fragment.sessionManager.startNavigation();
         perform();
     }
 

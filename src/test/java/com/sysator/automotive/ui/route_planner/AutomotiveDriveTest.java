@@ -31,6 +31,7 @@ import ndrive.AppSettings;
 import ndrive.FragmentManagerWrapper;
 import ndrive.MapFocus;
 import ndrive.MapPresenter;
+import ndrive.RoutePlanner;
 import ndrive.TransitionMode;
 import ndrive.Blocking;
 import ndrive.Favourite;
@@ -128,6 +129,20 @@ public class AutomotiveDriveTest {
         View again = await(activity, AutomotiveRoutePlannerFragment.class).requireView();
         assertTrue(again != planner);
         assertEquals("Tour Eiffel", ((TextView) again.findViewById(R.id.actionbar_to_text)).getText().toString());
+    }
+
+    /** The planner's navigate: the navigation screen, with the planner navigating. */
+    @Test
+    public void plannersNavigateStartsTheNavigation() throws Exception {
+        MainActivity activity = AppHost.launch();
+        plannedToEiffel(activity).findViewById(R.id.fab_navigate_to).performClick();
+        await(activity, AutomotiveNavigationFragment.class);
+        RoutePlanner planner = (RoutePlanner) ((AppComponent) Application.currentInstance.component).get(RoutePlanner.class);
+        for (int i = 0; i < 500 && !planner.isInNavigation(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue(planner.isInNavigation());
     }
 
     /** The planner's options, then reverse direction: from the old destination to the old start, with a route. */
