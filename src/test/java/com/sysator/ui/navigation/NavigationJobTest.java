@@ -368,6 +368,27 @@ public class NavigationJobTest {
         assertTrue(!flow.routePlanner.isInNavigation());
     }
 
+    /** A quick route link during navigation asks before stopping, then guides along the new route. */
+    @Test
+    public void quickRouteLinkDuringNavigationGuidesTheNewRoute() throws Exception {
+        MainActivity activity = AppHost.launch();
+        ((ndrive.AppSettings) activity.startupFlowController.config).sessionCounter.flagPref.set(Boolean.TRUE);
+        activity.startupFlowController.runStartupSteps();
+        await(activity, com.sysator.ui.main.MapViewerFragment.class);
+        RouteFlowController flow = navigateToLyon(activity);
+        await(activity, ManeuverFragment.class);
+        activity.onNewIntent(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("mi9://map/startNavigation?lat=50.6292&lon=3.0573&auto=true")));
+        await(activity, ndrive.DiscardChangesDialog.class).requireView().findViewById(R.id.confirm_button).performClick();
+        TextView left = null;
+        for (int i = 0; i < 1500 && (left == null || !"126 mi".contentEquals(left.getText())); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+            left = await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.distance_to_destination);
+        }
+        assertEquals("126 mi", String.valueOf(left.getText()));
+        assertTrue(flow.routePlanner.isInNavigation());
+    }
+
     /** The navigation bar's options menu, then its row titled text. */
     private static void tapOption(MainActivity activity, int text) throws Exception {
         await(activity, NavigationBarFragment.class).requireView().findViewById(R.id.navigation_options).performClick();
