@@ -67,22 +67,22 @@ public final class RouteFlowController {
             }
             routePlanner.setCurrentPosition(place);
         }
-        if (type == RouteType2.QUICK_ROUTE && navigation == null) {
-            routePlanner.startNavigation();
-        } else if (type == RouteType2.QUICK_ROUTE) {
-            // The running navigation's screen asks first, and its teardown ends its guidance: the new
-            // guidance starts with the new navigation screen.
-            fragmentHost.getFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
-                @Override
-                public void onFragmentCreated(FragmentManager manager, Fragment fragment, Bundle state) {
-                    if (fragment instanceof NavigationFragment) {
-                        manager.unregisterFragmentLifecycleCallbacks(this);
-                        routePlanner.startNavigation();
-                    }
-                }
-            }, false);
-        }
         if (type == RouteType2.QUICK_ROUTE) {
+            if (navigation == null) {
+                routePlanner.startNavigation();
+            } else {
+                // The running navigation's screen asks first, and its teardown ends its guidance: the
+                // new guidance starts with the new navigation screen.
+                fragmentHost.getFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+                    @Override
+                    public void onFragmentCreated(FragmentManager manager, Fragment fragment, Bundle state) {
+                        if (fragment instanceof NavigationFragment) {
+                            manager.unregisterFragmentLifecycleCallbacks(this);
+                            routePlanner.startNavigation();
+                        }
+                    }
+                }, false);
+            }
             fragmentHost.showFragment(screenNavigator.getNavigationFragmentClass(), null, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
         } else {
             fragmentHost.showFragment(screenNavigator.getRoutePlannerFragmentClass(), null, TransitionMode.DISMISS_ALL_BUT_BOTTOM);
