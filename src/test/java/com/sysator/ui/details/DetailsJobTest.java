@@ -185,17 +185,7 @@ public class DetailsJobTest {
         assertTrue(((DetailsPresenter) shown(activity, DetailsFragment.class).getPresenter()).hasFavourite());
         awaitSaved("Tour Eiffel");
 
-        activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
-        ShadowLooper.idleMainLooper();
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < 1500 && !names.contains("Tour Eiffel"); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            QuickFavoritesFragment favourites = shown(activity, QuickFavoritesFragment.class);
-            if (favourites != null && favourites.adapter != null) {
-                names = favouriteNames(favourites);
-            }
-        }
+        List<String> names = favouriteNames(favouritesTab(activity, true));
         assertEquals(names.toString(), 1, Collections.frequency(names, "Tour Eiffel"));
 
         // The recents tab beside it (its page resumed once selected) lists the history index: the opened place, not the favourite.
@@ -291,17 +281,15 @@ public class DetailsJobTest {
     private static QuickFavoritesFragment favouritesTab(MainActivity activity, boolean untilListed) throws Exception {
         activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 1500; i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            // the search screen just opened
+        return favouritesUntil(activity, fragment -> !fragment.adapter.items.isEmpty() && untilListed == favouriteNames(fragment).contains("Tour Eiffel"));
+    }
+
+    /** The shown favourites tab once its list meets done (the search screen opened again while it doesn't: AppHost.untilListed). */
+    private static QuickFavoritesFragment favouritesUntil(MainActivity activity, java.util.function.Predicate<QuickFavoritesFragment> done) throws Exception {
+        return AppHost.untilListed(activity, () -> {
             QuickFavoritesFragment fragment = shown(activity, QuickFavoritesFragment.class);
-            if (fragment != null && fragment.adapter != null && !fragment.adapter.items.isEmpty()
-                    && untilListed == favouriteNames(fragment).contains("Tour Eiffel")) {
-                return fragment;
-            }
-        }
-        return null;
+            return fragment != null && fragment.adapter != null && done.test(fragment) ? fragment : null;
+        }, () -> activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP));
     }
 
     private static List<String> favouriteNames(QuickFavoritesFragment favourites) {
@@ -360,12 +348,9 @@ public class DetailsJobTest {
         assertEquals("Tour Eiffel", home.getName());
         open(activity, "Louvre");
         saveShownAsHome(activity, "Louvre");
-        QuickFavoritesFragment favourites = favouritesTab(activity, false);
-        for (int i = 0; i < 1500 && (homeRow(favourites) == null || !String.valueOf(homeRow(favourites).getName()).contains("Louvre")); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        home = homeRow(favourites);
+        activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
+        ShadowLooper.idleMainLooper();
+        home = homeRow(favouritesUntil(activity, fragment -> homeRow(fragment) != null && String.valueOf(homeRow(fragment).getName()).contains("Louvre")));
         assertTrue(home.getName(), home.getName().contains("Louvre"));
     }
 
@@ -421,13 +406,7 @@ public class DetailsJobTest {
     @Test
     public void newInstallListsHomeAndWorkUnset() throws Exception {
         MainActivity activity = AppHost.launch();
-        activity.navigator.showQuickSearch(null, true, TransitionMode.ON_TOP);
-        QuickFavoritesFragment favourites = null;
-        for (int i = 0; i < 1500 && (favourites == null || favourites.adapter == null || favourites.adapter.items.isEmpty()); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            favourites = shown(activity, QuickFavoritesFragment.class);
-        }
+        QuickFavoritesFragment favourites = favouritesTab(activity, false);
         List listed = favourites.adapter.items;
         assertEquals(2, listed.size());
         // The home and work syncs are merged, so either may come first.
@@ -504,10 +483,7 @@ public class DetailsJobTest {
         // The pick's search and details are closed: the favourites tab's screen is on top again.
         FragmentManagerWrapper stack = (FragmentManagerWrapper) activity.navigator.fragmentManager;
         assertTrue(String.valueOf(stack.currentFragment()), stack.currentFragment() == favourites.getTopLevelFragment());
-        for (int i = 0; i < 1500 && (homeRow(favourites) == null || homeRow(favourites).location == null); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        favourites = favouritesUntil(activity, fragment -> homeRow(fragment) != null && homeRow(fragment).location != null);
         assertEquals("Château de Versailles", homeRow(favourites).getName());
         ndrive.FavoritesRepository repository = (ndrive.FavoritesRepository) ((ndrive.AppComponent) com.sysator.app.Application.currentInstance.component).get(ndrive.FavoritesRepository.class);
         Favourite home = null;

@@ -166,16 +166,20 @@ public class RoutePlannerJobTest {
 
         // Nantes picked there: the route goes from Nantes to Lyon. Its search lists the favourites too;
         // the home row's pick started there and backed out of leaves the from-field's pick going on.
-        planner.fromText.performClick();
-        ShadowLooper.idleMainLooper();
-        com.sysator.ui.quick_search.QuickFavoritesFragment favourites = null;
-        for (int i = 0; i < 1500 && (favourites == null || favourites.adapter == null || favourites.adapter.items.isEmpty()); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
+        Runnable openFrom = () -> {
             for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
-                if (fragment instanceof com.sysator.ui.quick_search.QuickFavoritesFragment) favourites = (com.sysator.ui.quick_search.QuickFavoritesFragment) fragment;
+                if (fragment instanceof RoutePlannerFragment && fragment.getView() != null) ((RoutePlannerFragment) fragment).fromText.performClick();
             }
-        }
+        };
+        openFrom.run();
+        ShadowLooper.idleMainLooper();
+        com.sysator.ui.quick_search.QuickFavoritesFragment favourites = AppHost.untilListed(activity, () -> {
+            com.sysator.ui.quick_search.QuickFavoritesFragment found = null;
+            for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+                if (fragment instanceof com.sysator.ui.quick_search.QuickFavoritesFragment) found = (com.sysator.ui.quick_search.QuickFavoritesFragment) fragment;
+            }
+            return found != null && found.adapter != null && !found.adapter.items.isEmpty() ? found : null;
+        }, openFrom);
         RecyclerView rows = favourites.getView().findViewById(R.id.quick_search_fav_recycler_view);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 1920);

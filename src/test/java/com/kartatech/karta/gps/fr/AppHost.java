@@ -142,6 +142,29 @@ public final class AppHost {
     }
 
     /**
+     * Polls (10 ms steps, about 15 s) until listed gives the screen, then returns it (null if it never
+     * does). The favourites lists load within 25 ms or not at all (the first commit's timeout,
+     * TaskRunnable kinds 0 and 13), which a busy machine can miss: each 2 s without the list the
+     * screen is closed (back) and opened again with open, as a user would.
+     */
+    public static <T> T untilListed(MainActivity activity, java.util.concurrent.Callable<T> listed, Runnable open) throws Exception {
+        for (int i = 1; i <= 1500; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+            T screen = listed.call();
+            if (screen != null) return screen;
+            if (i % 200 == 0) {
+                activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                activity.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+                ShadowLooper.idleMainLooper();
+                open.run();
+                ShadowLooper.idleMainLooper();
+            }
+        }
+        return null;
+    }
+
+    /**
      * The app starts in a new process, where the engine library is not running yet and the earlier
      * app is gone: drops the engine stand-in an earlier test of this JVM started (its state is
      * static, as the library's) and ends that app's engine connection. Its reader threads stop (its

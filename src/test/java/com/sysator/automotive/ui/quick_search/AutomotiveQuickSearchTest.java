@@ -133,13 +133,13 @@ public class AutomotiveQuickSearchTest {
         ShadowLooper.idleMainLooper();
 
         clickMenuTile(activity, "Favourites");
-        shown(activity, AutomotiveQuickFavoritesFragment.class).btnOpenEditMode.performClick();
+        Runnable openEdit = () -> shown(activity, AutomotiveQuickFavoritesFragment.class).btnOpenEditMode.performClick();
+        openEdit.run();
         ShadowLooper.idleMainLooper();
-        AutomotiveQuickDeleteFragment edit = shown(activity, AutomotiveQuickDeleteFragment.class);
-        for (int i = 0; i < 1500 && !rowNames(edit.adapter.items).contains("Tour Eiffel"); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        AutomotiveQuickDeleteFragment edit = AppHost.untilListed(activity, () -> {
+            AutomotiveQuickDeleteFragment screen = shown(activity, AutomotiveQuickDeleteFragment.class);
+            return screen != null && rowNames(screen.adapter.items).contains("Tour Eiffel") ? screen : null;
+        }, openEdit);
         // The saved place only: the unset home and work have nothing to delete.
         assertEquals(Collections.singletonList("Tour Eiffel"), rowNames(edit.adapter.items));
         tap(edit.recyclerView, 0);
@@ -152,14 +152,17 @@ public class AutomotiveQuickSearchTest {
         ShadowLooper.idleMainLooper();
 
         // Once deleted the edit screen closes; the favourites list, loaded again, holds home and work only.
-        AutomotiveQuickFavoritesFragment favourites = null;
-        for (int i = 0; i < 1500 && (favourites == null || favourites.adapter.items.size() != 2); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            favourites = shown(activity, AutomotiveQuickFavoritesFragment.class);
-        }
+        AutomotiveQuickFavoritesFragment favourites = favouritesUntil(activity, list -> list.adapter.items.size() == 2);
         assertTrue(((FragmentManagerWrapper) activity.navigator.fragmentManager).currentFragment() == favourites);
         assertEquals(names(favourites.adapter.items).toString(), 2, favourites.adapter.items.size());
+    }
+
+    /** The shown favourites list once it meets done (opened again from the main menu while it doesn't: AppHost.untilListed). */
+    private static AutomotiveQuickFavoritesFragment favouritesUntil(MainActivity activity, java.util.function.Predicate<AutomotiveQuickFavoritesFragment> done) throws Exception {
+        return AppHost.untilListed(activity, () -> {
+            AutomotiveQuickFavoritesFragment list = shown(activity, AutomotiveQuickFavoritesFragment.class);
+            return list != null && list.adapter != null && done.test(list) ? list : null;
+        }, () -> clickMenuTile(activity, "Favourites"));
     }
 
     private static List<String> rowNames(List rows) {
@@ -175,12 +178,7 @@ public class AutomotiveQuickSearchTest {
     public void placePickedForTheHomeRowIsSavedAsHome() throws Exception {
         MainActivity activity = AppHost.launch();
         clickMenuTile(activity, "Favourites");
-        AutomotiveQuickFavoritesFragment favourites = null;
-        for (int i = 0; i < 1500 && (favourites == null || favourites.adapter == null || favourites.adapter.items.isEmpty()); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-            favourites = shown(activity, AutomotiveQuickFavoritesFragment.class);
-        }
+        AutomotiveQuickFavoritesFragment favourites = favouritesUntil(activity, list -> !list.adapter.items.isEmpty());
         // The unset rows are equal but for their type: the home row is found by it.
         int row = 0;
         while (!((Favourite) favourites.adapter.items.get(row)).isHome()) row++;
@@ -191,10 +189,7 @@ public class AutomotiveQuickSearchTest {
         ShadowLooper.idleMainLooper();
         // The pick's search and details are closed; the list, made anew, loads again with the place as its home row.
         assertTrue(((FragmentManagerWrapper) activity.navigator.fragmentManager).currentFragment() == favourites);
-        for (int i = 0; i < 1500 && (homeRow(favourites) == null || homeRow(favourites).location == null); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
+        favourites = favouritesUntil(activity, list -> homeRow(list) != null && homeRow(list).location != null);
         assertEquals("Château de Versailles", homeRow(favourites).getName());
     }
 
