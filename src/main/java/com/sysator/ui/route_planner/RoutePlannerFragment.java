@@ -83,6 +83,7 @@ import ndrive.RoadbookCallback;
 import ndrive.ToolbarMapper;
 import ndrive.RouteSuccessListener;
 import ndrive.Observable3;
+import ndrive.PresenterListener;
 import ndrive.PlannerCallback;
 import ndrive.FragmentLifecycleObserver;
 import ndrive.TransportClickListener;
@@ -229,9 +230,10 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 .getBoolean("popup_remove_stop_warning", false)) {
             ((FragmentManagerWrapper) this.fragmentStack).popToLevel(FragmentManagerWrapper.indexOfTag(this.getTag()), false);
             ((RoutePlanner) this.sessionManager).destinationPoint = null;
-            ((RoutePlanner) this.sessionManager).refreshRoutes();
+            // The state follows the new plan: calculating, then its outcome (as a route update's).
             RoutePlannerPresenter presenter = (RoutePlannerPresenter) this.getPresenter();
-            presenter.stateObservable.onNext(presenter.buildState().withWarning(0));
+            presenter.bindToLifecycle(((Observable3) new PresenterListener(presenter, 0).apply(null)).subscribeOn(IoSchedulers.get()))
+                    .subscribe(new PresenterEventConsumer(presenter, 2));
         }
 
     }

@@ -298,7 +298,12 @@ public class NavigationJobTest {
         assertTrue(flow.routePlanner.destinationPoint != null);
         confirm.requireView().findViewById(R.id.confirm_button).performClick();
         overview = await(activity, RoutePlannerFragment.class).requireView();
-        awaitText(overview.findViewById(R.id.route_distance), "243 mi");
+        // The route's row is made anew for the new route: looked up again while waiting.
+        for (int i = 0; i < 1500 && !"243 mi".contentEquals(((TextView) overview.findViewById(R.id.route_distance)).getText()); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertEquals("243 mi", String.valueOf(((TextView) overview.findViewById(R.id.route_distance)).getText()));
         assertTrue(flow.routePlanner.destinationPoint == null);
         assertEquals(View.GONE, overview.findViewById(R.id.waypoint_text_layout).getVisibility());
     }
