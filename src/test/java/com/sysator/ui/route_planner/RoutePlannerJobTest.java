@@ -194,9 +194,11 @@ public class RoutePlannerJobTest {
         planner = awaitPlanner(activity, planner);
         assertEquals("Nantes", String.valueOf(planner.fromText.getText()));
         assertEquals("Lyon", flow.routePlanner.currentPoint.getName());
-        TextView distance = planner.requireView().findViewById(R.id.route_distance);
-        for (int i = 0; i < 1500 && distance.getText().length() == 0; i++) {
+        // The route's row shows the earlier route until the new one is made: looked up again while waiting.
+        TextView distance = null;
+        for (int i = 0; i < 1500 && (distance == null || !"320 mi".contentEquals(distance.getText())); i++) {
             ShadowLooper.idleMainLooper();
+            distance = planner.requireView().findViewById(R.id.route_distance);
             Thread.sleep(10);
         }
         assertEquals("320 mi", String.valueOf(distance.getText()));
