@@ -329,7 +329,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   // The stop picked (RoutePlanner.destinationPoint): the route is planned again through it; one it
   // can't be planned through shows the add-stop error.
   public final void planStop() {
-    ((RoutePlanner) sessionManager).routeStream().subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE).subscribe(state -> { },
+    ((RoutePlanner) sessionManager).routeStream().subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE).compose(bindToLifecycle()).subscribe(state -> { },
         error -> showAddStopError("kErrRoutingEndpointsTooClose".equals(((Throwable) error).getMessage()) ? PointType.SAME_POINT : PointType.GENERIC));
   }
 
