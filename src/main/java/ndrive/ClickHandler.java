@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -163,7 +162,8 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 15: {
                 // The delete snackbar's undo, once per snackbar (its own flag): the rows the delete
-                // took are written back as they were, then the list is read again.
+                // took are written back as they were (a favourite added again when a sync dropped it
+                // meanwhile), then the list is read again.
                 QuickEditFragment fragment = (QuickEditFragment) owner;
                 if (!((AtomicBoolean) arg).compareAndSet(false, true)) {
                     break;
@@ -172,7 +172,7 @@ public final class ClickHandler implements View.OnClickListener {
                 for (Object row : fragment.deletedRows) {
                     Object item = ((SelectableItem) row).item;
                     if (item instanceof Favourite) {
-                        writes.add(Observable3.wrap(CompletableTask.wrap(new CompletableAdapter(((FavoritesRepository) fragment.favouritesRepository).updateAll(Collections.singletonList(item)), 3))));
+                        writes.add(Pipeline.toStream(((FavoritesRepository) fragment.favouritesRepository).insertPoint((Favourite) item)));
                     } else {
                         writes.add(((HistoryRepository) fragment.recentsRepository).syncEntry((Candidate) item, HistoryRepository.toJson((Candidate) item)).toObservable());
                     }
