@@ -34,8 +34,13 @@ public final class TrafficUpdater implements BootContext.Service {
 
     @Override
     public final void start() {
-        // As MapStyleFunction kind 5 does for a screen's request: the layer's colour, or none to hide it.
-        ((ConfigSource) trafficSource).observe().subscribe(shown -> mapPresenter.dispatch(
-                new DispatchTask3(Deferred2.of(Boolean.TRUE.equals(shown) ? Integer.valueOf(0) : null), 3, mapPresenter)));
+        // As MapStyleFunction kind 5 does for a screen's request: the layer's colour, or none to hide it,
+        // as the setting is when the map comes to it. A screen's request for no colour (the map screen's,
+        // which can land after a tap of the traffic button) hides the layer: the setting follows it again.
+        ConfigSource setting = (ConfigSource) trafficSource;
+        ZeroArgFunction apply = () -> new DispatchTask3(Deferred2.of(setting.isEnabled() ? Integer.valueOf(0) : null), 3, mapPresenter).invoke();
+        setting.observe().subscribe(shown -> mapPresenter.dispatch(apply));
+        mapPresenter.observeLayer(Operation.THIRD_SERVICE).filter(asked -> ((Deferred2) asked).getValue() == null)
+                .observeOn(MainThreadScheduler.INSTANCE).subscribe(asked -> mapPresenter.dispatch(apply));
     }
 }
