@@ -73,7 +73,7 @@ public final class AutomotiveMultiTypeAdapterDelegate extends AdapterDelegate {
                 if (descriptionItem.iconRes > 0) {
                     vh3.icon.setImageResource(descriptionItem.iconRes);
                     Integer iconColor = descriptionItem.iconColor;
-                    if (iconColor != null) vh3.icon.setColorFilter(iconColor);
+                    if (iconColor != null) vh3.icon.setColorFilter(iconColor); else vh3.icon.clearColorFilter();
                 }
                 vh3.title.setText(R.string.details_description_lbl);
                 vh3.descriptionCollapsed.setText(descriptionItem.description);
@@ -95,10 +95,10 @@ public final class AutomotiveMultiTypeAdapterDelegate extends AdapterDelegate {
                 if (reviewsHeaderItem.iconRes > 0) {
                     vh5.icon.setImageResource(reviewsHeaderItem.iconRes);
                     Integer iconColor = reviewsHeaderItem.iconColor;
-                    if (iconColor != null) vh5.icon.setColorFilter(iconColor);
+                    if (iconColor != null) vh5.icon.setColorFilter(iconColor); else vh5.icon.clearColorFilter();
                 }
                 vh5.title.setText(R.string.details_reviews_lbl);
-                if (reviewsHeaderItem.otherTextRes > 0) vh5.other.setText(reviewsHeaderItem.otherTextRes);
+                if (reviewsHeaderItem.otherTextRes > 0) vh5.other.setText(reviewsHeaderItem.otherTextRes); else vh5.other.setText("");
                 vh5.header.setOnClickListener(new DetailsItemClickListener(reviewsHeaderItem, vh5, 2));
                 break;
             default:
