@@ -63,11 +63,15 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             break;
         case 1 : final AutomotiveReviewItemAdapterDelegate$VH vh2 = (AutomotiveReviewItemAdapterDelegate$VH)holder;
             final Review review = (Review)o;
-            // Without a photo URL no load is started, so the image view keeps whatever it already
-            // shows.
+            // Without a photo URL no load is started; an earlier load is cancelled and the image view
+            // is cleared instead.
             if (!TextUtils.isEmpty((CharSequence)review.userPhotoUrl)) {
                 ((ImageLoader)dependency).getClass();
                 ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(review.userPhotoUrl).circleCrop()).into(vh2.userPhoto);
+            }
+            else {
+                ImageLoader.with(Application.instance).clear(vh2.userPhoto);
+                vh2.userPhoto.setImageDrawable(null);
             }
             vh2.userName.setText((CharSequence)review.userName);
             vh2.review.setText((CharSequence)review.text);
@@ -82,12 +86,16 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
                 if (thumbnails.iconColor != null) {
                     vh3.icon.setColorFilter((int)thumbnails.iconColor);
                 }
+                else {
+                    vh3.icon.clearColorFilter();
+                }
             }
             if (thumbnails.titleRes > 0) {
                 vh3.title.setText(thumbnails.titleRes);
             }
             if (thumbnails.otherTextRes > 0) {
                 vh3.other.setText(thumbnails.otherTextRes);
+                vh3.other.setVisibility(0);
             }
             else {
                 vh3.other.setVisibility(8);
