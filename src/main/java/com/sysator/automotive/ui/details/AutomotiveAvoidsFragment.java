@@ -61,11 +61,11 @@ public class AutomotiveAvoidsFragment extends AutomotiveAbstractDialog {
 
         // With no "route_options" argument, the switches keep the state set in the layout.
         if (defaultOption != null) {
-            // Comparing by reference with Boolean.TRUE makes a null flag read as off. Flags
+            // Comparing by value with Boolean.TRUE makes a null flag read as off. Flags
             // written above come from Boolean.valueOf, which returns that same instance for true.
-            switchAvoidTolls.setChecked(defaultOption.allows.tolls == Boolean.TRUE);
-            switchAvoidHighways.setChecked(defaultOption.allows.motorways == Boolean.TRUE);
-            switchAvoidFerry.setChecked(defaultOption.allows.ferries == Boolean.TRUE);
+            switchAvoidTolls.setChecked(Boolean.TRUE.equals(defaultOption.allows.tolls));
+            switchAvoidHighways.setChecked(Boolean.TRUE.equals(defaultOption.allows.motorways));
+            switchAvoidFerry.setChecked(Boolean.TRUE.equals(defaultOption.allows.ferries));
         }
     }
 }
