@@ -56,10 +56,15 @@ public final class AutomotiveOpenHoursAdapterDelegate extends AdapterDelegate {
         }
 
         // Only rows with a day label get a 20dp top margin, converted for the display's density.
-        // For example, 20dp is 40px at density 2.0. An empty day label skips the margin.
+        // For example, 20dp is 40px at density 2.0. An empty day label gets no top margin.
         if (!TextUtils.isEmpty(vh.day.getText())) {
             final ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) vh.root.getLayoutParams();
             p.setMargins(0, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0F, context.getResources().getDisplayMetrics())), 0, 0);
+            vh.root.setLayoutParams(p);
+            vh.root.requestLayout();
+        } else {
+            final ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) vh.root.getLayoutParams();
+            p.topMargin = 0;
             vh.root.setLayoutParams(p);
             vh.root.requestLayout();
         }
