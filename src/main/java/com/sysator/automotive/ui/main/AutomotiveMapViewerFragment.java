@@ -182,7 +182,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
 
     @Override
     public final void setCompassEnabled(boolean isEnabled) {
-        ((MapViewerPresenter) this.getPresenter()).compassMode.onNext(Boolean.FALSE);
+        ((MapViewerPresenter) this.getPresenter()).compassMode.onNext(Boolean.valueOf(isEnabled));
     }
 
     @Override
