@@ -108,9 +108,10 @@ public final class MainMenuFragment extends BaseFragment {
 
         List<MainMenuItem> paginedLists = new ArrayList<>(additionalMainMenuItems);
 
-        // Page breaks are counted on the list before MORE_MENUS is added, as ceil(n / 6) - 1. For
+        // Page breaks are counted on the list before MORE_MENUS is added. Every page but the last
+        // holds five items and MORE_MENUS, so the count is ceil((n - 6) / 5), at least 0. For
         // example, 13 items give 2.
-        int pagesCountAdditional = ((paginedLists.size() / MENUS_PER_PAGE) - (paginedLists.size() % MENUS_PER_PAGE == 0 ? 1 : 0));
+        int pagesCountAdditional = Math.max(0, paginedLists.size() - 2) / (MENUS_PER_PAGE - 1);
 
         StepRangeIterator actionIndexToChange = new StepRange(1, pagesCountAdditional, 1).iterator();
 
