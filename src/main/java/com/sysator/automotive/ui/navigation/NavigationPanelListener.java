@@ -52,7 +52,7 @@ public final class NavigationPanelListener implements ProgressListener, ValueCal
                 // it visible again.
                 if (fragment.navigationBottomBarPercentage <= 0.0f) {
                     fragment.bottomBarContainer.setVisibility(8);
-                    ThemeUtils.setTopMargin(fragment.bottomBarContainer, 0);
+                    ThemeUtils.setBottomMargin(fragment.bottomBarContainer, 0);
                     return;
                 }
                 fragment.bottomBarContainer.setVisibility(0);
