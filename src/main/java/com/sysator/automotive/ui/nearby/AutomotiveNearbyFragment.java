@@ -124,7 +124,7 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 			// Without a result, the current location is observed and loaded into a result, which
 			// TaskLambda then binds. The fixes stream replays none, so a position known before the
 			// screen opened comes first.
-			LocationService location = (LocationService) this.routeCalculator;
+			LocationService location = this.locationService;
 			LocationFix known = location.lastLocation();
 			Observable2 observable = ObservableFactory.from(known == null ? location.fixes.observe() : location.fixes.observe().startWith(known));
 			ResultLoader loader = new ResultLoader(this, 1);
