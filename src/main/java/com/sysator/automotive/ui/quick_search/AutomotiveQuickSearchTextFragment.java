@@ -271,7 +271,8 @@ public class AutomotiveQuickSearchTextFragment extends BaseFragment implements L
 
             final boolean enabled = state != null && state.groups.get(filterGroup.ordinal()) != null;
             tabBadge.setEnabled(enabled);
-            tabBadge.setSelected(enabled && lastTabJumpIndex != null && filterGroup.ordinal() == lastTabJumpIndex);
+            tabBadge.setSelected(enabled && lastTabJumpIndex != null
+                    && getVisibleFilterGroups().indexOf(filterGroup) == lastTabJumpIndex);
 
             final boolean warning = state != null && state.warnings.get(filterGroup.ordinal(), false);
             tabBadge.setWarning(warning);
