@@ -244,7 +244,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 // The request runs on the background scheduler, and its result is delivered on the
                 // main thread.
                 Observable3 stream = source.subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
-                stream.subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
+                ((Observable3) ((ExtendedMarker) this.createLifecycleSource()).apply(stream)).subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
             }
         } else if (bundle.containsKey("recalculate")) {
             ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.onNext(null);
@@ -302,7 +302,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         // Route updates are computed on the background scheduler, and RoutePlannerAction handles
         // them on the main thread (as the phone planner does).
         Observable3 stream = source.subscribeOn(IoSchedulers.get());
-        stream.observeOn(MainThreadScheduler.INSTANCE).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
+        ((Observable3) ((ExtendedMarker) this.createLifecycleSource()).apply(stream.observeOn(MainThreadScheduler.INSTANCE))).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
     }
 
     /**
