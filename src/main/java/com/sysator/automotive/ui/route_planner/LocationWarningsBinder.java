@@ -49,13 +49,15 @@ public final class LocationWarningsBinder extends FragmentViewDelegate {
         presenter.waitingForLocationEmptyState.setSecondLine(secondLineRes);
         presenter.waitingForLocationEmptyState.setImage(presenter.permissionChecker.getSatelliteIllustration());
         presenter.locationServicesEmptyStateImage.setImageResource(presenter.permissionChecker.getLocationServicesIllustration());
-        // The has-location stream is subscribed only when showWaitingState is false. Otherwise
-        // nothing here changes the waiting view's visibility.
+        // The has-location stream is subscribed only when showWaitingState is true. Otherwise
+        // the waiting view is hidden.
         boolean waiting = this.showWaitingState;
         BaseFragment fragment1 = presenter.fragment;
-        if (!waiting) {
+        if (waiting) {
             Observable3 hasLocation = presenter.locationProvider.observeHasLocation();
             ((Observable3)fragment1.createBindingChain().apply(hasLocation)).subscribe(new RoutePlannerListener(presenter,0));
+        } else {
+            presenter.waitingForLocationEmptyState.setVisibility(View.GONE);
         }
         // The location services stream is always subscribed, whatever showWaitingState is.
         Observable3 locationServicesEnabled = presenter.locationProvider.observeServicesEnabled();
