@@ -200,6 +200,13 @@ public final class AutomotiveUpdatesFragment extends PresenterFragment<UpdatesPr
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        updatesList.getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        updatesList.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
     @SuppressWarnings({"CheckReturnValue", "unchecked"})
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
