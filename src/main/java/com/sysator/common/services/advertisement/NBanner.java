@@ -199,6 +199,7 @@ public final class NBanner extends BaseCustomView {
 	@Override
 	public final void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
+		if (isInEditMode()) return;
 		final OverlayView manager = adManager;
 		// The banner is cleared on every detach; the next attach sets up loading again.
 		manager.clear();
