@@ -322,7 +322,7 @@ public final class AidlService extends Service {
                 .observeOn(main).subscribe(toTask(12), onError, onComplete);
         // Once the camera events end, the callback runs on the main thread.
         MapPresenter controller2 = this.mapController;
-        controller2.observeCameraEvents().doOnNext(new h90(controller2, 1)).subscribeOn(IoSchedulers.get())
+        controller2.observeCameraEvents().subscribeOn(IoSchedulers.get())
                 .observeOn(SchedulerHolder.getScheduler()).subscribe(RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_CONSUMER, new o4(this, 0));
         RxExtensions.asObservable(this.surfaceTarget).subscribeOn(IoSchedulers.get())
                 .observeOn(SchedulerHolder.getScheduler()).subscribe(toTask(13), onError, onComplete);
@@ -345,7 +345,7 @@ public final class AidlService extends Service {
     public final int onStartCommand(Intent intent, int flags, int startId) {
         // Only the install-package action is handled here. Every other intent goes straight to the
         // default handling below.
-        if (StringUtils2.areEqual(intent.getAction(), "com.sysator.mi9.INSTALL_PACKAGE")) {
+        if (intent != null && StringUtils2.areEqual(intent.getAction(), "com.sysator.mi9.INSTALL_PACKAGE")) {
             Context context = Application.instance.getApplicationContext();
             ZeroArgFunction onInstalled = new r4(this, 6);
             Logger4 installLog = InstallSessionHelper.log;
