@@ -162,6 +162,11 @@ public final class ExpansionDownloadManager implements DownloaderClient {
                 long fileLength = 0L;
                 if (pathData != null)
                     fileLength = pathData.getLength();
+                try {
+                    pathData.close();
+                } catch (IOException e) {
+                    Log.e("ExtensionFiles", "close: ", e);
+                }
                 Locale locale = Locale.ENGLISH;
                 pathFormat = "apk://" + pathText + ":" + startOffset + ":" + fileLength;
             }
