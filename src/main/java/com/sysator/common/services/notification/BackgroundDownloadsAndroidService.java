@@ -206,6 +206,9 @@ public final class BackgroundDownloadsAndroidService extends Service {
 			6);
 		final CaseDispatchFunction onNext = new CaseDispatchFunction(this, 12);
 		// The subscription is kept so onDestroy can dispose it.
+		if (downloadSubscription != null) {
+			Disposables.dispose(downloadSubscription);
+		}
 		downloadSubscription = observable.subscribe(new FunctionAdapter(onNext, 0), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 	}
 
