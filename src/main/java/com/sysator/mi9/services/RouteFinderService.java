@@ -25,6 +25,7 @@ public final class RouteFinderService extends Service implements Marker2 {
      * Volatile so that a replaced session is seen by any thread that reads this field.
      */
     public volatile CompletableJob routeSession;
+    private final ExecutorService workerService;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -45,10 +46,17 @@ public final class RouteFinderService extends Service implements Marker2 {
         return super.onUnbind(intent);
     }
 
+    @Override
+    public void onDestroy() {
+        workerService.shutdown();
+        super.onDestroy();
+    }
+
     {
         CoroutineScopeKt.CoroutineScope(WorkerContexts.io);
         // A single thread runs the tasks one at a time, in the order they were submitted.
         ExecutorService service = Executors.newSingleThreadExecutor();
+        workerService = service;
         executor = new ServiceExecutor(service);
         binder = new RouteBinder(this);
     }
