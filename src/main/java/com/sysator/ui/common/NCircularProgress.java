@@ -58,7 +58,7 @@ public class NCircularProgress
       TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttributeSet, ThemeAttrs.ids, 0, 0);
       k = typedArray.getColor(0, 0);
       i = typedArray.getColor(3, 0);
-      f3 = typedArray.getFloat(1, i);
+      f3 = typedArray.getFloat(1, f2);
       this.strokeWidth = typedArray.getDimensionPixelSize(2, this.strokeWidth);
       typedArray.recycle();
       f1 = f3;
