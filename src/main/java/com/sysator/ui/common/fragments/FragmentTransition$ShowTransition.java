@@ -125,7 +125,7 @@ public class FragmentTransition$ShowTransition
       if (i > 0)
       {
         if (this.checkRequired) {
-          for (int j = i - 1; j > 0; j--) {
+          for (int j = i; j > 0; j--) {
             if (!localWrapper.findFragment(localWrapper.tagAt(j)).shouldAnimateTransition(this))
             {
               localWrapper.processQueue();
@@ -211,7 +211,7 @@ public class FragmentTransition$ShowTransition
     IntTriple localIntTriple = this.customAnimation;
     String str;
     if (localIntTriple != null) {
-      str = localIntTriple.second + ";" + localIntTriple.third;
+      str = localIntTriple.first + ";" + localIntTriple.third;
     } else {
       str = "null";
     }
