@@ -94,8 +94,8 @@ public abstract class NDialogFragment
       LayoutInflater.from(getContext()).inflate(getSecondaryLayoutRes().intValue(), paramViewGroup);
     }
     // Binding comes after both inflations so views from the content and secondary layouts can be
-    // bound.
-    ButterKnife.bind(this, this.dialogView);
+    // bound. BaseFragment's onDestroyView releases the kept unbinder.
+    this.unbinder = ButterKnife.bind(this, this.dialogView);
     return this.dialogView;
   }
   
