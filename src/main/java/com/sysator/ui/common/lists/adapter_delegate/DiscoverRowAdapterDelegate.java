@@ -109,6 +109,7 @@ public final class DiscoverRowAdapterDelegate extends AdapterDelegate
 
 		// The header gets a listener only when there is a payload and more than two results.
 		final DiscoverPayload payload = dataModel.payload;
+		holder.header.setOnClickListener(null);
 		if (payload != null)
 		{
 			if (dataModel.results.size() > 2)
