@@ -45,6 +45,7 @@ public final class StoreOwnedProductAdapterDelegate extends StoreProductAdapterD
         final DownloadCallbacks clickHandler = this.clickHandler;
         final View itemView = holder.itemView;
         if (!installMode) {
+            itemView.setOnClickListener(null);
             final ProductOffer offer = item.product.offer;
             // An enabled offer hides all three action buttons, and no click listener is set on
             // this path.
