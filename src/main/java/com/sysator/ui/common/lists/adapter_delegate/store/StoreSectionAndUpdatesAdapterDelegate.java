@@ -57,7 +57,7 @@ public final class StoreSectionAndUpdatesAdapterDelegate extends AdapterDelegate
                 final boolean noCategoryName = TextUtils.isEmpty(result.status.category.name);
 
                 final String group;
-                group = result.status.category.name.toUpperCase(Locale.getDefault());
+                group = noCategoryName ? "" : result.status.category.name.toUpperCase(Locale.getDefault());
 
                 holder.title.setText(group);
                 // View all appears only for a complete result that has a category name.
