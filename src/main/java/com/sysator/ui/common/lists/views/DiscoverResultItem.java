@@ -122,6 +122,7 @@ public class DiscoverResultItem extends LinearLayout {
         else {
             icon.setVisibility(View.VISIBLE);
             yelpRatingStars.setVisibility(View.GONE);
+            yelpRatingText.setVisibility(View.GONE);
 
             final String ratingText;
             // The plain rating shows only for non-empty text. Null info or null or empty text
@@ -154,7 +155,7 @@ public class DiscoverResultItem extends LinearLayout {
         final int size = defaultImgSize;
         ImageRequest request = (ImageRequest)ImageLoader.with(Application.currentInstance).
                 asDrawable().
-                load(position != null ? (Object) position.image.getUrl() : (Object) size).
+                load(position != null ? (Object) position.image.getUrl() : null).
                 override(size);
         ((ImageRequest)request.transform(new MultiTransformation(
                 new BitmapTransformation[]{imageTransform, cornerTransform}), true)).
@@ -164,5 +165,6 @@ public class DiscoverResultItem extends LinearLayout {
 
     public DiscoverResultItem(Context context) {
         super(context);
+        init();
     }
 }
