@@ -105,7 +105,7 @@ public class NCircularProgressButton extends FrameLayout {
     }
 
     public void setRippleVisible(Boolean rippleVisible) {
-        actionFl.setVisibility(rippleVisible?VISIBLE:GONE);
+        actionFl.setVisibility(Boolean.TRUE.equals(rippleVisible)?VISIBLE:GONE);
     }
 
     /**
