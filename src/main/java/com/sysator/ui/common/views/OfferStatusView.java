@@ -150,7 +150,7 @@ public class OfferStatusView extends LinearLayout {
                 }
             }
 
-        } else if (offer.asset.type == 7 && offer.asset.files.isEmpty()) {
+        } else if (offer.asset != null && offer.asset.type == 7 && offer.asset.files.isEmpty()) {
             text = getContext().getString(R.string.no_maps_compatible_lbl);
             iconRes = R.drawable.ic_not_compatible;
             colorRes = R.attr.store_warning_color;
