@@ -943,6 +943,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             if (view != null) {
                 view.dispatchTouchEvent(cancel);
             }
+            cancel.recycle();
 
             // When the details were maximized, closing them here returns false and the superclass
             // is not consulted.
