@@ -95,7 +95,7 @@ public final class OpeningHoursAdapterDelegate extends AdapterDelegate {
 
 
                 // Equal bounds mean closed (both null) or open all day
-                if (opening == closing) {
+                if (opening == null ? closing == null : opening.equals(closing)) {
                     if (opening == null) {
                         format = this.context.getString(R.string.details_opening_hours_closed);
                     } else {
@@ -142,6 +142,11 @@ public final class OpeningHoursAdapterDelegate extends AdapterDelegate {
         if (!TextUtils.isEmpty(vh.day.getText())) {
             final ViewGroup.MarginLayoutParams slidingLayoutParams = (ViewGroup.MarginLayoutParams) vh.root.getLayoutParams();
             slidingLayoutParams.setMargins(0, Math.round(TypedValue.applyDimension(1, 20f, this.context.getResources().getDisplayMetrics())), 0, 0);
+            vh.root.setLayoutParams((ViewGroup.LayoutParams) slidingLayoutParams);
+            vh.root.requestLayout();
+        } else {
+            final ViewGroup.MarginLayoutParams slidingLayoutParams = (ViewGroup.MarginLayoutParams) vh.root.getLayoutParams();
+            slidingLayoutParams.setMargins(0, 0, 0, 0);
             vh.root.setLayoutParams((ViewGroup.LayoutParams) slidingLayoutParams);
             vh.root.requestLayout();
         }
