@@ -620,7 +620,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   public final boolean closeDrawerIfOpen() {
     // This reads the same processor that setFullscreen writes. While fullscreen is on, the base
     // class back handling is not consulted at all.
-    if ((Boolean) ((StateSubject) fullscreenHolder.subject).getValue()) {
+    if ((Boolean) fullscreenProcessor.getValue()) {
       setFullscreen(false);
       return false;
     }
