@@ -24,7 +24,7 @@ public final class LanesAnimationListener implements ProgressListener {
         // Stored so a later animation can start from the current position.
         lanesFragment.lanesShownPercentage = progress;
         lanesFragment.lanesContainer.setVisibility(progress <= 0 ? View.INVISIBLE : View.VISIBLE);
-        lanesFragment.lanesContainer.setTranslationY(SharedHelpers.scaleToInt(progress, -lanesFragment.lanesContainer.getHeight()));
+        lanesFragment.lanesContainer.setTranslationY(SharedHelpers.scaleToInt(1.0F - progress, -lanesFragment.lanesContainer.getHeight()));
         if (progress <= 0 && !show) {
             lanesFragment.lanesContainer.removeAllViews();
         }
