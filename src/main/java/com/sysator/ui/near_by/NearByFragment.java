@@ -175,6 +175,7 @@ public class NearByFragment extends BaseFragment {
         final String title = TextUtils.isEmpty(this.searchResult.getName()) ? "" : AbstractModelProvider.displayName(this.searchResult);
         if (!TextUtils.isEmpty(title)) {
             this.headerTitle.setText(title);
+            this.headerTitle.setVisibility(View.VISIBLE);
             this.toolbarTitle.setText(title);
             this.headerSubtitle.setText(this.searchResult.getAddress());
         } else {
