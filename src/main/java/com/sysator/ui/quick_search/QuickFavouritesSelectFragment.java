@@ -116,7 +116,7 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
         MenuItem menuItemDelete = optionsMenu.findItem(R.id.action_delete);
         MenuItem menuItemSelectAll = optionsMenu.findItem(R.id.action_delete_all);
         // With zero selected, the title depends on whether there are any items. With one selected,
-        // the delete action appears. Two or more only change the counter text, for example 3 of 5
+        // the delete action appears. Two or more show the delete action and change the counter text, for example 3 of 5
         // selected shows the several-items string with 3.
         switch (selectedIds.size()) {
             case 0:
@@ -142,6 +142,7 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
                 }
                 break;
             default:
+                menuItemDelete.setVisible(true);
                 if (selectedIds.size() == adapter.items.size()) {
                     textViewSelectedItemsCounter.setText(getResources().getString(R.string.all_items_selected));
                 } else {
