@@ -233,7 +233,7 @@ public class QuickSearchFragment extends BaseFragment {
 		analytics.onEnableVoiceSearch();
 		Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
 		intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-		intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault());
+		intent.putExtra("android.speech.extra.LANGUAGE", Locale.getDefault().toLanguageTag());
 		intent.putExtra("calling_package", getContext().getPackageName());
 		Observable3 voiceObservable = Pipeline.toStream(routeStore.observeResult(intent).f(new CallbackDispatcher(9)));
 
