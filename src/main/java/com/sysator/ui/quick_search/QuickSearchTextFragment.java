@@ -94,7 +94,7 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
 			}
 		}
 
-		return tabs.get(tabs.size() - 1);
+		return result;
 	}
 
 	/**
