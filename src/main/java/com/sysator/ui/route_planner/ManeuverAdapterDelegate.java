@@ -48,9 +48,10 @@ public final class ManeuverAdapterDelegate extends AdapterDelegate {
         vh.maneuverIcon.setImageResource(ManeuverIcons.iconFor(entry.maneuver.type));
         boolean isCheckpoint = entry.checkpoint != null;
         String translatedManeuver = entry.translatedManeuver;
-        // Checkpoints show their label above the maneuver text. Only the other branch sets
-        // turnNumber's text and visibility.
+        // Checkpoints show their label above the maneuver text and hide turnNumber. Only the
+        // other branch sets turnNumber's text.
         if (isCheckpoint) {
+            vh.turnNumber.setVisibility(View.GONE);
             vh.firstLine.setText(AbstractModelProvider.displayName(entry.checkpoint));
             vh.secondLine.setText(translatedManeuver);
         } else {
