@@ -44,6 +44,7 @@ import ndrive.CommonUtils;
 import ndrive.PopupAnimatorListener;
 import ndrive.MultiTypeAdapter;
 import ndrive.SharedHelpers;
+import ndrive.LifecycleEvent2;
 import ndrive.StateSubject;
 import ndrive.AbstractBundler;
 import ndrive.FunctionDispatcher;
@@ -438,7 +439,9 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         Observable3 request = ((RoutePlanner) this.sessionManager).routeStream()
                 .subscribeOn(IoSchedulers.get())
                 .observeOn(MainThreadScheduler.INSTANCE);
-        request.subscribe(new RouteSuccessListener(this, 1), new PlannerCallback(this, 2));
+        // Ends when the view goes; a pause must not cancel it, as nothing would request it again.
+        request.takeUntil(((StateSubject) this.observableHolder.target).filter(event -> event == LifecycleEvent2.DESTROY_VIEW))
+                .subscribe(new RouteSuccessListener(this, 1), new PlannerCallback(this, 2));
     }
 
     /**
@@ -504,7 +507,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     public final void fitRouteToMap(boolean useAnimation) {
         Rect bounds = null;
         if (this.mapBox != null) {
-            bounds = new Rect(this.mapBox.getLeft(), this.mapBox.getTop(), this.mapBox.getRight(), this.mapBox.getBottom());
+            bounds = new Rect(0, 0, this.mapBox.getWidth(), this.mapBox.getHeight());
             Rect rel = ThemeUtils.boundsInAncestor(this.mapBox, this.getView());
             bounds.offset(rel.left, rel.top);
         }
