@@ -121,6 +121,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
                 .map(new SwitchFunction3(27))
                 .filter(new SwitchFunction3(28))
                 .distinctUntilChanged().map(new TaskDispatcher2(this, 7)).filter(new ConstantFilter(15))))
+                .takeUntil(buildPrimary().takeFirst(new ValueFunctions(17)).lift(LifecycleOperator.INSTANCE))
                 .observeOn(IoSchedulers.get()).subscribe(new SimulationStateConsumer(this, 1));
 
         Observable3 indexFromSubject = this.indexSubject.lift(LocationFilter.INSTANCE);
