@@ -37,7 +37,7 @@ public final class SimulationStateConsumer implements Acceptor {
                     int index = (Integer) presenter.indexSubject.getValue();
                     ArrayList routes = presenter.routes;
                     // Nothing is queued while routes is empty.
-                    if (routes.size() > 0 && index <= routes.size()) {
+                    if (routes.size() > 0 && index < routes.size()) {
                         NavigationSettings settings = ((RoutePlanner) presenter.routePlanner).selectedRoute;
                         // Without a selected route there is nothing to fly over, so the rect is
                         // ignored.
