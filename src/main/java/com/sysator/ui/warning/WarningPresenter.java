@@ -196,7 +196,7 @@ public final class WarningPresenter extends BaseViewModel {
         // The work is subscribed on the background scheduler and delivered on the main scheduler.
         Observable2 handled = new ObservableWithHandler(structureUpdateAction, new FunctionAdapter(new WarningCheckFunction(this, 5), 17), 1)
                 .subscribeOn(IoSchedulers.get());
-        handled.observeOn(MainThreadScheduler.INSTANCE).subscribe();
+        observeOn(handled).subscribe();
     }
 
     /** source, ended when the presenter is destroyed, delivered on the main thread. */
