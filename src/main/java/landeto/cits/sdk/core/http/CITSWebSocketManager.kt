@@ -71,27 +71,26 @@ class CITSWebSocketManager(val context: Context) {
         }
 
         /**
-         * Reads the gzip stream in 32-byte chunks and decodes each chunk as UTF-8, appending it to
-         * the result.
+         * Reads the gzip stream in 32-byte chunks, collects the bytes and decodes them as UTF-8
+         * once the stream is read.
          */
         fun decompress(compressed: ByteArray): String {
             val inputStream = ByteArrayInputStream(compressed)
             val bufferSize = 32
             val extendedInputStream = GZIPInputStream(inputStream, bufferSize)
-            val stringBuilder = StringBuilder()
+            val outputStream = ByteArrayOutputStream()
             val data = ByteArray(bufferSize)
 
             do {
                 val bytesRead = extendedInputStream.read(data)
                 if (bytesRead != -1) {
-                    val actualData = String(data, 0, bytesRead, Charsets.UTF_8)
-                    stringBuilder.append(actualData)
+                    outputStream.write(data, 0, bytesRead)
                 }
             } while (bytesRead != -1)
 
             extendedInputStream.close()
             inputStream.close()
-            return stringBuilder.toString()
+            return String(outputStream.toByteArray(), Charsets.UTF_8)
         }
 
         // Shared client with the connection timeouts; retries on connection failure
@@ -165,10 +164,10 @@ class CITSWebSocketManager(val context: Context) {
             field = value
 
             if (changed && value) {
-                registrationQueue?.let { queue ->
+                val pending = synchronized(socketLock) { registrationQueue.also { registrationQueue = null } }
+                pending?.let { queue ->
                     sendMessage(queue.first, queue.second)
                 }
-                registrationQueue = null
             }
         }
     private var registrationQueue: Pair<String?, OBUProxyModule?>? = null
@@ -221,8 +220,9 @@ class CITSWebSocketManager(val context: Context) {
             }
 
             // The parsed object is used only to log its type. The callback below receives the
-            // original, undecrypted text.
-            val jsonObject = generateJsonObjectFromMessage(text)
+            // decrypted, decompressed text.
+            val textMessage = decryptTextMessage(text)
+            val jsonObject = textMessage.toJSONObject()
             val type = jsonObject?.get("type")
 
             CITSLogger.logInfo(
@@ -231,7 +231,7 @@ class CITSWebSocketManager(val context: Context) {
                     "| totalReceived[${totalReceived}] | totalTransmitted[${totalTransmitted}]"
             )
 
-            messageCallback.onMessage(text)
+            messageCallback.onMessage(textMessage)
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
@@ -411,7 +411,7 @@ class CITSWebSocketManager(val context: Context) {
                     )
 
                     // Replaces any registration already waiting.
-                    registrationQueue = Pair(messageToQueue, type)
+                    synchronized(socketLock) { registrationQueue = Pair(messageToQueue, type) }
                 } else if (isRegistration) {
                     var messageToQueue = it
                     val newMessage = addSessionCallback?.invoke(messageToQueue)
@@ -444,7 +444,10 @@ class CITSWebSocketManager(val context: Context) {
         return false
     }
 
-    private fun generateJsonObjectFromMessage(message: String): JSONObject? {
+    private fun generateJsonObjectFromMessage(message: String): JSONObject? =
+        decryptTextMessage(message).toJSONObject()
+
+    private fun decryptTextMessage(message: String): String {
         var textMessage: String = message
 
         if (encryptionEnabled && encryptionManager.isKeyExchangedDone()) {
@@ -454,7 +457,7 @@ class CITSWebSocketManager(val context: Context) {
             textMessage = decompress(decryptedMessage)
         }
 
-        return textMessage.toJSONObject()
+        return textMessage
     }
 
     /**
@@ -481,7 +484,7 @@ class CITSWebSocketManager(val context: Context) {
             if (pingIntervalMs != null && pingIntervalMs >= 0) pingIntervalMs else 0L
         this.environmentKey = environmentKey
 
-        if (encryptionEnabled && this.environmentKey == null) {
+        if (baseURL.usesEncryption && this.environmentKey == null) {
             CITSLogger.logError(TAG, "Can't connect the websocket without an environmentKey when using an encrypted url")
             return
         }
@@ -586,6 +589,7 @@ class CITSWebSocketManager(val context: Context) {
 
         activeWebsocket?.close(1000, reason)
         activeWebsocket = null
+        readyToSend = false
         retryHandler.removeCallbacksAndMessages(null)
         obuHelloHandler.removeCallbacksAndMessages(null)
     }
