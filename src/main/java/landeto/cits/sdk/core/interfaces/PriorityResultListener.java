@@ -4,7 +4,6 @@ import kotlin.Unit;
 import landeto.cits.sdk.core.manager.CITSPriorityManager;
 
 import ndrive.Cu;
-import ndrive.Unit;
 
 /**
  * An interface for handling priority results.
