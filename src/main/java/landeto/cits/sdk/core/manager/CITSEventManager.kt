@@ -107,12 +107,7 @@ class CITSEventManager(context: Context, private val errorEventCallback: (ErrorT
             if (item.info.eventID == event.info.eventID) {
                 allEvents.removeAt(i)
                 // Re-insert the updated event in place of the existing one
-                allEvents.add(
-                    max(
-                        i,
-                        allEvents.size - 1
-                    ), event
-                )
+                allEvents.add(i, event)
                 CITSLogger.logDebug(TAG, "Existing event updated: ${event.info.eventID}")
                 return false
             }
