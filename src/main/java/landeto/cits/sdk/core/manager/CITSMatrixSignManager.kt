@@ -79,7 +79,7 @@ internal class CITSMatrixSignManager(
         expressLaneClosedEvents.removeAll {
             // Prunes all held events, including one just added, when farther than
             // MAX_PORTAL_DISTANCE_METERS. Events without a location are kept.
-            it.geoJSON.getLocation()?.distanceTo(LocationInfo.getCurrentLocation())
+            LocationInfo.getCurrentLocation()?.let { current -> it.geoJSON.getLocation()?.distanceTo(current) }
                 .let { result -> result != null && result > MAX_PORTAL_DISTANCE_METERS }
         }
     }
@@ -381,7 +381,7 @@ internal class CITSMatrixSignManager(
         // limit is applied only to that one, so a farther candidate is never tried.
         return sortedMatrixSignPortalList
             .sortedBy {
-                currentLocation.distanceTo(it.location)
+                it.location?.let { location -> currentLocation.distanceTo(location) } ?: Float.MAX_VALUE
             }
             .firstOrNull {
                 val portalLocation = it.location
@@ -396,7 +396,7 @@ internal class CITSMatrixSignManager(
                 ) > 90
             }.takeIf {
                 // The portal should also be within a certain range
-                it != null && currentLocation.distanceTo(it.location) <= MAX_PORTAL_DISTANCE_METERS
+                it?.location?.let { location -> currentLocation.distanceTo(location) <= MAX_PORTAL_DISTANCE_METERS } == true
             }
     }
 
@@ -527,19 +527,19 @@ internal class CITSMatrixSignManager(
         // Changes are detected by hashCode, so a portal whose hash is unchanged does not trigger
         // the callback again.
         if (portal != null && (activeMatrixSignHashCode == null || activeMatrixSignHashCode != portal.hashCode())) {
+            // The field is set before the block is posted, so a later call compares against the
+            // newest portal.
+            activeMatrixSignHashCode = portal.hashCode()
             // Trigger callback to update/remove portal on map
             runOnMainThread {
                 activePortalUpdatedCallback(portal)
-                // The field is set only when the posted block runs, so two calls made before then
-                // can both fire the callback.
-                activeMatrixSignHashCode = portal.hashCode()
                 CITSLogger.logInfo(TAG, "Active portal update: ${portal.stringRepresentation()}")
             }
         } else if (portal == null && activeMatrixSignHashCode != null) {
             // Only remove if a portal currently exists
+            activeMatrixSignHashCode = null
             runOnMainThread {
                 activePortalUpdatedCallback(null)
-                activeMatrixSignHashCode = null
                 CITSLogger.logInfo(TAG, "Active portal update: null")
             }
         }
