@@ -110,6 +110,7 @@ object CITSPriorityManager {
             CITSLogger.logInfo(TAG, "Response: code = ${httpResponse?.code} message = ${httpResponse?.message}")
 
             // Parse the HTTP response when applicable
+            try {
             httpResponse?.let { response ->
                 if (response.code == RESPONSE_CODE_NO_PRIORITY || response.code == RESPONSE_CODE_OK) {
                     // Response is received and code is 404 or 200. Get the priority if available
@@ -120,7 +121,15 @@ object CITSPriorityManager {
                         }
                     } else {
                         // Parse the priority object received in the JSON
-                        val responseBodyJsonObject = JSONObject(response.body?.string())
+                        val responseBodyJsonObject = try {
+                            JSONObject(response.body?.string())
+                        } catch (e: Exception) {
+                            CITSLogger.logInfo(TAG, "Exception parsing priority: ${e.localizedMessage}")
+                            withContext(Dispatchers.Main) {
+                                callback(CITSPriorityManager.PriorityResult(shouldRetry = true, priority = null))
+                            }
+                            return@launch
+                        }
 
                         val clientId = responseBodyJsonObject.getStringOrNull("oauthClientID")
                         val clientSecret = responseBodyJsonObject.getStringOrNull("oauthSecret")
@@ -165,8 +174,10 @@ object CITSPriorityManager {
                 }
             }
 
-            // Runs after the callback has been handed off, whatever the response code.
-            httpResponse?.close()
+            } finally {
+                // Runs after the callback has been handed off, whatever the response code.
+                httpResponse?.close()
+            }
         }
     }
 
