@@ -76,7 +76,7 @@ class CITSRateReportManager(val context: Context) {
                     true
                 } else if (result.data.allowedToRetry() && retryCount < RATE_RETRY_COUNT) {
                     CITSLogger.logInfo(TAG, "Rating failed, retrying [result ${result.data}]")
-                    sendRateReport(reportId, user, report, userAgentHeader, authorizationKey, retryCount + 1)
+                    sendRateReport(reportId, user, report, userAgentHeader, authorizationKey, retryCount + 1, *customInterceptor)
                 } else {
                     CITSLogger.logError(TAG, "Rating failed [report $report] [result ${result.debugMessage()}]")
                     false
@@ -137,7 +137,8 @@ class CITSRateReportManager(val context: Context) {
                         deviceId,
                         userId,
                         rating,
-                        retryCount + 1
+                        retryCount + 1,
+                        *customInterceptor
                     )
                 } else {
                     CITSLogger.logError(TAG, "Rating failed [Traffic sign $trafficSign] [result ${result.debugMessage()}]")
