@@ -31,7 +31,7 @@ class CITSRouteRequestManager(private val webSocketManager: CITSWebSocketManager
             val response = Gson().fromJson(json.toString(), CitsRouteRequestResponse::class.java) as CitsRouteRequestResponse
             routeRequestMessageListener?.onRouteRequestResponse(response)
         } catch (e: Exception) {
-            CITSLogger.logError(TAG, "Error parsing CitsRouteRequestResponse: ${e.printStackTrace()}")
+            CITSLogger.logError(TAG, "Error parsing CitsRouteRequestResponse: ${e.message}")
         }
     }
 
@@ -41,7 +41,7 @@ class CITSRouteRequestManager(private val webSocketManager: CITSWebSocketManager
             val notification = Gson().fromJson(json.toString(), CITSRouteStoppedNotification::class.java) as CITSRouteStoppedNotification
             routeRequestMessageListener?.onRouteStoppedNotification(notification)
         } catch (e: Exception) {
-            CITSLogger.logError(TAG, "Error parsing CITSRouteStoppedNotification: ${e.printStackTrace()}")
+            CITSLogger.logError(TAG, "Error parsing CITSRouteStoppedNotification: ${e.message}")
         }
     }
 
