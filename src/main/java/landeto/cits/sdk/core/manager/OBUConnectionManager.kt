@@ -98,16 +98,21 @@ class OBUConnectionManager(
     }
 
     private fun callbackTimeOut(moduleGroup: OBUModuleGroup, callback: ((Boolean) -> Unit)? = null) {
+        lateinit var statusCallback: (Boolean) -> Unit
         // Report failure if no status change arrives within 2 seconds
-        moduleCallBackHandler.postDelayed({
-            moduleGroup.statusChangedCallback = null
+        val timeout = Runnable {
+            if (moduleGroup.statusChangedCallback === statusCallback) {
+                moduleGroup.statusChangedCallback = null
+            }
             callback?.invoke(false)
-        }, 2000)
+        }
+        moduleCallBackHandler.postDelayed(timeout, 2000)
 
-        moduleGroup.statusChangedCallback = {
-            moduleCallBackHandler.removeCallbacksAndMessages(null)
+        statusCallback = {
+            moduleCallBackHandler.removeCallbacks(timeout)
             callback?.invoke(it)
         }
+        moduleGroup.statusChangedCallback = statusCallback
     }
 
 
