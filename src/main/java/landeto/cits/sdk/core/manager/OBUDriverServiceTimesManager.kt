@@ -66,6 +66,7 @@ class OBUDriverServiceTimesManager (
             handleDriverServiceTimesResponse(it)
         } ?: run {
             CITSLogger.logError(TAG, "Error unwrapping driving service times message")
+            timeOutHandler.removeCallbacksAndMessages(null)
             driverServiceTimesListener?.onMessageReceived(Pair(RequestStatus.FAILED, null))
         }
     }
@@ -78,6 +79,7 @@ class OBUDriverServiceTimesManager (
         responseReceived = false
         // The flag is cleared before each request. The check 2000 ms later reports FAILED if no
         // response was parsed in between.
+        timeOutHandler.removeCallbacksAndMessages(null)
         timeOutHandler.postDelayed({ checkResponse() }, 2000)
         webSocketManager.sendMessage(DriverServiceTimesRequest.driverServiceTimesRequest(), OBUProxyModule.DRIVER_SERVICE_TIMES)
         
@@ -99,8 +101,9 @@ class OBUDriverServiceTimesManager (
      * Stops receiving driver service times from the OBU
      */
     fun stopGettingDriverServiceTimes() {
-        // Dropping the handler stops the loop from rescheduling itself. driverServiceTimesEnable
+        // Removing the pending step and dropping the handler stops the loop. driverServiceTimesEnable
         // stays true, so checkStartGettingDriverServiceTimes can start the loop again.
+        intervalHandler?.removeCallbacksAndMessages(null)
         intervalHandler = null
         gettingDriverServiceTimesStarted = false
     }
