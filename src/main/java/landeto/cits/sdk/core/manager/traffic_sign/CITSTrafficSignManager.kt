@@ -40,6 +40,7 @@ internal class CITSTrafficSignManager(
     private var trafficSignApi: CITSTrafficSignApi? = null
     private var trafficSignRepository: CITSTrafficSignRepository? = null
     private val signsWithinGeoHashRange: MutableList<TrafficSign> = Collections.synchronizedList(mutableListOf())
+    @Volatile
     private var currentGeoHash: GeoHash? = null
 
     // A map of traffic-signs that are currently active (traffic-sign as key, and time activatedAt as value)
@@ -81,6 +82,8 @@ internal class CITSTrafficSignManager(
         CITSLogger.logInfo("CITSTrafficSignManager", "Traffic Sign state changed: isActive: $isActive, Traffic Sign: $sign ")
         if (isActive) {
             synchronized(currentlyActiveTrafficSigns) {
+                // Another detection pass may already have activated this sign.
+                if (currentlyActiveTrafficSigns.containsKey(sign)) return
                 val now = SystemClock.elapsedRealtime()
                 // The stored time is read by isTrafficSignStillActive for the minimum display
                 // time.
@@ -185,12 +188,16 @@ internal class CITSTrafficSignManager(
             val trafficSigns = trafficSignRepository?.getRelevantTrafficSignsForGeoHash(geoHash).orEmpty()
             // Clear and addAll under one lock so readers see either the old set or the new one.
             synchronized(signsWithinGeoHashRange) {
+                // A load for a cell that is no longer current is discarded.
+                if (geoHash != currentGeoHash) return@runOnIOThread
                 signsWithinGeoHashRange.clear()
                 signsWithinGeoHashRange.addAll(trafficSigns)
             }
 
             withContext(Dispatchers.Main) {
-                trafficSignListener.onTrafficSignsInAreaChanged(trafficSigns)
+                if (geoHash == currentGeoHash) {
+                    trafficSignListener.onTrafficSignsInAreaChanged(trafficSigns)
+                }
             }
         }
 
