@@ -73,13 +73,13 @@ public final class TrafficSign {
             ? null : properties;
         JsonElement headingElement = heading != null ? heading
             .get("heading") : null;
-        this.heading = headingElement != null ? headingElement
+        this.heading = headingElement != null && !headingElement.isJsonNull() ? headingElement
             .getAsInt() : null;
         JsonObject road = !properties.has("road")
             ? null : properties;
         JsonElement roadElement = road != null ? road
             .get("road") : null;
-        this.road = roadElement != null ? roadElement
+        this.road = roadElement != null && !roadElement.isJsonNull() ? roadElement
             .getAsString() : null;
         // The properties parameter is reused here and may be null from this point on.
         properties = properties.has("lastModified")
@@ -87,7 +87,7 @@ public final class TrafficSign {
         JsonElement lastModifiedElement = properties != null
             ? properties
             .get("lastModified") : null;
-        this.lastModified = lastModifiedElement != null
+        this.lastModified = lastModifiedElement != null && !lastModifiedElement.isJsonNull()
             ? lastModifiedElement
             .getAsString() : null;
         JsonArray elements = traceList;
