@@ -10,7 +10,7 @@ import okhttp3.CookieJar;
 import okhttp3.HttpUrl;
 
 /**
- * Keeps cookies in memory only, keyed by the exact request URL.
+ * Keeps cookies in memory only, keyed by the scheme, host and port of the request URL.
  */
 public final class SessionCookieJar implements CookieJar {
 
@@ -28,14 +28,14 @@ public final class SessionCookieJar implements CookieJar {
 
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        // Each save replaces all cookies stored for that URL with a copy of the given list.
-        cookieStore.put(url, new ArrayList<Cookie>(cookies));
+        // Each save replaces all cookies stored for that URL's host with a copy of the given list.
+        cookieStore.put(url.resolve("/"), new ArrayList<Cookie>(cookies));
     }
 
     @Override
     public List<Cookie> loadForRequest(HttpUrl url) {
         // An unknown URL yields an empty list, never null.
-        ArrayList<Cookie> cookies = cookieStore.get(url);
+        ArrayList<Cookie> cookies = cookieStore.get(url.resolve("/"));
         if (cookies == null) {
             cookies = new ArrayList<>();
         }
