@@ -78,6 +78,9 @@ public class GPSPoint {
             gpsPosition.put("spd", getSpeed(location))
             gpsPosition.put("b", location.bearing.roundToInt())
             gpsPosition.put("hdop", getHDOP(location))
+            if (metadata != null) {
+                gpsPosition.put("metadata", metadata)
+            }
             return gpsPosition
         }
 
