@@ -9,15 +9,19 @@ data class SensorData(
     val timestamp: Long
 ) {
 
-    // Equality is based on the hash, which uses the arrays' identity hashes
+    // Equality compares the timestamp and the arrays' contents
     override fun equals(other: Any?): Boolean {
-        return other is SensorData && other.hashCode() == hashCode()
+        return other is SensorData && other.timestamp == timestamp &&
+            other.accelerometerData.contentEquals(accelerometerData) &&
+            other.gyroscopeData.contentEquals(gyroscopeData)
     }
 
     override fun hashCode(): Int {
-        // toInt() keeps only the low 32 bits of timestamp. The arrays hash by identity, so equal
-        // contents in different arrays give different hashes.
-        return timestamp.toInt() xor accelerometerData.hashCode() xor gyroscopeData.hashCode()
+        // The arrays hash by content, so equal contents in different arrays give equal hashes.
+        var result = timestamp.hashCode()
+        result = 31 * result + accelerometerData.contentHashCode()
+        result = 31 * result + gyroscopeData.contentHashCode()
+        return result
     }
 
     companion object {
