@@ -9,9 +9,9 @@ public final class Section {
 
     public Section(JSONObject json) {
         this.value = json.optString("value");
-        // Read as a whole number and then widened to float, so 12.7 arrives as 12.0. A missing or
+        // Read as a double and then narrowed to float, so 12.7 keeps its fraction. A missing or
         // non-numeric value gives 0.
-        this.startingOffset = json.optLong("startingOffset", 0);
+        this.startingOffset = (float) json.optDouble("startingOffset", 0);
     }
 
     public final float getStartingOffset() {
