@@ -36,6 +36,8 @@ class CITSConnectionValidationTask(
                 onEventClearCallback.invoke()
                 disconnectTime = 0L
             }
+        } else {
+            disconnectTime = 0L
         }
     }
 
