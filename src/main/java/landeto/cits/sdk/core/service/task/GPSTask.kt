@@ -12,6 +12,7 @@ import landeto.cits.sdk.core.model.request.GPSPoint
 import landeto.cits.sdk.core.model.response.special.PositionRate
 import landeto.cits.sdk.core.utils.CITSRuntimeInfo
 import landeto.cits.sdk.core.utils.LocationInfo
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 import kotlin.math.min
@@ -23,6 +24,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
@@ -32,6 +35,9 @@ internal class GPSTask(context: Context, manager: CITSWebSocketManager, private 
     private val defaultLocationProvider: CITSLocationProvider = CITSLocationManager(context)
     var customLocationProvider: CITSLocationProvider? = null
         set(value) {
+            if (isRunning) {
+                field?.stop()
+            }
             field = value
 
             if (isRunning) {
@@ -65,7 +71,10 @@ internal class GPSTask(context: Context, manager: CITSWebSocketManager, private 
     private var sendQueueJob: Job? = null
     private var resetSendQueueJob: Job? = null
 
-    internal val locationQueue = mutableListOf<Location>()
+    internal val locationQueue: MutableList<Location> = Collections.synchronizedList(mutableListOf<Location>())
+
+    // Lets only one caller drain the queue at a time
+    private val queueMutex = Mutex()
 
     private var coroutineScope: CoroutineScope? = null
 
@@ -124,7 +133,7 @@ internal class GPSTask(context: Context, manager: CITSWebSocketManager, private 
         }
     }
 
-    internal suspend fun sendAllLocationsFromQueue(): Boolean {
+    internal suspend fun sendAllLocationsFromQueue(): Boolean = queueMutex.withLock {
         while (locationQueue.isNotEmpty()) {
             // Peeks rather than removes, so a location whose send fails stays first in the queue
             // for the next attempt.
