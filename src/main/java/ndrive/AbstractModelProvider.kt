@@ -381,8 +381,8 @@ abstract class AbstractModelProvider : ModelProvider {
             // When the queue is full, its head is the element it orders first, and that head is
             // compared field by field before anything is added.
             if (p_queue.size == p) {
-                // queue is full, do not add it if the head has a higher rep or hash.
-                if (p_queue.peek().repetitions > rep || p_queue.peek().hash > base_hash) {
+                // queue is full, do not add it if the head has a higher rep, or an equal rep and a higher hash.
+                if (p_queue.peek().repetitions > rep || (p_queue.peek().repetitions == rep && p_queue.peek().hash > base_hash)) {
                     return
                 }
             }
