@@ -44,12 +44,17 @@ class AdIdFetchCoroutine : suspend () -> AdvertisingInfo? {
             val result = if (bound) {
                 // A connection hands out one binder; reuse throws inside runCatching and ends up
                 // reported.
-                check(!connection.used)
-                connection.used = true
-                // Waits for the binder delivered when the service connects.
-                val binder = connection.binders.take() as IBinder
-                val descriptor = (holder.fourth as Lazy<*>).value as String
-                Holder.readAdvertisingInfo(AdIdServiceProxy(binder, descriptor))
+                try {
+                    check(!connection.used)
+                    connection.used = true
+                    // Waits for the binder delivered when the service connects.
+                    val binder = connection.binders.take() as IBinder
+                    val descriptor = (holder.fourth as Lazy<*>).value as String
+                    Holder.readAdvertisingInfo(AdIdServiceProxy(binder, descriptor))
+                } catch (t: Throwable) {
+                    context.unbindService(connection)
+                    throw t
+                }
             } else {
                 null
             }
