@@ -62,7 +62,7 @@ public final class AdtsExtractor implements StreamExtractor {
                             return true;
                         }
                         input.peekFully(scratch.data, 0, 4, false);
-                        BitReader scratchBits = this.scratchBits;
+                        BitReader scratchBits = new BitReader(scratch.data.length, scratch.data);
                         scratchBits.skipBits(14);
                         int frameSize = scratchBits.readBits(13);
                         // frameSize counts the whole frame including its header, and 6 bytes have
