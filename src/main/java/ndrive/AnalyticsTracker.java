@@ -651,7 +651,7 @@ public final class AnalyticsTracker extends EmptyCallbacks implements BootContex
     }
 
     @Override public void onListClickParking(int itemIndex) {
-        sendActionEvent(11, 57, 0, null);
+        sendActionEvent(11, 57, 0, (long) itemIndex);
     }
 
     @Override public void onEnableVoiceSearch() {
