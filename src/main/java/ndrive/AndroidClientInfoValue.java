@@ -43,7 +43,7 @@ public final class AndroidClientInfoValue extends AbstractHolder {
         if (obj == this) {
             return true;
         }
-        if (obj instanceof AbstractHolder) {
+        if (obj instanceof AndroidClientInfoValue) {
             AndroidClientInfoValue other = (AndroidClientInfoValue) obj;
             Integer sdkVersion = this.sdkVersion;
             // Every field is compared null-safely: two nulls match, and null never matches a
