@@ -5,6 +5,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -37,7 +38,7 @@ public class ApkDownloadSource implements ObservableSource {
     @Override
     public final void subscribe(Object obj) {
         Subscriber subscriber = (Subscriber) obj;
-        final boolean[] cancelled = {false};
+        final AtomicBoolean cancelled = new AtomicBoolean(false);
         subscriber.onSubscribe(new Subscription() {
             @Override
             public void request(long n) {
@@ -45,7 +46,7 @@ public class ApkDownloadSource implements ObservableSource {
 
             @Override
             public void cancel() {
-                cancelled[0] = true;
+                cancelled.set(true);
             }
         });
         try (Response response = CLIENT.newCall(new Request.Builder().url(this.apk.url).build()).execute()) {
@@ -60,7 +61,7 @@ public class ApkDownloadSource implements ObservableSource {
             target.getParentFile().mkdirs();
             try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(target)) {
                 int read;
-                while (!cancelled[0] && (read = in.read(buffer)) != -1) {
+                while (!cancelled.get() && (read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
                     done += read;
                     this.tracker.update(done, total);
@@ -69,13 +70,13 @@ public class ApkDownloadSource implements ObservableSource {
                 }
             }
             report(Boolean.valueOf(this.queue != null && this.queue.isDownloading()), null);
-            if (!cancelled[0]) {
+            if (!cancelled.get()) {
                 keep(new File(this.folder, this.apk.fileName));
                 subscriber.onComplete();
             }
         } catch (Throwable e) {
             report(Boolean.valueOf(this.queue != null && this.queue.isDownloading()), e);
-            if (!cancelled[0]) {
+            if (!cancelled.get()) {
                 subscriber.onError(e);
             }
         }
