@@ -15,6 +15,7 @@ public final class AppOpActiveListener implements AppOpsManager.OnOpActiveChange
         // startTime.
         if (active) {
             owner.lastActiveTime = System.currentTimeMillis();
+            owner.startTime = owner.lastActiveTime;
             owner.active = true;
         }
         else {
