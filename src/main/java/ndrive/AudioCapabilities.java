@@ -32,7 +32,7 @@ public final class AudioCapabilities {
     }
 
     public AudioCapabilities(int[] nArray) {
-        this.supportedEncodings = Arrays.copyOf(nArray, 1);
+        this.supportedEncodings = Arrays.copyOf(nArray, nArray.length);
         // Sorted because lookups below use Arrays.binarySearch.
         Arrays.sort(this.supportedEncodings);
     }
