@@ -442,7 +442,7 @@ public final class BackdropDao extends BaseDao {
     }
 
     public final List findDefault(final int n, final String s) {
-        return this.loadFirst(1);
+        return this.findByAccept(n, s);
     }
 
     @Override
