@@ -19,6 +19,9 @@ public abstract class BaseTask {
     public abstract Object execute();
 
     public final void refresh() {
+        if (!this.enabled || !(this.state instanceof IdleState)) {
+            return;
+        }
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
