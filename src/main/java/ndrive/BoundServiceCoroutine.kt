@@ -58,9 +58,7 @@ class BoundServiceCoroutine(
             if (!(result as Boolean)) {
                 return UnitValue.INSTANCE
             }
-            if ((b.next() as ChannelEvent?) != null) {
-                throw ClassCastException()
-            }
+            b.next() as ChannelEvent?
             // The handler is launched in scope d. The loop does not wait for it to finish.
             CoroutineLauncher.launch(3, null, d, EventHandlerBlock(a, null))
             // State is saved before hasNext so that a resume at label 1 restores the cursor.
