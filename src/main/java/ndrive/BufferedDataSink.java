@@ -17,7 +17,10 @@ public final class BufferedDataSink {
     }
 
     public final void close() throws IOException {
-        sink.write(buffer.toByteArray(), 0, buffer.size());
-        sink.close();
+        try {
+            sink.write(buffer.toByteArray(), 0, buffer.size());
+        } finally {
+            sink.close();
+        }
     }
 }
