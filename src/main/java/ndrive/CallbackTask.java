@@ -40,7 +40,9 @@ public final class CallbackTask extends CompletableTask {
                     onError.accept(error);
                 } catch (Throwable e) {
                     RxPlugins.throwIfFatal(e);
-                    error = new RuntimeException(e);
+                    if (e != error) {
+                        error.addSuppressed(e);
+                    }
                 }
                 super.onError(error);
                 runFinally();
