@@ -85,7 +85,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 request.method = 2;
                 com.facebook.appevents.i builder = new com.facebook.appevents.i(9, (byte) 0);
                 request.body = new JsonSerializer(builder).adapter(AdsPoisTagger$AdsPoiStats.class).toJson((AdsPoisTagger$AdsPoiStats) this.captured);
-                request.contentType = "CONTENT_TYPE_APPLICATION_JSON";
+                request.contentType = "application/json";
                 return request;
             }
             case 3: {
