@@ -64,6 +64,7 @@ class CitsSetupLambda(
                 owner.service.eventManager.matrixSignListener = owner
                 owner.service.eventManager.trafficSignListener = owner
             } catch (e: IllegalArgumentException) {
+                e.printStackTrace()
                 // 启动失败时仍继续下面的订阅
             }
             val updates = (owner.store as LocationService).updates()
