@@ -24,14 +24,14 @@ public final class CompositeElement implements FormatPrinter, FormatParser {
             Object parser = elements.get(i + 1);
             if (printer instanceof CompositeElement && ((CompositeElement) printer).printers != null) {
                 java.util.Collections.addAll(printerList, ((CompositeElement) printer).printers);
-            } else if (printer instanceof FormatPrinter) {
+            } else if (printer instanceof FormatPrinter && !(printer instanceof CompositeElement)) {
                 printerList.add((FormatPrinter) printer);
             } else {
                 canPrint = false;
             }
             if (parser instanceof CompositeElement && ((CompositeElement) parser).parsers != null) {
                 java.util.Collections.addAll(parserList, ((CompositeElement) parser).parsers);
-            } else if (parser instanceof FormatParser) {
+            } else if (parser instanceof FormatParser && !(parser instanceof CompositeElement)) {
                 parserList.add((FormatParser) parser);
             } else {
                 canParse = false;
