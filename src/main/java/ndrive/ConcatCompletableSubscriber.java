@@ -77,7 +77,6 @@ public final class ConcatCompletableSubscriber extends CounterBase implements Su
          Checks.requireNonNull(mapped, "The mapper returned a null CompletableSource");
          flowable = (AbstractFlowable) mapped;
       } catch (Throwable throwable) {
-         LogConfig.reportError(throwable);
          Subscription subscription = this.upstream;
          subscription.cancel();
          this.onError(throwable);
@@ -108,12 +107,12 @@ public final class ConcatCompletableSubscriber extends CounterBase implements Su
    }
 
    /**
-    * Returns mode 2 whatever is asked. poll and isEmpty present an always-empty queue, so only
+    * Returns mode 2 when it is asked for, otherwise 0. poll and isEmpty present an always-empty queue, so only
     * terminal signals reach downstream.
     */
    @Override
    public final int requestFusion(int mode) {
-      return 2;
+      return mode & 2;
    }
 
    @Override
