@@ -213,7 +213,7 @@ public final class ConfigParser {
             position++;
             // The character right after the comma selects the mode: 'S' means an identifier
             // follows. No whitespace is allowed between the comma and that character.
-            isSequence = nextChar() == 'S';
+            isSequence = !isAtEnd() && nextChar() == 'S';
             state = 2;
          } else {
             fail("separator expected");
@@ -341,23 +341,28 @@ public final class ConfigParser {
          int color;
          // Colors are packed ARGB. #112233 gets opaque alpha and becomes 0xFF112233, while
          // #11223380 becomes 0x80112233.
-         if (wordLength != 7) {
-            if (wordLength != 9) {
-               this.fail("invalid color");
-               throw null;
-            }
+         try {
+            if (wordLength != 7) {
+               if (wordLength != 9) {
+                  this.fail("invalid color");
+                  throw null;
+               }
 
-            // #RRGGBBAA: the last two digits are the alpha channel
-            String alphaHex = word.substring(7, 9);
-            ContinuationIntrinsics.checkRadix(16);
-            int alpha = (int)Long.parseLong(alphaHex, 16) << 24;
-            String rgbHex = word.substring(1, 7);
-            ContinuationIntrinsics.checkRadix(16);
-            color = (int)Long.parseLong(rgbHex, 16) | alpha;
-         } else {
-            String rgbHex = word.substring(1);
-            ContinuationIntrinsics.checkRadix(16);
-            color = (int)Long.parseLong(rgbHex, 16) | 0xff000000;
+               // #RRGGBBAA: the last two digits are the alpha channel
+               String alphaHex = word.substring(7, 9);
+               ContinuationIntrinsics.checkRadix(16);
+               int alpha = (int)Long.parseLong(alphaHex, 16) << 24;
+               String rgbHex = word.substring(1, 7);
+               ContinuationIntrinsics.checkRadix(16);
+               color = (int)Long.parseLong(rgbHex, 16) | alpha;
+            } else {
+               String rgbHex = word.substring(1);
+               ContinuationIntrinsics.checkRadix(16);
+               color = (int)Long.parseLong(rgbHex, 16) | 0xff000000;
+            }
+         } catch (NumberFormatException e) {
+            this.fail("invalid color");
+            throw null;
          }
 
          token = new ColorValue(color);
