@@ -9,6 +9,7 @@ import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetDecoder;
+import java.nio.charset.CodingErrorAction;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -25,7 +26,9 @@ public final class Cor3MuxReader extends MuxChannel implements Runnable, Cor3Jni
     public CharBuffer charBuffer = CharBuffer.allocate(1024);
 
     public final Charset utf8 = Charset.forName("UTF-8");
-    public final CharsetDecoder decoder = this.utf8.newDecoder();
+    public final CharsetDecoder decoder = this.utf8.newDecoder()
+            .onMalformedInput(CodingErrorAction.REPLACE)
+            .onUnmappableCharacter(CodingErrorAction.REPLACE);
 
     public final LinkedList queue = new LinkedList();
     public final ConditionVariable wakeSignal = new ConditionVariable();
