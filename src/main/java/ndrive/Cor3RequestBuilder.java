@@ -206,11 +206,11 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                         Object rawType = args.get(1);
                         // Raw amenity type 0 maps to 1 and raw type 1 maps to 2. Any other value
                         // throws.
-                        int amenityValue = rawType instanceof Integer ? (Integer) rawType : null;
+                        int amenityValue = rawType instanceof Integer ? (Integer) rawType : -1;
                         int amenityType;
                         if (amenityValue != 0) {
                             if (amenityValue != 1) {
-                                throw new RuntimeException("Unknown POI Amenity type " + amenityDefault);
+                                throw new RuntimeException("Unknown POI Amenity type " + rawType);
                             }
                             amenityType = 2;
                         } else {
