@@ -28,10 +28,34 @@ public final class DeferredResult extends Handle {
     @Override
     public final void subscribeActual(final ZipSource observer) {
         if (this.kind == 1) {
+            final Disposable[] parts = new Disposable[2];
+            final RunnableDisposable outer = new RunnableDisposable(new Runnable() {
+                @Override
+                public void run() {
+                    Disposable first;
+                    Disposable second;
+                    synchronized (parts) {
+                        first = parts[0];
+                        second = parts[1];
+                    }
+                    if (first != null) {
+                        first.dispose();
+                    }
+                    if (second != null) {
+                        second.dispose();
+                    }
+                }
+            }, 1);
+            observer.onSubscribe(outer);
             this.ready.subscribe(new FlowSubscriber() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
-                    observer.onSubscribe(disposable);
+                    synchronized (parts) {
+                        parts[0] = disposable;
+                    }
+                    if (outer.isDisposed()) {
+                        disposable.dispose();
+                    }
                 }
 
                 @Override
@@ -39,16 +63,26 @@ public final class DeferredResult extends Handle {
                     ((Handle) source).subscribe(new ZipSource() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
+                            synchronized (parts) {
+                                parts[1] = disposable;
+                            }
+                            if (outer.isDisposed()) {
+                                disposable.dispose();
+                            }
                         }
 
                         @Override
                         public void onSuccess(Object value) {
-                            observer.onSuccess(value);
+                            if (!outer.isDisposed()) {
+                                observer.onSuccess(value);
+                            }
                         }
 
                         @Override
                         public void onError(Throwable error) {
-                            observer.onError(error);
+                            if (!outer.isDisposed()) {
+                                observer.onError(error);
+                            }
                         }
                     });
                 }
