@@ -1,5 +1,6 @@
 package ndrive;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -72,8 +73,8 @@ public class DelegatingWebViewClient extends WebViewClient {
     public final boolean shouldOverrideUrlLoading(final WebView view, final String url) {
         switch (kind) {
             case 0:
-                // Article pages have no URL handling here, this always fails
-                throw new NullPointerException();
+                // Article pages have no URL handling of their own, so the base behaviour applies
+                return super.shouldOverrideUrlLoading(view, url);
 
             case 1:
                 // mailto links are consumed (true) and handed to the mail sender, so the WebView
@@ -191,8 +192,12 @@ public class DelegatingWebViewClient extends WebViewClient {
                         final Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setData(Uri.parse(target));
                         // Opened outside the WebView. If no app can handle the URI, the
-                        // ActivityNotFoundException from startActivity is not caught here.
-                        context.startActivity(intent);
+                        // link is dropped.
+                        try {
+                            context.startActivity(intent);
+                        } catch (ActivityNotFoundException ignored) {
+                            // no app can open this link
+                        }
                     }
                 }
                 return true;
@@ -316,12 +321,12 @@ public class DelegatingWebViewClient extends WebViewClient {
                     }
 
                     // Redefine the text and link colors inside the page
-                    final String textColor = '#' +
-                            Integer.toHexString(ThemeUtils.resolveColor(
+                    final String textColor = String.format(Locale.US, "#%06x",
+                            ThemeUtils.resolveColor(
                                     fragment.getContext(), R.attr.automotive_webview_body_text_color) & 0xffffff);
 
-                    final String linkColor = '#' +
-                            Integer.toHexString(ThemeUtils.resolveColor(
+                    final String linkColor = String.format(Locale.US, "#%06x",
+                            ThemeUtils.resolveColor(
                                     fragment.getContext(), R.attr.automotive_webview_link_color) & 0xffffff);
 
                     final String st = String.format(
