@@ -59,8 +59,8 @@ public final class DiscoverPresenter extends ObservableFactory2 {
 
     /**
      * The engine's top categories, each searched near the place; a category without results gives
-     * no section. Emits the sections found so far, a later answer of a category replacing its
-     * earlier one, then LOADED.
+     * no section. Emits an empty list, then the sections found so far, a later answer of a category
+     * replacing its earlier one (none after a failed search), then LOADED.
      */
     public final Observable3 loadSections(int limit) {
         deliver((view, value) -> {
@@ -88,8 +88,12 @@ public final class DiscoverPresenter extends ObservableFactory2 {
             }
             next.add(section);
             return next;
-        }).skip(1);
-        return Observable3.concat(scanned, Observable3.fromCallable(() -> LOADED));
+        }).skip(1).onErrorReturn(error -> {
+            RxFunctions.ERROR_CONSUMER.accept(error);
+            return Collections.emptyList();
+        });
+        return Observable3.concat(Observable3.fromCallable(() -> Collections.emptyList()),
+                Observable3.concat(scanned, Observable3.fromCallable(() -> LOADED)));
     }
 
     public final void showSections(List sections, boolean loaded) {
