@@ -15,7 +15,7 @@ public class InsetSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
     public boolean n;
     /** Whether the right padding takes the system window inset. */
     public boolean o;
-    /** The system window inset on top. */
+    /** The system window inset at the bottom that the bottom padding takes. */
     public int q;
     /** The system window inset at the bottom. */
     public int r;

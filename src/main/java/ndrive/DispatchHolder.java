@@ -228,7 +228,7 @@ AccessProvider, Supplier, MaybeObserver2 {
     public void writeDefaultPayload() {
         byte[] data = PayloadHolder.DEFAULT_PAYLOAD;
         int len = data.length;
-        ((ByteReader)this.secondary).setData(0, data);
+        ((ByteReader)this.secondary).setData(len, data);
     }
 
     /**
@@ -818,7 +818,7 @@ AccessProvider, Supplier, MaybeObserver2 {
         int end = view.getPaddingRight();
 
         if (bsb.m) {
-            bsb.q = insetsCompat.getSystemWindowInsetTop();
+            bsb.q = insetsCompat.getSystemWindowInsetBottom();
             bottom = bsb.q + initialPadding.height;
         }
         if (bsb.n) {
