@@ -198,14 +198,13 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         // Mode 1 is SessionParams.MODE_FULL_INSTALL.
                         int createSession = packageInstaller.createSession(new PackageInstaller.SessionParams(1));
                         session = packageInstaller.openSession(createSession);
-                        OutputStream openWrite = session.openWrite("package", 0L, 0L);
-                        FileInputStream fileInputStream = new FileInputStream(new File(str));
-                        SharedHelpers.copy(fileInputStream, openWrite);
-                        // Flushes the written bytes to disk before commit, so the installer never
-                        // sees a partly written package.
-                        session.fsync(openWrite);
-                        fileInputStream.close();
-                        openWrite.close();
+                        try (OutputStream openWrite = session.openWrite("package", 0L, 0L);
+                             FileInputStream fileInputStream = new FileInputStream(new File(str))) {
+                            SharedHelpers.copy(fileInputStream, openWrite);
+                            // Flushes the written bytes to disk before commit, so the installer never
+                            // sees a partly written package.
+                            session.fsync(openWrite);
+                        }
                         // The install result arrives later at AidlService via the INSTALL_PACKAGE
                         // intent; returning here does not mean the package is installed.
                         session.commit(intentSender);
