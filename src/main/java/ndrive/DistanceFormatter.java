@@ -140,10 +140,10 @@ public final class DistanceFormatter {
                 List labels = ListUtils.listOf(new Integer[]{Integer.valueOf(R.string.time_unit_hours_lbl), Integer.valueOf(R.string.time_unit_minutes_lbl)});
                 vb = new FormattedValues(values, R.string.time_to_destination_hours_lbl, labels);
             } else {
-                // Days come from whole hours, and the remaining hours are rounded from fractional
-                // hours. Example: 90000 s gives "1" day and "1" hour.
-                int days = hours / 24;
-                int remainingHours = (int) Math.round(totalMinutes / 60.0d % 24.0d);
+                // Total hours are rounded from fractional hours, then split into days and the
+                // remaining hours. Example: 90000 s gives "1" day and "1" hour.
+                int days = (int) (Math.round(totalMinutes / 60.0d) / 24);
+                int remainingHours = (int) (Math.round(totalMinutes / 60.0d) % 24);
                 Collection values = (Collection) ListUtils.listOf(new String[]{String.format("%01d", days), String.format("%01d", remainingHours)});
                 ArrayList valueList = new ArrayList(values);
                 ArrayList labelList = new ArrayList((Collection) ListUtils.listOf(new Integer[]{Integer.valueOf(R.string.time_unit_days_lbl), Integer.valueOf(R.string.time_unit_hours_lbl)}));
