@@ -54,7 +54,6 @@ public final class DoFinallyObserver extends QueueSubscriberBase {
                 this.onAfterTerminate.run();
             } catch (Throwable ex) {
                 LogConfig.reportError(ex);
-                LogConfig.reportError(ex);
             }
         }
     }
@@ -83,7 +82,6 @@ public final class DoFinallyObserver extends QueueSubscriberBase {
         try {
             this.onAfterTerminate.run();
         } catch (Throwable ex) {
-            LogConfig.reportError(ex);
             LogConfig.reportError(ex);
         }
     }
