@@ -27,7 +27,7 @@ public final class ErrorRecord extends ExceptionData {
         }
         if (o instanceof ExceptionData) {
             ErrorRecord that = (ErrorRecord) o;
-            return type.equals(that.type) && ((reason == null) ? (that.reason == null) : reason.equals(that.reason)) && frames.items.equals(that.frames) && ((causedBy == null) ? (that.causedBy == null) : causedBy.equals(that.causedBy)) && overflowCount == that.overflowCount;
+            return type.equals(that.type) && ((reason == null) ? (that.reason == null) : reason.equals(that.reason)) && frames.items.equals(that.frames.items) && ((causedBy == null) ? (that.causedBy == null) : causedBy.equals(that.causedBy)) && overflowCount == that.overflowCount;
         }
         return false;
     }
