@@ -11,10 +11,12 @@ public final class ExecutorWorker extends Scheduler2 {
 	public volatile boolean disposed;
 	public final ScheduledExecutorService executor;
 	public final DisposableContainer tasks;
+	private boolean ownsExecutor;
 
 	/** A worker on a single-thread scheduled executor whose thread the factory makes. */
 	public ExecutorWorker(ThreadFactory threadFactory) {
 		this(Executors.newScheduledThreadPool(1, threadFactory));
+		this.ownsExecutor = true;
 	}
 
 	public ExecutorWorker(ScheduledExecutorService scheduledExecutorService) {
@@ -53,6 +55,9 @@ public final class ExecutorWorker extends Scheduler2 {
 		}
 		this.disposed = true;
 		this.tasks.dispose();
+		if (this.ownsExecutor) {
+			this.executor.shutdownNow();
+		}
 	}
 
 	@Override
