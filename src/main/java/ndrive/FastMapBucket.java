@@ -52,21 +52,33 @@ public final class FastMapBucket {
         @Override
         public void onSuccess(Object value) {
             if (finish()) {
-                observer.onSuccess(value);
+                try {
+                    observer.onSuccess(value);
+                } finally {
+                    dispose();
+                }
             }
         }
 
         @Override
         public void onComplete() {
             if (finish()) {
-                observer.onSuccess(defaultValue);
+                try {
+                    observer.onSuccess(defaultValue);
+                } finally {
+                    dispose();
+                }
             }
         }
 
         @Override
         public void onError(Throwable error) {
             if (finish()) {
-                observer.onError(error);
+                try {
+                    observer.onError(error);
+                } finally {
+                    dispose();
+                }
             }
         }
 
