@@ -2,8 +2,8 @@ package ndrive;
 
 /**
  * Hands on only the values the function answers TRUE for. Downstream already holds it as its
- * subscription before upstream is subscribed, so onSubscribe only keeps the upstream one; a
- * cancel that comes before it is passed on when it arrives.
+ * subscription before upstream is subscribed, so onSubscribe keeps the upstream one; a
+ * cancel or requests that come before it are passed on when it arrives.
  */
 public final class FilterSubscriber implements Subscriber, Subscription {
     public final Subscriber downstream;
@@ -11,6 +11,7 @@ public final class FilterSubscriber implements Subscriber, Subscription {
     public Subscription upstream;
     public boolean cancelled;
     public boolean done;
+    private long pending;
 
     public FilterSubscriber(Subscriber downstream, Reducer predicate) {
         this.downstream = downstream;
@@ -20,12 +21,17 @@ public final class FilterSubscriber implements Subscriber, Subscription {
     @Override
     public final void onSubscribe(Subscription subscription) {
         boolean cancelNow;
+        long initial;
         synchronized (this) {
             upstream = subscription;
             cancelNow = cancelled;
+            initial = pending;
+            pending = 0;
         }
         if (cancelNow) {
             subscription.cancel();
+        } else if (initial != 0) {
+            subscription.request(initial);
         }
     }
 
@@ -45,6 +51,8 @@ public final class FilterSubscriber implements Subscriber, Subscription {
         }
         if (pass) {
             downstream.onNext(value);
+        } else {
+            upstream.request(1);
         }
     }
 
@@ -68,7 +76,14 @@ public final class FilterSubscriber implements Subscriber, Subscription {
 
     @Override
     public final void request(long n) {
-        Subscription current = upstream;
+        Subscription current;
+        synchronized (this) {
+            current = upstream;
+            if (current == null) {
+                long r = pending + n;
+                pending = r < 0 ? Long.MAX_VALUE : r;
+            }
+        }
         if (current != null) {
             current.request(n);
         }
