@@ -273,7 +273,7 @@ public final class FoursquareVenueProvider extends PoiProvider {
             }
         }
         // With no primary flag, the first raw category entry is used, even if it has no name.
-        if (main_cat == null && catJS.length() > 0) main_cat = catJS.optJSONObject(0);
+        if (main_cat == null && catJS != null && catJS.length() > 0) main_cat = catJS.optJSONObject(0);
         String picon = null;
         String categoryName = null;
         if (main_cat != null) {
@@ -391,7 +391,8 @@ public final class FoursquareVenueProvider extends PoiProvider {
                             JSONObject item = items.optJSONObject(0);
                             int tier = item.optInt("priceTier");
                             // the first character of the display value is used as the currency
-                            String currency = item.optString("displayValue").substring(0, 1);
+                            String displayValue = item.optString("displayValue");
+                            String currency = displayValue.isEmpty() ? "" : displayValue.substring(0, 1);
                             price = new PriceInfo(tier, currency);
                             // Stops at the first price group found.
                             break;
