@@ -48,7 +48,7 @@ public final class FunctionRefAdapter extends FunctionReferenceImpl implements I
 							type = AlertType.NONE;
 							break;
 						case "EnteringControlledSpeedZone":
-							type = AlertType.ZONE_END;
+							type = AlertType.ZONE_START;
 							break;
 						case "ExitingControlledSpeedZone":
 							type = AlertType.ZONE_END;
