@@ -24,7 +24,7 @@ public final class GfPolynomial {
             bytesPerElement++;
             bits += 8;
         }
-        if (encoded.length % bytesPerElement != 0) {
+        if (encoded.length == 0 || encoded.length % bytesPerElement != 0) {
             throw new IllegalArgumentException(" Error: byte array is not encoded polynomial over given finite field GF2m");
         }
         coefficients = new int[encoded.length / bytesPerElement];
