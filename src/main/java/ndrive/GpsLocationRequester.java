@@ -23,6 +23,7 @@ public final class GpsLocationRequester {
       this.requestedInterval = -1;
       this.locationListener = new LocationForwarder(this, 1);
       this.requestHandlerThread = new HandlerThread("WDW-" + SystemClock.uptimeMillis());
+      this.requestHandlerThread.start();
       this.locationManager = (LocationManager)context.getSystemService("location");
       this.callback = callback;
    }
