@@ -12,9 +12,9 @@ public abstract class Header {
     }
 
     public Header(Header other) {
-        this.kind = other.flags;
+        this.kind = other.kind;
         this.timestamp = other.timestamp;
-        this.flags = other.kind;
+        this.flags = other.flags;
         this.count = other.count;
     }
 
