@@ -310,6 +310,7 @@ public class HttpDownloader implements ResourceResolver {
                 Map<String, String> headers = httpRequest.headers;
                 if (null == headers) {
                     headers = new HashMap<String, String>();
+                    httpRequest.headers = headers;
                 }
 
                 // Add Range: bytes=900- to get partial data
@@ -321,6 +322,9 @@ public class HttpDownloader implements ResourceResolver {
                 HttpResponse response = executeCall(httpClient, httpRequest);
 
                 if (null != httpRequest.cancelToken && httpRequest.cancelToken.isCancelled()) {
+                    if (null != response.body) {
+                        response.body.close();
+                    }
                     return RequestResult.SUCCESS;
                 }
 
@@ -331,11 +335,14 @@ public class HttpDownloader implements ResourceResolver {
                     return writeResponseToFile(httpRequest, response, fileStart);
                 }
 
+                if (null != response.body) {
+                    response.body.close();
+                }
+
                 // Start again when the retry policy accepts this response code
                 if (null != httpRequest.retryPolicy && httpRequest.retryPolicy.shouldRetry(responseCode)) {
-                    // The recursive call starts a fresh cycle with the full retryCount, nested
-                    // inside this one.
-                    return getRequest(httpRequest);
+                    // Another attempt is made, counted against retryCount.
+                    continue;
                 }
 
                 return RequestResult.UNKNOWN_ERROR;
@@ -347,7 +354,7 @@ public class HttpDownloader implements ResourceResolver {
             }
         }
 
-        // Reached when every attempt ended in an IOException.
+        // Reached when every attempt ended in an IOException or a retryable response code.
         return RequestResult.NETWORK_ERROR;
     }
 
@@ -387,6 +394,9 @@ public class HttpDownloader implements ResourceResolver {
                 HttpResponse response = executeCall(httpClient, httpRequest);
 
                 if (null != httpRequest.cancelToken && httpRequest.cancelToken.isCancelled()) {
+                    if (null != response.body) {
+                        response.body.close();
+                    }
                     break;
                 }
 
@@ -406,9 +416,12 @@ public class HttpDownloader implements ResourceResolver {
 
                     return key;
                 } else {
+                    if (null != response.body) {
+                        response.body.close();
+                    }
                     // Start again when the retry policy accepts this response code
                     if (null != httpRequest.retryPolicy && httpRequest.retryPolicy.shouldRetry(responseCode)) {
-                        return getKey(httpRequest);
+                        continue;
                     } else {
                         break;
                     }
