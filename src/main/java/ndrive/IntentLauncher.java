@@ -43,7 +43,7 @@ public final class IntentLauncher {
         }
 
         if (cc != null) {
-            intent.putExtra(android.content.Intent.EXTRA_CC, cc);
+            intent.putExtra(android.content.Intent.EXTRA_CC, new String[]{cc});
         }
 
         if (subject != null) {
