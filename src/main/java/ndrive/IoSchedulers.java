@@ -57,7 +57,7 @@ public final class IoSchedulers extends Scheduler {
             }
         };
         AtomicReference<Future<?>> future = new AtomicReference<>();
-        future.set(delay <= 0L ? workers.submit(guarded) : executor.schedule(() -> {
+        future.compareAndSet(null, delay <= 0L ? workers.submit(guarded) : executor.schedule(() -> {
             future.set(workers.submit(guarded));
         }, delay, unit));
         return new Disposable() {
