@@ -60,7 +60,7 @@ public final class JsNumber implements JsValue {
         decimalFormat.setRoundingMode(RoundingMode.HALF_UP);
         // Fraction digits are set to significant digits minus one, so the scientific form keeps
         // every digit. For example, 1.2345E-7 has precision 5, which gives 4 fraction digits.
-        decimalFormat.setMinimumFractionDigits((decimal.scale() > 0 ? decimal.precision() : decimal.scale()) - 1);
+        decimalFormat.setMinimumFractionDigits(decimal.precision() - 1);
         String str = decimalFormat.format(decimal);
         int exponentIndex = str.indexOf("E");
         if (exponentIndex > 0) {
