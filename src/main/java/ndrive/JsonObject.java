@@ -33,7 +33,7 @@ public final class JsonObject extends JsonElement {
     }
 
     public final void addProperty(final String s, final Boolean b) {
-        this.add(s, new JsonPrimitive(b));
+        this.add(s, b == null ? JsonNull.INSTANCE : new JsonPrimitive(b));
     }
 
     /**
