@@ -41,8 +41,9 @@ public final class KeyBlob extends EncodableKey {
             // shorter input.
             byte[] key = new byte[16];
             dataInputStream.readFully(key);
-            // Throws NullPointerException when the variant code was not found.
+            // Throws NullPointerException when the variant or format code was not found.
             variant.getClass();
+            format.getClass();
             byte[] iv = new byte[32];
             dataInputStream.readFully(iv);
             return new KeyBlob(variant, format, iv, key);
