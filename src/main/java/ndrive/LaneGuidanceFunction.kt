@@ -65,7 +65,7 @@ class LaneGuidanceFunction(val receiver: Any?, val operator: Int) : kotlin.jvm.i
             1 -> {
                 (arg1 as Number).toInt()
                 (arg2 as Number).toInt()
-                (receiver as DefaultSizeProvider).name
+                (receiver as DefaultSizeProvider).url
             }
             // Two successive warnings count as the same one when they are equal.
             27 -> arg1 == arg2
