@@ -494,6 +494,11 @@ public final class LicenseManager implements OfferRepository {
                         long offset = descriptor == null ? 0L : descriptor.getStartOffset();
                         if (descriptor != null) {
                             length = descriptor.getLength();
+                            try {
+                                descriptor.close();
+                            } catch (IOException e) {
+                                logger.warn(e);
+                            }
                         }
                         paths.add("apk://" + path + ":" + offset + ":" + length);
                     }
