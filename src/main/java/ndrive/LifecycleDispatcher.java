@@ -32,7 +32,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
 
    @Override
    public final void onActivityAttached(Activity activity) {
-      switch(this.mode) {
+      switch(this.mode == 1 ? 1 : 0) {
       case 0:
          // In this mode a null activity throws NullPointerException; otherwise nothing observable
          // happens.
@@ -53,7 +53,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
 
    @Override
    public final void onActivityConfigurationChanged(Activity activity, Configuration configuration) {
-      switch(this.mode) {
+      switch(this.mode == 1 ? 1 : 0) {
       case 0:
          activity.toString();
          ((Logger4)this.target).getClass();
@@ -70,7 +70,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
 
    @Override
    public final void onActivityCreated(Activity activity, Bundle bundle) {
-      switch(this.mode) {
+      switch(this.mode == 1 ? 1 : 0) {
       case 0:
          activity.toString();
          // Unlike the other callbacks, this also reads the activity's current configuration.
@@ -90,7 +90,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
 
    @Override
    public final void onActivityDestroyed(Activity activity) {
-      switch(this.mode) {
+      switch(this.mode == 1 ? 1 : 0) {
       case 0:
          activity.toString();
          ((Logger4)this.target).getClass();
@@ -107,7 +107,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
 
    @Override
    public final void onActivityPaused(Activity activity) {
-      switch(this.mode) {
+      switch(this.mode == 1 ? 1 : 0) {
       case 0:
          activity.toString();
          ((Logger4)this.target).getClass();
@@ -124,7 +124,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
 
    @Override
    public final void onActivityResumed(Activity activity) {
-      switch(this.mode) {
+      switch(this.mode == 1 ? 1 : 0) {
       case 0:
          activity.toString();
          ((Logger4)this.target).getClass();
@@ -141,7 +141,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
 
    @Override
    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-      switch(this.mode) {
+      switch(this.mode == 1 ? 1 : 0) {
       case 0:
          activity.toString();
          ((Logger4)this.target).getClass();
@@ -158,7 +158,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
 
    @Override
    public final void onActivityStarted(Activity activity) {
-      switch(this.mode) {
+      switch(this.mode == 1 ? 1 : 0) {
       case 0:
          activity.toString();
          ((Logger4)this.target).getClass();
@@ -175,7 +175,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
 
    @Override
    public final void onActivityStopped(Activity activity) {
-      switch(this.mode) {
+      switch(this.mode == 1 ? 1 : 0) {
       case 0:
          activity.toString();
          ((Logger4)this.target).getClass();
@@ -192,7 +192,7 @@ public final class LifecycleDispatcher implements ActivityLifecycleListener {
 
    @Override
    public final void onResumeFragments(Activity activity) {
-      switch(this.mode) {
+      switch(this.mode == 1 ? 1 : 0) {
       case 0:
          activity.toString();
          ((Logger4)this.target).getClass();
