@@ -33,7 +33,7 @@ public abstract class LinkedSegment extends LinkedNode {
 
     /** One more cell is cleaned; the last one removes the segment. */
     public final void onSlotCleaned() {
-        if (CLEANED_AND_POINTERS.incrementAndGet(this) == getSegmentSize()) {
+        if (CLEANED_AND_POINTERS.incrementAndGet(this) == getSegmentSize() && !isTail()) {
             remove();
         }
     }
