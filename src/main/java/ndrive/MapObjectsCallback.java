@@ -103,7 +103,7 @@ public final class MapObjectsCallback implements Mapper, Reducer {
                 NativeMap map;
                 MapPresenter mapPresenter = controller.mapPresenter;
                 if (!mapPresenter.mapReady || (map = mapPresenter.nativeMap) == null) {
-                    map = null;
+                    return null;
                 }
                 return map.lookup(category);
             }
