@@ -138,7 +138,7 @@ public final class MaskingMediaSource extends CompositeSource {
                 this.timeline.getWindow(0, this.window, 0L);
                 requestedPosition = maskingPeriod.startPosition;
                 if (requestedPosition == 0L) {
-                    requestedPosition = 0L;
+                    requestedPosition = -9223372036854775807L;
                 }
             } else {
                 requestedPosition = 0L;
