@@ -116,6 +116,12 @@ public final class MediaPlayerWrapper implements ResultCallback7 {
             // A null entry reports error code 1 and returns before any new source is attached to
             // the concatenated source.
             if (mediaItem == null) {
+                for (int i = 0; i < arrayList2.size(); i++) {
+                    queue.removeLast();
+                }
+                for (QueuedItem queuedItem : arrayList) {
+                    releaseItem(queuedItem);
+                }
                 ((PlaybackParamsStore) this.paramsOrDescriptor).notifyError(null, 1);
                 return;
             }
