@@ -66,9 +66,12 @@ class MessageQueueProcessor(
             processor.queue.add(action)
             // Volatile, so other threads see the latest action.
             processor.current = action
-            action.execute(processor.target)
-            // Takes the queue head, the oldest queued action.
-            processor.queue.remove()
+            try {
+                action.execute(processor.target)
+            } finally {
+                // Takes the queue head, the oldest queued action.
+                processor.queue.remove()
+            }
         }
     }
 }
