@@ -170,12 +170,12 @@ public final class ModelDao extends BaseDao {
         }
     }
 
-    // Both arguments are ignored; reads a single row inside a transaction.
+    // Reads the rows matching accept, up to limit, inside a transaction.
     public final List findAllModels(int limit, String accept) {
         this.__db.beginTransaction();
         try {
-            // The result holds zero or one element, and it is empty when the table is empty.
-            ArrayList models = loadFirst(1);
+            // The result holds at most limit elements, and it is empty when no row matches.
+            List models = findByAccept(limit, accept);
             this.__db.setTransactionSuccessful();
             return models;
         } finally {
