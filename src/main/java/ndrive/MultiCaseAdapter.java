@@ -174,10 +174,15 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
         if (200 <= code && code < 300) {
             File targetFile = httpRequest2.targetFile;
             okio.BufferedSink sink = okio.Okio.buffer(okio.Okio.sink(targetFile));
-            sink.writeAll(response.body.source());
-            sink.close();
+            try {
+                sink.writeAll(response.body.source());
+            } finally {
+                response.close();
+                sink.close();
+            }
             emitter.onSuccess(DownloadResult.SUCCESS);
         } else {
+            response.body.source().close();
             emitter.onSuccess(DownloadResult.UNKNOWN_ERROR);
         }
     }
