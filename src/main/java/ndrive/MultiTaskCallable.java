@@ -638,7 +638,7 @@ public final class MultiTaskCallable implements Callable {
                                 float parseFloat = Float.parseFloat(split5[1]);
                                 float parseFloat2 = Float.parseFloat(split5[0]);
                                 deepLinkResult = new DeepLinkResult(parseFloat, parseFloat2);
-                            } catch (NumberFormatException e) {
+                            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                                 deepLinkResult = null;
                             }
                         }
