@@ -16,16 +16,18 @@ class NetworkCallbackRegistrar(
 
         // If registration throws, the channel is closed with that error, so awaitClose below
         // returns at once.
-        runCatching {
+        val registered = runCatching {
             (systemServices.provider.connectivityManager as ConnectivityManager?)
                 ?.registerNetworkCallback(request, callback.networkCallback)
-        }.onFailure { producerScope.close(it) }
+        }.onFailure { producerScope.close(it) }.isSuccess
 
-        // Suspends until the channel closes, then unregisters the callback, even when registration
-        // failed.
+        // Suspends until the channel closes, then unregisters the callback if registration
+        // succeeded.
         producerScope.awaitClose {
-            (systemServices.provider.connectivityManager as ConnectivityManager?)
-                ?.unregisterNetworkCallback(callback.networkCallback)
+            if (registered) {
+                (systemServices.provider.connectivityManager as ConnectivityManager?)
+                    ?.unregisterNetworkCallback(callback.networkCallback)
+            }
         }
     }
 
