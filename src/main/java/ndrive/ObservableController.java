@@ -39,7 +39,7 @@ public final class ObservableController implements PlaybackController {
     public final Observable3 getOutput() {
         ((DefaultController) this.sourceController).getClass();
         // The output merges the delegate's output with the filtered events from stateSubject.
-        return Observable3.merge(Observable3.fromArray(new Observable3[]{null, this.delegate.getOutput(), this.stateSubject.filter(LocationFilter.INSTANCE)}));
+        return Observable3.merge(Observable3.fromArray(new Observable3[]{this.delegate.getOutput(), this.stateSubject.filter(LocationFilter.INSTANCE)}));
     }
 
     @Override
