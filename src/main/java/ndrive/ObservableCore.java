@@ -811,6 +811,7 @@ public abstract class ObservableCore<T> {
         final Mapper combiner;
         volatile Object latest;
         volatile Subscription otherUpstream;
+        volatile Throwable early;
         final Subscriber other = new Subscriber() {
             @Override
             public void onSubscribe(Subscription subscription) {
@@ -825,9 +826,11 @@ public abstract class ObservableCore<T> {
             @Override
             public void onError(Throwable error) {
                 Subscription main = upstream;
-                if (main != null) {
-                    main.cancel();
+                if (main == null) {
+                    early = error;
+                    return;
                 }
+                main.cancel();
                 WithLatestFromSubscriber.this.onError(error);
             }
 
@@ -839,6 +842,16 @@ public abstract class ObservableCore<T> {
         WithLatestFromSubscriber(Subscriber downstream, Mapper combiner) {
             super(downstream);
             this.combiner = combiner;
+        }
+
+        @Override
+        public void onSubscribe(Subscription subscription) {
+            super.onSubscribe(subscription);
+            Throwable error = early;
+            if (error != null) {
+                subscription.cancel();
+                onError(error);
+            }
         }
 
         @Override
@@ -1640,7 +1653,7 @@ public abstract class ObservableCore<T> {
             if (terminated) {
                 return;
             }
-            queues[i].add(value);
+            queues[i].add(value == null ? NULL : value);
             for (ArrayDeque queue : queues) {
                 if (queue.isEmpty()) {
                     return;
@@ -1648,7 +1661,8 @@ public abstract class ObservableCore<T> {
             }
             Object[] row = new Object[queues.length];
             for (int k = 0; k < queues.length; k++) {
-                row[k] = queues[k].poll();
+                Object v = queues[k].poll();
+                row[k] = v == NULL ? null : v;
             }
             Object result;
             try {
@@ -2183,8 +2197,12 @@ public abstract class ObservableCore<T> {
 
             @Override
             public void onNext(Object value) {
-                remember(this, value);
-                for (ShareInner inner : current(this, false)) {
+                List<ShareInner> targets;
+                synchronized (Share.this) {
+                    remember(this, value);
+                    targets = current(this, false);
+                }
+                for (ShareInner inner : targets) {
                     inner.next(value);
                 }
             }
