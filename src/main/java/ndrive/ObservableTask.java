@@ -22,7 +22,7 @@ public final class ObservableTask {
         this.name = name;
         this.errorHandler = errorHandler;
         running.onNext(Boolean.valueOf(startRunning));
-        Observable3.merge(source.doOnNext(input -> lastInput = input), again).switchMap(input -> {
+        Observable3.merge(source.doOnNext(input -> lastInput = input), again).observeOn(MainThreadScheduler.INSTANCE).switchMap(input -> {
             running.onNext(Boolean.TRUE);
             results.onNext(new LoadingState(lastContent));
             Observable3 run = Observable3.wrap(Pipeline.toCore(function.apply(input))).subscribeOn(scheduler);
@@ -47,9 +47,9 @@ public final class ObservableTask {
                     downstream.onNext(new ContentItem(last[0]));
                     super.onComplete();
                 }
-            })));
+            }))).observeOn(MainThreadScheduler.INSTANCE);
         // The screens take the results on the main thread.
-        }).observeOn(MainThreadScheduler.INSTANCE).subscribe(state -> {
+        }).subscribe(state -> {
             if (state instanceof ContentItem) {
                 lastContent = ((ContentItem) state).compute();
                 running.onNext(Boolean.FALSE);
