@@ -30,7 +30,8 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
     @Override public void onComplete() {
         Object obj = second;
         Object obj2 = first;
-        // Kind 0 and the default case continue with the source in second once this one completes.
+        // Kind 0 and the default case continue with the source in second once this one completes,
+        // unless second is a mapper, in which case completion goes straight to first.
         // Kind 2 forwards completion to second and kind 3 to first.
         switch (kind) {
             case 0:
@@ -56,6 +57,10 @@ public final class ObserverAdapter extends AtomicReference implements FlowSubscr
                 ((Observer) obj2).onComplete();
                 return;
             default:
+                if (obj instanceof Reducer) {
+                    ((MaybeObserver2) obj2).onComplete();
+                    return;
+                }
                 ((Handle) obj).subscribe(new Reader2(this, 12, (ZipSource) obj2));
                 return;
         }
