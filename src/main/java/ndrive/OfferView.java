@@ -130,9 +130,14 @@ public class OfferView implements CapabilityMarker {
     /** A queued product is taken out of the queue; any other is queued. */
     public final void performPrimaryAction(ProductOffer2 item) {
         boolean removed = false;
+        AtomicReference download = null;
         synchronized (this.products) {
             for (int i = 0; i < this.products.size(); i++) {
                 if (this.products.get(i).getId() == item.getId()) {
+                    if (i == 0) {
+                        download = this.running;
+                        this.running = null;
+                    }
                     this.products.remove(i);
                     removed = true;
                     break;
@@ -140,8 +145,12 @@ public class OfferView implements CapabilityMarker {
             }
         }
         if (removed) {
+            if (download != null) {
+                DisposableHelper.dispose(download);
+            }
             this.updates.onNext(item);
             publishState(null);
+            downloadNext();
         } else {
             requestInstall(item, false);
         }
@@ -234,14 +243,15 @@ public class OfferView implements CapabilityMarker {
      */
     private void downloadNext() {
         ProductOffer2 product;
+        AtomicReference slot;
         synchronized (this.products) {
             if (this.running != null || this.products.isEmpty()) {
                 return;
             }
             product = this.products.get(0);
-            this.running = new AtomicReference();
+            slot = new AtomicReference();
+            this.running = slot;
         }
-        AtomicReference slot = this.running;
         LicenseManager manager = (LicenseManager) ((LicenseBridge) this.licenseBridge).manager;
         Observable3 download = Observable3.defer(() -> {
             ProductOffer offer = product.offer != null ? product.offer : findOffer(manager, product.getId());
