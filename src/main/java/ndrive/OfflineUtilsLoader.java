@@ -60,7 +60,7 @@ public final class OfflineUtilsLoader extends BaseLoader {
       // A null creator throws NullPointerException here. The catch below turns that, and any
       // remote failure, into a null result rather than an exception.
       utils = ((OfflineUtilsProxy2)creator).getOfflineUtils(wrapped, params);
-    } catch (CreatorUnavailableException | RemoteException | NullPointerException e) {
+    } catch (CreatorUnavailableException | RemoteException | NullPointerException | ClassCastException e) {
       // the creator could not be loaded or called: no offline utils
     }
 
