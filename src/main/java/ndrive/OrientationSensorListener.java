@@ -60,6 +60,9 @@ public final class OrientationSensorListener implements SensorEventListener {
         try {
             if (event.sensor.getType() == 4) {
                 // Gyroscope rates are converted from radians to degrees
+                if (this.gyroscopeValues == null) {
+                    this.gyroscopeValues = new float[3];
+                }
                 this.gyroscopeValues[0] = (float) (event.values[0] * 57.29577951308232d);
                 this.gyroscopeValues[1] = (float) (event.values[1] * 57.29577951308232d);
                 this.gyroscopeValues[2] = (float) (event.values[2] * 57.29577951308232d);
