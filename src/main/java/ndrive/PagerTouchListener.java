@@ -29,6 +29,7 @@ public final class PagerTouchListener implements View.OnTouchListener {
         if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
             this.downX = event.getX();
         } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE && Math.abs(event.getX() - this.downX) > this.touchSlop) {
+            this.downX = Float.NaN;
             this.clickListener.onClick(this.pager);
         }
         return false;
