@@ -42,7 +42,9 @@ public final class PeekStage extends Observable2 {
                         PeekStage.this.onError.accept(error);
                     } catch (Throwable e) {
                         RxPlugins.throwIfFatal(e);
-                        error = new RuntimeException(e);
+                        RuntimeException combined = new RuntimeException(e);
+                        combined.addSuppressed(error);
+                        error = combined;
                     }
                 }
                 super.onError(error);
