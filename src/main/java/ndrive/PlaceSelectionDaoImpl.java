@@ -1173,7 +1173,7 @@ public final class PlaceSelectionDaoImpl extends BaseDao {
    public List<PlaceSelectionState> listFirst(int limit, String mode) {
       this.database.beginTransaction();
       try {
-         List<PlaceSelectionState> result = this.loadFirst(1);
+         List<PlaceSelectionState> result = this.findByAcceptLimit(limit, mode);
          this.database.setTransactionSuccessful();
          return result;
       } finally {
