@@ -18,6 +18,9 @@ public final class ProgressReporter {
     }
 
     public void report(long offset) {
+        if (owner.stopped) {
+            return;
+        }
         listener.accept(offset);
     }
 }
