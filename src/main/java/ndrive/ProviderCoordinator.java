@@ -97,7 +97,9 @@ public final class ProviderCoordinator {
 
         // With no selectable providers, every available source is queried.
         if (this.sourceKeys.isEmpty()) {
-            SearchQuery providerQuery = SearchQuery.withSources(searchQuery, EnumSet.copyOf((Collection) this.providersByKey.keySet()));
+            SearchQuery providerQuery = this.providersByKey.isEmpty()
+                    ? searchQuery
+                    : SearchQuery.withSources(searchQuery, EnumSet.copyOf((Collection) this.providersByKey.keySet()));
             return queryProviders(providerQuery, boundingBox, false);
         }
 
