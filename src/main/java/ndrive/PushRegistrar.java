@@ -81,7 +81,10 @@ public final class PushRegistrar {
                 outputStream.close();
             }
             if (connection != null) {
-                connection.getInputStream().close();
+                try {
+                    connection.getInputStream().close();
+                } catch (IOException ignored) {
+                }
                 connection.disconnect();
             }
             throw th;
@@ -122,7 +125,10 @@ public final class PushRegistrar {
         } finally {
             // Runs even when the status check throws, so the connection is always released.
             if (connection != null) {
-                connection.getInputStream().close();
+                try {
+                    connection.getInputStream().close();
+                } catch (IOException ignored) {
+                }
                 connection.disconnect();
             }
         }
