@@ -111,8 +111,10 @@ public final class ReflectionTask extends BaseSignalTask {
           Xi1.A((Xi1) mPbMetricsMessageBuilder.instance, mMutablePbMetricsHolder.s);
         }
         Xi1 mPbMetricsMessage = (Xi1) mPbMetricsMessageBuilder.build();
-        builder.copyOnWrite();
-        ReportMessage.setViewMetrics((ReportMessage) builder.instance, mPbMetricsMessage);
+        synchronized (this.builder) {
+          builder.copyOnWrite();
+          ReportMessage.setViewMetrics((ReportMessage) builder.instance, mPbMetricsMessage);
+        }
       }
     }
   }
