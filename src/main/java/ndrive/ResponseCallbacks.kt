@@ -18,6 +18,6 @@ fun ResponseCallback(continuation: CancellableContinuation<Response>, kind: Int)
     }
 
     override fun onResponse(call: Call, response: Response) {
-        continuation.resume(response)
+        continuation.resume(response) { response.close() }
     }
 }
