@@ -81,15 +81,21 @@ public final class ResultDispatcher implements Acceptor {
                 }
             case 3:
                 FileMoveRequest fileMoveRequest = (FileMoveRequest) obj;
-                // The destination is deleted first, so the rename meets no existing file there.
-                CommonUtils.deleteFilePath(fileMoveRequest.destinationPath);
+                // The destination is deleted only after the source is verified and a direct rename
+                // fails, so the retried rename meets no existing file there.
                 String joinPaths = CommonUtils.joinPaths(new String[]{(String) this.target, fileMoveRequest.fileName});
                 File file = new File(joinPaths);
                 File file2 = new File(fileMoveRequest.destinationPath);
                 // The source must exist and be a regular file; a failed check or rename throws
                 // RuntimeException.
-                if (file.exists() && file.isFile() && file.renameTo(file2)) {
-                    return;
+                if (file.exists() && file.isFile()) {
+                    if (file.renameTo(file2)) {
+                        return;
+                    }
+                    CommonUtils.deleteFilePath(fileMoveRequest.destinationPath);
+                    if (file.renameTo(file2)) {
+                        return;
+                    }
                 }
                 throw new RuntimeException(EnumUtil.startMessage("Unable to move file ", fileMoveRequest.destinationPath, " to ").append((File) this.payload).toString());
             case 4:
