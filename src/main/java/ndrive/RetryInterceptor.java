@@ -36,10 +36,11 @@ public final class RetryInterceptor implements RequestInterceptor {
         int retryDelay = requestConfig.retryDelay;
         if (retryDelay > 0) {
           try {
-            // An interrupt only ends the wait early; the attempt still goes ahead.
+            // An interrupt ends the wait and the request; the interrupt status is kept.
             Thread.sleep(retryDelay);
           } catch (InterruptedException ignored) {
-            // ignore
+            Thread.currentThread().interrupt();
+            return ErrorResponseFactory.errorResponse(request, "interrupted");
           }
         }
       }
