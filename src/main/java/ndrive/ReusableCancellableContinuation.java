@@ -16,9 +16,9 @@ public class ReusableCancellableContinuation<T> extends CancellableContinuationI
         this.delegate = delegate;
     }
 
-    /** Reusable in the reusable mode (4) while its dispatching delegate holds a reusable state. */
+    /** Reusable in the reusable mode (2) while its dispatching delegate holds a reusable state. */
     public final boolean isReusable() {
-        return resumeMode == 4 && ((DispatchingContinuation) delegate).reusableState != null;
+        return resumeMode == 2 && ((DispatchingContinuation) delegate).reusableState != null;
     }
 
     public final Throwable cancellationCause(SessionHandle job) {
