@@ -265,7 +265,7 @@ public final class RouteOptionsMapper extends FunctionReferenceBase implements F
                 Float f27 = json.getFloat("delay_to_checkpoint");
                 Float delayToCheckpoint = f27 != null ? f27 : suggestionState.delayToCheckpoint;
                 Float f28 = json.getFloat("delay_to_itinerary_end");
-                Float delayToItineraryEnd = f28 != null ? f28 : suggestionState.distanceToItineraryEnd;
+                Float delayToItineraryEnd = f28 != null ? f28 : suggestionState.delayToItineraryEnd;
                 ArgList array = json.getArray("legal_violations");
                 // Unlike the other fields, legal violations are never carried over: a missing
                 // array gives an empty set.
