@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The block a launch runs as runCatchingCoroutine(action, scope): the action's error is reported,
- * never rethrown.
+ * never rethrown; only cancellation is rethrown.
  */
 public final class RunCatchingCoroutine extends ContinuationImpl2 implements Function2<Object, Object, Object> {
     public final Function2 action;
