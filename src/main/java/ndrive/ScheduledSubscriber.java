@@ -1,5 +1,7 @@
 package ndrive;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 /**
  * Two roles. With a worker: subscribes to source on the worker's thread (run) and passes every
  * signal on; cancel also stops the worker. With a function: hands on only the values the function
@@ -14,6 +16,7 @@ public final class ScheduledSubscriber implements Subscriber, Subscription, Runn
     public volatile Subscription upstream;
     public volatile boolean cancelled;
     public boolean done;
+    private final AtomicLong requested = new AtomicLong();
 
     public ScheduledSubscriber(Subscriber downstream, Reducer predicate, int kind) {
         this.downstream = downstream;
@@ -45,6 +48,11 @@ public final class ScheduledSubscriber implements Subscriber, Subscription, Runn
             downstream.onSubscribe(this);
         } else if (cancelled) {
             subscription.cancel();
+        } else {
+            long r = requested.getAndSet(0L);
+            if (r != 0L) {
+                subscription.request(r);
+            }
         }
     }
 
@@ -100,6 +108,24 @@ public final class ScheduledSubscriber implements Subscriber, Subscription, Runn
         Subscription current = upstream;
         if (current != null) {
             current.request(n);
+        } else {
+            for (;;) {
+                long r = requested.get();
+                long u = r + n;
+                if (u < 0L) {
+                    u = Long.MAX_VALUE;
+                }
+                if (requested.compareAndSet(r, u)) {
+                    break;
+                }
+            }
+            current = upstream;
+            if (current != null) {
+                long r = requested.getAndSet(0L);
+                if (r != 0L) {
+                    current.request(r);
+                }
+            }
         }
     }
 
