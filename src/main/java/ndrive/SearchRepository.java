@@ -171,7 +171,7 @@ public final class SearchRepository implements SearchEngine {
             String address = ((ZipCodeSearchResult)result).address;
             List tags = ((ZipCodeSearchResult)result).tags;
             String city = ((ZipCodeSearchResult)result).city;
-            flowable = Observable2.just(new ResponseData(id, name, name, type, address, tags, region, city, null, sourceId, 8, null, position, score, 4864));
+            flowable = Observable2.just(new ResponseData(id, name, name, type, address, tags, city, region, null, sourceId, 8, null, position, score, 4864));
         } else if (result instanceof StateSearchResult) {
             Long sourceId = ((StateSearchResult)result).sourceId;
             Coordinate coordinate = ((StateSearchResult)result).position;
