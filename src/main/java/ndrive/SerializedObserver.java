@@ -33,6 +33,9 @@ public final class SerializedObserver implements EventEmitter {
      * are skipped.
      */
     public final void drain(Object value) {
+        synchronized (this) {
+            this.draining = true;
+        }
         boolean isFirstEmission = true;
         boolean finished = false;
         try {
