@@ -133,7 +133,7 @@ public final class SerializedObserver2 implements EventEmitter {
                     this.done = true;
                     RxPlugins.throwIfFatal(error);
                     EventEmitter target = this.downstream;
-                    ExceptionHelper.attach(t, error);
+                    ExceptionHelper.attach(Notifications.unwrap(item), error);
                     target.onError(error);
                     return;
                 }
