@@ -13,7 +13,7 @@ public final class Signal extends AbstractSignal {
 
 	@Override
 	public final boolean equals(final Object o) {
-		return o == this || (o instanceof AbstractSignal && this.name.equals(((Signal) o).name) && this.code
+		return o == this || (o instanceof Signal && this.name.equals(((Signal) o).name) && this.code
 				.equals(((Signal) o).code) && this.address == ((Signal) o).address);
 	}
 
