@@ -112,8 +112,17 @@ public final class SignalCollector2 implements SignalSource2 {
                 if ((Boolean) cr.values.get(Flags.signalsEnabled)) {
                     if (!(Boolean) cr.values.get(Flags.signalsSkipped)) {
                         if (!(Boolean) cr.values.get(Flags.signalsAsync)) {
-                            TaggedDispatcher dispatcher = (TaggedDispatcher) this.cachedSignals;
-                            final AdTypeCast dispatch = FutureUtils.immediate(dispatcher.runTask());
+                            PendingTask task;
+                            if ((Boolean) cr.values.get(Flags.useSharedSignals)) {
+                                IoScheduler2.initialize(this.context, false);
+                                synchronized (IoScheduler2.lock) {
+                                    task = IoScheduler2.current;
+                                }
+                            } else {
+                                TaggedDispatcher dispatcher = (TaggedDispatcher) this.cachedSignals;
+                                task = dispatcher.runTask();
+                            }
+                            final AdTypeCast dispatch = FutureUtils.immediate(task);
                             return FutureUtils.transform(dispatch, SignalMappers.resultMapper, SignalExecutors.executor);
                         }
                         PendingTask defaultCallback;
