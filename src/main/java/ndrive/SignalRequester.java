@@ -29,11 +29,14 @@ public final class SignalRequester implements SignalRequestListener, ErrorListen
         }
         int count;
         int maxSessions;
-        // The count and limit are read together under the shared static lock, so the limit applies
-        // across all instances.
+        // The count and limit are read, and the count raised when below the limit, together under
+        // the shared static lock, so the limit applies across all instances.
         synchronized (lock) {
             count = sessionCount;
             maxSessions = ((Integer) ConfigRegistry.INSTANCE.store.get(Flags.maxSessions)).intValue();
+            if (count < maxSessions) {
+                sessionCount++;
+            }
         }
         // At or above the configured maximum, no further request is started.
         if (count >= maxSessions) {
@@ -53,12 +56,6 @@ public final class SignalRequester implements SignalRequestListener, ErrorListen
         SignalExecutor executor = SignalExecutors.executor;
         // The result handler runs on the shared signal executor once the task finishes.
         task.addListener(new FutureCallbackRunner(task, 0, resultHandler), executor);
-
-        // The count is raised only after the listener is registered, under the same lock used for
-        // the check.
-        synchronized (lock) {
-            sessionCount++;
-        }
     }
 
     @Override
