@@ -469,7 +469,7 @@ public final class ChannelSettingDao extends BaseDao {
     public List<CamperBase> listAllLimited(final int limit, final String key) {
         this.database.beginTransaction();
         try {
-            final List<CamperBase> allLimit = this.loadFirst(1);
+            final List<CamperBase> allLimit = this.findByAccept(limit, key);
             this.database.setTransactionSuccessful();
             return allLimit;
         } finally {

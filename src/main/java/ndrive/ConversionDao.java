@@ -336,14 +336,13 @@ public final class ConversionDao extends BaseDao {
     }
 
     /**
-     * Ignores both arguments and returns at most one row, the same as loadFirst(1). No
-     * ORDER BY decides which row that is.
+     * Up to limit rows whose accept equals the given value, as getByAccept, in one transaction.
      */
-    public final List getFirst(int ignored, String arg) {
+    public final List getFirst(int limit, String accept) {
         this.database.beginTransaction();
-        final ArrayList result;
+        final List result;
         try {
-            result = this.loadFirst(1);
+            result = this.getByAccept(limit, accept);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

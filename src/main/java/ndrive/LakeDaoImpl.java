@@ -317,8 +317,7 @@ public final class LakeDaoImpl extends BaseDao {
         RoomDatabase db = this.database;
         db.beginTransaction();
         try {
-            // Always asks for at most one row.
-            List list = loadFirst(1);
+            List list = findLakesByAccept(n, accept);
             db.setTransactionSuccessful();
             return list;
         } finally {

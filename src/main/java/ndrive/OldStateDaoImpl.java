@@ -214,12 +214,11 @@ public final class OldStateDaoImpl extends BaseDao {
         }
     }
 
-    // Only the first stored state is read; the arguments are not used.
     public final List fetchFirstState(int i, String str) {
         __db.beginTransaction();
-        ArrayList list;
+        List list;
         try {
-            list = loadFirst(1);
+            list = findByAccept(i, str);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

@@ -203,7 +203,7 @@ public final class ProductDao extends BaseDao {
         RoomDatabase appDatabase = this.database;
         appDatabase.beginTransaction();
         try {
-            List<TimedValue3> allProductsLimited = loadFirst(1);
+            List<TimedValue3> allProductsLimited = findByAccept(i, str);
             appDatabase.setTransactionSuccessful();
             return allProductsLimited;
         } finally {
