@@ -2,6 +2,7 @@ package ndrive;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import com.kartatech.karta.gps.fr.AppHost;
 import com.sysator.app.Application;
@@ -64,5 +65,15 @@ public class MapDownloadTest {
         } finally {
             server.shutdown();
         }
+    }
+
+    @Test
+    public void aMapWhoseDownloadedFileIsMissingKeepsTheMapAlreadyThere() throws Exception {
+        File folder = Files.createTempDirectory("download").toFile();
+        File map = new File(Files.createTempDirectory("maps").toFile(), "fr_roads.map");
+        Files.write(map.toPath(), StoreStandInServer.mapFile("fr_roads.map"));
+        ResultDispatcher move = new ResultDispatcher(folder.getPath(), 3, folder);
+        assertThrows(RuntimeException.class, () -> move.accept(new FileMoveRequest("fr_roads.map", map.getPath())));
+        assertArrayEquals(StoreStandInServer.mapFile("fr_roads.map"), Files.readAllBytes(map.toPath()));
     }
 }
