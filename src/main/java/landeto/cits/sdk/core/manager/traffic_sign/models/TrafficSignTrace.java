@@ -24,7 +24,7 @@ public final class TrafficSignTrace {
                 jsonObj
                         .get("d") : null;
         // minDistance stays null when "d" is absent.
-        this.minDistance = distanceElement != null ?
+        this.minDistance = distanceElement != null && !distanceElement.isJsonNull() ?
                 distanceElement
                         .getAsInt() : null;
     }
