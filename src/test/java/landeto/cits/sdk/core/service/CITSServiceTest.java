@@ -172,6 +172,42 @@ public class CITSServiceTest {
     }
 
     @Test
+    public void aReplacedProviderNoLongerSendsItsLocations() throws Exception {
+        Function1<Location, Unit>[] callbacks = new Function1[2];
+        CITSLocationProvider[] providers = new CITSLocationProvider[2];
+        for (int i = 0; i < 2; i++) {
+            int index = i;
+            providers[i] = new CITSLocationProvider() {
+                @Override
+                public void start(Function1<Location, Unit> locationCallback) {
+                    callbacks[index] = locationCallback;
+                }
+
+                @Override
+                public void stop() {
+                    callbacks[index] = null;
+                }
+            };
+        }
+        service.setCustomLocationProvider(providers[0]);
+        start();
+        awaitRegisteredDevices(1);
+        service.setCustomLocationProvider(providers[1]);
+        for (int i = 0; i < 2; i++) {
+            Location location = new Location("gps");
+            location.setLatitude(i == 0 ? 48.8566 : 50.8466);
+            location.setLongitude(4.3528);
+            location.setTime(System.currentTimeMillis());
+            if (callbacks[i] != null) callbacks[i].invoke(location);
+            Thread.sleep(300);
+        }
+
+        assertTrue(server.awaitReceived("VehiclePosition", 1, 10_000));
+        JSONObject point = server.received("VehiclePosition").get(0).getJSONObject("gpsPoint");
+        assertEquals(50.8466, point.getDouble("latitude"), 1e-9);
+    }
+
+    @Test
     public void aServerPingIsAnsweredWithAPongEchoingItsTime() throws Exception {
         start();
         awaitRegisteredDevices(1);
