@@ -1,5 +1,6 @@
 package ndrive;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.MailTo;
@@ -52,7 +53,11 @@ public final class FragmentWebViewClient extends DelegatingWebViewClient {
                 break;
             case 2: {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                view.getContext().startActivity(intent);
+                try {
+                    view.getContext().startActivity(intent);
+                } catch (ActivityNotFoundException ignored) {
+                    // no app can open this link
+                }
                 return true;
             }
         }
