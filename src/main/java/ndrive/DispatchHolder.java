@@ -652,7 +652,6 @@ AccessProvider, Supplier, MaybeObserver2 {
                 try {
                     ((ErrorHolder)this.secondary).reporter.report(t);
                 } catch (Throwable ex) {
-                    LogConfig.reportError(ex);
                     t = new CompositeError(t, ex);
                 }
                 ((ZipSource)this.primary).onError(t);

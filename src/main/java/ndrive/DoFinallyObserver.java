@@ -72,7 +72,6 @@ public final class DoFinallyObserver extends QueueSubscriberBase {
         try {
             this.onErrorConsumer.accept(error);
         } catch (Throwable ex) {
-            LogConfig.reportError(ex);
             subscriber.onError(new CombinedException(error, ex));
             relay = false;
         }
@@ -97,7 +96,6 @@ public final class DoFinallyObserver extends QueueSubscriberBase {
         try {
             result = this.queue.poll();
         } catch (Throwable error) {
-            LogConfig.reportError(error);
             try {
                 onErrorConsumer.accept(error);
             } catch (Throwable ex) {
@@ -114,7 +112,6 @@ public final class DoFinallyObserver extends QueueSubscriberBase {
                 this.onNextConsumer.accept(result);
             } catch (Throwable error) {
                 try {
-                    LogConfig.reportError(error);
                     try {
                         onErrorConsumer.accept(error);
                     } catch (Throwable ex) {
