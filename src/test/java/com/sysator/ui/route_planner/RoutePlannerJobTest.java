@@ -237,6 +237,14 @@ public class RoutePlannerJobTest {
         assertEquals(Boolean.FALSE, awaitTrafficLayer(Boolean.FALSE));
     }
 
+    /** A route of 47 h 40 min shows its time as 2 days and 0 hours, not 1 day and 24 hours. */
+    @Test
+    public void longRouteTimeShowsWholeDays() throws Exception {
+        AppHost.launch();
+        ndrive.DistanceFormatter formatter = (ndrive.DistanceFormatter) ((AppComponent) Application.currentInstance.component).get(ndrive.DistanceFormatter.class);
+        assertEquals("2 d 0 h", formatter.formatDuration(171600));
+    }
+
     /** The engine map's traffic layer visibility, once it is the one awaited (or after 15 s). */
     private static Object awaitTrafficLayer(Boolean awaited) throws Exception {
         ndrive.MapPresenter map = (ndrive.MapPresenter) ((AppComponent) Application.currentInstance.component).get(ndrive.MapPresenter.class);
