@@ -108,7 +108,7 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
     public final void updateMenuItems() {
 
         // Zero selected hides delete, and hides select-all too when the list is empty. One
-        // selected shows both. Larger counts only update the counter text.
+        // selected shows both. Larger counts show delete and update the counter text.
         switch (selectedIds.size()) {
             case 0:
                 if (adapter.items.size() == 0) {
@@ -132,6 +132,7 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
                 }
                 break;
             default:
+                optionsMenu.findItem(R.id.action_delete).setVisible(true);
                 if (selectedIds.size() == adapter.items.size()) {
                     textViewSelectedItemsCounter.setText(getResources().getString(R.string.all_items_selected));
                 } else {
