@@ -21,7 +21,7 @@ public final class LanesSlideListener implements ProgressListener {
         // Stored so a later animation can start from the current position.
         lanesFragment.lanesShownPercentage = progress;
         lanesFragment.lanesContainer.setVisibility(progress <= 0 ? View.INVISIBLE : View.VISIBLE);
-        lanesFragment.lanesContainer.setTranslationY(SharedHelpers.scaleToInt(progress, -lanesFragment.lanesContainer.getHeight()));
+        lanesFragment.lanesContainer.setTranslationY(SharedHelpers.scaleToInt(1.0F - progress, -lanesFragment.lanesContainer.getHeight()));
 
         // At progress 0 or below, the container is invisible. Its lane views are also dropped
         // unless keepViewsWhenHidden is set.
