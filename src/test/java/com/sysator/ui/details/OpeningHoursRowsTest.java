@@ -51,4 +51,13 @@ public class OpeningHoursRowsTest {
         assertEquals("Sunday", sunday.day.getText().toString());
         assertEquals(context.getString(R.string.details_opening_hours_closed), sunday.hour.getText().toString());
     }
+
+    @Test
+    public void aDayOpeningAndClosingAtTheSameTimeIsAlwaysOpen() {
+        DelegateAdapter adapter = new DelegateAdapter(Arrays.asList(
+                new Pair2(Weekday.TUESDAY, new Pair2(8 * 60, 8 * 60))),
+                new OpeningHoursAdapterDelegate(new ConfigManager(context), context));
+
+        assertEquals(context.getString(R.string.details_opening_hours_always_open), row(adapter, 0).hour.getText().toString());
+    }
 }
