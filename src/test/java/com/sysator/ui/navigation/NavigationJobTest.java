@@ -381,6 +381,21 @@ public class NavigationJobTest {
         assertTrue(!flow.routePlanner.isInNavigation());
     }
 
+    /** The lanes row slides down into its place once the lane ahead is shown. */
+    @Test
+    public void lanesRowSitsInPlaceWhenShown() throws Exception {
+        MainActivity activity = AppHost.launch();
+        navigateToLyon(activity);
+        LanesFragment lanes = (LanesFragment) await(activity, LanesFragment.class);
+        for (int i = 0; i < 1500 && lanes.lanesShownPercentage < 1.0F; i++) {
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(10);
+        }
+        assertTrue(lanes.lanesContainer.getHeight() > 0);
+        assertEquals(View.VISIBLE, lanes.lanesContainer.getVisibility());
+        assertEquals(0.0F, lanes.lanesContainer.getTranslationY(), 0.0F);
+    }
+
     /** A quick route link during navigation asks before stopping, then guides along the new route. */
     @Test
     public void quickRouteLinkDuringNavigationGuidesTheNewRoute() throws Exception {
