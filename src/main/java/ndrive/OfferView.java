@@ -201,16 +201,25 @@ public class OfferView implements CapabilityMarker {
     /** Removes the product from the queue when subscribed to, and gives it back once done. */
     public final Observable3 uninstall(ProductOffer2 product) {
         return Observable3.fromCallable(() -> {
+            AtomicReference download = null;
             synchronized (this.products) {
                 for (int i = 0; i < this.products.size(); i++) {
                     if (this.products.get(i).getId() == product.getId()) {
+                        if (i == 0) {
+                            download = this.running;
+                            this.running = null;
+                        }
                         this.products.remove(i);
                         break;
                     }
                 }
             }
+            if (download != null) {
+                DisposableHelper.dispose(download);
+            }
             this.updates.onNext(product);
             publishState(null);
+            downloadNext();
             return product;
         });
     }
