@@ -3,6 +3,7 @@ package com.sysator.common.services.notification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -22,9 +23,11 @@ import com.sysator.ui.main_activity.MainActivity;
 import com.sysator.ui.store.StoreFragment;
 
 import java.util.Collections;
+import java.util.Set;
 
 import ndrive.OfferView;
 import ndrive.ProductOffer2;
+import ndrive.ValueTriple;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,5 +87,35 @@ public class BackgroundDownloadsServiceTest {
         Intent stopped = Shadows.shadowOf(app).getNextStoppedService();
         assertNotNull(stopped);
         assertEquals(BackgroundDownloadsAndroidService.class.getName(), stopped.getComponent().getClassName());
+    }
+
+    @Test
+    public void aMapTakenOutOfTheQueueStopsItsDownload() throws Exception {
+        MainActivity activity = AppHost.launch();
+        activity.navigator.showStore();
+        ShadowLooper.idleMainLooper();
+        OfferView queue = null;
+        for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+            if (fragment instanceof StoreFragment) {
+                queue = (OfferView) ((StoreFragment) fragment).rootViewModel;
+            }
+        }
+        assertNotNull(queue);
+        ProductOffer2 portugal = new ProductOffer2(null, new PackageOffer(7L, "Portugal", null, ProductOffer.OfferType.MAP, null,
+                ProductOffer.GroupType.MAP, Collections.emptyList(), Collections.emptyList(), LicenseState.NONE, true));
+        // Its row's main action takes the queued map out again while it downloads (the queue held
+        // meanwhile, as the download is refused its licence at once): its download stops, so it
+        // never fails and no error is told.
+        synchronized (queue.products) {
+            queue.requestInstall(portugal, false);
+            queue.performPrimaryAction(portugal);
+        }
+        for (int i = 0; i < 150; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertFalse(queue.isDownloading());
+        assertTrue(((Set) queue.progress.getValue()).isEmpty());
+        assertNull(((ValueTriple) queue.state.getValue()).second);
     }
 }
