@@ -321,9 +321,10 @@ public abstract class ObservableCore<T> {
                 if (done) {
                     return;
                 }
-                buffer.add(value);
+                buffer.add(value == null ? NULL : value);
                 if (buffer.size() > count) {
-                    downstream.onNext(buffer.poll());
+                    Object first = buffer.poll();
+                    downstream.onNext(first == NULL ? null : first);
                 }
             }
         }));
@@ -1362,7 +1363,7 @@ public abstract class ObservableCore<T> {
         @Override
         public void onNext(Object value) {
             synchronized (this) {
-                queue.add(value);
+                queue.add(value == null ? NULL : value);
             }
             drain();
         }
@@ -1420,7 +1421,7 @@ public abstract class ObservableCore<T> {
                 } else if (next != null) {
                     ObservableCore source;
                     try {
-                        source = (ObservableCore) Objects.requireNonNull(mapper.apply(next), "The mapper returned a null source");
+                        source = (ObservableCore) Objects.requireNonNull(mapper.apply(next == NULL ? null : next), "The mapper returned a null source");
                     } catch (Throwable e) {
                         RxPlugins.throwIfFatal(e);
                         onError(e);
@@ -2152,7 +2153,7 @@ public abstract class ObservableCore<T> {
             }
             subscriber.onSubscribe(inner);
             for (Object value : replay) {
-                inner.next(value);
+                inner.next(value == NULL ? null : value);
             }
             if (connect != null) {
                 source.subscribe(connect);
@@ -2174,7 +2175,7 @@ public abstract class ObservableCore<T> {
 
         synchronized void remember(Connection c, Object value) {
             if (connection == c && replaySize > 0) {
-                replayed.add(value);
+                replayed.add(value == null ? NULL : value);
                 if (replayed.size() > replaySize) {
                     replayed.poll();
                 }
