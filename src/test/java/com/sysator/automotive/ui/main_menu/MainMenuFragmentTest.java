@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -91,6 +92,34 @@ public class MainMenuFragmentTest {
         // the position known before the screen opened gives its place: the tabs, no unknown-location header
         assertNotNull("no tabs", nearby.nearbyViewPager.getAdapter());
         assertEquals(nearby.getString(R.string.nearby_places_call_to_action), nearby.nameText.getText().toString());
+    }
+
+    /** With the device's position known, the car nearby screen shows no waiting-for-location state. */
+    @Test
+    public void nearbyHidesTheWaitingStateOnceThePositionIsKnown() throws Exception {
+        MainActivity activity = AppHost.launch();
+        Location paris = new Location(LocationManager.GPS_PROVIDER);
+        paris.setLatitude(48.8566);
+        paris.setLongitude(2.3522);
+        paris.setTime(System.currentTimeMillis());
+        Shadows.shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(paris);
+        activity.navigator.showMainMenu();
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+            if (fragment instanceof MainMenuPageFragment && labels(((MainMenuPageFragment) fragment).containerForSliderChild).contains("Nearby")) {
+                tile(((MainMenuPageFragment) fragment).containerForSliderChild, "Nearby").performClick();
+            }
+        }
+        View waiting = null;
+        for (int i = 0; i < 1500 && (waiting == null || waiting.getVisibility() != View.GONE); i++) {
+            ShadowLooper.idleMainLooper();
+            for (Fragment fragment : AppHost.shownFragments(activity.getSupportFragmentManager())) {
+                if (fragment instanceof AutomotiveNearbyFragment && fragment.getView() != null) waiting = fragment.getView().findViewById(R.id.alw_waiting_for_location_layout);
+            }
+            Thread.sleep(10);
+        }
+        assertNotNull("no nearby screen", waiting);
+        assertEquals(View.GONE, waiting.getVisibility());
     }
 
     private static MainMenuButton tile(ViewGroup rows, String label) {
