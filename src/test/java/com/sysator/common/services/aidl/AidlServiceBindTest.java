@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Service;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Binder;
@@ -59,6 +60,13 @@ public class AidlServiceBindTest {
         assertTrue(binder.transact(9, data, reply, 0));
         reply.readException();
         assertEquals(0, reply.readInt());
+    }
+
+    /** After the system restarts the sticky service it delivers a null intent, which the service takes. */
+    @Test
+    public void restartedServiceTakesTheNullStartIntent() {
+        AidlService service = Robolectric.buildService(AidlService.class).create().get();
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, 0, 1));
     }
 
     /**
