@@ -649,7 +649,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
       ThemeUtils.setBottomMargin(navigationFragment.bottomBarContainer, SharedHelpers.scaleToInt(percentage, - navigationFragment.bottomBarContainer.getHeight()));
     } else {
       navigationFragment.bottomBarContainer.setVisibility(View.GONE);
-      ThemeUtils.setTopMargin(navigationFragment.bottomBarContainer, 0);
+      ThemeUtils.setBottomMargin(navigationFragment.bottomBarContainer, 0);
     }
   }
 }
