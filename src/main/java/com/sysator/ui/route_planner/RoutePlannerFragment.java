@@ -543,9 +543,9 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         this.waypointText.setBackgroundDrawable(null);
         // Null allow flags count as unchecked. setChecked fires the change listeners when the
         // state changes, so these lines also reach RoutePlannerCheckListener.
-        this.switchTolls.setChecked(newState.routeOptions.allows.tolls == Boolean.TRUE);
-        this.switchHighways.setChecked(newState.routeOptions.allows.motorways == Boolean.TRUE);
-        this.switchFerry.setChecked(newState.routeOptions.allows.ferries == Boolean.TRUE);
+        this.switchTolls.setChecked(Boolean.TRUE.equals(newState.routeOptions.allows.tolls));
+        this.switchHighways.setChecked(Boolean.TRUE.equals(newState.routeOptions.allows.motorways));
+        this.switchFerry.setChecked(Boolean.TRUE.equals(newState.routeOptions.allows.ferries));
         // Pedestrian routes hide tolls and highways but keep the ferry switch.
         this.switchTolls.setVisibility(!newState.routeOptions.pedestrian ? View.VISIBLE : View.GONE);
         this.switchHighways.setVisibility(!newState.routeOptions.pedestrian ? View.VISIBLE : View.GONE);
