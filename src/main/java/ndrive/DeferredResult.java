@@ -28,34 +28,14 @@ public final class DeferredResult extends Handle {
     @Override
     public final void subscribeActual(final ZipSource observer) {
         if (this.kind == 1) {
-            final Disposable[] parts = new Disposable[2];
-            final RunnableDisposable outer = new RunnableDisposable(new Runnable() {
-                @Override
-                public void run() {
-                    Disposable first;
-                    Disposable second;
-                    synchronized (parts) {
-                        first = parts[0];
-                        second = parts[1];
-                    }
-                    if (first != null) {
-                        first.dispose();
-                    }
-                    if (second != null) {
-                        second.dispose();
-                    }
-                }
-            }, 1);
-            observer.onSubscribe(outer);
+            // Both the wait and the single's subscription are disposed with the observer's one; a
+            // part that arrives after that is disposed at once.
+            final DisposableContainer parts = new DisposableContainer(0);
+            observer.onSubscribe(parts);
             this.ready.subscribe(new FlowSubscriber() {
                 @Override
                 public void onSubscribe(Disposable disposable) {
-                    synchronized (parts) {
-                        parts[0] = disposable;
-                    }
-                    if (outer.isDisposed()) {
-                        disposable.dispose();
-                    }
+                    parts.add(disposable);
                 }
 
                 @Override
@@ -63,24 +43,19 @@ public final class DeferredResult extends Handle {
                     ((Handle) source).subscribe(new ZipSource() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
-                            synchronized (parts) {
-                                parts[1] = disposable;
-                            }
-                            if (outer.isDisposed()) {
-                                disposable.dispose();
-                            }
+                            parts.add(disposable);
                         }
 
                         @Override
                         public void onSuccess(Object value) {
-                            if (!outer.isDisposed()) {
+                            if (!parts.isDisposed()) {
                                 observer.onSuccess(value);
                             }
                         }
 
                         @Override
                         public void onError(Throwable error) {
-                            if (!outer.isDisposed()) {
+                            if (!parts.isDisposed()) {
                                 observer.onError(error);
                             }
                         }

@@ -80,8 +80,7 @@ public final class FilterSubscriber implements Subscriber, Subscription {
         synchronized (this) {
             current = upstream;
             if (current == null) {
-                long r = pending + n;
-                pending = r < 0 ? Long.MAX_VALUE : r;
+                pending = BranchUtils.saturatedAdd(pending, n);
             }
         }
         if (current != null) {

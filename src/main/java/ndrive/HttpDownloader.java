@@ -322,9 +322,7 @@ public class HttpDownloader implements ResourceResolver {
                 HttpResponse response = executeCall(httpClient, httpRequest);
 
                 if (null != httpRequest.cancelToken && httpRequest.cancelToken.isCancelled()) {
-                    if (null != response.body) {
-                        response.body.close();
-                    }
+                    response.close();
                     return RequestResult.SUCCESS;
                 }
 
@@ -335,9 +333,7 @@ public class HttpDownloader implements ResourceResolver {
                     return writeResponseToFile(httpRequest, response, fileStart);
                 }
 
-                if (null != response.body) {
-                    response.body.close();
-                }
+                response.close();
 
                 // Start again when the retry policy accepts this response code
                 if (null != httpRequest.retryPolicy && httpRequest.retryPolicy.shouldRetry(responseCode)) {
@@ -394,9 +390,7 @@ public class HttpDownloader implements ResourceResolver {
                 HttpResponse response = executeCall(httpClient, httpRequest);
 
                 if (null != httpRequest.cancelToken && httpRequest.cancelToken.isCancelled()) {
-                    if (null != response.body) {
-                        response.body.close();
-                    }
+                    response.close();
                     break;
                 }
 
@@ -416,9 +410,7 @@ public class HttpDownloader implements ResourceResolver {
 
                     return key;
                 } else {
-                    if (null != response.body) {
-                        response.body.close();
-                    }
+                    response.close();
                     // Start again when the retry policy accepts this response code
                     if (null != httpRequest.retryPolicy && httpRequest.retryPolicy.shouldRetry(responseCode)) {
                         continue;

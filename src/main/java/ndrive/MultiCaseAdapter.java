@@ -182,7 +182,7 @@ public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerLis
             }
             emitter.onSuccess(DownloadResult.SUCCESS);
         } else {
-            response.body.source().close();
+            response.close();
             emitter.onSuccess(DownloadResult.UNKNOWN_ERROR);
         }
     }

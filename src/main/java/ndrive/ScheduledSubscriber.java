@@ -109,16 +109,7 @@ public final class ScheduledSubscriber implements Subscriber, Subscription, Runn
         if (current != null) {
             current.request(n);
         } else {
-            for (;;) {
-                long r = requested.get();
-                long u = r + n;
-                if (u < 0L) {
-                    u = Long.MAX_VALUE;
-                }
-                if (requested.compareAndSet(r, u)) {
-                    break;
-                }
-            }
+            BranchUtils.getAndAddCapped(requested, n);
             current = upstream;
             if (current != null) {
                 long r = requested.getAndSet(0L);

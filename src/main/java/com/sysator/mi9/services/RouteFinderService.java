@@ -25,7 +25,6 @@ public final class RouteFinderService extends Service implements Marker2 {
      * Volatile so that a replaced session is seen by any thread that reads this field.
      */
     public volatile CompletableJob routeSession;
-    private final ExecutorService workerService;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -48,7 +47,7 @@ public final class RouteFinderService extends Service implements Marker2 {
 
     @Override
     public void onDestroy() {
-        workerService.shutdown();
+        executor.close();
         super.onDestroy();
     }
 
@@ -56,7 +55,6 @@ public final class RouteFinderService extends Service implements Marker2 {
         CoroutineScopeKt.CoroutineScope(WorkerContexts.io);
         // A single thread runs the tasks one at a time, in the order they were submitted.
         ExecutorService service = Executors.newSingleThreadExecutor();
-        workerService = service;
         executor = new ServiceExecutor(service);
         binder = new RouteBinder(this);
     }
