@@ -92,8 +92,8 @@ public final class DiscoverPresenter extends ObservableFactory2 {
             RxFunctions.ERROR_CONSUMER.accept(error);
             return Collections.emptyList();
         });
-        return Observable3.concat(Observable3.fromCallable(() -> Collections.emptyList()),
-                Observable3.concat(scanned, Observable3.fromCallable(() -> LOADED)));
+        return Observable3.concat(Observable3.fromCallable(() -> Collections.emptyList()), scanned,
+                Observable3.fromCallable(() -> LOADED));
     }
 
     public final void showSections(List sections, boolean loaded) {

@@ -142,8 +142,9 @@ public final class DistanceFormatter {
             } else {
                 // Total hours are rounded from fractional hours, then split into days and the
                 // remaining hours. Example: 90000 s gives "1" day and "1" hour.
-                int days = (int) (Math.round(totalMinutes / 60.0d) / 24);
-                int remainingHours = (int) (Math.round(totalMinutes / 60.0d) % 24);
+                long roundedHours = Math.round(totalMinutes / 60.0d);
+                int days = (int) (roundedHours / 24);
+                int remainingHours = (int) (roundedHours % 24);
                 Collection values = (Collection) ListUtils.listOf(new String[]{String.format("%01d", days), String.format("%01d", remainingHours)});
                 ArrayList valueList = new ArrayList(values);
                 ArrayList labelList = new ArrayList((Collection) ListUtils.listOf(new Integer[]{Integer.valueOf(R.string.time_unit_days_lbl), Integer.valueOf(R.string.time_unit_hours_lbl)}));

@@ -129,11 +129,22 @@ public class OfferView implements CapabilityMarker {
 
     /** A queued product is taken out of the queue; any other is queued. */
     public final void performPrimaryAction(ProductOffer2 item) {
+        if (dequeue(item)) {
+            this.updates.onNext(item);
+            publishState(null);
+            downloadNext();
+        } else {
+            requestInstall(item, false);
+        }
+    }
+
+    /** Takes the product out of the queue, stopping its download if it runs; false if not queued. */
+    private boolean dequeue(ProductOffer2 product) {
         boolean removed = false;
         AtomicReference download = null;
         synchronized (this.products) {
             for (int i = 0; i < this.products.size(); i++) {
-                if (this.products.get(i).getId() == item.getId()) {
+                if (this.products.get(i).getId() == product.getId()) {
                     if (i == 0) {
                         download = this.running;
                         this.running = null;
@@ -144,16 +155,10 @@ public class OfferView implements CapabilityMarker {
                 }
             }
         }
-        if (removed) {
-            if (download != null) {
-                DisposableHelper.dispose(download);
-            }
-            this.updates.onNext(item);
-            publishState(null);
-            downloadNext();
-        } else {
-            requestInstall(item, false);
+        if (download != null) {
+            DisposableHelper.dispose(download);
         }
+        return removed;
     }
 
     public final void selectOffer(ProductOffer offer) {
@@ -201,22 +206,7 @@ public class OfferView implements CapabilityMarker {
     /** Removes the product from the queue when subscribed to, and gives it back once done. */
     public final Observable3 uninstall(ProductOffer2 product) {
         return Observable3.fromCallable(() -> {
-            AtomicReference download = null;
-            synchronized (this.products) {
-                for (int i = 0; i < this.products.size(); i++) {
-                    if (this.products.get(i).getId() == product.getId()) {
-                        if (i == 0) {
-                            download = this.running;
-                            this.running = null;
-                        }
-                        this.products.remove(i);
-                        break;
-                    }
-                }
-            }
-            if (download != null) {
-                DisposableHelper.dispose(download);
-            }
+            dequeue(product);
             this.updates.onNext(product);
             publishState(null);
             downloadNext();

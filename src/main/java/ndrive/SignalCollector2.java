@@ -111,20 +111,6 @@ public final class SignalCollector2 implements SignalSource2 {
                 // straight away.
                 if ((Boolean) cr.values.get(Flags.signalsEnabled)) {
                     if (!(Boolean) cr.values.get(Flags.signalsSkipped)) {
-                        if (!(Boolean) cr.values.get(Flags.signalsAsync)) {
-                            PendingTask task;
-                            if ((Boolean) cr.values.get(Flags.useSharedSignals)) {
-                                IoScheduler2.initialize(this.context, false);
-                                synchronized (IoScheduler2.lock) {
-                                    task = IoScheduler2.current;
-                                }
-                            } else {
-                                TaggedDispatcher dispatcher = (TaggedDispatcher) this.cachedSignals;
-                                task = dispatcher.runTask();
-                            }
-                            final AdTypeCast dispatch = FutureUtils.immediate(task);
-                            return FutureUtils.transform(dispatch, SignalMappers.resultMapper, SignalExecutors.executor);
-                        }
                         PendingTask defaultCallback;
                         if ((Boolean) cr.values.get(Flags.useSharedSignals)) {
                             IoScheduler2.initialize(this.context, false);
@@ -134,6 +120,10 @@ public final class SignalCollector2 implements SignalSource2 {
                         } else {
                             TaggedDispatcher dispatcher = (TaggedDispatcher) this.cachedSignals;
                             defaultCallback = dispatcher.runTask();
+                        }
+                        if (!(Boolean) cr.values.get(Flags.signalsAsync)) {
+                            final AdTypeCast dispatch = FutureUtils.immediate(defaultCallback);
+                            return FutureUtils.transform(dispatch, SignalMappers.resultMapper, SignalExecutors.executor);
                         }
                         // No callback available yields the same empty result as disabled signals.
                         if (defaultCallback == null) {
