@@ -1,5 +1,7 @@
 package ndrive;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 /**
  * Passes the upstream's values on; when it fails, goes on with the fallback stream instead (or the
  * one the fallback function makes from the error) without telling downstream of the error.
@@ -12,6 +14,7 @@ public final class SourceSubscriber implements Subscriber, Subscription {
     public boolean switched;
     public boolean subscribed;
     public volatile boolean cancelled;
+    private final AtomicLong requested = new AtomicLong();
 
     public SourceSubscriber(Subscriber downstream, Object fallback, boolean delayError) {
         this.downstream = downstream;
@@ -28,11 +31,14 @@ public final class SourceSubscriber implements Subscriber, Subscription {
         if (!subscribed) {
             subscribed = true;
             downstream.onSubscribe(this);
+        } else if (requested.get() != 0L) {
+            subscription.request(requested.get());
         }
     }
 
     @Override
     public final void onNext(Object value) {
+        BranchUtils.produceCapped(requested, 1L);
         downstream.onNext(value);
     }
 
@@ -64,6 +70,7 @@ public final class SourceSubscriber implements Subscriber, Subscription {
 
     @Override
     public final void request(long n) {
+        BranchUtils.getAndAddCapped(requested, n);
         upstream.request(n);
     }
 
