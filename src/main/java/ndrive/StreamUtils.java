@@ -89,6 +89,9 @@ public final class StreamUtils {
         Object pending;
         boolean done;
         Throwable error;
+        boolean terminated;
+        boolean emitting;
+        boolean missed;
 
         LatestSubscriber(Subscriber downstream) {
             this.downstream = downstream;
@@ -140,28 +143,47 @@ public final class StreamUtils {
         }
 
         void drain() {
-            Object value = null;
-            boolean finished;
-            Throwable failure;
             synchronized (this) {
-                if (pending != null && requested > 0) {
-                    value = pending;
-                    pending = null;
-                    if (requested != Long.MAX_VALUE) {
-                        requested--;
+                if (emitting) {
+                    missed = true;
+                    return;
+                }
+                emitting = true;
+            }
+            for (;;) {
+                Object value = null;
+                boolean finished;
+                Throwable failure;
+                synchronized (this) {
+                    if (pending != null && requested > 0) {
+                        value = pending;
+                        pending = null;
+                        if (requested != Long.MAX_VALUE) {
+                            requested--;
+                        }
+                    }
+                    finished = done && pending == null && !terminated;
+                    if (finished) {
+                        terminated = true;
+                    }
+                    failure = error;
+                }
+                if (value != null) {
+                    downstream.onNext(value);
+                }
+                if (finished) {
+                    if (failure != null) {
+                        downstream.onError(failure);
+                    } else {
+                        downstream.onComplete();
                     }
                 }
-                finished = done && pending == null;
-                failure = error;
-            }
-            if (value != null) {
-                downstream.onNext(value);
-            }
-            if (finished) {
-                if (failure != null) {
-                    downstream.onError(failure);
-                } else {
-                    downstream.onComplete();
+                synchronized (this) {
+                    if (!missed) {
+                        emitting = false;
+                        return;
+                    }
+                    missed = false;
                 }
             }
         }
@@ -217,6 +239,10 @@ public final class StreamUtils {
 
         @Override
         public void onError(Throwable error) {
+            synchronized (this) {
+                pending = null;
+                cancelled = true;
+            }
             downstream.onError(error);
         }
 
