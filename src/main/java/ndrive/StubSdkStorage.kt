@@ -20,6 +20,7 @@ import java.time.LocalDate
 import java.time.chrono.Chronology
 import java.time.temporal.ChronoField
 import java.time.temporal.TemporalAccessor
+import java.time.temporal.TemporalQueries
 import java.time.temporal.TemporalQuery
 import java.math.RoundingMode
 import java.util.AbstractMap
@@ -225,7 +226,7 @@ open class StubSdkStorage(@JvmField val kind: Int) : SdkSettingsStorage, PlaySto
      */
     override fun queryFrom(o: TemporalAccessor): Any? {
         return when (kind) {
-            3 -> o.query(this) as Chronology?
+            3 -> o.query(TemporalQueries.chronology()) as Chronology?
             else -> {
                 val field = ChronoField.EPOCH_DAY
                 if (o.isSupported(field)) { LocalDate.ofEpochDay(o.getLong(field)) } else { null }
