@@ -18,6 +18,7 @@ import org.json.JSONException
 import java.time.ZoneOffset
 import java.time.temporal.ChronoField
 import java.time.temporal.TemporalAccessor
+import java.time.temporal.TemporalQueries
 import java.time.temporal.TemporalQuery
 import org.json.JSONObject
 
@@ -159,10 +160,10 @@ class StubServiceAdapter(@JvmField val variant: Int) :
     }
 
     override fun queryFrom(temporal: TemporalAccessor): Any? {
-        // Variant 3 passes this object to the temporal as its query. Every other variant reads the
+        // Variant 3 asks the temporal for its zone ID. Every other variant reads the
         // offset seconds and returns null when the temporal does not support that field.
         return when (variant) {
-            3 -> temporal.query(this)
+            3 -> temporal.query(TemporalQueries.zoneId())
             else -> {
                 val field = ChronoField.OFFSET_SECONDS
                 if (temporal.isSupported(field)) ZoneOffset.ofTotalSeconds(temporal.get(field)) else null
@@ -265,7 +266,7 @@ class StubServiceAdapter(@JvmField val variant: Int) :
                 it.timeGenerated = data.getString(KEY_TIME)
             }
             val tags = ArrayList<String>()
-            if (data.getJSONArray(KEY_TAGS) != null) {
+            if (data.optJSONArray(KEY_TAGS) != null) {
                 for (i in 0 until data.getJSONArray(KEY_TAGS).length()) {
                     tags.add(data.getJSONArray(KEY_TAGS).optString(i))
                 }
