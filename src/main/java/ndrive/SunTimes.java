@@ -60,10 +60,10 @@ public final class SunTimes {
         // × 86,400,000 ms = 6 h either side of transit.
         double hourAngle = (float) (Math.acos(cosHourAngle) / 6.283185307179586);
         // Day counts since J2000 are turned back into epoch milliseconds.
-        this.sunriseMillis = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
-        this.sunsetMillis = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
-        // State 0 only when the moment lies strictly between the computed sunset and sunrise.
-        if (this.sunsetMillis < timestamp && this.sunriseMillis > timestamp) {
+        this.sunriseMillis = Math.round((solarTransit - hourAngle) * 8.64E07) + 946728000000L;
+        this.sunsetMillis = Math.round((solarTransit + hourAngle) * 8.64E07) + 946728000000L;
+        // State 0 only when the moment lies strictly between the computed sunrise and sunset.
+        if (this.sunriseMillis < timestamp && this.sunsetMillis > timestamp) {
             this.state = 0;
         } else {
             this.state = 1;

@@ -16,7 +16,7 @@ public class SunTimesTest {
         SunTimes times = new SunTimes();
         times.computeSunEvents(LAT, LON, NOON_UTC);
         assertEquals(0, times.state);
-        assertTrue(times.sunsetMillis < NOON_UTC && NOON_UTC < times.sunriseMillis);
+        assertTrue(times.sunriseMillis < NOON_UTC && NOON_UTC < times.sunsetMillis);
         times.computeSunEvents(LAT, LON, NOON_UTC + 12 * 3600_000L);
         assertEquals(1, times.state);
     }
