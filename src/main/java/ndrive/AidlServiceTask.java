@@ -214,6 +214,11 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                     SurfaceGLView surfaceGLView = aidlService5.mapView;
                     if (surfaceGLView != null) {
                         surfaceGLView.onPause();
+                        // The replaced view is never attached to a window nor used again, so its
+                        // surface, when one was supplied, is released here.
+                        if (surfaceGLView.surface != null) {
+                            surfaceGLView.surface.release();
+                        }
                     }
                     // Cleared before the replacement is built, so a failure while building leaves
                     // no reference to the paused view.

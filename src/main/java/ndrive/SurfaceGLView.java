@@ -62,17 +62,22 @@ public final class SurfaceGLView extends GLSurfaceView {
         this.lifecycle.getClass();
 
         // The release task runs on the GL thread and this thread waits for it, so GL-side cleanup
-        // ends before the Surface is released and the view pauses.
+        // ends before the view pauses.
         GLViewTask releaseTask = new GLViewTask(this, 0);
         ConditionVariable done = new ConditionVariable();
         queueEvent(new ConditionTask(releaseTask, done, 0));
         // wait until the GL thread has run the queued task
         done.block();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
         Surface surface = this.surface;
         if (surface != null) {
             surface.release();
         }
-        super.onPause();
     }
 
     @Override
