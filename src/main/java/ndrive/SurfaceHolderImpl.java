@@ -49,7 +49,13 @@ implements SurfaceHolder {
         // released at once when no canvas is returned, so unlockCanvasAndPost must only follow a
         // non-null canvas.
         surfaceGLView.lock.lock();
-        Canvas canvas = surfaceGLView.surface.lockCanvas(rect);
+        Canvas canvas;
+        try {
+            canvas = surfaceGLView.surface.lockCanvas(rect);
+        } catch (RuntimeException e) {
+            surfaceGLView.lock.unlock();
+            throw e;
+        }
         if (canvas == null) {
             surfaceGLView.lock.unlock();
             canvas = null;
