@@ -121,7 +121,7 @@ public final class SwitchFunction3 implements Reducer, PairCallback, TriFunction
                 JSONArray reports = response.optJSONArray("reports");
                 // Reports without location coordinates are skipped; the rest keep the response's
                 // order.
-                for (int i = 0; i < reports.length(); i++) {
+                for (int i = 0; reports != null && i < reports.length(); i++) {
                     JSONObject item = reports.optJSONObject(i);
                     JSONObject idObject = item.optJSONObject("_id");
                     JSONArray coordinates = JsonPaths.getArray(item, "location", "coordinates");
