@@ -29,7 +29,7 @@ public final class TaggedFlags {
 
   @Override public final int hashCode() {
     // Uses the same 1231/1237 values as Boolean.hashCode, so equal flag sets hash alike.
-    int hash = 31 + name.hashCode();
+    int hash = 31 + (name == null ? 0 : name.hashCode());
     hash = 31 * hash + (active ? 1231 : 1237);
     return 31 * hash + (visible ? 1231 : 1237);
   }
