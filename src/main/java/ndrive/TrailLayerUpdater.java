@@ -65,7 +65,7 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
             }
 
             // Only items with more than one point are passed on for creation.
-            if (pointCount > 1) {
+            if (pointCount != null && pointCount > 1) {
                multiPoint.add(element);
             }
          }
