@@ -101,7 +101,7 @@ public final class TtsSpeechEngine implements SpeechEngine {
                 this.playbackResult.onNext(Boolean.TRUE);
                 return true;
             }
-            return true;
+            return false;
         }
     }
 
@@ -117,6 +117,11 @@ public final class TtsSpeechEngine implements SpeechEngine {
     @Override
     public void release() {
         this.logger.getClass();
+        TextToSpeech textToSpeech = this.tts;
+        if (textToSpeech != null) {
+            this.state = -1;
+            textToSpeech.shutdown();
+        }
     }
 
     @Override
