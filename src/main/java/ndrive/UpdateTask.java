@@ -49,9 +49,10 @@ public final class UpdateTask implements Runnable {
                     int key = queueItem.key.id;
                     entries.put(key, new QueueItem(queueItem.index, i2, queueItem.payload, i3, key));
                     QueueEntry current = queueState.current;
-                    // Compares current.index with the position i in entries. The listener hears
-                    // only about the current entry.
-                    if (current != null && current.index == i) {
+                    // Compares current's key with the replaced entry's key (new entries all take
+                    // defaultIndex, so the index does not tell them apart). The listener hears only
+                    // about the current entry.
+                    if (current != null && current.key.id == key) {
                         queueState.listener.notifyDownloadStatus(i2, i3);
                     }
                     break;
