@@ -71,6 +71,7 @@ public final class ViewFadeListener extends AnimatorListenerAdapter {
             default: {
                 View view = target;
                 WeakHashMap cache = ViewLayerCache.viewMap;
+                restoreOnEnd = false;
                 if (ViewStateHelper.isAttached(view)) {
                     // Only an attached view with no layer (type 0) gets a hardware layer (type 2)
                     // for the animation.
