@@ -75,7 +75,9 @@ public final class WwdTracker {
                 event.toString();
             }
             //add event to waiting loop
-            pendingEvents.add(event);
+            synchronized (pendingEvents) {
+                pendingEvents.add(event);
+            }
         }
 
         //check pending events
