@@ -9,6 +9,7 @@ import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -271,5 +272,36 @@ public class StreamRulesTest {
             }
         });
         assertTrue(otherThreadGotThrough[0]);
+    }
+
+    @Test
+    public void aThrottledStreamSendsNothingAfterItsError() throws Exception {
+        StateSubject source = StateSubject.create();
+        List<Object> signals = Collections.synchronizedList(new ArrayList<>());
+        StreamUtils.throttled(source).subscribe(new Subscriber() {
+            @Override
+            public void onSubscribe(Subscription subscription) {
+                subscription.request(Long.MAX_VALUE);
+            }
+
+            @Override
+            public void onNext(Object value) {
+                signals.add(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                signals.add("error");
+            }
+
+            @Override
+            public void onComplete() {
+                signals.add("done");
+            }
+        });
+        source.onNext("metric");
+        source.onError(new IllegalStateException("settings failed"));
+        Thread.sleep(3 * StreamUtils.THROTTLE_MILLIS);
+        assertEquals(Arrays.asList("error"), signals);
     }
 }
