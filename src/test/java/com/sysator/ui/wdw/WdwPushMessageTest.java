@@ -25,9 +25,11 @@ import java.util.function.BooleanSupplier;
 
 import ndrive.AppSettings;
 import ndrive.BooleanSetting;
+import ndrive.ParsedEvent;
 import ndrive.SocketConnection;
 import ndrive.SocketEventHandler;
 import ndrive.SocketSubscription;
+import ndrive.StubServiceAdapter;
 import ndrive.SubscriptionClient;
 
 import org.junit.Test;
@@ -96,5 +98,14 @@ public class WdwPushMessageTest {
         } finally {
             SocketEventHandler.getInstance(app).listeners.remove(probe);
         }
+    }
+
+    @Test
+    public void eventWithoutTagsIsReadWithNoTags() throws Exception {
+        ParsedEvent event = StubServiceAdapter.parseLocationEvent("{\"meta\":{\"lifetime\":120,\"radius\":1000},"
+                + "\"data\":{\"driveId\":\"d1\",\"uniqueId\":\"u1\",\"event\":\"wwd\",\"timeGenerated\":\"t\"},"
+                + "\"location\":{\"gps\":{\"latitude\":48.85,\"longitude\":2.35,\"bearing\":90}}}");
+        assertEquals("d1", event.driveEvent.driveId);
+        assertTrue(event.driveEvent.tags.isEmpty());
     }
 }
