@@ -67,7 +67,13 @@ implements SurfaceHolder {
     public Canvas lockHardwareCanvas() {
         SurfaceGLView surfaceGLView = this.view;
         surfaceGLView.lock.lock();
-        Canvas canvas = surfaceGLView.surface.lockHardwareCanvas();
+        Canvas canvas;
+        try {
+            canvas = surfaceGLView.surface.lockHardwareCanvas();
+        } catch (RuntimeException e) {
+            surfaceGLView.lock.unlock();
+            throw e;
+        }
         if (canvas == null) {
             surfaceGLView.lock.unlock();
             canvas = null;
