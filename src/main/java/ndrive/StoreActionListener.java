@@ -1,5 +1,6 @@
 package ndrive;
 
+import com.sysator.ui.store.DownloadsManageFragment;
 import com.sysator.ui.store.DownloadsUpdatesFragment;
 import com.sysator.ui.store.RestoreFragment;
 import com.sysator.ui.store.StoreFragment;
@@ -19,7 +20,7 @@ public final class StoreActionListener extends StoreClickListener implements Row
     }
 
     public final void onSectionClicked(ResultPayload result) {
-        fragment.navigateTo(StoreProductsFragment.createOfferBundle(result.entries, false), StoreProductsFragment.class);
+        fragment.navigateTo(StoreProductsFragment.createOfferBundle(result.entries, false), DownloadsManageFragment.class);
     }
 
     public final void onUpdatesClicked(UpdatesItem item) {
