@@ -215,10 +215,8 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                     if (surfaceGLView != null) {
                         surfaceGLView.onPause();
                         // The replaced view is never attached to a window nor used again, so its
-                        // surface, when one was supplied, is released here.
-                        if (surfaceGLView.surface != null) {
-                            surfaceGLView.surface.release();
-                        }
+                        // surface is released here.
+                        surfaceGLView.releaseSurface();
                     }
                     // Cleared before the replacement is built, so a failure while building leaves
                     // no reference to the paused view.

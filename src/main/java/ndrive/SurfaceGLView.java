@@ -74,6 +74,11 @@ public final class SurfaceGLView extends GLSurfaceView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        releaseSurface();
+    }
+
+    /** Releases the supplied Surface, if any; the view's owner calls it when the view is replaced. */
+    public final void releaseSurface() {
         Surface surface = this.surface;
         if (surface != null) {
             surface.release();
