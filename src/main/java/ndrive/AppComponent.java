@@ -577,9 +577,9 @@ public class AppComponent extends AppGraph implements AppComponent5 {
         }));
         // The car sound-alert settings read whether traffic is offered through the Presenter field.
         bind(Presenter.class, provider(ProductOfferPresenter.class));
-        // Map screen (issue 3): the traffic button toggles the setting the traffic updater shows the layer by.
+        // Map screen: the traffic button toggles the setting the traffic updater shows the layer by.
         bind(TrafficLayerController.class, single(() -> new TrafficLayerController((ConfigSource) ((ConfigHolder3) get(ConfigHolder3.class)).trafficSource.value)));
-        // Map screen (issue 9): the C-ITS store whose supported-map state shows the report button.
+        // Map screen: the C-ITS store whose supported-map state shows the report button.
         bind(ActiveEventsStore.class, single(() -> {
             String appName = module.application.getString(R.string.app_name);
             ActiveEventsStore store = new ActiveEventsStore(module.application, (OfferRepository) get(OfferRepository.class),

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 22: the providers the manifest declares come up with the app; the app's files go out through its file provider. */
+/** The providers the manifest declares come up with the app; the app's files go out through its file provider. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ProvidersJobTest {

@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 6: a searched place opened from the results list shows its details. */
+/** A searched place opened from the results list shows its details. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class DetailsJobTest {
@@ -463,7 +463,7 @@ public class DetailsJobTest {
         assertTrue("not stored deleted", deleted);
     }
 
-    /** Job 7: the unset home row -> the pick's search -> a result -> its details' button: saved as home, back on the favourites tab. */
+    /** The unset home row -> the pick's search -> a result -> its details' button: saved as home, back on the favourites tab. */
     @Test
     public void placePickedForTheHomeRowIsSavedAsHome() throws Exception {
         MainActivity activity = AppHost.launch();

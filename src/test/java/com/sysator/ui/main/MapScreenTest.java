@@ -39,7 +39,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 4: the map screen shows its map viewer parts (dashboard, compass) from the program's start. */
+/** The map screen shows its map viewer parts (dashboard, compass) from the program's start. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MapScreenTest {

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 2: a link from outside opens its screen in the running app (MainActivity.onNewIntent). */
+/** A link from outside opens its screen in the running app (MainActivity.onNewIntent). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class MainActivityIntentTest {

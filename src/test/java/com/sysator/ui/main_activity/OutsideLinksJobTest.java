@@ -30,7 +30,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job 2: the search action and a geo: link from another app open the search with their text in the
+ * The search action and a geo: link from another app open the search with their text in the
  * running app; links and the start action with coordinates open the details of the street there (the town where no street is near);
  * the nearby-parking link opens the parking list.
  */

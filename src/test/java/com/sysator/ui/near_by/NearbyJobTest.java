@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 8: a place's details -> nearby -> a category lists the places of that category. */
+/** A place's details -> nearby -> a category lists the places of that category. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NearbyJobTest {
@@ -137,7 +137,7 @@ public class NearbyJobTest {
         assertTrue(names.toString(), names.contains("Tour Eiffel"));
     }
 
-    /** Job 8 without a place: nearby from the search screen lists the places around the device's position. */
+    /** Without a place: nearby from the search screen lists the places around the device's position. */
     @Test
     public void nearbyWithoutAPlaceListsPlacesAroundThePosition() throws Exception {
         MainActivity activity = AppHost.launch();

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 11: an accident the C-ITS server pushes reaches the map screen's warning overlay, titled as one. */
+/** An accident the C-ITS server pushes reaches the map screen's warning overlay, titled as one. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class CitsWarningJobTest {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 11: the map's report button lists the event types; a picked one is sent to the reports server, with its speed and lane, and the map comes back. */
+/** The map's report button lists the event types; a picked one is sent to the reports server, with its speed and lane, and the map comes back. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ReportEventJobTest {

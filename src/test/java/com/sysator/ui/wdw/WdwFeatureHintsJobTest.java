@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 12: with the wrong-way warnings on, a start after the first warning shows the new-feature hint; a start after the fifth, the background hint. */
+/** With the wrong-way warnings on, a start after the first warning shows the new-feature hint; a start after the fifth, the background hint. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class WdwFeatureHintsJobTest {

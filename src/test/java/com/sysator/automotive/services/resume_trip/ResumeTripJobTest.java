@@ -33,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 24: a trip the last run left unfinished is offered back at the next start, with its route options. */
+/** A trip the last run left unfinished is offered back at the next start, with its route options. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class ResumeTripJobTest {

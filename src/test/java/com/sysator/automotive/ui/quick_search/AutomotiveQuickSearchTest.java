@@ -173,7 +173,7 @@ public class AutomotiveQuickSearchTest {
         return names(items);
     }
 
-    /** Job 16: the car favourites' unset home row -> the pick's search -> a result -> its details' button: saved as home, back on the list with its home row filled. */
+    /** The car favourites' unset home row -> the pick's search -> a result -> its details' button: saved as home, back on the list with its home row filled. */
     @Test
     public void placePickedForTheHomeRowIsSavedAsHome() throws Exception {
         MainActivity activity = AppHost.launch();

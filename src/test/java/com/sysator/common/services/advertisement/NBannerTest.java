@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 25: the screens' ad slots follow their screen but the ads stand-in serves no ad, so they show nothing. */
+/** The screens' ad slots follow their screen but the ads stand-in serves no ad, so they show nothing. */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class NBannerTest {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 21: after an app update the licence is guaranteed again by a WorkManager job (UpdateReceiver, GuaranteeLicenseJob). */
+/** After an app update the licence is guaranteed again by a WorkManager job (UpdateReceiver, GuaranteeLicenseJob). */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class UpdateJobsTest {
