@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class LinearSeekMap implements PE0 {
+public final class LinearSeekMap implements SeekMap {
     public final SeekSource source;
 
     public LinearSeekMap(SeekSource seekSource) {
@@ -8,7 +8,7 @@ public final class LinearSeekMap implements PE0 {
     }
 
     @Override
-    public final boolean c() {
+    public final boolean isSeekable() {
         return true;
     }
 
@@ -18,19 +18,19 @@ public final class LinearSeekMap implements PE0 {
      * durationTicks of zero throws ArithmeticException.
      */
     @Override
-    public final NE0 g(long j) {
+    public final SeekPoints getSeekPoints(long j) {
         SeekSource seekSource = this.source;
         long scaledTime = ((TimeBase) seekSource.timeBase).ticksPerSecond * j / 1000000L;
         long j6 = seekSource.dataEnd;
         long j2 = seekSource.dataStart;
         // Linear position estimate, started 30000 bytes early and kept inside the data range
-        long j5 = jU0.i((((j6 - j2) * scaledTime) / seekSource.durationTicks) + j2 - 30000L, j2, j6 - 1L);
-        RE0 seekPoint = new RE0(j, j5);
-        return new NE0(seekPoint, seekPoint);
+        long j5 = MediaPlayerUtil.constrainValue((((j6 - j2) * scaledTime) / seekSource.durationTicks) + j2 - 30000L, j2, j6 - 1L);
+        SeekPoint seekPoint = new SeekPoint(j, j5);
+        return new SeekPoints(seekPoint, seekPoint);
     }
 
     @Override
-    public final long h() {
+    public final long getDurationUs() {
         SeekSource seekSource = this.source;
         return seekSource.durationTicks * 1000000L / ((TimeBase) seekSource.timeBase).ticksPerSecond;
     }

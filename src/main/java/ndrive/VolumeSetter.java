@@ -16,7 +16,7 @@ public final class VolumeSetter extends aJ {
     public final void applyVolume() {
         rH0 player = ((eJ) owner.a).g;
         player.M1();
-        int ignored = jU0.a;
+        int ignored = MediaPlayerUtil.SDK_INT;
         float volume = Math.max(0.0F, Math.min(this.volume, 1.0F));
         if (player.u != volume) {
             player.u = volume;
