@@ -22,7 +22,7 @@ public class PlaybackParamsStore {
     public Object queue;
     public PlaybackEngine owner;
     /** The player's own wrapper, whose player VolumeSetter sets the volume of. */
-    public final eJ a = new eJ();
+    public final PlayerWrapper a = new PlayerWrapper();
     public final ArrayDeque<Object> commands = new ArrayDeque<>();
     public MediaItem currentItem;
     public AudioAttributesCompat audioAttributes;

@@ -1,8 +1,6 @@
 package ndrive;
 
-import java.util.concurrent.CopyOnWriteArraySet;
-
-public final class VolumeSetter extends aJ {
+public final class VolumeSetter extends PlayerCommand {
     public final float volume;
     public final PlaybackParamsStore owner;
 
@@ -14,15 +12,15 @@ public final class VolumeSetter extends aJ {
 
     @Override
     public final void applyVolume() {
-        rH0 player = ((eJ) owner.a).g;
-        player.M1();
+        SimplePlayer player = owner.a.player;
+        player.verifyApplicationThread();
         int ignored = MediaPlayerUtil.SDK_INT;
         float volume = Math.max(0.0F, Math.min(this.volume, 1.0F));
-        if (player.u != volume) {
-            player.u = volume;
-            player.I1();
-            for (Ca listener : (CopyOnWriteArraySet<Ca>) player.h) {
-                listener.E();
+        if (player.volume != volume) {
+            player.volume = volume;
+            player.sendVolumeToRenderers();
+            for (AudioListener listener : player.audioListeners) {
+                listener.onVolumeChanged();
             }
         }
     }
