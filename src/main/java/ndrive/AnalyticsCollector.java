@@ -41,7 +41,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
         int sdkInt = DeviceInfo.sdkInt;
         Looper looper = Looper.myLooper();
         Looper eventLooper = looper == null ? Looper.getMainLooper() : looper;
-        DI1 defaultClock = new DI1() {
+        IterationFinishedEvent defaultClock = new IterationFinishedEvent() {
         };
         this.listeners = new ListenerDispatcher(eventLooper, clock, defaultClock);
         this.period = new TimelineState();

@@ -2,7 +2,7 @@
 // the player and the flagged events with their event times (AnalyticsCollector.eventTimes).
 package ndrive;
 
-public final class IterationFinishedCallback implements DI1 {
+public final class IterationFinishedCallback implements IterationFinishedEvent {
     public final Object owner;
     public final int kind;
     public final Object value;

@@ -16,7 +16,7 @@ public final class ListenerDispatcher {
 
     public final MultiProtocolHandler clock;
 
-    public final DI1 eventSender;
+    public final IterationFinishedEvent eventSender;
 
     public final ArrayDeque queuedEvents;
 
@@ -30,7 +30,7 @@ public final class ListenerDispatcher {
 
     public boolean released;
 
-    public ListenerDispatcher(Looper looper, MultiProtocolHandler multiProtocolHandler, DI1 eventSender) {
+    public ListenerDispatcher(Looper looper, MultiProtocolHandler multiProtocolHandler, IterationFinishedEvent eventSender) {
         this(new CopyOnWriteArraySet(), looper, multiProtocolHandler, eventSender, true);
     }
 
@@ -77,7 +77,7 @@ public final class ListenerDispatcher {
             this.released = true;
         }
         for (ListenerEntry listener : (CopyOnWriteArraySet<ListenerEntry>) this.listeners) {
-            DI1 sender = this.eventSender;
+            IterationFinishedEvent sender = this.eventSender;
             listener.released = true;
             if (listener.pendingFlush) {
                 listener.pendingFlush = false;
@@ -97,7 +97,7 @@ public final class ListenerDispatcher {
         AbstractModelProvider.checkState(currentThread == thread);
     }
 
-    public ListenerDispatcher(CopyOnWriteArraySet listeners, Looper looper, MultiProtocolHandler multiProtocolHandler, DI1 eventSender, boolean throwOnWrongThread) {
+    public ListenerDispatcher(CopyOnWriteArraySet listeners, Looper looper, MultiProtocolHandler multiProtocolHandler, IterationFinishedEvent eventSender, boolean throwOnWrongThread) {
         this.clock = multiProtocolHandler;
         this.listeners = listeners;
         this.eventSender = eventSender;

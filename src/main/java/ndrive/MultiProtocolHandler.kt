@@ -29,7 +29,7 @@ import okhttp3.Response
  * createPrimitive (8 vs any other), newCollection (23 vs any other), parseKey (4 vs any other) and
  * createSessionStore (3 vs any other).
  */
-class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, SerializedKeyParser, ParametersSerializer, pT1, DI1, CookieJar, u, ZendeskTracker, DR, Uk, fk0, Nu, Vi, ComponentSupplier {
+class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, SerializedKeyParser, ParametersSerializer, pT1, IterationFinishedEvent, CookieJar, u, ZendeskTracker, DR, Uk, fk0, Nu, Vi, ComponentSupplier {
 
     /**
      * All three arguments are ignored, so every instance built this way has type 27.

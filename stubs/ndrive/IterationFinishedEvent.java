@@ -2,7 +2,7 @@
 // handed each listener with the event flags gathered since the last flush. By default it does nothing.
 package ndrive;
 
-public interface DI1 {
+public interface IterationFinishedEvent {
     default void invoke(Object listener, SparseBooleanKeys flags) {
     }
 }
