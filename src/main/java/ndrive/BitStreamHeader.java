@@ -11,15 +11,15 @@ public final class BitStreamHeader {
     public final long totalSamples;
 
     public BitStreamHeader(byte[] data) {
-        pp0 reader = new pp0((byte) 0, data, 0);
-        reader.i(136);
-        reader.e(16);
-        reader.e(16);
-        reader.e(24);
-        reader.e(24);
-        this.sampleRate = reader.e(20);
-        this.channelCount = reader.e(3) + 1;
-        this.bitDepth = reader.e(5) + 1;
-        this.totalSamples = (((long) (reader.e(4) & 15)) << 32) | (((long) reader.e(32)) & 4294967295L);
+        ParsableBitArray reader = new ParsableBitArray((byte) 0, data, 0);
+        reader.skipBits(136);
+        reader.readBits(16);
+        reader.readBits(16);
+        reader.readBits(24);
+        reader.readBits(24);
+        this.sampleRate = reader.readBits(20);
+        this.channelCount = reader.readBits(3) + 1;
+        this.bitDepth = reader.readBits(5) + 1;
+        this.totalSamples = (((long) (reader.readBits(4) & 15)) << 32) | (((long) reader.readBits(32)) & 4294967295L);
     }
 }

@@ -2,23 +2,23 @@
 // of this build): only what BitStreamHeader calls, reading most significant bit first.
 package ndrive;
 
-public final class pp0 {
+public final class ParsableBitArray {
     public final byte[] data;
     public int bitPosition;
 
     /** The byte only picks this constructor; reading starts at byte offset. */
-    public pp0(byte unused, byte[] data, int offset) {
+    public ParsableBitArray(byte unused, byte[] data, int offset) {
         this.data = data;
         this.bitPosition = offset * 8;
     }
 
     /** Skips count bits. */
-    public final void i(int count) {
+    public final void skipBits(int count) {
         this.bitPosition += count;
     }
 
     /** Reads count bits (up to 32) as an unsigned value. */
-    public final int e(int count) {
+    public final int readBits(int count) {
         int value = 0;
         for (int n = 0; n < count; n++, this.bitPosition++) {
             int bit = (this.data[this.bitPosition >> 3] >> (7 - (this.bitPosition & 7))) & 1;
