@@ -3,13 +3,18 @@ package ndrive;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
+
 import java.io.File;
 
-public final class MultiTypeDecoder implements yy0 {
+public final class MultiTypeDecoder implements ResourceDecoder {
     public final int type;
 
     @Override
-    public final boolean canHandle(Object obj, vo0 options) {
+    public final boolean handles(Object obj, Options options) {
         Object value;
         switch (this.type) {
             case 0:
@@ -25,18 +30,18 @@ public final class MultiTypeDecoder implements yy0 {
     }
 
     @Override
-    public final uy0 decodeResource(Object obj, int width, int height, vo0 options) {
-        uy0 result;
+    public final Resource decode(Object obj, int width, int height, Options options) {
+        Resource result;
         switch (this.type) {
             case 0:
-                result = new A6((File) obj);
+                result = new SimpleResource((File) obj);
                 break;
             case 1:
-                result = new A6((Bitmap) obj, 3);
+                result = new SimpleResource((Bitmap) obj);
                 break;
             default:
                 Drawable drawable = (Drawable) obj;
-                result = drawable != null ? new AT(drawable, 1) : null;
+                result = drawable != null ? new UnownedDrawableResource(drawable) : null;
                 break;
         }
         return result;

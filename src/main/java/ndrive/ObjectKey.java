@@ -1,8 +1,10 @@
 package ndrive;
 
+import com.bumptech.glide.load.Key;
+
 import java.security.MessageDigest;
 
-public final class ObjectKey implements L30 {
+public final class ObjectKey implements Key {
   public final Object object;
 
   public ObjectKey(Object object) {
@@ -15,8 +17,8 @@ public final class ObjectKey implements L30 {
    * text while equals compares the objects.
    */
   @Override
-  public void a(MessageDigest messageDigest) {
-    messageDigest.update(object.toString().getBytes(L30.a_3));
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
+    messageDigest.update(object.toString().getBytes(CHARSET));
   }
 
   @Override
