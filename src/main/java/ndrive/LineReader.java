@@ -23,7 +23,7 @@ public final class LineReader implements Closeable {
     public int end;
 
     public LineReader(FileInputStream inputStream) {
-        Charset named = fU0.a;
+        Charset named = DiskCacheCharsets.US_ASCII;
         if (named != null) {
             if (named.equals(named)) {
                 this.buffer = new byte[8192];
@@ -67,7 +67,7 @@ public final class LineReader implements Closeable {
                     }
                     i++;
                 }
-                TL0 out = new TL0(this, (this.end - this.pos) + 80);
+                LineReaderBuffer out = new LineReaderBuffer(this, (this.end - this.pos) + 80);
                 while (true) {
                     byte[] pendingBytes = this.buffer;
                     int from = this.pos;

@@ -5,10 +5,10 @@ package ndrive;
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;
 
-public final class TL0 extends ByteArrayOutputStream {
+public final class LineReaderBuffer extends ByteArrayOutputStream {
     public final LineReader reader;
 
-    public TL0(LineReader reader, int size) {
+    public LineReaderBuffer(LineReader reader, int size) {
         super(size);
         this.reader = reader;
     }
