@@ -10,7 +10,7 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
     public final Object listener;
     public final Object target;
 
-    public AnimatorCallbackAdapter(lR0 transition, AnimatorCollection collection) {
+    public AnimatorCallbackAdapter(TransitionBase transition, AnimatorCollection collection) {
         this.kind = 0;
         this.target = collection;
         this.listener = transition;
@@ -42,7 +42,7 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
         switch (this.kind) {
             case 0: {
                 ((AnimatorCollection) this.target).remove(animator);
-                ((lR0) this.listener).m.remove(animator);
+                ((TransitionBase) this.listener).currentAnimators.remove(animator);
                 return;
             }
             default: {
@@ -57,7 +57,7 @@ public final class AnimatorCallbackAdapter extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         switch (this.kind) {
             case 0: {
-                ((lR0) this.listener).m.add(animator);
+                ((TransitionBase) this.listener).currentAnimators.add(animator);
                 return;
             }
             default: {

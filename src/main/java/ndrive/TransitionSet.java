@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class sR0 extends lR0 {
+public class TransitionSet extends TransitionBase {
    public int flags;
    public boolean playTogether;
    public int startedCount;
@@ -21,7 +21,7 @@ public class sR0 extends lR0 {
       int size = this.transitions.size();
 
       for(int i = 0; i < size; ++i) {
-         ((lR0)this.transitions.get(i)).setPathMotion(pathMotion);
+         ((TransitionBase)this.transitions.get(i)).setPathMotion(pathMotion);
       }
 
    }
@@ -32,7 +32,7 @@ public class sR0 extends lR0 {
       int size = this.transitions.size();
 
       for(int i = 0; i < size; ++i) {
-         ((lR0)this.transitions.get(i)).captureValues();
+         ((TransitionBase)this.transitions.get(i)).captureValues();
       }
 
    }
@@ -45,7 +45,7 @@ public class sR0 extends lR0 {
          int i = 0;
 
          for(int size = this.transitions.size(); i < size; ++i) {
-            ((lR0)this.transitions.get(i)).setPropagation(propagation);
+            ((TransitionBase)this.transitions.get(i)).setPropagation(propagation);
          }
       }
 
@@ -58,7 +58,7 @@ public class sR0 extends lR0 {
          int size = this.transitions.size();
 
          for(int i = 0; i < size; ++i) {
-            ((lR0)this.transitions.get(i)).cancelAll();
+            ((TransitionBase)this.transitions.get(i)).cancelAll();
          }
       }
 
@@ -66,7 +66,7 @@ public class sR0 extends lR0 {
    }
 
    // Replays every setting already applied to this set onto the new child
-   public final void addChild(lR0 child) {
+   public final void addChild(TransitionBase child) {
       this.transitions.add(child);
       child.parent = this;
       long duration;
@@ -98,7 +98,7 @@ public class sR0 extends lR0 {
       int size = this.transitions.size();
 
       for(int i = 0; i < size; ++i) {
-         ((lR0)this.transitions.get(i)).resume(view);
+         ((TransitionBase)this.transitions.get(i)).resume(view);
       }
 
    }
@@ -109,7 +109,7 @@ public class sR0 extends lR0 {
       int size = this.transitions.size();
 
       for(int i = 0; i < size; ++i) {
-         ((lR0)this.transitions.get(i)).pause(view);
+         ((TransitionBase)this.transitions.get(i)).pause(view);
       }
 
    }
@@ -120,7 +120,7 @@ public class sR0 extends lR0 {
 
       for(int i = 0; i < this.transitions.size(); ++i) {
          StringBuilder builder = vh0.d(result, "\n");
-         result = builder.append(((lR0)this.transitions.get(i)).describe(prefix + "  ")).toString();
+         result = builder.append(((TransitionBase)this.transitions.get(i)).describe(prefix + "  ")).toString();
       }
 
       return result;
@@ -140,7 +140,7 @@ public class sR0 extends lR0 {
             int size = transitions.size();
 
             for(int i = 0; i < size; ++i) {
-               ((lR0)this.transitions.get(i)).setDuration(duration);
+               ((TransitionBase)this.transitions.get(i)).setDuration(duration);
             }
          }
       }
@@ -148,13 +148,13 @@ public class sR0 extends lR0 {
    }
 
    @Override
-   public final lR0 clone() {
-      sR0 copy = (sR0)super.clone();
+   public final TransitionBase clone() {
+      TransitionSet copy = (TransitionSet)super.clone();
       copy.transitions = new ArrayList();
       int size = this.transitions.size();
 
       for(int i = 0; i < size; ++i) {
-         lR0 child = ((lR0)this.transitions.get(i)).clone();
+         TransitionBase child = ((TransitionBase)this.transitions.get(i)).clone();
          copy.transitions.add(child);
          child.parent = copy;
       }
@@ -168,7 +168,7 @@ public class sR0 extends lR0 {
       int size = this.transitions.size();
 
       for(int i = 0; i < size; ++i) {
-         lR0 child = (lR0)this.transitions.get(i);
+         TransitionBase child = (TransitionBase)this.transitions.get(i);
          if(startDelay > 0L && (this.playTogether || i == 0)) {
             long childDelay;
             if((childDelay = child.startDelay) > 0L) {
@@ -188,7 +188,7 @@ public class sR0 extends lR0 {
       int size = this.transitions.size();
 
       for(int i = 0; i < size; ++i) {
-         ((lR0)this.transitions.get(i)).captureAll(values);
+         ((TransitionBase)this.transitions.get(i)).captureAll(values);
       }
 
    }
@@ -196,7 +196,7 @@ public class sR0 extends lR0 {
    @Override
    public final void addTarget(View view) {
       for(int i = 0; i < this.transitions.size(); ++i) {
-         ((lR0)this.transitions.get(i)).addTarget(view);
+         ((TransitionBase)this.transitions.get(i)).addTarget(view);
       }
 
       this.targets.add(view);
@@ -205,7 +205,7 @@ public class sR0 extends lR0 {
    @Override
    public final void removeTarget(View view) {
       for(int i = 0; i < this.transitions.size(); ++i) {
-         ((lR0)this.transitions.get(i)).removeTarget(view);
+         ((TransitionBase)this.transitions.get(i)).removeTarget(view);
       }
 
       this.targets.remove(view);
@@ -217,8 +217,8 @@ public class sR0 extends lR0 {
          Iterator iterator = this.transitions.iterator();
 
          while(iterator.hasNext()) {
-            lR0 child;
-            if((child = (lR0)iterator.next()).isValidTarget(values.view)) {
+            TransitionBase child;
+            if((child = (TransitionBase)iterator.next()).isValidTarget(values.view)) {
                child.captureStartValues(values);
                values.transitions.add(child);
             }
@@ -233,8 +233,8 @@ public class sR0 extends lR0 {
          Iterator iterator = this.transitions.iterator();
 
          while(iterator.hasNext()) {
-            lR0 child;
-            if((child = (lR0)iterator.next()).isValidTarget(values.view)) {
+            TransitionBase child;
+            if((child = (TransitionBase)iterator.next()).isValidTarget(values.view)) {
                child.captureEndValues(values);
                values.transitions.add(child);
             }
@@ -254,33 +254,33 @@ public class sR0 extends lR0 {
          Iterator iterator = this.transitions.iterator();
 
          while(iterator.hasNext()) {
-            ((lR0)iterator.next()).addListener(listener);
+            ((TransitionBase)iterator.next()).addListener(listener);
          }
 
          this.startedCount = this.transitions.size();
          if(!this.playTogether) {
             // Sequential mode: each child starts the next one when it ends
             for(int i = 1; i < this.transitions.size(); ++i) {
-               lR0 previous;
-               (previous = (lR0)this.transitions.get(i - 1)).addListener(new TransitionChainListener((lR0)this.transitions.get(i), 1));
+               TransitionBase previous;
+               (previous = (TransitionBase)this.transitions.get(i - 1)).addListener(new TransitionChainListener((TransitionBase)this.transitions.get(i), 1));
             }
 
-            lR0 first;
-            if((first = (lR0)this.transitions.get(0)) != null) {
+            TransitionBase first;
+            if((first = (TransitionBase)this.transitions.get(0)) != null) {
                first.start();
             }
          } else {
             iterator = this.transitions.iterator();
 
             while(iterator.hasNext()) {
-               ((lR0)iterator.next()).start();
+               ((TransitionBase)iterator.next()).start();
             }
          }
 
       }
    }
 
-   public sR0() {
+   public TransitionSet() {
       this.transitions = new ArrayList();
       this.playTogether = true;
       this.started = false;
