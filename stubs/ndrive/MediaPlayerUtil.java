@@ -1,10 +1,7 @@
-// Stand-in for the media player library's utilities: constrainValue clamps a value to a range,
-// SDK_INT is the device's SDK level.
+// Stand-in for the media player library's utilities: constrainValue clamps a value to a range.
 package ndrive;
 
 public final class MediaPlayerUtil {
-    public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
-
     private MediaPlayerUtil() {
     }
 

@@ -14,7 +14,6 @@ public final class VolumeSetter extends PlayerCommand {
     public final void applyVolume() {
         SimplePlayer player = owner.a.player;
         player.verifyApplicationThread();
-        int ignored = MediaPlayerUtil.SDK_INT;
         float volume = Math.max(0.0F, Math.min(this.volume, 1.0F));
         if (player.volume != volume) {
             player.volume = volume;
