@@ -1,5 +1,5 @@
-// Stand-in for the transition library's transition base (its copy in the first commit is only
-// named): the animators of the transition that are running now.
+// Stand-in for the transition library's transition base (the first commit only names
+// it): the animators of the transition that are running now.
 package ndrive;
 
 import java.util.ArrayList;
