@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
+import com.bumptech.glide.load.model.ByteArrayLoader
 import com.zendesk.sdk.network.ZendeskTracker
 import com.zendesk.util.StringUtils
 import java.io.ByteArrayInputStream
@@ -29,7 +30,7 @@ import okhttp3.Response
  * createPrimitive (8 vs any other), newCollection (23 vs any other), parseKey (4 vs any other) and
  * createSessionStore (3 vs any other).
  */
-class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, SerializedKeyParser, ParametersSerializer, pT1, IterationFinishedEvent, CookieJar, u, ZendeskTracker, DR, Uk, fk0, Nu, Vi, ComponentSupplier {
+class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, SerializedKeyParser, ParametersSerializer, pT1, IterationFinishedEvent, CookieJar, ByteArrayLoader.Converter<InputStream>, ZendeskTracker, DR, Uk, fk0, Nu, Vi, ComponentSupplier {
 
     /**
      * All three arguments are ignored, so every instance built this way has type 27.
@@ -94,7 +95,7 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
         }
     }
 
-    override fun getStreamType(): Class<*> {
+    override fun getDataClass(): Class<InputStream> {
         return InputStream::class.java
     }
 
@@ -244,7 +245,7 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
 
     }
 
-    override fun toInputStream(bytes: ByteArray): Any {
+    override fun convert(bytes: ByteArray): InputStream {
         return ByteArrayInputStream(bytes)
     }
 
