@@ -6,6 +6,8 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.bumptech.glide.load.model.ByteArrayLoader
+import com.crashlytics.android.answers.Answers
+import com.crashlytics.android.answers.CustomEvent
 import com.zendesk.sdk.network.ZendeskTracker
 import com.zendesk.util.StringUtils
 import java.io.ByteArrayInputStream
@@ -352,21 +354,21 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
             "AnswersTracker",
             "helpCenterArticleViewed"
         )
-        N6.a.f(R30("help-center-article-viewed"))
+        Answers.getInstance().logCustom(CustomEvent("help-center-article-viewed"))
     }
 
     override fun helpCenterLoaded() {
         com.zendesk.logger.Logger.d("AnswersTracker", "helpCenterLoaded")
-        N6.a.f(R30("help-center-fetched"))
+        Answers.getInstance().logCustom(CustomEvent("help-center-fetched"))
     }
 
     override fun helpCenterSearched(s: String?) {
         com.zendesk.logger.Logger.d("AnswersTracker", "helpCenterSearched")
-        val customEvent: R30 = R30("help-center-search")
+        val customEvent: CustomEvent = CustomEvent("help-center-search")
         // A null or empty search term is sent as "".
         val term: String = if (StringUtils.isEmpty(s)) "" else s.orEmpty()
-        customEvent.b.put("search-term", term)
-        N6.a.f(customEvent)
+        customEvent.putCustomAttribute("search-term", term)
+        Answers.getInstance().logCustom(customEvent)
     }
 
     override fun rateMyAppFeedbackSent() {
@@ -374,12 +376,12 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
             "AnswersTracker",
             "rateMyAppFeedbackSent"
         )
-        N6.a.f(R30("rma-feedback-sent"))
+        Answers.getInstance().logCustom(CustomEvent("rma-feedback-sent"))
     }
 
     override fun rateMyAppRated() {
         com.zendesk.logger.Logger.d("AnswersTracker", "rateMyAppRated")
-        N6.a.f(R30("rma-rate-app"))
+        Answers.getInstance().logCustom(CustomEvent("rma-rate-app"))
     }
 
     override fun requestCreated() {
@@ -387,7 +389,7 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
             "AnswersTracker",
             "requestCreated"
         )
-        N6.a.f(R30("request-created"))
+        Answers.getInstance().logCustom(CustomEvent("request-created"))
     }
 
     override fun requestUpdated() {
@@ -395,7 +397,7 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
             "AnswersTracker",
             "requestUpdated"
         )
-        N6.a.f(R30("request-updated"))
+        Answers.getInstance().logCustom(CustomEvent("request-updated"))
     }
 
     companion object {
