@@ -508,8 +508,8 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
         }
 
         internal fun retryDelayForStatus(e: IOException): Long {
-            if (e is PX) {
-                when (e.a) {
+            if (e is InvalidResponseCodeException) {
+                when (e.responseCode) {
                     // 404 and 410 give 60000 ms. Every other status or exception type gives
                     // -9223372036854775807, which is Long.MIN_VALUE + 1.
                     404, 410 -> return 60000L
@@ -522,7 +522,7 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
             // Outside the three listed types, the delay grows by 1000 ms per error after the first
             // and is capped at 5000. For example, errorCount 1 gives 0, 3 gives 2000 and 7 gives
             // 5000.
-            return if (e is qp0 || e is FileNotFoundException || e is N60
+            return if (e is ParserException || e is FileNotFoundException || e is UnexpectedLoaderException
             ) {
                 -9223372036854775807L
             } else Math.min((errorCount - 1) * 1000, 5000).toLong()
