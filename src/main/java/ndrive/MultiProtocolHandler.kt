@@ -77,8 +77,8 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
         // first and discarded if y31.M returns false.
         return when (type) {
             8 -> {
-                val keyFormat = parameters as BT1
-                val result = dx1(24)
+                val keyFormat = parameters as AesCmacPrfKey
+                val result = AesCmacPrf(24)
                 val f = y31.M(1)
                 if (!f) {
                     throw GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.")
@@ -86,8 +86,8 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
                 result
             }
             else -> {
-                val key = parameters as KT1
-                val result = kx1(24)
+                val key = parameters as HmacPrfKey
+                val result = HmacPrf(24)
                 val f = y31.M(2)
                 if (!f) {
                     throw GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.")
@@ -139,14 +139,14 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
             )
         }
 
-        val format: EU1
+        val format: AesGcmSivKeyFormatProto
         try {
-            format = EU1.x(type.getValue(), ExtensionRegistry.EMPTY)
+            format = AesGcmSivKeyFormatProto.parseFrom(type.getValue(), ExtensionRegistry.EMPTY)
         } catch (e: InvalidProtoException) {
             throw GeneralSecurityException("Parsing AesGcmSivParameters failed: ", e)
         }
 
-        val keySizeBytes = format.v()
+        val keySizeBytes = format.getKeySize()
         // Only 16 or 32 is accepted, so 24 is rejected here.
         if (keySizeBytes != 16 && keySizeBytes != 32) {
             throw InvalidAlgorithmParameterException(
@@ -164,34 +164,34 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
         val key = serialization as ProtoKeySerialization
         return when (type) {
             4 -> {
-                jS1.a // static read kept for class initialization
+                AesCtrHmacAeadSerialization.TYPE_URL // static read kept for class initialization
                 // Only this exact type URL is accepted; any other value throws
                 // IllegalArgumentException.
                 if (key.typeUrl != "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey") {
                     throw IllegalArgumentException(
                         "Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey")
                 }
-                val format: hU1
+                val format: AesCtrHmacAeadKeyProto
                 try {
-                    format = hU1.x(key.value, ExtensionRegistry.EMPTY)
+                    format = AesCtrHmacAeadKeyProto.parseFrom(key.value, ExtensionRegistry.EMPTY)
                     // Only version 0 is accepted.
-                    if (format.v() != 0) {
+                    if (format.getVersion() != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
                     }
-                    val paramsBuilder = bL(11)
-                    paramsBuilder.s(format.y().A().size())
-                    val aesKeySizeBytes = format.z().A().size()
-                    // The checked size comes from format.z(), and 15 or less throws.
-                    if (aesKeySizeBytes < 16) {
+                    val paramsBuilder = AesCtrHmacAeadParametersBuilder(11)
+                    paramsBuilder.setAesKeySize(format.getAesCtrKey().A().size())
+                    val hmacKeySizeBytes = format.getHmacKey().A().size()
+                    // The checked size comes from format.getHmacKey(), and 15 or less throws.
+                    if (hmacKeySizeBytes < 16) {
                         throw InvalidAlgorithmParameterException(
                             String.format(
                                 "Invalid key size in bytes %d; HMAC key must be at least 16 bytes",
-                                aesKeySizeBytes
+                                hmacKeySizeBytes
                             ))
                     }
-                    paramsBuilder.b = aesKeySizeBytes
-                    paramsBuilder.w(format.y().z().v())
-                    val tagSizeBytes = format.z().z().v()
+                    paramsBuilder.hmacKeySize = hmacKeySizeBytes
+                    paramsBuilder.setIvSize(format.getAesCtrKey().z().v())
+                    val tagSizeBytes = format.getHmacKey().z().v()
                     // Tag sizes below 10 throw; 10 itself is accepted.
                     if (tagSizeBytes < 10) {
                         throw GeneralSecurityException(
@@ -199,43 +199,43 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
                                 tagSizeBytes
                             ))
                     }
-                    paramsBuilder.d = tagSizeBytes
-                    paramsBuilder.e = jS1.b(
-                        format.z().z().z()
+                    paramsBuilder.tagSize = tagSizeBytes
+                    paramsBuilder.hashType = AesCtrHmacAeadSerialization.toHashType(
+                        format.getHmacKey().z().z()
                     )
-                    paramsBuilder.f = jS1.a(key.outputPrefix)
-                    val params: iS1 = paramsBuilder.y()
+                    paramsBuilder.variant = AesCtrHmacAeadSerialization.toVariant(key.outputPrefix)
+                    val params: AesCtrHmacAeadParameters = paramsBuilder.build()
 
-                    // builder.u() is the last expression of the try, so its value is what this
+                    // builder.build() is the last expression of the try, so its value is what this
                     // branch returns.
-                    val builder = PF0()
-                    builder.b = null
-                    builder.c = null
-                    builder.d = null
-                    builder.a = params
-                    builder.b = KeyMaterial.copyOf(format.y().A().toBytes())
-                    builder.c = KeyMaterial.copyOf(format.z().A().toBytes())
-                    builder.d = key.idRequirement
-                    builder.u()
+                    val builder = AesCtrHmacAeadKeyBuilder()
+                    builder.aesKey = null
+                    builder.hmacKey = null
+                    builder.idRequirement = null
+                    builder.parameters = params
+                    builder.aesKey = KeyMaterial.copyOf(format.getAesCtrKey().A().toBytes())
+                    builder.hmacKey = KeyMaterial.copyOf(format.getHmacKey().A().toBytes())
+                    builder.idRequirement = key.idRequirement
+                    builder.build()
                 } catch (e: InvalidProtoException) {
                     throw GeneralSecurityException("Parsing AesCtrHmacAeadKey failed")
                 }
             }
             else -> {
-                MS1.a // static read kept for class initialization
+                ChaCha20Poly1305Parameters.TYPE_URL // static read kept for class initialization
                 if (key.typeUrl != "type.googleapis.com/google.crypto.tink.ChaCha20Poly1305Key") {
                     throw IllegalArgumentException(
                         "Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters"
                     )
                 }
                 return try {
-                    val format = GU1.x(key.value, ExtensionRegistry.EMPTY)
+                    val format = ChaCha20Poly1305KeyProto.parseFrom(key.value, ExtensionRegistry.EMPTY)
                     // Only version 0 is accepted here too.
-                    if (format.v() != 0) {
+                    if (format.getVersion() != 0) {
                         throw GeneralSecurityException("Only version 0 keys are accepted")
                     }
-                    val params = MS1.a(key.outputPrefix)
-                    IS1.e0(params, KeyMaterial.copyOf(format.y().toBytes()), key.idRequirement)
+                    val params = ChaCha20Poly1305Parameters.forOutputPrefix(key.outputPrefix)
+                    ChaCha20Poly1305KeyFactory.create(params, KeyMaterial.copyOf(format.getKeyValue().toBytes()), key.idRequirement)
                 } catch (e: InvalidProtoException) {
                     throw GeneralSecurityException("Parsing ChaCha20Poly1305Key failed")
                 }

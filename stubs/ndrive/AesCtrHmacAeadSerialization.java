@@ -1,17 +1,17 @@
-// Stand-in for the crypto library's AES-CTR-HMAC AEAD key serialization helpers (obfuscated name kept): a(prefix) the key variant of an
-// output prefix type, b(hash) the HMAC hash of a hash number (numbered as TypedFactory writes them).
+// Stand-in for the crypto library's AES-CTR-HMAC AEAD key serialization helpers: toVariant(prefix) the key variant of an
+// output prefix type, toHashType(hash) the HMAC hash of a hash number (numbered as TypedFactory writes them).
 package ndrive;
 
 import java.security.GeneralSecurityException;
 
-public final class jS1 {
-    public static final String a = "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey";
+public final class AesCtrHmacAeadSerialization {
+    public static final String TYPE_URL = "type.googleapis.com/google.crypto.tink.AesCtrHmacAeadKey";
 
-    public static KeyVariant a(int outputPrefixType) throws GeneralSecurityException {
+    public static KeyVariant toVariant(int outputPrefixType) throws GeneralSecurityException {
         return AesGcmSivSerialization.toVariant(outputPrefixType);
     }
 
-    public static HmacHashType b(int hash) throws GeneralSecurityException {
+    public static HmacHashType toHashType(int hash) throws GeneralSecurityException {
         switch (hash) {
             case 3:
                 return HmacHashType.SHA1;

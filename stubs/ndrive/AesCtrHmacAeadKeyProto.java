@@ -1,14 +1,14 @@
-// Stand-in for the crypto library's AES-CTR-HMAC AEAD key message (obfuscated name kept): version (field 1), AES-CTR key y()
-// (field 2), HMAC key z() (field 3).
+// Stand-in for the crypto library's AES-CTR-HMAC AEAD key message: version (field 1), AES-CTR key getAesCtrKey()
+// (field 2), HMAC key getHmacKey() (field 3).
 package ndrive;
 
-public final class hU1 {
+public final class AesCtrHmacAeadKeyProto {
     public int version;
     public AesCtrKeyProto aesCtrKey = new AesCtrKeyProto();
     public HmacKeyProto hmacKey = new HmacKeyProto();
 
-    public static hU1 x(ImmutableBytes data, ExtensionRegistry registry) throws InvalidProtoException {
-        hU1 message = new hU1();
+    public static AesCtrHmacAeadKeyProto parseFrom(ImmutableBytes data, ExtensionRegistry registry) throws InvalidProtoException {
+        AesCtrHmacAeadKeyProto message = new AesCtrHmacAeadKeyProto();
         ProtoWire.Reader in = new ProtoWire.Reader(data.toBytes());
         while (in.next()) {
             if (in.field == 1) {
@@ -24,15 +24,15 @@ public final class hU1 {
         return message;
     }
 
-    public int v() {
+    public int getVersion() {
         return version;
     }
 
-    public AesCtrKeyProto y() {
+    public AesCtrKeyProto getAesCtrKey() {
         return aesCtrKey;
     }
 
-    public HmacKeyProto z() {
+    public HmacKeyProto getHmacKey() {
         return hmacKey;
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for the crypto library's AES-CTR-HMAC AEAD parameters (obfuscated name kept).
+// Stand-in for the crypto library's AES-CTR-HMAC AEAD parameters.
 package ndrive;
 
-public final class iS1 extends CryptoParameters {
+public final class AesCtrHmacAeadParameters extends CryptoParameters {
     public final int aesKeySize;
     public final int hmacKeySize;
     public final int ivSize;
@@ -9,7 +9,7 @@ public final class iS1 extends CryptoParameters {
     public final HmacHashType hashType;
     public final KeyVariant variant;
 
-    public iS1(int aesKeySize, int hmacKeySize, int ivSize, int tagSize, HmacHashType hashType, KeyVariant variant) {
+    public AesCtrHmacAeadParameters(int aesKeySize, int hmacKeySize, int ivSize, int tagSize, HmacHashType hashType, KeyVariant variant) {
         this.aesKeySize = aesKeySize;
         this.hmacKeySize = hmacKeySize;
         this.ivSize = ivSize;

@@ -1,12 +1,12 @@
-// Stand-in for the crypto library's ChaCha20-Poly1305 key message (obfuscated name kept): version (field 1), key value y() (field 2).
+// Stand-in for the crypto library's ChaCha20-Poly1305 key message: version (field 1), key value getKeyValue() (field 2).
 package ndrive;
 
-public final class GU1 {
+public final class ChaCha20Poly1305KeyProto {
     public int version;
     public ImmutableBytes keyValue = ImmutableBytes.EMPTY;
 
-    public static GU1 x(ImmutableBytes data, ExtensionRegistry registry) throws InvalidProtoException {
-        GU1 message = new GU1();
+    public static ChaCha20Poly1305KeyProto parseFrom(ImmutableBytes data, ExtensionRegistry registry) throws InvalidProtoException {
+        ChaCha20Poly1305KeyProto message = new ChaCha20Poly1305KeyProto();
         ProtoWire.Reader in = new ProtoWire.Reader(data.toBytes());
         while (in.next()) {
             if (in.field == 1) {
@@ -20,11 +20,11 @@ public final class GU1 {
         return message;
     }
 
-    public int v() {
+    public int getVersion() {
         return version;
     }
 
-    public ImmutableBytes y() {
+    public ImmutableBytes getKeyValue() {
         return keyValue;
     }
 }

@@ -1,13 +1,13 @@
-// Stand-in for the crypto library's AES-GCM-SIV key format message (obfuscated name kept): x parses it (version field 1, key size
-// field 2), v() is the key size in bytes.
+// Stand-in for the crypto library's AES-GCM-SIV key format message: parseFrom parses it (version field 1, key size
+// field 2), getKeySize() is the key size in bytes.
 package ndrive;
 
-public final class EU1 {
+public final class AesGcmSivKeyFormatProto {
     int version;
     int keySize;
 
-    public static EU1 x(ImmutableBytes data, ExtensionRegistry registry) throws InvalidProtoException {
-        EU1 message = new EU1();
+    public static AesGcmSivKeyFormatProto parseFrom(ImmutableBytes data, ExtensionRegistry registry) throws InvalidProtoException {
+        AesGcmSivKeyFormatProto message = new AesGcmSivKeyFormatProto();
         ProtoWire.Reader in = new ProtoWire.Reader(data.toBytes());
         while (in.next()) {
             switch (in.field) {
@@ -24,7 +24,7 @@ public final class EU1 {
         return message;
     }
 
-    public int v() {
+    public int getKeySize() {
         return keySize;
     }
 }
