@@ -32,7 +32,7 @@ import okhttp3.Response
  * createPrimitive (8 vs any other), newCollection (23 vs any other), parseKey (4 vs any other) and
  * createSessionStore (3 vs any other).
  */
-class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, SerializedKeyParser, ParametersSerializer, pT1, IterationFinishedEvent, CookieJar, ByteArrayLoader.Converter<InputStream>, ZendeskTracker, DR, Uk, fk0, Nu, Vi, ComponentSupplier {
+class MultiProtocolHandler(val type: Int) : PrimitiveConstructor, RpcReplyContinuation, ClosingCallback, ParametersParser, SerializedKeyParser, ParametersSerializer, ParamsChecker, IterationFinishedEvent, CookieJar, ByteArrayLoader.Converter<InputStream>, ZendeskTracker, CollectionFactory, ConfiguredCallback, SdkErrorHandler, PairCombiner, SessionStoreFactory, ComponentSupplier {
 
     /**
      * All three arguments are ignored, so every instance built this way has type 27.
@@ -67,8 +67,8 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
         }
     }
 
-    override fun checkParams(params: Any, extra: Kg1) {
-        params as F12
+    override fun checkParams(params: Any, extra: ParamsCheckExtra) {
+        params as CheckedParams
     }
 
     @Throws(GeneralSecurityException::class)
@@ -113,18 +113,18 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
         }
     }
 
-    override fun onConfigured(flag: Boolean, context: Context, target: pz1) {
+    override fun onConfigured(flag: Boolean, context: Context, target: ConfiguredTarget) {
 
     }
 
-    override fun rethrow(error: s) {
+    override fun rethrow(error: SdkRuntimeException) {
         throw error
     }
 
     override fun pair(first: Any, second: Any): Any {
         // Both casts run before the array is built, so a wrong argument type throws
         // ClassCastException and nothing is returned.
-        return arrayOf<Any>(first as so0, second as pj0)
+        return arrayOf<Any>(first as PairFirstValue, second as PairSecondValue)
     }
 
     @Throws(GeneralSecurityException::class)
@@ -257,17 +257,17 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
 
     override fun createSessionStore(): Any {
         return when (type) {
-            // Type 3 always throws; every other type gets a new sZ1.
+            // Type 3 always throws; every other type gets a new SdkSessionStore.
             3 -> throw IllegalStateException()
-            else -> sZ1()
+            else -> SdkSessionStore()
         }
     }
 
     override fun combineResults(value: Any): Any {
         val triple = value as Triple<*, *, *>
         val shouldFetch = triple.first as Boolean?
-        val offlineDetails = triple.second as M10?
-        val details = triple.third as mA0?
+        val offlineDetails = triple.second as OfflineDetails?
+        val details = triple.third as LoadedDetails?
 
         if (offlineDetails == null || !shouldFetch!!) {
             return Observable3.just(
@@ -278,7 +278,7 @@ class MultiProtocolHandler(val type: Int) : eB1, fK1, aP1, ParametersParser, Ser
                 offlineDetails.f.k()
             )
 
-            return managedDetails.onErrorResumeNext(dd(21)).observeOn(zR1.d).map(i12(6, offlineDetails, details, false))
+            return managedDetails.onErrorResumeNext(ErrorResumeFunction(21)).observeOn(DetailsSchedulerHolder.scheduler).map(DetailsTripleFunction(6, offlineDetails, details, false))
         }
     }
 

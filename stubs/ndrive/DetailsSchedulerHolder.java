@@ -2,6 +2,6 @@
 // the tasks run at once on the calling thread.
 package ndrive;
 
-public final class zR1 {
-    public static final Scheduler d = ImmediateScheduler.instance;
+public final class DetailsSchedulerHolder {
+    public static final Scheduler scheduler = ImmediateScheduler.instance;
 }

@@ -2,10 +2,10 @@
 // resumes a failed details stream with: it passes the error on.
 package ndrive;
 
-public final class dd implements Reducer {
+public final class ErrorResumeFunction implements Reducer {
     public final int kind;
 
-    public dd(int kind) {
+    public ErrorResumeFunction(int kind) {
         this.kind = kind;
     }
 

@@ -4,13 +4,13 @@ package ndrive;
 
 import kotlin.Triple;
 
-public final class i12 implements Reducer {
+public final class DetailsTripleFunction implements Reducer {
     public final int kind;
     public final Object first;
     public final Object second;
     public final boolean flag;
 
-    public i12(int kind, Object first, Object second, boolean flag) {
+    public DetailsTripleFunction(int kind, Object first, Object second, boolean flag) {
         this.kind = kind;
         this.first = first;
         this.second = second;
