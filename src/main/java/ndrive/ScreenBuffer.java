@@ -97,7 +97,7 @@ public final class ScreenBuffer {
     public ScreenBuffer(final int unused) {
     }
 
-    public ScreenBuffer(final int row, final ArrayList items, final int column, final wi1 packet) {
+    public ScreenBuffer(final int row, final ArrayList items, final int column, final ScreenBufferPacket packet) {
         super();
         this.row = row;
         this.filler = items;
