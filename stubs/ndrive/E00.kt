@@ -4,6 +4,7 @@
 // for a value), as Result.exceptionOrNull gives it.
 package ndrive
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeout
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -17,7 +18,7 @@ object E00 {
 
     /** COROUTINE_SUSPENDED, or the block's result when it did not suspend. */
     @JvmStatic
-    fun a(timeMillis: Long, block: Any?, completion: Cu): Any? =
+    fun a(timeMillis: Long, block: Any?, completion: Continuation<Any?>): Any? =
         (suspend { a(timeMillis, block) }).startCoroutineUninterceptedOrReturn(completion)
 
     @JvmStatic

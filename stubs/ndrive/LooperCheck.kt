@@ -5,9 +5,10 @@ package ndrive
 
 import android.os.Handler
 import java.util.concurrent.atomic.AtomicLong
+import kotlin.coroutines.Continuation
 import kotlin.properties.Delegates
 
-class LooperCheck(completion: Cu? = null) : PeriodicCheck(completion) {
+class LooperCheck(completion: Continuation<Any?>? = null) : PeriodicCheck(completion) {
     var delay: Long by Delegates.notNull()
     var period: Long by Delegates.notNull()
     lateinit var watcher: LooperWatcher
@@ -23,7 +24,7 @@ class LooperCheck(completion: Cu? = null) : PeriodicCheck(completion) {
         Handler(watcher.looper).post { counter.incrementAndGet() }
     }
 
-    override fun create(value: Any?, completion: Cu): Cu = LooperCheck(completion).also {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = LooperCheck(completion).also {
         it.delay = delay
         it.period = period
         it.watcher = watcher

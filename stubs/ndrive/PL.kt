@@ -3,6 +3,7 @@
 // copied state machines call l with their own continuation (the two-argument l below).
 package ndrive
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 interface PL {
@@ -10,7 +11,7 @@ interface PL {
 }
 
 /** l(value) run with the caller's continuation: COROUTINE_SUSPENDED, or l's result when it did not suspend. */
-fun PL.l(value: Any?, completion: Cu): Any? {
+fun PL.l(value: Any?, completion: Continuation<Any?>): Any? {
     val step: suspend () -> Unit = { l(value) }
     return step.startCoroutineUninterceptedOrReturn(completion)
 }

@@ -3,10 +3,11 @@
 // job is cancelled. What the SDK checks at each beat nothing tells; only the looper check does work.
 package ndrive
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.delay
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-abstract class PeriodicCheck(completion: Cu?) : SuspendBlock(2, completion) {
+abstract class PeriodicCheck(completion: Continuation<Any?>?) : SuspendBlock(2, completion) {
     abstract val delayMillis: Long
     abstract val periodMillis: Long
     @JvmField var label: Int = 0

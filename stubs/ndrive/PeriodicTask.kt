@@ -2,12 +2,14 @@
 // kind); see PeriodicCheck.
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 class PeriodicTask(
     override val delayMillis: Long,
     override val periodMillis: Long,
     val target: Any?,
     val kind: Int,
-    completion: Cu? = null,
+    completion: Continuation<Any?>? = null,
 ) : PeriodicCheck(completion) {
-    override fun create(value: Any?, completion: Cu): Cu = PeriodicTask(delayMillis, periodMillis, target, kind, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = PeriodicTask(delayMillis, periodMillis, target, kind, completion)
 }

@@ -2,12 +2,14 @@
 // PeriodicCheck.
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 class StatusCheck(
     override val delayMillis: Long,
     override val periodMillis: Long,
     val store: StoreSync,
     val scheduler: StatusProvider,
-    completion: Cu? = null,
+    completion: Continuation<Any?>? = null,
 ) : PeriodicCheck(completion) {
-    override fun create(value: Any?, completion: Cu): Cu = StatusCheck(delayMillis, periodMillis, store, scheduler, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = StatusCheck(delayMillis, periodMillis, store, scheduler, completion)
 }

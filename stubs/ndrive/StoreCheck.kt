@@ -2,12 +2,14 @@
 // PeriodicCheck.
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 class StoreCheck(
     override val delayMillis: Long,
     override val periodMillis: Long,
     val store: StoreSync,
     val kind: Int,
-    completion: Cu? = null,
+    completion: Continuation<Any?>? = null,
 ) : PeriodicCheck(completion) {
-    override fun create(value: Any?, completion: Cu): Cu = StoreCheck(delayMillis, periodMillis, store, kind, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = StoreCheck(delayMillis, periodMillis, store, kind, completion)
 }

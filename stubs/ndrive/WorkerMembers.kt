@@ -3,11 +3,12 @@
 package ndrive
 
 import androidx.work.CoroutineWorker
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 typealias WorkResult = androidx.work.ListenableWorker.Result
 
-fun CoroutineWorker.b(completion: Cu): Any? = (suspend { doWork() }).startCoroutineUninterceptedOrReturn(completion)
+fun CoroutineWorker.b(completion: Continuation<Any?>): Any? = (suspend { doWork() }).startCoroutineUninterceptedOrReturn(completion)
 
 val CoroutineWorker.g: WorkerFuture
     get() = WorkerFuture(this)

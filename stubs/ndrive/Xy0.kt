@@ -3,13 +3,14 @@
 // suspends, then hands its outcome (value or failure) to the completion.
 package ndrive
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-abstract class Xy0(private val completion: Cu?) : Cu {
+abstract class Xy0(private val completion: Continuation<Any?>?) : Continuation<Any?> {
     abstract fun invokeSuspend(result: Any?): Any?
 
-    open fun create(value: Any?, completion: Cu): Cu {
+    open fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
     }
 

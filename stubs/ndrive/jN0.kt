@@ -4,12 +4,13 @@
 // failure) and, unless the block suspends again, hands its outcome to the completion.
 package ndrive
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
-abstract class jN0(private val arity: Int, private val completion: Cu?) : Cu {
+abstract class jN0(private val arity: Int, private val completion: Continuation<Any?>?) : Continuation<Any?> {
     abstract fun invokeSuspend(result: Any?): Any?
 
-    open fun create(value: Any?, completion: Cu): Cu {
+    open fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
     }
 

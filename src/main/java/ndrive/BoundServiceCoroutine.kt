@@ -1,25 +1,27 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 /**
  * Reads the dispatcher's event channel and launches one handler block per received element.
  */
 class BoundServiceCoroutine(
     @JvmField val dispatcher: ServiceEventDispatcher,
-    cu: Cu?) :
+    cu: Continuation<Any?>?) :
     SuspendBlock(2, cu),
     TwoArgFunction {
     @JvmField var activeDispatcher: ServiceEventDispatcher? = null
     @JvmField var cursor: ChannelCursor? = null
     @JvmField var label: Int = 0
     @JvmField var scope: Any? = null
-    override fun create(value: Any?, completion: Cu):
-            Cu {
+    override fun create(value: Any?, completion: Continuation<Any?>):
+            Continuation<Any?> {
         val r = BoundServiceCoroutine(dispatcher, completion)
         r.scope = value
         return r
     }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ScopeHandle?, p2 as Cu) as BoundServiceCoroutine)
+        return (create(p1 as ScopeHandle?, p2 as Continuation<Any?>) as BoundServiceCoroutine)
             .invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {

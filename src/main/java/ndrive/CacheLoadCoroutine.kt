@@ -1,15 +1,17 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 /**
  * DataLoadCoroutine's block: loads the values the cache holds, least recently used first.
  */
 class CacheLoadCoroutine(
     @JvmField val cache: SizeLimitedCache,
-    it: Cu?): SuspendBlock(2, it),
+    it: Continuation<Any?>?): SuspendBlock(2, it),
     TwoArgFunction {
-    override fun create(value: Any?, completion: Cu): Cu = CacheLoadCoroutine(cache, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = CacheLoadCoroutine(cache, completion)
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Cu) as CacheLoadCoroutine).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as Continuation<Any?>) as CacheLoadCoroutine).invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
         ResultChecks.throwIfFailure(o)

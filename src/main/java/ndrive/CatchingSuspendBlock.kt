@@ -1,21 +1,23 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 /**
  * Runs delegate once. Any Throwable, whether thrown at once or on resume, is wrapped in Zy0 and
  * passed to E00.b instead of propagating; normal completion passes Unit.
  */
-class CatchingSuspendBlock(val delegate: ZR, completion: Cu?) : jN0(2, completion), ZR {
+class CatchingSuspendBlock(val delegate: ZR, completion: Continuation<Any?>?) : jN0(2, completion), ZR {
     var label: Int = 0
     var result: Any? = null
 
-    override fun create(value: Any?, completion: Cu): Cu {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val jc = CatchingSuspendBlock(delegate, completion)
         jc.result = value
         return jc
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as bw, p2 as Cu) as CatchingSuspendBlock).invokeSuspend(Unit)
+        return (create(p1 as bw, p2 as Continuation<Any?>) as CatchingSuspendBlock).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

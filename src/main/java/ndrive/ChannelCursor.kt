@@ -1,5 +1,6 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -9,7 +10,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class ChannelCursor(channel: EventChannel) {
     private val iterator = channel.iterator()
 
-    fun hasNext(continuation: Cu): Any? = (suspend { iterator.hasNext() }).startCoroutineUninterceptedOrReturn(continuation)
+    fun hasNext(continuation: Continuation<Any?>): Any? = (suspend { iterator.hasNext() }).startCoroutineUninterceptedOrReturn(continuation)
 
     fun next(): Any? = iterator.next()
 }

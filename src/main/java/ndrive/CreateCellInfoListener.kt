@@ -1,5 +1,6 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -9,7 +10,7 @@ import kotlinx.coroutines.channels.ProducerScope
  */
 class CreateCellInfoListener(
     private val producer: ProducerScope<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: Cu?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> CellInfoListener {
     override suspend fun invoke(scope: CoroutineScope): CellInfoListener = CellInfoListener(producer)
 }

@@ -1,10 +1,12 @@
 package ndrive
 
-/** The deactivation's block (ActivationAction 2): the drive-data recorder stops recording. */
-class DeactivateTask(val repository: DriveDataRecorder, completion: Cu?) : jN0(2, completion), ZR {
-    override fun create(value: Any?, completion: Cu): Cu = DeactivateTask(repository, completion)
+import kotlin.coroutines.Continuation
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Cu) as DeactivateTask).invokeSuspend(Unit)
+/** The deactivation's block (ActivationAction 2): the drive-data recorder stops recording. */
+class DeactivateTask(val repository: DriveDataRecorder, completion: Continuation<Any?>?) : jN0(2, completion), ZR {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = DeactivateTask(repository, completion)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<Any?>) as DeactivateTask).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         Fz1.w(result)

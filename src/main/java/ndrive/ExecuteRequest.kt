@@ -1,5 +1,6 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,7 +13,7 @@ import kotlinx.coroutines.withContext
 class ExecuteRequest(
     private val call: () -> Any?,
     private val handler: suspend (Any?) -> FetchResult,
-    completion: Cu?,
+    completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val answer = try {
@@ -28,7 +29,7 @@ class ExecuteRequest(
  * Turns a route request's answer into a FetchResult: StateHolder2 holding it. The arity and
  * completion are the suspend block's, unused here.
  */
-class StatusResponseHandler(arity: Int, completion: Cu?) : suspend (Any?) -> FetchResult {
+class StatusResponseHandler(arity: Int, completion: Continuation<Any?>?) : suspend (Any?) -> FetchResult {
     override suspend fun invoke(answer: Any?): FetchResult = StateHolder2(answer)
 }
 

@@ -1,5 +1,6 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CompletableDeferred
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -10,13 +11,13 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class FetchFlow(
     @JvmField val syncCoordinator: SyncCoordinator,
     @JvmField val providerManager: RouteType,
-    completion: Cu?,
+    completion: Continuation<Any?>?,
 ) : jN0(2, completion), TwoArgFunction {
     @JvmField var label: Int = 0
 
-    override fun create(value: Any?, completion: Cu): Cu = FetchFlow(syncCoordinator, providerManager, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = FetchFlow(syncCoordinator, providerManager, completion)
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Cu) as FetchFlow).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<Any?>) as FetchFlow).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         when (label) {

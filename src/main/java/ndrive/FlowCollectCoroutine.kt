@@ -1,19 +1,21 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 /**
  * Forwards each received update into repository.updates.
  */
 class FlowCollectCoroutine(
     @JvmField val repository: MapDataRepository,
-    it: Cu?): SuspendBlock(2, it),
+    it: Continuation<Any?>?): SuspendBlock(2, it),
     TwoArgFunction {
-    override fun create(value: Any?, completion: Cu): Cu {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val r = FlowCollectCoroutine(repository, completion)
         r.item = value
         return r
     }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as MapUpdate?, p2 as Cu) as FlowCollectCoroutine)
+        return (create(p1 as MapUpdate?, p2 as Continuation<Any?>) as FlowCollectCoroutine)
             .invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {

@@ -1,15 +1,17 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 /** RefreshScheduler's check step: hands the time since the last check to the PL as a SINCE_CHECK event. */
 class JW(
     @JvmField val sinceCheck: Long,
     @JvmField val config: PL,
-    it: Cu?): SuspendBlock(2, it),
+    it: Continuation<Any?>?): SuspendBlock(2, it),
     TwoArgFunction {
     @JvmField var label: Int = 0
-    override fun create(value: Any?, completion: Cu): Cu = JW(sinceCheck, config, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = JW(sinceCheck, config, completion)
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Cu) as JW).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as Continuation<Any?>) as JW).invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
         when (this.label) {

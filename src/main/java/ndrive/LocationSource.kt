@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.pm.PackageManager
 import android.location.LocationManager
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeout
@@ -72,7 +73,7 @@ class LocationPayload(private val context: Context, private val settings: Initia
 }
 
 /** Opens the client's gate (its location provider is made). completion is unused. */
-class KotlinTransform(private val client: NetworkClient3, completion: Cu?) : () -> Unit {
+class KotlinTransform(private val client: NetworkClient3, completion: Continuation<Any?>?) : () -> Unit {
     override fun invoke() {
         client.scope.complete(Unit)
     }
@@ -86,7 +87,7 @@ class FetchCoroutine(
     private val client: NetworkClient3,
     private val forceRefresh: Boolean,
     callback: Transformer,
-    completion: Cu?,
+    completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> LocationLoad {
     override suspend fun invoke(scope: CoroutineScope): LocationLoad {
         if (!forceRefresh) {
@@ -98,7 +99,7 @@ class FetchCoroutine(
 }
 
 /** A request's standard answer: the client's current location, or LoadFailure. completion is unused. */
-class RequestCoroutine(private val client: NetworkClient3, completion: Cu?) : suspend (RequestParams) -> LocationLoad {
+class RequestCoroutine(private val client: NetworkClient3, completion: Continuation<Any?>?) : suspend (RequestParams) -> LocationLoad {
     override suspend fun invoke(params: RequestParams): LocationLoad {
         val location = client.awaitLocation() ?: return LoadFailure(IllegalStateException("no location"))
         return LocationLoad(location)
@@ -109,7 +110,7 @@ class RequestCoroutine(private val client: NetworkClient3, completion: Cu?) : su
 class TimedLocationRequest(
     private val params: RequestParams,
     private val block: suspend (RequestParams) -> LocationLoad,
-    completion: Cu?,
+    completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = block(params)
 }

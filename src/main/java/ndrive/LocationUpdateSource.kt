@@ -2,6 +2,7 @@ package ndrive
 
 import android.location.Location
 import com.google.android.gms.location.LocationRequest
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Deferred
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -32,7 +33,7 @@ object LocationRequests {
 object TaskAwaiter {
     /** The outcome's value, or the suspension marker while it waits; a failure is thrown. */
     @JvmStatic
-    fun await(task: Deferred<*>, continuation: Cu): Any? =
+    fun await(task: Deferred<*>, continuation: Continuation<Any?>): Any? =
         suspend { task.await() }.startCoroutineUninterceptedOrReturn(continuation)
 }
 

@@ -4,26 +4,27 @@ import android.os.HandlerThread
 import android.os.Looper
 
 import com.google.android.gms.location.LocationRequest
+import kotlin.coroutines.Continuation
 
 /**
  * Requests location updates for the producer and keeps them registered until the flow closes.
  */
 class LocationUpdatesCoroutine(
     @JvmField val source: LocationUpdateSource, @JvmField val settings: LocationSettings,
-    cu: Cu?) :
+    cu: Continuation<Any?>?) :
     SuspendBlock(2, cu),
     TwoArgFunction {
     @JvmField var callback: ProducerLocationCallback? = null
     @JvmField var scope: FlowProducer? = null
     @JvmField var label: Int = 0
     @JvmField var receiver: Any? = null
-    override fun create(value: Any?, completion: Cu): Cu {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val r = LocationUpdatesCoroutine(source, settings, completion)
         r.receiver = value
         return r
     }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as FlowProducer?, p2 as Cu) as LocationUpdatesCoroutine)
+        return (create(p1 as FlowProducer?, p2 as Continuation<Any?>) as LocationUpdatesCoroutine)
             .invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {

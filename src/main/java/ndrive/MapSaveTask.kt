@@ -1,5 +1,6 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -8,12 +9,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  */
 class MapSaveTask(
     @JvmField val manager: AccountManager2,
-    it: Cu?): SuspendBlock(2, it),
+    it: Continuation<Any?>?): SuspendBlock(2, it),
     TwoArgFunction {
     @JvmField var label: Int = 0
-    override fun create(value: Any?, completion: Cu): Cu = MapSaveTask(manager, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = MapSaveTask(manager, completion)
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Cu) as MapSaveTask).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as Continuation<Any?>) as MapSaveTask).invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
         when (this.label) {

@@ -1,21 +1,23 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 /**
  * Passes the value to owner.e.l once. On resume the result goes through Fz1.w, then Unit is
  * returned and the handler's value is dropped.
  */
-class OwnerSuspendBlock(val owner: c31, completion: Cu?) : jN0(2, completion), ZR {
+class OwnerSuspendBlock(val owner: c31, completion: Continuation<Any?>?) : jN0(2, completion), ZR {
     var label: Int = 0
     var value: Any? = null
 
-    override fun create(value: Any?, completion: Cu): Cu {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val k = OwnerSuspendBlock(owner, completion)
         k.value = value
         return k
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as xa1, p2 as Cu) as OwnerSuspendBlock).invokeSuspend(Unit)
+        return (create(p1 as xa1, p2 as Continuation<Any?>) as OwnerSuspendBlock).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {

@@ -1,5 +1,6 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -13,13 +14,13 @@ class ProcessFlowContinuation(
     @JvmField val flag: SendChannel<Any?>,
     @JvmField val sink: SuspendAction,
     @JvmField val delayMillis: Long,
-    completion: Cu?,
+    completion: Continuation<Any?>?,
 ) : SuspendBlock(2, completion), TwoArgFunction {
     @JvmField var label: Int = 0
 
-    override fun create(value: Any?, completion: Cu): Cu = ProcessFlowContinuation(trigger, flag, sink, delayMillis, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = ProcessFlowContinuation(trigger, flag, sink, delayMillis, completion)
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Cu) as ProcessFlowContinuation).invokeSuspend(UnitValue.INSTANCE)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<Any?>) as ProcessFlowContinuation).invokeSuspend(UnitValue.INSTANCE)
 
     override fun invokeSuspend(o: Any?): Any? {
         when (label) {

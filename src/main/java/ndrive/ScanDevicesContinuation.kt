@@ -1,6 +1,7 @@
 package ndrive
 
 import android.bluetooth.BluetoothManager
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.withTimeoutOrNull
@@ -16,7 +17,7 @@ class ScanDevicesContinuation(
     @JvmField val listener: CoroutineScopeHolder,
     @JvmField val timeoutMillis: Long,
     @JvmField val channel: SendChannel<Any?>,
-    @Suppress("UNUSED_PARAMETER") completion: Cu?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {

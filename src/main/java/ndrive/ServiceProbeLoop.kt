@@ -1,5 +1,7 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 /**
  * Runs the twelve W91 probes one at a time in the listed order, each through E00.a with the same
  * timeout.
@@ -7,7 +9,7 @@ package ndrive
 class ServiceProbeLoop(
     val timeoutMs: Long,
     val scope: PL,
-    completion: Cu?,
+    completion: Continuation<Any?>?,
 ) : jN0(2, completion), ZR {
     var savedTimeout: Long = 0L
     var savedScope: PL? = null
@@ -16,7 +18,7 @@ class ServiceProbeLoop(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
          // Every invoke builds a fresh instance, so saved state never carries over between calls.
-         return (create(p1 as bw, p2 as Cu) as ServiceProbeLoop).invokeSuspend(Unit)
+         return (create(p1 as bw, p2 as Continuation<Any?>) as ServiceProbeLoop).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -69,7 +71,7 @@ class ServiceProbeLoop(
         return Unit
     }
 
-    override fun create(value: Any?, completion: Cu): Cu {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return ServiceProbeLoop(timeoutMs, scope, completion)
     }
 }

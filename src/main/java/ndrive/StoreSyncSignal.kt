@@ -1,5 +1,6 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.SendChannel
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -9,12 +10,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class StoreSyncSignal(
     @JvmField val store: StoreSync,
     @JvmField val signal: SendChannel<Any?>,
-    it: Cu?): SuspendBlock(2, it),
+    it: Continuation<Any?>?): SuspendBlock(2, it),
     TwoArgFunction {
     @JvmField var label: Int = 0
-    override fun create(value: Any?, completion: Cu): Cu = StoreSyncSignal(store, signal, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = StoreSyncSignal(store, signal, completion)
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Cu) as StoreSyncSignal).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as Continuation<Any?>) as StoreSyncSignal).invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
         when (this.label) {

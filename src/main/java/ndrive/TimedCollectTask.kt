@@ -1,5 +1,6 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -16,13 +17,13 @@ class TimedCollectTask(
     @JvmField val source: EventSource,
     @JvmField val sink: EventSink,
     @JvmField val period: Long,
-    it: Cu?): SuspendBlock(2, it),
+    it: Continuation<Any?>?): SuspendBlock(2, it),
     TwoArgFunction {
     @JvmField var label: Int = 0
-    override fun create(value: Any?, completion: Cu): Cu =
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         TimedCollectTask(scope, channel, source, sink, period, completion)
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Cu) as TimedCollectTask).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as Continuation<Any?>) as TimedCollectTask).invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
         when (this.label) {

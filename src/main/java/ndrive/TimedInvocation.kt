@@ -1,5 +1,6 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeout
 
@@ -11,7 +12,7 @@ class TimedInvocation(
     private val client: Invoker,
     private val timeoutMs: Long,
     private val receiver: ValueMapper,
-    @Suppress("UNUSED_PARAMETER") completion: Cu?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<Any?>?,
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? = withTimeout(timeoutMs) { client.invoke(receiver) }
 }

@@ -1,5 +1,6 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.TimeoutCancellationException
 
 /**
@@ -11,13 +12,13 @@ class TimeoutBlockRunner(
     @JvmField val timeoutMillis: Long,
     @JvmField val block: TwoArgFunction,
     @JvmField val onTimeout: Invoker,
-    completion: Cu?,
+    completion: Continuation<Any?>?,
 ) : jN0(2, completion), TwoArgFunction {
     @JvmField var label: Int = 0
 
-    override fun create(value: Any?, completion: Cu): Cu = TimeoutBlockRunner(timeoutMillis, block, onTimeout, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = TimeoutBlockRunner(timeoutMillis, block, onTimeout, completion)
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Cu) as TimeoutBlockRunner).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<Any?>) as TimeoutBlockRunner).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         return try {

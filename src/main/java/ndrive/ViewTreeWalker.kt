@@ -2,12 +2,13 @@ package ndrive
 
 import android.view.View
 import android.view.ViewGroup
+import kotlin.coroutines.Continuation
 
 /**
  * Yields each child of root in order. A child that is a ViewGroup has its whole subtree yielded
  * right after it, before its next sibling.
  */
-class ViewTreeWalker(val root: ViewGroup, completion: Cu?) : Xy0(completion), ZR {
+class ViewTreeWalker(val root: ViewGroup, completion: Continuation<Any?>?) : Xy0(completion), ZR {
     var parent: ViewGroup? = null
     var child: View? = null
     var index: Int = 0
@@ -16,7 +17,7 @@ class ViewTreeWalker(val root: ViewGroup, completion: Cu?) : Xy0(completion), ZR
     var sequence: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as lF0, p2 as Cu) as ViewTreeWalker).invokeSuspend(Unit)
+        return (create(p1 as lF0, p2 as Continuation<Any?>) as ViewTreeWalker).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -106,7 +107,7 @@ class ViewTreeWalker(val root: ViewGroup, completion: Cu?) : Xy0(completion), ZR
         iterator as Iterator<View>
     }
 
-    override fun create(value: Any?, completion: Cu): Cu{
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?>{
         val jw = ViewTreeWalker(root, completion)
         jw.sequence = value
         return jw

@@ -1,6 +1,7 @@
 package ndrive
 
 import androidx.work.CoroutineWorker
+import kotlin.coroutines.Continuation
 
 /**
  * Runs worker.b() and passes its result or failure to worker.g. The block itself always completes
@@ -8,15 +9,15 @@ import androidx.work.CoroutineWorker
  */
 class WorkerDoWorkCoroutine(
     @JvmField val worker: CoroutineWorker,
-    cu: Cu?) :
+    cu: Continuation<Any?>?) :
     SuspendBlock(2, cu),
     TwoArgFunction {
     @JvmField var label: Int = 0
-    override fun create(value: Any?, completion: Cu): Cu {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return WorkerDoWorkCoroutine(worker, completion)
     }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ScopeHandle?, p2 as Cu) as WorkerDoWorkCoroutine)
+        return (create(p1 as ScopeHandle?, p2 as Continuation<Any?>) as WorkerDoWorkCoroutine)
             .invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {

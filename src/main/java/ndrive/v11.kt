@@ -1,5 +1,6 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -9,12 +10,12 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class v11(
     @JvmField val value: Any?,
     @JvmField val handler: Any?,
-    it: Cu?): SuspendBlock(2, it),
+    it: Continuation<Any?>?): SuspendBlock(2, it),
     TwoArgFunction {
     @JvmField var label: Int = 0
-    override fun create(value: Any?, completion: Cu): Cu = v11(this.value, handler, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = v11(this.value, handler, completion)
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Cu) as v11).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as Continuation<Any?>) as v11).invokeSuspend(UnitValue.INSTANCE)
     }
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(o: Any?): Any? {

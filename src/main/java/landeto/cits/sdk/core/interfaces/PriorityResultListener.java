@@ -3,7 +3,7 @@ package landeto.cits.sdk.core.interfaces;
 import kotlin.Unit;
 import landeto.cits.sdk.core.manager.CITSPriorityManager;
 
-import ndrive.Cu;
+import kotlin.coroutines.Continuation;
 
 /**
  * An interface for handling priority results.
@@ -15,5 +15,5 @@ public interface PriorityResultListener {
 	 * @param continuation The coroutine continuation
 	 * @return The coroutine result.
 	 */
-	Object onPriorityResult(CITSPriorityManager.Priority priority, Cu<? super Unit> continuation);
+	Object onPriorityResult(CITSPriorityManager.Priority priority, Continuation<? super Unit> continuation);
 }

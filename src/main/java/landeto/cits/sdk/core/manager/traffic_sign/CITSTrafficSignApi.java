@@ -8,7 +8,7 @@ import landeto.cits.sdk.core.model.data.CITSRegistration;
 import java.io.File;
 
 import ndrive.CS;
-import ndrive.Cu;
+import kotlin.coroutines.Continuation;
 import ndrive.F20;
 import ndrive.Il;
 import ndrive.Il0;
@@ -77,6 +77,6 @@ public interface CITSTrafficSignApi {
      */
     @CS(Companion.TRAFFIC_SIGNS_END_POINT)
     Object getTrafficSignsForGeoHash(
-            @xp0("geoHash") String geoHash, Cu<? super Oy0<F20>> $completion
+            @xp0("geoHash") String geoHash, Continuation<? super Oy0<F20>> $completion
     );
 }
