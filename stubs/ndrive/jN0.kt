@@ -6,6 +6,7 @@ package ndrive
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 abstract class jN0(private val arity: Int, private val completion: Continuation<Any?>?) : Continuation<Any?> {
     abstract fun invokeSuspend(result: Any?): Any?
@@ -21,7 +22,7 @@ abstract class jN0(private val arity: Int, private val completion: Continuation<
         val failure = result.exceptionOrNull()
         val outcome = try {
             val value = invokeSuspend(if (failure != null) Fz1.failure(failure) else result.getOrNull())
-            if (value === cw.COROUTINE_SUSPENDED) return
+            if (value === COROUTINE_SUSPENDED) return
             Result.success(value)
         } catch (error: Throwable) {
             Result.failure(error)

@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SuppressWarnings("unchecked")
 public final class lF0 implements Iterator<Object>, Continuation<Object> {
@@ -79,7 +80,7 @@ public final class lF0 implements Iterator<Object>, Continuation<Object> {
         b = value;
         a = READY;
         d = (Continuation<Object>) step;
-        return cw.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
     @Override

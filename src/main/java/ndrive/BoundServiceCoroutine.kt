@@ -1,6 +1,7 @@
 package ndrive
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Reads the dispatcher's event channel and launches one handler block per received element.
@@ -25,7 +26,7 @@ class BoundServiceCoroutine(
             .invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
-        val cw1 = cw.COROUTINE_SUSPENDED
+        val cw1 = COROUTINE_SUSPENDED
         var result = o
         val d: ScopeHandle?
         val a: ServiceEventDispatcher

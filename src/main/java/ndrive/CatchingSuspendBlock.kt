@@ -1,6 +1,7 @@
 package ndrive
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Runs delegate once. Any Throwable, whether thrown at once or on resume, is wrapped in Zy0 and
@@ -21,7 +22,7 @@ class CatchingSuspendBlock(val delegate: ZR, completion: Continuation<Any?>?) : 
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = cw.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val done = Unit
         val outcome: Any = if (label != 0) {
             if (label != 1) {

@@ -1,6 +1,7 @@
 package ndrive
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** RefreshScheduler's emitter M41 (M41.kt holds CommandForwardJob): hands the value it is given to its PL, waiting until it is taken. */
 class M41(
@@ -18,8 +19,8 @@ class M41(
             0 -> {
                 ResultChecks.throwIfFailure(o)
                 this.label = 1
-                if (config.l(value, this) === cw.COROUTINE_SUSPENDED) {
-                    return cw.COROUTINE_SUSPENDED
+                if (config.l(value, this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> ResultChecks.throwIfFailure(o)

@@ -1,6 +1,7 @@
 package ndrive
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -20,8 +21,8 @@ class EventHandlerBlock(
             0 -> {
                 ResultChecks.throwIfFailure(o)
                 this.label = 1
-                if ((suspend { dispatcher.handle() }).startCoroutineUninterceptedOrReturn(this) == cw.COROUTINE_SUSPENDED) {
-                    return cw.COROUTINE_SUSPENDED
+                if ((suspend { dispatcher.handle() }).startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> ResultChecks.throwIfFailure(o)

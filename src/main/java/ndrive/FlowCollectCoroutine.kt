@@ -1,6 +1,7 @@
 package ndrive
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Forwards each received update into repository.updates.
@@ -19,7 +20,7 @@ class FlowCollectCoroutine(
             .invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
-        val cw1 = cw.COROUTINE_SUSPENDED
+        val cw1 = COROUTINE_SUSPENDED
         when (this.label) {
             0 -> {
                 ResultChecks.throwIfFailure(o)

@@ -1,6 +1,7 @@
 package ndrive
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** RefreshScheduler's check step: hands the time since the last check to the PL as a SINCE_CHECK event. */
 class JW(
@@ -18,8 +19,8 @@ class JW(
             0 -> {
                 ResultChecks.throwIfFailure(o)
                 this.label = 1
-                if (config.l(TimedEvent(TimedEventType.SINCE_CHECK, sinceCheck), this) === cw.COROUTINE_SUSPENDED) {
-                    return cw.COROUTINE_SUSPENDED
+                if (config.l(TimedEvent(TimedEventType.SINCE_CHECK, sinceCheck), this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> ResultChecks.throwIfFailure(o)

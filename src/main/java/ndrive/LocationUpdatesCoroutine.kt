@@ -5,6 +5,7 @@ import android.os.Looper
 
 import com.google.android.gms.location.LocationRequest
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Requests location updates for the producer and keeps them registered until the flow closes.
@@ -28,7 +29,7 @@ class LocationUpdatesCoroutine(
             .invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
-        val cw1 = cw.COROUTINE_SUSPENDED
+        val cw1 = COROUTINE_SUSPENDED
         val a = UnitValue.INSTANCE
         val e = this.source
         val b: FlowProducer
@@ -100,8 +101,8 @@ class LocationUpdatesCoroutine(
         this.scope = null
         this.label = 2
         if (CoroutineHelpers.awaitClose(d, wo, this) ==
-            cw.COROUTINE_SUSPENDED) {
-            return cw.COROUTINE_SUSPENDED
+            COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
         }
         return a
     }

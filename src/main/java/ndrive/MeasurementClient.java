@@ -6,6 +6,7 @@ import android.adservices.measurement.MeasurementManager;
 import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Wraps MeasurementManager callbacks as suspend-style calls. Each call resumes a continuation from
@@ -61,7 +62,7 @@ public final class MeasurementClient {
         // The suspension marker is passed through so the caller suspends. Any other immediate
         // result is replaced by the unit value Unit.INSTANCE.
         Object q = cancellableContinuation2.q();
-        if (q == cw.COROUTINE_SUSPENDED) {
+        if (q == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return q;
         }
 
@@ -79,7 +80,7 @@ public final class MeasurementClient {
         // This follows the same contract as registerSource: return the suspension marker,
         // otherwise Unit.INSTANCE.
         Object q = cancellableContinuation2.q();
-        if (q == cw.COROUTINE_SUSPENDED) {
+        if (q == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return q;
         }
 

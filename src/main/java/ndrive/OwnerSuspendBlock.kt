@@ -1,6 +1,7 @@
 package ndrive
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Passes the value to owner.e.l once. On resume the result goes through Fz1.w, then Unit is
@@ -21,7 +22,7 @@ class OwnerSuspendBlock(val owner: c31, completion: Continuation<Any?>?) : jN0(2
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = cw.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 Fz1.w(result)

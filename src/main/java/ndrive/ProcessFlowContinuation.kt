@@ -1,6 +1,7 @@
 package ndrive
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.delay
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -27,8 +28,8 @@ class ProcessFlowContinuation(
             0 -> {
                 ResultChecks.throwIfFailure(o)
                 label = 1
-                if ((suspend { process() }).startCoroutineUninterceptedOrReturn(this) == cw.COROUTINE_SUSPENDED) {
-                    return cw.COROUTINE_SUSPENDED
+                if ((suspend { process() }).startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> ResultChecks.throwIfFailure(o)

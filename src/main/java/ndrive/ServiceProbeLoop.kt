@@ -1,6 +1,7 @@
 package ndrive
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Runs the twelve W91 probes one at a time in the listed order, each through E00.a with the same
@@ -22,7 +23,7 @@ class ServiceProbeLoop(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = cw.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val timeout: Long
         val iterator: Iterator<*>
         val session: PL

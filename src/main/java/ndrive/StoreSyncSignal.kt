@@ -1,6 +1,7 @@
 package ndrive
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.channels.SendChannel
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
@@ -23,8 +24,8 @@ class StoreSyncSignal(
                 ResultChecks.throwIfFailure(o)
                 val id = store.currentId()
                 this.label = 1
-                if ((suspend { signal.send(id) }).startCoroutineUninterceptedOrReturn(this) == cw.COROUTINE_SUSPENDED) {
-                    return cw.COROUTINE_SUSPENDED
+                if ((suspend { signal.send(id) }).startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> ResultChecks.throwIfFailure(o)

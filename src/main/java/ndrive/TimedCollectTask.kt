@@ -1,6 +1,7 @@
 package ndrive
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -30,8 +31,8 @@ class TimedCollectTask(
             0 -> {
                 ResultChecks.throwIfFailure(o)
                 this.label = 1
-                if ((suspend { collect() }).startCoroutineUninterceptedOrReturn(this) == cw.COROUTINE_SUSPENDED) {
-                    return cw.COROUTINE_SUSPENDED
+                if ((suspend { collect() }).startCoroutineUninterceptedOrReturn(this) == COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
                 }
             }
             1 -> ResultChecks.throwIfFailure(o)

@@ -1,5 +1,7 @@
 package ndrive;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class VX extends XX {
     public final int d;
     public final fm e;
@@ -26,7 +28,7 @@ public final class VX extends XX {
                     return cancellableContinuation.q();
                 } catch (Exception e) {
                     VB1.I(e, continuation);
-                    return cw.COROUTINE_SUSPENDED;
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
         }
     }

@@ -3,6 +3,7 @@ package ndrive
 import android.view.View
 import android.view.ViewGroup
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Yields each child of root in order. A child that is a ViewGroup has its whole subtree yielded
@@ -21,7 +22,7 @@ class ViewTreeWalker(val root: ViewGroup, completion: Continuation<Any?>?) : Xy0
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val suspended = cw.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         val done = Unit
         val size: Int
         var i: Int

@@ -2,6 +2,7 @@ package ndrive
 
 import androidx.work.CoroutineWorker
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
  * Runs worker.b() and passes its result or failure to worker.g. The block itself always completes
@@ -21,7 +22,7 @@ class WorkerDoWorkCoroutine(
             .invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
-        val cw1 = cw.COROUTINE_SUSPENDED
+        val cw1 = COROUTINE_SUSPENDED
         var result = o
         when (this.label) {
             0 -> {
