@@ -1,7 +1,6 @@
-// Stand-in for two members the copied suspend blocks reach under one obfuscated name: a is kotlinx's
-// withTimeout (the block a suspend block on the scope), called from a suspend function or, by a
-// hand-written state machine, with its own continuation; b the exception a raw outcome carries (null
-// for a value), as Result.exceptionOrNull gives it.
+// Stand-in for kotlinx's withTimeout under the name the copied suspend blocks call: a runs the block
+// (a suspend block on the scope), called from a suspend function or, by a hand-written state
+// machine, with its own continuation.
 package ndrive
 
 import kotlin.coroutines.Continuation
@@ -20,7 +19,4 @@ object E00 {
     @JvmStatic
     fun a(timeMillis: Long, block: Any?, completion: Continuation<Any?>): Any? =
         (suspend { a(timeMillis, block) }).startCoroutineUninterceptedOrReturn(completion)
-
-    @JvmStatic
-    fun b(outcome: Any?): Throwable? = runCatching { Fz1.w(outcome) }.exceptionOrNull()
 }

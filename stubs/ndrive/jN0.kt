@@ -21,7 +21,7 @@ abstract class jN0(private val arity: Int, private val completion: Continuation<
     override fun resumeWith(result: Result<Any?>) {
         val failure = result.exceptionOrNull()
         val outcome = try {
-            val value = invokeSuspend(if (failure != null) Fz1.failure(failure) else result.getOrNull())
+            val value = invokeSuspend(if (failure != null) RawResult.failure(failure) else result.getOrNull())
             if (value === COROUTINE_SUSPENDED) return
             Result.success(value)
         } catch (error: Throwable) {

@@ -13,7 +13,7 @@ class ActivateTask(val repository: DriveDataRecorder, val types: List<*>, val ca
     override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<Any?>) as ActivateTask).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        Fz1.w(result)
+        RawResult.throwOnFailure(result)
         return repository.start(types.filterNotNull(), SwitchFunction(callback, 7))
     }
 }

@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Runs delegate once. Any Throwable, whether thrown at once or on resume, is wrapped in Zy0 and
- * passed to E00.b instead of propagating; normal completion passes Unit.
+ * Runs delegate once. Any Throwable, whether thrown at once or on resume, is wrapped in RawResult.failure and
+ * passed to RawResult.exceptionOrNull instead of propagating; normal completion passes Unit.
  */
 class CatchingSuspendBlock(val delegate: ZR, completion: Continuation<Any?>?) : jN0(2, completion), ZR {
     var label: Int = 0
@@ -29,13 +29,13 @@ class CatchingSuspendBlock(val delegate: ZR, completion: Continuation<Any?>?) : 
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
             try {
-                Fz1.w(result)
+                RawResult.throwOnFailure(result)
                 done
             } catch (e: Throwable) {
-                Zy0(e)
+                RawResult.failure(e)
             }
         } else {
-            Fz1.w(result)
+            RawResult.throwOnFailure(result)
             val value = this.result as bw
             val b = delegate
             try {
@@ -45,10 +45,10 @@ class CatchingSuspendBlock(val delegate: ZR, completion: Continuation<Any?>?) : 
                 if (b.invoke(value, this) === suspended) return suspended
                 done
             } catch (e: Throwable) {
-                Zy0(e)
+                RawResult.failure(e)
             }
         }
-        E00.b(outcome)
+        RawResult.exceptionOrNull(outcome)
         return done
     }
 }

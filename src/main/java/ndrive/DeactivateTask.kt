@@ -9,7 +9,7 @@ class DeactivateTask(val repository: DriveDataRecorder, completion: Continuation
     override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<Any?>) as DeactivateTask).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
-        Fz1.w(result)
+        RawResult.throwOnFailure(result)
         repository.stop()
         return Unit
     }

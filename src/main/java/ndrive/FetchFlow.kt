@@ -22,12 +22,12 @@ class FetchFlow(
     override fun invokeSuspend(result: Any?): Any? {
         when (label) {
             0 -> {
-                Fz1.w(result)
+                RawResult.throwOnFailure(result)
                 label = 1
                 return (suspend { fetch() }).startCoroutineUninterceptedOrReturn(this)
             }
             1 -> {
-                Fz1.w(result)
+                RawResult.throwOnFailure(result)
                 return result
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

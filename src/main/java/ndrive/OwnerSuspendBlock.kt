@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /**
- * Passes the value to owner.e.l once. On resume the result goes through Fz1.w, then Unit is
+ * Passes the value to owner.e.l once. On resume the result goes through RawResult.throwOnFailure, then Unit is
  * returned and the handler's value is dropped.
  */
 class OwnerSuspendBlock(val owner: c31, completion: Continuation<Any?>?) : jN0(2, completion), ZR {
@@ -25,7 +25,7 @@ class OwnerSuspendBlock(val owner: c31, completion: Continuation<Any?>?) : jN0(2
         val suspended = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
-                Fz1.w(result)
+                RawResult.throwOnFailure(result)
                 val value = this.value as xa1
                 val handler: PL = owner.e
 
@@ -34,7 +34,7 @@ class OwnerSuspendBlock(val owner: c31, completion: Continuation<Any?>?) : jN0(2
                 if (handler.l(value, this) === suspended) return suspended
             }
             1 -> {
-                Fz1.w(result)
+                RawResult.throwOnFailure(result)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

@@ -29,7 +29,7 @@ class ServiceProbeLoop(
         val session: PL
         when (label) {
             0 -> {
-                Fz1.w(result)
+                RawResult.throwOnFailure(result)
                 iterator = UF0.I(
                     arrayOf<W91>(
                         f11.n,
@@ -53,7 +53,7 @@ class ServiceProbeLoop(
                 timeout = savedTimeout
                 iterator = probes!!
                 session = savedScope!!
-                Fz1.w(result)
+                RawResult.throwOnFailure(result)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }

@@ -1,5 +1,6 @@
 package ndrive;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +26,7 @@ public final class StartupSuspendFunction extends ContinuationImpl2 implements F
 
 	@Override
 	public final Object invokeSuspend(final Object o) {
-		Fz1.w(o);
+		ResultKt.throwOnFailure(o);
 		// Each run returns a new listener on the same captured source.
 		return new CellInfoChangeListener(this.source);
 	}

@@ -24,12 +24,12 @@ class TimeoutBlockRunner(
         return try {
             when (label) {
                 0 -> {
-                    Fz1.w(result)
+                    RawResult.throwOnFailure(result)
                     label = 1
                     E00.a(timeoutMillis, block, this)
                 }
                 1 -> {
-                    Fz1.w(result)
+                    RawResult.throwOnFailure(result)
                     result
                 }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

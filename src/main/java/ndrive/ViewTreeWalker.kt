@@ -30,7 +30,7 @@ class ViewTreeWalker(val root: ViewGroup, completion: Continuation<Any?>?) : Xy0
         val parent: ViewGroup
         when (label) {
             0 -> {
-                Fz1.w(result)
+                RawResult.throwOnFailure(result)
                 scope = this.sequence as lF0
                 parent = root
                 // childCount is read once per level, so children added during the walk are not
@@ -44,7 +44,7 @@ class ViewTreeWalker(val root: ViewGroup, completion: Continuation<Any?>?) : Xy0
                 val child = this.child
                 parent = this.parent!!
                 scope = this.sequence as lF0
-                Fz1.w(result)
+                RawResult.throwOnFailure(result)
                 // Only ViewGroup children start a nested walk. For any other child the index
                 // simply advances.
                 if (child is ViewGroup) {
@@ -79,7 +79,7 @@ class ViewTreeWalker(val root: ViewGroup, completion: Continuation<Any?>?) : Xy0
                 i = this.index
                 parent = this.parent!!
                 scope = this.sequence as lF0
-                Fz1.w(result)
+                RawResult.throwOnFailure(result)
                 ++ i
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

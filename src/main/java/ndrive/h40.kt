@@ -14,12 +14,12 @@ class h40(@JvmField val viewModel: KeyedLoader, @JvmField val session: LoadSessi
     override fun invokeSuspend(result: Any?): Any? {
         when (label) {
             0 -> {
-                Fz1.w(result)
+                RawResult.throwOnFailure(result)
                 label = 1
                 return (suspend { session.bounds() }).startCoroutineUninterceptedOrReturn(this)
             }
             1 -> {
-                Fz1.w(result)
+                RawResult.throwOnFailure(result)
                 return result
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

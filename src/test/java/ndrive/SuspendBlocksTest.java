@@ -2,6 +2,7 @@ package ndrive;
 
 import static org.junit.Assert.assertEquals;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -27,7 +28,7 @@ public class SuspendBlocksTest {
         ZR failsAtOnce = (scope, continuation) -> {
             throw new IllegalStateException("at once");
         };
-        ZR failsOnResume = (scope, continuation) -> resumedLater(Fz1.failure(new IllegalStateException("on resume"))).invoke(scope, continuation);
+        ZR failsOnResume = (scope, continuation) -> resumedLater(ResultKt.createFailure(new IllegalStateException("on resume"))).invoke(scope, continuation);
         for (ZR delegate : new ZR[]{failsAtOnce, failsOnResume}) {
             Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> new CatchingSuspendBlock(delegate, null).invoke(scope, continuation));
