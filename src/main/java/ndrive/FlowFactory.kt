@@ -8,7 +8,7 @@ import kotlinx.coroutines.runBlocking
 object FlowFactory {
     /** The block's outcome as a stream of one value: each subscription runs the block in the context. */
     @JvmStatic
-    fun fromBlock(context: CoroutineContext, block: ZR): Observable2<Any> = Observable2.fromCallable {
+    fun fromBlock(context: CoroutineContext, block: (Any?, Any?) -> Any?): Observable2<Any> = Observable2.fromCallable {
         runBlocking(context) { suspendCoroutineUninterceptedOrReturn<Any?> { block.invoke(this, it) } }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Yields each child of root in order. A child that is a ViewGroup has its whole subtree yielded
  * right after it, before its next sibling.
  */
-class ViewTreeWalker(val root: ViewGroup, completion: Continuation<Any?>?) : Xy0(completion), ZR {
+class ViewTreeWalker(val root: ViewGroup, completion: Continuation<Any?>?) : Xy0(completion), (Any?, Any?) -> Any? {
     var parent: ViewGroup? = null
     var child: View? = null
     var index: Int = 0

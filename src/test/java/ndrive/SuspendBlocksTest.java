@@ -2,6 +2,7 @@ package ndrive;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,11 +26,11 @@ public class SuspendBlocksTest {
 
     @Test
     public void catchingBlockKeepsFailuresFromItsCaller() throws InterruptedException {
-        ZR failsAtOnce = (scope, continuation) -> {
+        Function2<Object, Object, Object> failsAtOnce = (scope, continuation) -> {
             throw new IllegalStateException("at once");
         };
-        ZR failsOnResume = (scope, continuation) -> resumedLater(ResultKt.createFailure(new IllegalStateException("on resume"))).invoke(scope, continuation);
-        for (ZR delegate : new ZR[]{failsAtOnce, failsOnResume}) {
+        Function2<Object, Object, Object> failsOnResume = (scope, continuation) -> resumedLater(ResultKt.createFailure(new IllegalStateException("on resume"))).invoke(scope, continuation);
+        for (Function2<Object, Object, Object> delegate : List.of(failsAtOnce, failsOnResume)) {
             Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                     (scope, continuation) -> new CatchingSuspendBlock(delegate, null).invoke(scope, continuation));
             assertEquals(Unit.INSTANCE, result);
