@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Runs delegate once. Any Throwable, whether thrown at once or on resume, is wrapped in RawResult.failure and
  * passed to RawResult.exceptionOrNull instead of propagating; normal completion passes Unit.
  */
-class CatchingSuspendBlock(val delegate: (Any?, Any?) -> Any?, completion: Continuation<Any?>?) : jN0(2, completion), (Any?, Any?) -> Any? {
+class CatchingSuspendBlock(val delegate: (Any?, Any?) -> Any?, completion: Continuation<Any?>?) : SuspendLambdaBase(2, completion), (Any?, Any?) -> Any? {
     var label: Int = 0
     var result: Any? = null
 

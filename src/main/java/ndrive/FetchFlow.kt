@@ -12,7 +12,7 @@ class FetchFlow(
     @JvmField val syncCoordinator: SyncCoordinator,
     @JvmField val providerManager: RouteType,
     completion: Continuation<Any?>?,
-) : jN0(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), TwoArgFunction {
     @JvmField var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = FetchFlow(syncCoordinator, providerManager, completion)

@@ -17,7 +17,7 @@ class GuardedRun(
 
     override suspend fun invoke(scope: CoroutineScope2) {
         try {
-            suspendCoroutineUninterceptedOrReturn<Any?> { (block.create(scope, it) as jN0).invokeSuspend(UnitValue.INSTANCE) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { (block.create(scope, it) as SuspendLambdaBase).invokeSuspend(UnitValue.INSTANCE) }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -2,6 +2,7 @@ package ndrive
 
 import android.content.Context
 import android.content.IntentFilter
+import kotlinx.coroutines.sync.Mutex
 
 class BroadcastReceiverRegistration(
     private val action: String,
@@ -15,7 +16,7 @@ class BroadcastReceiverRegistration(
      * goes to the scope instead of being thrown.
      */
     override suspend fun invoke(receiverScope: Vr0) {
-        val receiver = ActionReceiver(action, scope, receiverScope, dc0.a(), callbackScope)
+        val receiver = ActionReceiver(action, scope, receiverScope, Mutex(), callbackScope)
 
         try {
             val context = scope.context as Context

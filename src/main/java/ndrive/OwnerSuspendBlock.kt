@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Passes the value to owner.e.l once. On resume the result goes through RawResult.throwOnFailure, then Unit is
  * returned and the handler's value is dropped.
  */
-class OwnerSuspendBlock(val owner: c31, completion: Continuation<Any?>?) : jN0(2, completion), (Any?, Any?) -> Any? {
+class OwnerSuspendBlock(val owner: c31, completion: Continuation<Any?>?) : SuspendLambdaBase(2, completion), (Any?, Any?) -> Any? {
     var label: Int = 0
     var value: Any? = null
 

@@ -11,7 +11,7 @@ class ServiceProbeLoop(
     val timeoutMs: Long,
     val scope: PL,
     completion: Continuation<Any?>?,
-) : jN0(2, completion), (Any?, Any?) -> Any? {
+) : SuspendLambdaBase(2, completion), (Any?, Any?) -> Any? {
     var savedTimeout: Long = 0L
     var savedScope: PL? = null
     var probes: Iterator<*>? = null

@@ -13,7 +13,7 @@ class TimeoutBlockRunner(
     @JvmField val block: TwoArgFunction,
     @JvmField val onTimeout: Invoker,
     completion: Continuation<Any?>?,
-) : jN0(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), TwoArgFunction {
     @JvmField var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = TimeoutBlockRunner(timeoutMillis, block, onTimeout, completion)

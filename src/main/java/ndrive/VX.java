@@ -21,7 +21,7 @@ public final class VX extends XX {
                 dm result = (dm) this.e.f(call);
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) args[args.length - 1];
                 try {
-                    Sm cancellableContinuation = new Sm(1, dc0.r(continuation));
+                    Sm cancellableContinuation = new Sm(1, IntrinsicsKt.intercepted(continuation));
                     cancellableContinuation.u();
                     cancellableContinuation.w(new Y30(result, 2));
                     result.l(new Z30(cancellableContinuation));

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * Yields each child of root in order. A child that is a ViewGroup has its whole subtree yielded
  * right after it, before its next sibling.
  */
-class ViewTreeWalker(val root: ViewGroup, completion: Continuation<Any?>?) : Xy0(completion), (Any?, Any?) -> Any? {
+class ViewTreeWalker(val root: ViewGroup, completion: Continuation<Any?>?) : RestrictedSuspendLambdaBase(completion), (Any?, Any?) -> Any? {
     var parent: ViewGroup? = null
     var child: View? = null
     var index: Int = 0
@@ -18,7 +18,7 @@ class ViewTreeWalker(val root: ViewGroup, completion: Continuation<Any?>?) : Xy0
     var sequence: Any? = null
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as lF0, p2 as Continuation<Any?>) as ViewTreeWalker).invokeSuspend(Unit)
+        return (create(p1 as SequenceBuilderIterator, p2 as Continuation<Any?>) as ViewTreeWalker).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -26,12 +26,12 @@ class ViewTreeWalker(val root: ViewGroup, completion: Continuation<Any?>?) : Xy0
         val done = Unit
         val size: Int
         var i: Int
-        val scope: lF0
+        val scope: SequenceBuilderIterator
         val parent: ViewGroup
         when (label) {
             0 -> {
                 RawResult.throwOnFailure(result)
-                scope = this.sequence as lF0
+                scope = this.sequence as SequenceBuilderIterator
                 parent = root
                 // childCount is read once per level, so children added during the walk are not
                 // visited.
@@ -43,7 +43,7 @@ class ViewTreeWalker(val root: ViewGroup, completion: Continuation<Any?>?) : Xy0
                 i = this.index
                 val child = this.child
                 parent = this.parent!!
-                scope = this.sequence as lF0
+                scope = this.sequence as SequenceBuilderIterator
                 RawResult.throwOnFailure(result)
                 // Only ViewGroup children start a nested walk. For any other child the index
                 // simply advances.
@@ -56,17 +56,17 @@ class ViewTreeWalker(val root: ViewGroup, completion: Continuation<Any?>?) : Xy0
                     this.count = size
                     label = 2
                     // Yields every view of the child's subtree before moving on to the next sibling.
-                    val nested = lF0()
-                    nested.d = dc0.k(nested, nested, childWalker)
+                    val nested = SequenceBuilderIterator()
+                    nested.nextStep = childWalker.create(nested, nested)
                     val outcome: Any
                     // An empty nested sequence moves straight on to the next sibling without
                     // suspending.
                     if (!nested.hasNext()) {
                         outcome = done
                     } else {
-                        scope.c = nested
-                        scope.a = 2
-                        scope.d = this
+                        scope.nextIterator = nested
+                        scope.state = 2
+                        scope.nextStep = this
                         outcome = suspended
                     }
                     if (outcome === suspended) return suspended
@@ -78,7 +78,7 @@ class ViewTreeWalker(val root: ViewGroup, completion: Continuation<Any?>?) : Xy0
                 size = this.count
                 i = this.index
                 parent = this.parent!!
-                scope = this.sequence as lF0
+                scope = this.sequence as SequenceBuilderIterator
                 RawResult.throwOnFailure(result)
                 ++ i
             }
@@ -94,7 +94,7 @@ class ViewTreeWalker(val root: ViewGroup, completion: Continuation<Any?>?) : Xy0
             label = 1
             // Each child is yielded, and the walk suspends before descending, so resuming at label
             // 1 handles that child's subtree.
-            scope.c(child, this)
+            scope.yieldValue(child, this)
             return suspended
         }
         return done
@@ -103,8 +103,8 @@ class ViewTreeWalker(val root: ViewGroup, completion: Continuation<Any?>?) : Xy0
     /** The walk as a sequence; each iteration runs a fresh walk. */
     @Suppress("UNCHECKED_CAST")
     fun asSequence(): Sequence<View> = Sequence {
-        val iterator = lF0()
-        iterator.d = dc0.k(iterator, iterator, this)
+        val iterator = SequenceBuilderIterator()
+        iterator.nextStep = create(iterator, iterator)
         iterator as Iterator<View>
     }
 

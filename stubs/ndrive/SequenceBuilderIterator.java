@@ -1,5 +1,6 @@
-// Stand-in for Kotlin's sequence builder iterator: a = state, b = the value yielded, c = the
-// iterator of a yieldAll, d = the step that resumes the block; c(value, step) yields one value.
+// Kotlin's sequence builder iterator (internal to the standard library), as the copied sequence
+// blocks drive it: state, the value yielded (nextValue), the iterator of a yieldAll (nextIterator),
+// the step that resumes the block (nextStep); yieldValue(value, step) yields one value.
 package ndrive;
 
 import java.util.Iterator;
@@ -13,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 @SuppressWarnings("unchecked")
-public final class lF0 implements Iterator<Object>, Continuation<Object> {
+public final class SequenceBuilderIterator implements Iterator<Object>, Continuation<Object> {
     static final int NOT_READY = 0;
     static final int MANY_NOT_READY = 1;
     static final int MANY_READY = 2;
@@ -21,23 +22,23 @@ public final class lF0 implements Iterator<Object>, Continuation<Object> {
     static final int DONE = 4;
     static final int FAILED = 5;
 
-    public int a;
-    public Object b;
-    public Iterator c;
-    public Continuation<Object> d;
+    public int state;
+    public Object nextValue;
+    public Iterator nextIterator;
+    public Continuation<Object> nextStep;
 
     @Override
     public boolean hasNext() {
         while (true) {
-            switch (a) {
+            switch (state) {
                 case NOT_READY:
                     break;
                 case MANY_NOT_READY:
-                    if (c.hasNext()) {
-                        a = MANY_READY;
+                    if (nextIterator.hasNext()) {
+                        state = MANY_READY;
                         return true;
                     }
-                    c = null;
+                    nextIterator = null;
                     break;
                 case DONE:
                     return false;
@@ -45,18 +46,18 @@ public final class lF0 implements Iterator<Object>, Continuation<Object> {
                 case READY:
                     return true;
                 default:
-                    throw new IllegalStateException("Unexpected state of the iterator: " + a);
+                    throw new IllegalStateException("Unexpected state of the iterator: " + state);
             }
-            a = FAILED;
-            Continuation<Object> step = d;
-            d = null;
+            state = FAILED;
+            Continuation<Object> step = nextStep;
+            nextStep = null;
             step.resumeWith(Unit.INSTANCE);
         }
     }
 
     @Override
     public Object next() {
-        switch (a) {
+        switch (state) {
             case NOT_READY:
             case MANY_NOT_READY:
                 if (!hasNext()) {
@@ -64,22 +65,22 @@ public final class lF0 implements Iterator<Object>, Continuation<Object> {
                 }
                 return next();
             case MANY_READY:
-                a = MANY_NOT_READY;
-                return c.next();
+                state = MANY_NOT_READY;
+                return nextIterator.next();
             case READY:
-                a = NOT_READY;
-                Object value = b;
-                b = null;
+                state = NOT_READY;
+                Object value = nextValue;
+                nextValue = null;
                 return value;
             default:
                 throw new NoSuchElementException();
         }
     }
 
-    public Object c(Object value, Object step) {
-        b = value;
-        a = READY;
-        d = (Continuation<Object>) step;
+    public Object yieldValue(Object value, Object step) {
+        nextValue = value;
+        state = READY;
+        nextStep = (Continuation<Object>) step;
         return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
@@ -91,6 +92,6 @@ public final class lF0 implements Iterator<Object>, Continuation<Object> {
     @Override
     public void resumeWith(Object result) {
         ResultKt.throwOnFailure(result);
-        a = DONE;
+        state = DONE;
     }
 }

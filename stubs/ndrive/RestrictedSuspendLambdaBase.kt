@@ -1,6 +1,7 @@
-// Stand-in for Kotlin's restricted suspend lambda (the base of sequence-builder blocks): create
-// binds a fresh block to its receiver and completion; resuming runs invokeSuspend until it
-// suspends, then hands its outcome (value or failure) to the completion.
+// Kotlin's restricted suspend lambda (RestrictedSuspendLambda, internal to the standard library; the
+// base of sequence-builder blocks) as the copied blocks extend it: create binds a fresh block to its
+// receiver and completion; resuming runs invokeSuspend until it suspends, then hands its outcome
+// (value or failure) to the completion.
 package ndrive
 
 import kotlin.coroutines.Continuation
@@ -8,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class Xy0(private val completion: Continuation<Any?>?) : Continuation<Any?> {
+abstract class RestrictedSuspendLambdaBase(private val completion: Continuation<Any?>?) : Continuation<Any?> {
     abstract fun invokeSuspend(result: Any?): Any?
 
     open fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
