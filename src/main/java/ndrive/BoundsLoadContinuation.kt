@@ -1,6 +1,8 @@
 package ndrive
 
-internal suspend fun bw.loadBounds(timeoutMs: Long, session: LoadSession, viewModel: KeyedLoader): Any? {
+import kotlinx.coroutines.CoroutineScope
+
+internal suspend fun CoroutineScope.loadBounds(timeoutMs: Long, session: LoadSession, viewModel: KeyedLoader): Any? {
     val request = h40(viewModel, session, null)
     // Every call loads under the same fixed key, "bounds".
     return KeyedLoader.load(viewModel, "bounds", session, timeoutMs, request)

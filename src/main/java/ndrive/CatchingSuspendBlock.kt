@@ -2,6 +2,7 @@ package ndrive
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs delegate once. Any Throwable, whether thrown at once or on resume, is wrapped in RawResult.failure and
@@ -18,7 +19,7 @@ class CatchingSuspendBlock(val delegate: (Any?, Any?) -> Any?, completion: Conti
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as bw, p2 as Continuation<Any?>) as CatchingSuspendBlock).invokeSuspend(Unit)
+        return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as CatchingSuspendBlock).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -36,7 +37,7 @@ class CatchingSuspendBlock(val delegate: (Any?, Any?) -> Any?, completion: Conti
             }
         } else {
             RawResult.throwOnFailure(result)
-            val value = this.result as bw
+            val value = this.result as CoroutineScope
             val b = delegate
             try {
                 // The label is set before the call so that a resume is handled by the label 1

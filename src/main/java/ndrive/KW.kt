@@ -2,6 +2,8 @@ package ndrive
 
 import android.content.Context
 import android.content.IntentFilter
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.sync.Mutex
 
 class BroadcastReceiverRegistration(
@@ -10,12 +12,12 @@ class BroadcastReceiverRegistration(
     private val callbackScope: SuspendAction,
     private val onRegistered: () -> Unit,
     private val onReceive: (ActionReceiver) -> Unit
-) : suspend (Vr0) -> Unit {
+) : suspend (ProducerScope<Any?>) -> Unit {
     /**
      * DispatchTask3 is attached to the receiver scope even when registration fails; the failure
      * goes to the scope instead of being thrown.
      */
-    override suspend fun invoke(receiverScope: Vr0) {
+    override suspend fun invoke(receiverScope: ProducerScope<Any?>) {
         val receiver = ActionReceiver(action, scope, receiverScope, Mutex(), callbackScope)
 
         try {
@@ -27,9 +29,9 @@ class BroadcastReceiverRegistration(
             onRegistered.invoke()
             onReceive.invoke(receiver)
         } catch (e: Throwable) {
-            (receiverScope as Ur0).m(e)
+            receiverScope.close(e)
         }
         val wo = DispatchTask3(scope, 1, receiver)
-        np0.g(receiverScope, wo)
+        receiverScope.awaitClose { wo.invoke() }
     }
 }

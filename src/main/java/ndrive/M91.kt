@@ -1,7 +1,9 @@
 package ndrive
 
-class DelayedStartJob(private val target: StartupTarget) : suspend (bw) -> Unit {
-    override suspend fun invoke(scope: bw) {
+import kotlinx.coroutines.CoroutineScope
+
+class DelayedStartJob(private val target: StartupTarget) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val signal = Iv1.a()
 
         YZ1.G(3, null, scope, StartupSignalTask(target, signal, null))

@@ -2,6 +2,7 @@ package ndrive
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs the twelve W91 probes one at a time in the listed order, each through E00.a with the same
@@ -19,7 +20,7 @@ class ServiceProbeLoop(
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
          // Every invoke builds a fresh instance, so saved state never carries over between calls.
-         return (create(p1 as bw, p2 as Continuation<Any?>) as ServiceProbeLoop).invokeSuspend(Unit)
+         return (create(p1 as CoroutineScope, p2 as Continuation<Any?>) as ServiceProbeLoop).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
