@@ -54,8 +54,8 @@ class AdRequestHandlerImpl : XQ1, AdRequestHandler {
         bundle = firstSource
         contextHolder = secondSource
         listener = host
-        // sharedState holds the oN0 that b later casts back to build its client.
-        sharedState = oN0(CS0(this, 0))
+        // sharedState holds the lazy value that b later casts back to build its client.
+        sharedState = lazy(CS0(this, 0))
     }
 
     constructor()
@@ -277,7 +277,7 @@ class AdRequestHandlerImpl : XQ1, AdRequestHandler {
 
         val tracker = nw0()
         val responseCallback = k4(tracker, 19)
-        val clientBuilder = ((sharedState as oN0).a() as Jl0).a()
+        val clientBuilder = ((sharedState as Lazy<*>).value as Jl0).a()
         clientBuilder.c.add(Ml(aF0(tracker, 11), 3))
         if (resolver != null) {
             // D is cleared only when a different resolver is set; passing the same resolver keeps
@@ -287,7 +287,7 @@ class AdRequestHandlerImpl : XQ1, AdRequestHandler {
             }
             clientBuilder.l = resolver
         }
-        // A new client is built per call from a builder taken from the shared oN0, after the
+        // A new client is built per call from a builder taken from the shared lazy value, after the
         // interceptor is added.
         val client = Jl0(clientBuilder)
         val builtRequest = requestBuilder.p()

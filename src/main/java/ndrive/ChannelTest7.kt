@@ -3,10 +3,13 @@ package ndrive
 import android.content.Context
 import android.location.Location
 import android.os.Looper
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.withTimeout
 
 /**
  * MapSessionManager's location pipeline: the fused client's batches (callback) go to updates,
@@ -17,9 +20,9 @@ import kotlinx.coroutines.flow.filterNotNull
 class ChannelTest7(@JvmField val kind: Int) {
     lateinit var context: Context
     lateinit var updates: Channel<Any?>
-    lateinit var scope: LF0
-    lateinit var dispatcher: q20
-    lateinit var state: oN0
+    lateinit var scope: CoroutineScope
+    lateinit var dispatcher: CompletableJob
+    lateinit var state: Lazy<Any?>
     lateinit var client: LazyClient
     lateinit var request: RouteStats
     lateinit var callback: PipelineCallback
@@ -49,6 +52,6 @@ class ChannelTest7(@JvmField val kind: Int) {
 
     /** Removes the updates and ends the pipeline's jobs, waiting at most timeoutMillis. */
     suspend fun stop(timeoutMillis: Long) {
-        E00.a(timeoutMillis, PipelineTask(this, null))
+        withTimeout(timeoutMillis, PipelineTask(this, null))
     }
 }

@@ -2,9 +2,18 @@ package ndrive
 
 import android.app.PendingIntent
 import android.content.Context
+import android.location.Location
 import android.os.Build
 import android.os.Looper
 import com.sysator.mi9.receivers.MapBroadcastReceiver
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeout
 
 /**
  * Repository backed by one pipeline built in init; the pipeline's jobs start only in initialize().
@@ -18,20 +27,20 @@ class MapSessionManager(
 
     val sessionPipeline: ChannelTest7
 
-    private val taskScope: LF0
+    private val taskScope: CoroutineScope
 
     /**
      * The scope must be set before the dispatcher, because the dispatcher is built from that
-     * scope's c field.
+     * scope's context.
      */
     init {
         val pipeline = ChannelTest7(0)
         pipeline.context = context
-        pipeline.updates = D40.a(-2, 0, 6)
-        val pipelineScope = Lb1.a()
+        pipeline.updates = Channel(Channel.BUFFERED)
+        val pipelineScope = CoroutineScope(SupervisorJob())
         pipeline.scope = pipelineScope
-        pipeline.dispatcher = q20(pipelineScope.c as n20)
-        pipeline.state = oN0(e40.s)
+        pipeline.dispatcher = SupervisorJob(pipelineScope.coroutineContext as Job)
+        pipeline.state = lazy { MutableStateFlow<Location?>(null) }
         pe1.i
         val api = R6.a
         val handler = wU(XH1(16), Looper.getMainLooper())
@@ -44,13 +53,13 @@ class MapSessionManager(
         CoroutineLambda(1, null, 1)
         pipeline.store = LocationStore(context, interval)
         sessionPipeline = pipeline
-        // This comes from a separate Lb1.a() call from the pipeline's scope, so the session tasks
+        // This comes from a separate CoroutineScope(SupervisorJob()) call from the pipeline's scope, so the session tasks
         // in initialize run apart from the pipeline jobs.
-        taskScope = Lb1.a()
+        taskScope = CoroutineScope(SupervisorJob())
     }
 
     override suspend fun start() {
-        Oy.p(CustomDecoder2(null, blockingLatch, this))
+        coroutineScope(CustomDecoder2(null, blockingLatch, this))
     }
 
     override fun observeLocation(location: RouteStats): Result2 {
@@ -65,7 +74,7 @@ class MapSessionManager(
      * Always returns true once the task call returns; the task's result is not used.
      */
     override suspend fun checkReady(): Boolean {
-        Oy.p(ReadyCheckTask(this, null))
+        coroutineScope(ReadyCheckTask(this, null))
         return true
     }
 
@@ -74,7 +83,7 @@ class MapSessionManager(
      */
     override suspend fun fetchItems(index: Int): List<Any?> {
         val request = ItemsRequest(RequestKind.ITEMS, index)
-        val result = E00.a(72988L, TimedRequestTask(request, SessionItemsTask(this, null), null)) as SessionFetchResult
+        val result = withTimeout(72988L, TimedRequestTask(request, SessionItemsTask(this, null), null)) as SessionFetchResult
         return when (result) {
             is FetchSuccess -> result.value as List<Any?>
             is FetchFailure -> emptyList()
@@ -97,7 +106,7 @@ class MapSessionManager(
                 if (Build.VERSION.SDK_INT >= 31) 167772160 else 134217728
             )
             val request = PendingUpdateRequest(action, pendingIntent)
-            E00.a(86643L, TimedRequestTask(request, RegisterUpdatesTask(this, null), null)) as SessionFetchResult
+            withTimeout(86643L, TimedRequestTask(request, RegisterUpdatesTask(this, null), null)) as SessionFetchResult
         }
         outcome.exceptionOrNull()?.let { ErrorReporter.report(it) }
         return outcome.getOrElse { FetchFailure(it) }
@@ -107,16 +116,15 @@ class MapSessionManager(
      * Returns this so the call can be chained after construction.
      */
     suspend fun initialize(): MapSessionManager {
-        LF0.i(taskScope, SessionEventsTask(this, null))
-        LF0.i(taskScope, SessionStateTask(this, null))
+        taskScope.launch(block = SessionEventsTask(this, null))
+        taskScope.launch(block = SessionStateTask(this, null))
 
         // Starts the pipeline's own jobs on its scope
         val pipeline = sessionPipeline
-        // This cast relies on init having stored a q20 dispatcher.
-        val dispatcher = pipeline.dispatcher as q20
-        (pipeline.scope as LF0).h(dispatcher, KeyForwarderJob(pipeline, null))
-        (pipeline.scope as LF0).h(dispatcher, DatabaseModule9(pipeline, null))
-        LF0.i(pipeline.scope as LF0, SyncCacheJob(pipeline))
+        val dispatcher = pipeline.dispatcher
+        pipeline.scope.launch(dispatcher, block = KeyForwarderJob(pipeline, null))
+        pipeline.scope.launch(dispatcher, block = DatabaseModule9(pipeline, null))
+        pipeline.scope.launch(block = SyncCacheJob(pipeline))
 
         return this
     }
