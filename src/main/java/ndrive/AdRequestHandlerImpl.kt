@@ -292,7 +292,7 @@ class AdRequestHandlerImpl : XQ1, AdRequestHandler {
         val client = Jl0(clientBuilder)
         val builtRequest = requestBuilder.p()
         val responseHandler = ft0(request, 15, this)
-        return Oy.p(jA(url, responseCallback, responseHandler, client, builtRequest, null)) as pc1
+        return SuspendBlockCalls.coroutineScope(jA(url, responseCallback, responseHandler, client, builtRequest, null)) as pc1
     }
 
     suspend fun c(request: WX0): pc1 {

@@ -1,4 +1,4 @@
 package ndrive
 
-/** The scope TimedCollector collects in: a kotlinx scope, as S11.o0 runs its task on one. */
+/** The scope TimedCollector collects in: a kotlinx scope, as SuspendBlockCalls.withTimeoutOrNull runs its task on one. */
 typealias CollectScope = kotlinx.coroutines.CoroutineScope

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Runs a route request on the IO dispatcher and hands its answer to handler, which gives the
  * FetchResult. A request that throws gives EmptyResult holding the error. completion is unused:
- * the block is started by its caller (E00.a).
+ * the block is started by its caller (withTimeout).
  */
 class ExecuteRequest(
     private val call: () -> Any?,

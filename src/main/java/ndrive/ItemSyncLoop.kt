@@ -12,7 +12,7 @@ class ItemSyncLoop(
     override suspend fun invoke(scope: CoroutineScope) {
         // Polls for items for as long as the scope is active.
         while (scope.isActive) {
-            val items = Oy.p(FetchItemsTask(repository, query, null)) as List<*>
+            val items = SuspendBlockCalls.coroutineScope(FetchItemsTask(repository, query, null)) as List<*>
             MapDataRepository.storeItems(items)
             // Waits 256097 ms, about 4.3 minutes, between fetches. Cancellation during the wait
             // ends the loop.

@@ -1,12 +1,13 @@
 package ndrive
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
  * Runs ValueComparator for the pipeline; the scope argument is not used.
  */
 class SyncCacheJob(private val pipeline: ChannelTest7) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        Oy.p(ValueComparator(pipeline, null))
+        coroutineScope(ValueComparator(pipeline, null))
     }
 }

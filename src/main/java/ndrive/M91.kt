@@ -1,14 +1,17 @@
 package ndrive
 
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 
 class DelayedStartJob(private val target: StartupTarget) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val signal = Iv1.a()
+        val signal = CompletableDeferred<Any?>()
 
-        YZ1.G(3, null, scope, StartupSignalTask(target, signal, null))
+        scope.launch(block = StartupSignalTask(target, signal, null))
 
         // The wait gets the same signal given to the launched callback, together with 1500L.
-        S11.o0(1500L, SignalWaitTask(signal, null))
+        withTimeoutOrNull(1500L, SignalWaitTask(signal, null))
     }
 }

@@ -1,8 +1,11 @@
 package ndrive
 
 import android.content.Context
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withTimeout
 
 object RouteFetcher {
 
@@ -37,12 +40,12 @@ object RouteFetcher {
 
     suspend fun prefetchRoutes(context: Context): ResponseCode {
         // When this check is true, nothing is sent and the lock is not taken.
-        if (YZ1.M(XD.b, AvailabilityCheck(context, null)) as Boolean) {
+        if (runBlocking(Dispatchers.IO, AvailabilityCheck(context, null)) as Boolean) {
             return NoResponseCode
         }
         return scope.withLock {
             RequestDispatcher.send(RoutesRequest(context, null))
-            val result = E00.a(
+            val result = withTimeout(
                 75344L,
                 ExecuteRequest(RouteStatusRequest(), StatusResponseHandler(2, null), null)
             ) as FetchResult
@@ -57,7 +60,7 @@ object RouteFetcher {
         query: String?,
         onResult: SwitchFunction
     ): RouteResult {
-        if (YZ1.M(XD.b, AvailabilityCheck(context, null)) as Boolean) {
+        if (runBlocking(Dispatchers.IO, AvailabilityCheck(context, null)) as Boolean) {
             return FailureResult(IllegalStateException())
         }
         // DefaultIntProvider is rejected before any request, with the provider's text as the
@@ -66,7 +69,7 @@ object RouteFetcher {
             return FailureResult(IllegalArgumentException(provider.toString()))
         }
         return scope.withLock {
-            val result = E00.a(
+            val result = withTimeout(
                 74705L,
                 ExecuteRequest(RoutesRequest(context, query), RoutesResponseHandler(2, null), null)
             ) as FetchResult
@@ -109,7 +112,7 @@ object RouteFetcher {
         val request = RouteRequest(0L, points, currentTimeMillis, waypointList, ad, "", "")
         val call = CalculateRouteRequest(request)
         val handler = CalculateResponseHandler(2, null)
-        val result = E00.a(75849L, ExecuteRequest(call, handler, null)) as FetchResult
+        val result = withTimeout(75849L, ExecuteRequest(call, handler, null)) as FetchResult
         val code = successValue(result) ?: NoResponseCode
         var route = failureValue(result)
         // The callback gets the code before a missing route is replaced, so it runs even when the

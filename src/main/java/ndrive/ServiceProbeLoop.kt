@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs the twelve W91 probes one at a time in the listed order, each through E00.a with the same
+ * Runs the twelve W91 probes one at a time in the listed order, each through SuspendBlockCalls.withTimeout with the same
  * timeout.
  */
 class ServiceProbeLoop(
@@ -31,8 +31,8 @@ class ServiceProbeLoop(
         when (label) {
             0 -> {
                 RawResult.throwOnFailure(result)
-                iterator = UF0.I(
-                    arrayOf<W91>(
+                iterator = listOf(
+                    *arrayOf<W91>(
                         f11.n,
                         y81.n,
                         w41.i,
@@ -68,7 +68,7 @@ class ServiceProbeLoop(
             probes = iterator
             savedTimeout = timeout
             label = 1
-            if (E00.a(77185L, v11(task, handler, null), this) === suspended) return suspended
+            if (SuspendBlockCalls.withTimeout(77185L, v11(task, handler, null), this) === suspended) return suspended
         }
         return Unit
     }

@@ -13,6 +13,6 @@ class TimedCollector(
         // The task can send without a receiver until the channel's default buffer is full.
         val channel = Channel<Any?>(Channel.BUFFERED)
         val task = TimedCollectTask(scope, channel, source, sink, period, null)
-        S11.o0(timeoutMillis, task)
+        SuspendBlockCalls.withTimeoutOrNull(timeoutMillis, task)
     }
 }

@@ -26,7 +26,7 @@ class TimeoutBlockRunner(
                 0 -> {
                     RawResult.throwOnFailure(result)
                     label = 1
-                    E00.a(timeoutMillis, block, this)
+                    SuspendBlockCalls.withTimeout(timeoutMillis, block, this)
                 }
                 1 -> {
                     RawResult.throwOnFailure(result)
