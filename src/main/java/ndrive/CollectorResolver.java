@@ -7,8 +7,8 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class CollectorResolver {
     /** Suspends the collector, cancellably: the value never changes, so only its cancellation ends the wait. */
     public Object await(Continuation continuation) {
-        Sm waiter = new Sm(1, IntrinsicsKt.intercepted(continuation));
-        waiter.u();
-        return waiter.q();
+        JavaCancellableContinuation waiter = new JavaCancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
+        waiter.makeCancellable();
+        return waiter.resultOrSuspended();
     }
 }

@@ -28,9 +28,9 @@ public final class MeasurementClient {
 
     public Object registerWebSource(WebSourceRequest request,
                                     Continuation<? super Unit> continuation) {
-        Sm cancellableContinuation = new Sm(1,
+        JavaCancellableContinuation cancellableContinuation = new JavaCancellableContinuation(1,
             ContinuationIntrinsics.intercept(continuation));
-        cancellableContinuation.u();
+        cancellableContinuation.makeCancellable();
         MeasurementStubs.registerWebSource();
 
         throw null;
@@ -41,27 +41,27 @@ public final class MeasurementClient {
      * resumes the continuation later.
      */
     public Object getApiStatus(Continuation<? super Integer> continuation) {
-        Sm cancellableContinuation = new Sm(1,
+        JavaCancellableContinuation cancellableContinuation = new JavaCancellableContinuation(1,
             ContinuationIntrinsics.intercept(continuation));
-        cancellableContinuation.u();
+        cancellableContinuation.makeCancellable();
         this.manager.getMeasurementApiStatus(new MeasurementExecutor(),
             new ResultCallback2(cancellableContinuation));
-        return cancellableContinuation.q();
+        return cancellableContinuation.resultOrSuspended();
     }
 
     public Object registerSource(Uri uri,
                                  InputEvent inputEvent,
                                  Continuation<? super Unit> continuation) {
-        Sm cancellableContinuation2 = new Sm(1,
+        JavaCancellableContinuation cancellableContinuation2 = new JavaCancellableContinuation(1,
             ContinuationIntrinsics.intercept(continuation));
-        cancellableContinuation2.u();
+        cancellableContinuation2.makeCancellable();
         this.manager.registerSource(uri,
             inputEvent,
             new MeasurementExecutor(),
             new ResultCallback2(cancellableContinuation2));
         // The suspension marker is passed through so the caller suspends. Any other immediate
         // result is replaced by the unit value Unit.INSTANCE.
-        Object q = cancellableContinuation2.q();
+        Object q = cancellableContinuation2.resultOrSuspended();
         if (q == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return q;
         }
@@ -71,15 +71,15 @@ public final class MeasurementClient {
 
     public Object registerTrigger(Uri uri,
                                   Continuation<? super Unit> continuation) {
-        Sm cancellableContinuation2 = new Sm(1,
+        JavaCancellableContinuation cancellableContinuation2 = new JavaCancellableContinuation(1,
             ContinuationIntrinsics.intercept(continuation));
-        cancellableContinuation2.u();
+        cancellableContinuation2.makeCancellable();
         this.manager.registerTrigger(uri,
             new MeasurementExecutor(),
             new ResultCallback2(cancellableContinuation2));
         // This follows the same contract as registerSource: return the suspension marker,
         // otherwise Unit.INSTANCE.
-        Object q = cancellableContinuation2.q();
+        Object q = cancellableContinuation2.resultOrSuspended();
         if (q == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return q;
         }
@@ -89,18 +89,18 @@ public final class MeasurementClient {
 
     public Object registerAppSource(AppSourceRequest request,
                                     Continuation<? super Unit> continuation) {
-        Sm cancellableContinuation = new Sm(1,
+        JavaCancellableContinuation cancellableContinuation = new JavaCancellableContinuation(1,
             ContinuationIntrinsics.intercept(continuation));
-        cancellableContinuation.u();
+        cancellableContinuation.makeCancellable();
         MeasurementStubs.registerAppSource();
         throw null;
     }
 
     public Object registerAppTrigger(AppTriggerRequest request,
                                      Continuation<? super Unit> continuation) {
-        Sm cancellableContinuation = new Sm(1,
+        JavaCancellableContinuation cancellableContinuation = new JavaCancellableContinuation(1,
             ContinuationIntrinsics.intercept(continuation));
-        cancellableContinuation.u();
+        cancellableContinuation.makeCancellable();
         MeasurementStubs.registerAppTrigger();
         throw null;
     }

@@ -21,11 +21,11 @@ public final class VX extends XX {
                 dm result = (dm) this.e.f(call);
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) args[args.length - 1];
                 try {
-                    Sm cancellableContinuation = new Sm(1, IntrinsicsKt.intercepted(continuation));
-                    cancellableContinuation.u();
-                    cancellableContinuation.w(new Y30(result, 2));
+                    JavaCancellableContinuation cancellableContinuation = new JavaCancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
+                    cancellableContinuation.makeCancellable();
+                    cancellableContinuation.onCancellation(new Y30(result, 2));
                     result.l(new Z30(cancellableContinuation));
-                    return cancellableContinuation.q();
+                    return cancellableContinuation.resultOrSuspended();
                 } catch (Exception e) {
                     VB1.I(e, continuation);
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
