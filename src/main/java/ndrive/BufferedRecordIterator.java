@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public abstract class BufferedRecordIterator implements Iterator, Closeable, Bi1 {
+public abstract class BufferedRecordIterator implements Iterator, Closeable, RecordContainer {
 
-    public static final Fi1 END_OF_DATA = new Fi1("eof ", 1);
+    public static final TypeOnlyRecord END_OF_DATA = new TypeOnlyRecord("eof ", 1);
 
-    public yi1 reader;
+    public RecordReader reader;
 
-    public pv1 buffer;
+    public ContainerData buffer;
 
-    public Ai1 nextItem = null;
+    public ContainerRecord nextItem = null;
 
     public long position = 0L;
 
@@ -25,7 +25,7 @@ public abstract class BufferedRecordIterator implements Iterator, Closeable, Bi1
     public final ArrayList pendingItems;
 
     static {
-        H6.L0(BufferedRecordIterator.class);
+        RecordReaderLoggers.getLogger(BufferedRecordIterator.class);
     }
 
     public BufferedRecordIterator() {
@@ -38,8 +38,8 @@ public abstract class BufferedRecordIterator implements Iterator, Closeable, Bi1
 
     @Override
     public final boolean hasNext() {
-        Fi1 endOfData = END_OF_DATA;
-        Ai1 current = nextItem;
+        TypeOnlyRecord endOfData = END_OF_DATA;
+        ContainerRecord current = nextItem;
         if (current == endOfData) {
             return false;
         } else if (current != null) {
@@ -56,13 +56,13 @@ public abstract class BufferedRecordIterator implements Iterator, Closeable, Bi1
     }
 
     @Override
-    public final Ai1 next() {
-        Ai1 current = this.nextItem;
+    public final ContainerRecord next() {
+        ContainerRecord current = this.nextItem;
         if (current != null && current != END_OF_DATA) {
             this.nextItem = null;
             return current;
         }
-        pv1 source = this.buffer;
+        ContainerData source = this.buffer;
         if (source == null || this.position >= this.limit) {
             this.nextItem = END_OF_DATA;
             throw new NoSuchElementException();
@@ -70,7 +70,7 @@ public abstract class BufferedRecordIterator implements Iterator, Closeable, Bi1
         try {
             synchronized (source) {
                 ((Buffer) this.buffer.a).position((int) this.position);
-                Ai1 item = ((xi1) this.reader).a(this.buffer, this);
+                ContainerRecord item = ((NextRecordReader) this.reader).a(this.buffer, this);
                 this.position = this.buffer.b();
                 return item;
             }
@@ -97,7 +97,7 @@ public abstract class BufferedRecordIterator implements Iterator, Closeable, Bi1
                 builder.append(";");
             }
 
-            builder.append(((Ai1) pendingItems.get(i)).toString());
+            builder.append(((ContainerRecord) pendingItems.get(i)).toString());
         }
 
         builder.append("]");

@@ -1,5 +1,5 @@
 package ndrive;
 
 /** Reads the records of a container's data. */
-public interface yi1 {
+public interface RecordReader {
 }

@@ -1,5 +1,5 @@
 package ndrive;
 
 /** A container of records; a record reader is told the container it reads into. */
-public interface Bi1 {
+public interface RecordContainer {
 }

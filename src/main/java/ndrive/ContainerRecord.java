@@ -1,5 +1,5 @@
 package ndrive;
 
 /** One record read from a container's data (BufferedRecordIterator gives them in turn). */
-public interface Ai1 {
+public interface ContainerRecord {
 }

@@ -3,10 +3,10 @@ package ndrive;
 import java.nio.ByteBuffer;
 
 /** A container's data in a byte buffer; b is the read position. */
-public final class pv1 {
+public final class ContainerData {
     public final ByteBuffer a;
 
-    public pv1(ByteBuffer data) {
+    public ContainerData(ByteBuffer data) {
         this.a = data;
     }
 

@@ -3,12 +3,12 @@ package ndrive;
 import java.util.logging.Logger;
 
 /** Loggers of the record readers. */
-public final class H6 {
-    private H6() {
+public final class RecordReaderLoggers {
+    private RecordReaderLoggers() {
     }
 
     /** The logger named after the class. */
-    public static Logger L0(Class cls) {
+    public static Logger getLogger(Class cls) {
         return Logger.getLogger(cls.getName());
     }
 }
