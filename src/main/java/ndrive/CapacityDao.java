@@ -23,7 +23,7 @@ public final class CapacityDao extends BaseDao {
     public final InsertAdapter insertAdapter;
     public final InsertAdapter upsertAdapter;
     public final UpdateAdapter updateAdapter;
-    public final U81 updateStatement;
+    public final CapacityDeleteStatement updateStatement;
     public final DeleteSqlQuery deleteQuery;
 
     public CapacityDao(RoomDatabase appDatabase) {
@@ -38,7 +38,7 @@ public final class CapacityDao extends BaseDao {
         new AtomicBoolean(false);
         // updateStatement backs executeUpdate and deleteQuery backs executeDelete. Each call
         // acquires a statement and releases it in its finally block.
-        this.updateStatement = new U81(appDatabase, 1);
+        this.updateStatement = new CapacityDeleteStatement(appDatabase, 1);
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         new AtomicBoolean(false);

@@ -68,7 +68,7 @@ public final class ListenerDispatcher {
     public final void queueEventOfType(int i, ListenerInvocation invocation) {
         this.assertThread();
         CopyOnWriteArraySet set = new CopyOnWriteArraySet(this.listeners);
-        this.pendingEvents.add(new g8(set, i, invocation));
+        this.pendingEvents.add(new QueuedListenerEvent(set, i, invocation));
     }
 
     public final void release() {

@@ -45,7 +45,7 @@ public class UninstallWarningDialog extends NDialogMessage {
                         offerView2.uninstallingIds.add(productOffer2.getId());
                         Observable3 uninstallTask = offerView2.uninstall(productOffer2).filter(new ConstantFilter(16)).subscribeOn(IoSchedulers.get());
                         UninstallAction action = new UninstallAction(offerView2, 0, productOffer2);
-                        Z1 errorHandler = new Z1(action, 0);
+                        ActionOnError errorHandler = new ActionOnError(action, 0);
                         uninstallTask.subscribe(RxFunctions.EMPTY_CONSUMER, errorHandler, action);
                     }
                 }

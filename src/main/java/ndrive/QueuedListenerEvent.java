@@ -6,12 +6,12 @@ import java.util.concurrent.CopyOnWriteArraySet;
  * One queued event of ListenerDispatcher: marks its type in each still registered listener's flags (-1 marks
  * none) and hands the listener to the invocation.
  */
-public final class g8 implements Runnable {
+public final class QueuedListenerEvent implements Runnable {
     public final CopyOnWriteArraySet listeners;
     public final int eventType;
     public final ListenerInvocation invocation;
 
-    public g8(CopyOnWriteArraySet listeners, int eventType, ListenerInvocation invocation) {
+    public QueuedListenerEvent(CopyOnWriteArraySet listeners, int eventType, ListenerInvocation invocation) {
         this.listeners = listeners;
         this.eventType = eventType;
         this.invocation = invocation;

@@ -6,10 +6,10 @@ import androidx.room.RoomDatabase;
  * The capacity table's shared statement; kind picks it. 1: deletes the rows below a time
  * (abbreviation), like the other tables' plain delete beside their flagged one (DeleteSqlQuery).
  */
-public final class U81 extends SharedStatement {
+public final class CapacityDeleteStatement extends SharedStatement {
     public final int kind;
 
-    public U81(RoomDatabase database, int kind) {
+    public CapacityDeleteStatement(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
