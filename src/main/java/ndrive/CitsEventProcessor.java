@@ -246,7 +246,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         if (eventType instanceof StationaryEmergencyVehicle) {
             SourceVehicle sourceVehicleWhat = eventType.sourceVehicleWhat;
             SourceVehicleSubType subType = sourceVehicleWhat != null ? sourceVehicleWhat.getVehicleSubType() : null;
-            int subTypeValue = subType != null ? bp.$SwitchMap$ndrive$Bh0[subType.ordinal()] : -1;
+            int subTypeValue = subType != null ? CitsEventSwitchMaps.$SwitchMap$landeto$cits$sdk$core$model$response$generalObjects$SourceVehicleSubType[subType.ordinal()] : -1;
             switch (subTypeValue) {
                 case 1:
                     result = EventType.STATIONARY_EMERGENCY_VEHICLE;
@@ -267,7 +267,7 @@ public final class CitsEventProcessor implements NavigationHelper {
         } else if (eventType instanceof IncomingEmergencyVehicle) {
             SourceVehicle sourceVehicleWhat = eventType.sourceVehicleWhat;
             SourceVehicleSubType subType = sourceVehicleWhat != null ? sourceVehicleWhat.getVehicleSubType() : null;
-            int subTypeValue = subType != null ? bp.$SwitchMap$ndrive$Bh0[subType.ordinal()] : -1;
+            int subTypeValue = subType != null ? CitsEventSwitchMaps.$SwitchMap$landeto$cits$sdk$core$model$response$generalObjects$SourceVehicleSubType[subType.ordinal()] : -1;
             switch (subTypeValue) {
                 case 1:
                     result = EventType.PRIORITY_EMERGENCY_VEHICLE;
@@ -339,7 +339,7 @@ public final class CitsEventProcessor implements NavigationHelper {
      */
     public static final int mapLaneStatus(CitsEventProcessor processor, SignaledLane.Status eventType) {
         int result;
-        switch (bp.$SwitchMap$landeto$cits$sdk$core$model$response$generalObjects$SignaledLane$Status[eventType.ordinal()]) {
+        switch (CitsEventSwitchMaps.$SwitchMap$landeto$cits$sdk$core$model$response$generalObjects$SignaledLane$Status[eventType.ordinal()]) {
             case 1:
                 result = 1;
                 break;

@@ -8,17 +8,17 @@ import landeto.cits.sdk.core.model.response.generalObjects.SourceVehicleSubType;
  * vehicles: 1 emergency, 2 ambulance, 3 police, 4 fire brigade, 5 customs. Traffic light lanes: the
  * light state the warning screen draws, 1 green, 2 amber, 3 amber flicker, 4 red.
  */
-final class bp {
-    static final int[] $SwitchMap$ndrive$Bh0 = new int[SourceVehicleSubType.values().length];
+final class CitsEventSwitchMaps {
+    static final int[] $SwitchMap$landeto$cits$sdk$core$model$response$generalObjects$SourceVehicleSubType = new int[SourceVehicleSubType.values().length];
     static final int[] $SwitchMap$landeto$cits$sdk$core$model$response$generalObjects$SignaledLane$Status =
             new int[SignaledLane.Status.values().length];
 
     static {
-        $SwitchMap$ndrive$Bh0[SourceVehicleSubType.EMERGENCY.ordinal()] = 1;
-        $SwitchMap$ndrive$Bh0[SourceVehicleSubType.AMBULANCE.ordinal()] = 2;
-        $SwitchMap$ndrive$Bh0[SourceVehicleSubType.POLICE.ordinal()] = 3;
-        $SwitchMap$ndrive$Bh0[SourceVehicleSubType.FIRE_BRIGADE.ordinal()] = 4;
-        $SwitchMap$ndrive$Bh0[SourceVehicleSubType.CUSTOMS.ordinal()] = 5;
+        $SwitchMap$landeto$cits$sdk$core$model$response$generalObjects$SourceVehicleSubType[SourceVehicleSubType.EMERGENCY.ordinal()] = 1;
+        $SwitchMap$landeto$cits$sdk$core$model$response$generalObjects$SourceVehicleSubType[SourceVehicleSubType.AMBULANCE.ordinal()] = 2;
+        $SwitchMap$landeto$cits$sdk$core$model$response$generalObjects$SourceVehicleSubType[SourceVehicleSubType.POLICE.ordinal()] = 3;
+        $SwitchMap$landeto$cits$sdk$core$model$response$generalObjects$SourceVehicleSubType[SourceVehicleSubType.FIRE_BRIGADE.ordinal()] = 4;
+        $SwitchMap$landeto$cits$sdk$core$model$response$generalObjects$SourceVehicleSubType[SourceVehicleSubType.CUSTOMS.ordinal()] = 5;
         int[] lanes = $SwitchMap$landeto$cits$sdk$core$model$response$generalObjects$SignaledLane$Status;
         lanes[SignaledLane.Status.GREEN.ordinal()] = 1;
         lanes[SignaledLane.Status.AMBER.ordinal()] = 2;
@@ -26,6 +26,6 @@ final class bp {
         lanes[SignaledLane.Status.RED.ordinal()] = 4;
     }
 
-    private bp() {
+    private CitsEventSwitchMaps() {
     }
 }
