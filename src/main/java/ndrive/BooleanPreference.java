@@ -3,7 +3,7 @@ package ndrive;
 import android.content.SharedPreferences;
 
 public class BooleanPreference extends Preference<Boolean> {
-    public BooleanPreference(bt0 registry, SharedPreferences preferences, String key, boolean defaultValue) {
+    public BooleanPreference(PreferenceChangeListeners registry, SharedPreferences preferences, String key, boolean defaultValue) {
         super(registry, preferences, key, defaultValue);
     }
 

@@ -12,7 +12,7 @@ public final class BooleanSetting extends BooleanPreference {
     public Action onEnabled;
     public Action onDisabled;
 
-    public BooleanSetting(bt0 registry, SharedPreferences preferences, String key, boolean defaultValue) {
+    public BooleanSetting(PreferenceChangeListeners registry, SharedPreferences preferences, String key, boolean defaultValue) {
         super(registry, preferences, key, defaultValue);
     }
 

@@ -12,7 +12,7 @@ public final class DownloadSettings {
 
     public DownloadSettings(Context context) {
         SharedPreferences preferences = context.getSharedPreferences("persistent", Context.MODE_PRIVATE);
-        this.mobileDataLimit = new PreferenceEntry(new bt0(), preferences, "downloads.mobile_data_limit", 50_000_000L);
+        this.mobileDataLimit = new PreferenceEntry(new PreferenceChangeListeners(), preferences, "downloads.mobile_data_limit", 50_000_000L);
     }
 
     public final long getWarningThreshold() {

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 public final class EnumPreference extends Preference<Enum> {
     public final Class enumClass;
 
-    public EnumPreference(SharedPreferences preferences, bt0 registry, String key, Enum defaultValue, Class enumClass) {
+    public EnumPreference(SharedPreferences preferences, PreferenceChangeListeners registry, String key, Enum defaultValue, Class enumClass) {
         super(registry, preferences, key, defaultValue);
         this.enumClass = enumClass;
     }

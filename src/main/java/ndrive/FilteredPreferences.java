@@ -9,11 +9,11 @@ import java.util.List;
  * settings): the registry and the preferences they are kept in, and the keys they may have.
  */
 public final class FilteredPreferences {
-    public final bt0 registry;
+    public final PreferenceChangeListeners registry;
     public final SharedPreferences preferences;
     public final List keys;
 
-    public FilteredPreferences(bt0 registry, SharedPreferences preferences, List keys) {
+    public FilteredPreferences(PreferenceChangeListeners registry, SharedPreferences preferences, List keys) {
         this.registry = registry;
         this.preferences = preferences;
         this.keys = keys;

@@ -3,7 +3,7 @@ package ndrive;
 import android.content.SharedPreferences;
 
 public final class IntPreference extends Preference<Integer> {
-    public IntPreference(bt0 registry, SharedPreferences preferences, String key, int defaultValue) {
+    public IntPreference(PreferenceChangeListeners registry, SharedPreferences preferences, String key, int defaultValue) {
         super(registry, preferences, key, defaultValue);
     }
 

@@ -21,7 +21,7 @@ public final class ListStore extends Preference<List> {
         return Unit.INSTANCE;
     };
 
-    public ListStore(SharedPreferences preferences, bt0 registry, String key) {
+    public ListStore(SharedPreferences preferences, PreferenceChangeListeners registry, String key) {
         super(registry, preferences, key, new ArrayList());
     }
 

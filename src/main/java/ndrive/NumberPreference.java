@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
  * A float with no default: get is null until a value is stored.
  */
 public final class NumberPreference extends Preference<Float> {
-    public NumberPreference(SharedPreferences preferences, bt0 registry, String key) {
+    public NumberPreference(SharedPreferences preferences, PreferenceChangeListeners registry, String key) {
         super(registry, preferences, key, null);
     }
 

@@ -4,16 +4,16 @@ import android.content.SharedPreferences;
 
 /**
  * One value of a SharedPreferences file, read with get and written with set; observe emits the
- * value now and after each change (through the file's bt0 registry).
+ * value now and after each change (through the file's PreferenceChangeListeners registry).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class Preference<T> {
-    public final bt0 registry;
+    public final PreferenceChangeListeners registry;
     public final SharedPreferences preferences;
     public final String key;
     public final T defaultValue;
 
-    protected Preference(bt0 registry, SharedPreferences preferences, String key, T defaultValue) {
+    protected Preference(PreferenceChangeListeners registry, SharedPreferences preferences, String key, T defaultValue) {
         this.registry = registry;
         this.preferences = preferences;
         this.key = key;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 /** A stored whole number (long) with its default. */
 public final class PreferenceEntry extends Preference<Long> {
-    public PreferenceEntry(bt0 registry, SharedPreferences preferences, String key, long defaultValue) {
+    public PreferenceEntry(PreferenceChangeListeners registry, SharedPreferences preferences, String key, long defaultValue) {
         super(registry, preferences, key, defaultValue);
     }
 

@@ -3,7 +3,7 @@ package ndrive;
 import android.content.SharedPreferences;
 
 public final class StringPreference extends Preference<String> {
-    public StringPreference(bt0 registry, SharedPreferences preferences, String key, String defaultValue) {
+    public StringPreference(PreferenceChangeListeners registry, SharedPreferences preferences, String key, String defaultValue) {
         super(registry, preferences, key, defaultValue);
     }
 

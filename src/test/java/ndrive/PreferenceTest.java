@@ -25,7 +25,7 @@ public class PreferenceTest {
     @Test
     public void storedValuesReadBackAndObserversSeeChanges() {
         SharedPreferences file = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE);
-        bt0 registry = new bt0();
+        PreferenceChangeListeners registry = new PreferenceChangeListeners();
         SharedPreferences.OnSharedPreferenceChangeListener listener = (p, key) -> registry.notifyChanged(key);
         file.registerOnSharedPreferenceChangeListener(listener);
 

@@ -14,7 +14,7 @@ import ndrive.NumberPreference;
 import ndrive.PreferencesChangeListener;
 import ndrive.StringPreference;
 import ndrive.StringSetPreference;
-import ndrive.bt0;
+import ndrive.PreferenceChangeListeners;
 
 /**
  * Builder for most common SharedPreferences patterns used throughout
@@ -23,7 +23,7 @@ import ndrive.bt0;
 public final class PreferencesBuilder {
 
     public final SharedPreferences preferences;
-    public final bt0 registry = new bt0();
+    public final PreferenceChangeListeners registry = new PreferenceChangeListeners();
     /** The key of the setting changed last; "" once all were restored to their defaults. */
     public final ConfigSource changes = new ConfigSource((Object) "");
     @Keep

@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
  * weakly, each as long as the setting that keeps it lives); PreferencesChangeListener calls
  * notifyChanged when the file changes.
  */
-public final class bt0 {
+public final class PreferenceChangeListeners {
     final Map<String, List<Runnable>> listeners = new HashMap<>();
     final Set<Runnable> clearListeners = Collections.newSetFromMap(new WeakHashMap<>());
 
