@@ -66,7 +66,7 @@ import ndrive.DelayedSource;
 import ndrive.StopDownloadDialog;
 import ndrive.StoreFunctionAdapter;
 import ndrive.StoreOfferView;
-import ndrive.Tag2;
+import ndrive.OfferActivationListener;
 import ndrive.TaskDispatcher2;
 import ndrive.TaskRunnable;
 import ndrive.ThemeUtils;
@@ -80,7 +80,7 @@ import ndrive.VoicePreviewItem;
  */
 public class StoreOfferDetailsFragment
         extends PresenterFragment<StoreOfferDetailsPresenter>
-        implements StoreOfferView, OfferActionListener, Tag2 {
+        implements StoreOfferView, OfferActionListener, OfferActivationListener {
 
     public static final Logger4 logger;
 

@@ -9,13 +9,13 @@ import ndrive.AdapterDelegate;
 import ndrive.BaseViewHolder;
 import ndrive.ClickHandler;
 import ndrive.RecyclerViewHolder;
-import ndrive.Tag2;
+import ndrive.OfferActivationListener;
 
 /**
  * Binds an activation row whose label depends on how many pack items the offer has.
  */
 public final class OfferActivationAdapterDelegate extends AdapterDelegate {
-    public Tag2 listener;
+    public OfferActivationListener listener;
 
     public OfferActivationAdapterDelegate(final int layout, final Class clazz) {
         super(layout, clazz);

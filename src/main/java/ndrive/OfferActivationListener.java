@@ -3,4 +3,4 @@ package ndrive;
 /**
  * Empty interface with no members to implement.
  */
-public interface Tag2 {}
+public interface OfferActivationListener {}
