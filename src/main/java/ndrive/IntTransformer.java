@@ -1,7 +1,9 @@
 package ndrive;
 
+import kotlin.jvm.functions.Function1;
+
 public final class IntTransformer extends IntOperator {
-    public final KR function;
+    public final Function1 function;
 
     public IntTransformer(IntMappingFunction function1) {
         super(2);

@@ -1,6 +1,7 @@
 package ndrive;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -9,7 +10,7 @@ import java.util.LinkedHashMap;
  * A single function type whose kind decides whether it creates an object from a resource or
  * destroys one by id.
  */
-public final class ObjectLifecycleFunction extends Lambda implements KR {
+public final class ObjectLifecycleFunction extends Lambda implements Function1 {
 
     // 0: create an object from a resource; any other value: destroy the object with the given id
     public final int kind;
