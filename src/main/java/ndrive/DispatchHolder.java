@@ -15,6 +15,7 @@ import android.util.Pair;
 
 import androidx.core.util.Pools;
 
+import com.bumptech.glide.load.Key;
 import com.bumptech.glide.util.pool.FactoryPools;
 import android.view.View;
 
@@ -482,10 +483,10 @@ AccessProvider, Supplier, MaybeObserver2 {
      * throws. The hex scratch array is shared static state, so filling it and copying it into the
      * String both happen under its lock.
      */
-    public String computeHexDigest(Key2 key) {
+    public String computeHexDigest(Key key) {
         DigestHolder digestHolder = (DigestHolder)((Pools.Pool)this.secondary).acquire();
         try {
-            key.update(digestHolder.digest);
+            key.updateDiskCacheKey(digestHolder.digest);
             byte[] digestBytes = digestHolder.digest.digest();
             synchronized (HexUtils.scratch) {
                 for (int i = 0; i < digestBytes.length; i++) {
@@ -873,7 +874,7 @@ AccessProvider, Supplier, MaybeObserver2 {
      * The lock is released while computing, so two threads missing the same key may both compute
      * and store it. The entry is also put back on a hit.
      */
-    public String getCachedHexDigest(Key2 key) {
+    public String getCachedHexDigest(Key key) {
         String digest;
         synchronized ((SizeLimitedCache) this.primary) {
             digest = (String)((SizeLimitedCache) this.primary).get(key);

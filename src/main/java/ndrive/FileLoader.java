@@ -1,5 +1,7 @@
 package ndrive;
 
+import com.bumptech.glide.load.Key;
+
 import java.io.File;
 import java.util.List;
 
@@ -19,7 +21,7 @@ public final class FileLoader implements CancellableTask, LoadCallback {
      */
     public int fileIndex = -1;
     public File currentFile;
-    public Key2 currentItem;
+    public Key currentItem;
     public List pendingItems;
     public int itemIndex;
     public volatile LoadRequest activeRequest;
@@ -60,7 +62,7 @@ public final class FileLoader implements CancellableTask, LoadCallback {
             if (i >= this.sources.size()) {
                 return false;
             }
-            Key2 item = (Key2) this.sources.get(this.fileIndex);
+            Key item = (Key) this.sources.get(this.fileIndex);
             LoadSettings settings2 = this.settings;
             File file2 = settings2.cacheProvider.getCache().get(new CacheKey(item, settings2.signature));
             this.currentFile = file2;
