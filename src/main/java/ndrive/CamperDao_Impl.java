@@ -4,6 +4,7 @@ import com.kartatech.karta.gps.NavigationInfoDatabase;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
@@ -623,7 +624,7 @@ public final class CamperDao_Impl extends CamperDao {
     // binds one value per element from index 1 upward.
     final StringBuilder _stringBuilder = DbUtil.newQueryBuilder(__db, "DELETE FROM camper WHERE abandon IN (");
     final int _inputSize = abandon.size();
-    bk.f(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The statement is compiled for each call from the built text, not taken from a prepared
@@ -655,7 +656,7 @@ public final class CamperDao_Impl extends CamperDao {
     // give four parameters, numbered 1 to 4.
     final StringBuilder _stringBuilder = DbUtil.newQueryBuilder(__db, "UPDATE camper SET back_end_points = ? WHERE abandon in (");
     final int _inputSize = abandon.size();
-    bk.f(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);

@@ -4,6 +4,7 @@ import com.kartatech.karta.gps.NavigationInfoDatabase;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
@@ -193,7 +194,7 @@ public final class OldStateDaoImpl extends BaseDao {
     @Override
     public final int deleteAll(List list) {
         StringBuilder builder = DbUtil.newQueryBuilder(this.__db, "DELETE FROM old_state WHERE abandon IN (");
-        bk.f(builder, list.size());
+        StringUtil.appendPlaceholders(builder, list.size());
         SupportSQLiteStatement statement = this.__db.compileStatement(builder.append(")").toString());
         int i = 1;
         for (Long l : (List<Long>) list) {

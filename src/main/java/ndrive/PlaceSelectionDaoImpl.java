@@ -4,6 +4,7 @@ import com.kartatech.karta.gps.NavigationInfoDatabase;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
@@ -826,11 +827,11 @@ public final class PlaceSelectionDaoImpl extends BaseDao {
    public int deleteAll(List<Long> abandons) {
       StringBuilder builder = DbUtil.newQueryBuilder(this.database,
             "DELETE FROM place_selection_state WHERE abandon IN (");
-      // bk.f receives the list size before the closing parenthesis is written. The loop below
+      // appendPlaceholders receives the list size before the closing parenthesis is written. The loop below
       // binds exactly that many values, so the two must stay in step. Three ids give parameters 1,
       // 2 and 3.
       int n = abandons.size();
-      bk.f(builder, n);
+      StringUtil.appendPlaceholders(builder, n);
       builder.append(")");
       // The SQL text depends on the list size, so a new statement is compiled on every call
       // instead of being taken from a pool.

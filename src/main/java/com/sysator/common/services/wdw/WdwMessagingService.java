@@ -27,7 +27,7 @@ import ndrive.ServiceCallback;
 import ndrive.SwitchFunction2;
 import ndrive.WdwWarningController;
 import ndrive.SocketEventHandler;
-import ndrive.bk;
+import ndrive.ObservableFactory;
 import ndrive.kN;
 import ndrive.ReactiveOperator;
 
@@ -93,7 +93,7 @@ public final class WdwMessagingService extends FirebaseMessagingService {
         // assigned in this class.
         Application.currentInstance.injectObject(this);
         ReactiveOperator states = this.warningController.stateFlow();
-        Observable2 combined = bk.j(states, this.backgroundController.lifecycleTracker);
+        Observable2 combined = ObservableFactory.combineLatest(states, this.backgroundController.lifecycleTracker);
         GN filtered = new GN(combined, new SwitchFunction2(26), 0);
         kN mapped = new kN(filtered, new SwitchFunction2(27), 1);
         IM distinct = new IM(mapped, RxFunctions.IDENTITY);
