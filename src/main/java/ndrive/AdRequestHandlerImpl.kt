@@ -395,7 +395,7 @@ class AdRequestHandlerImpl : XQ1, AdRequestHandler {
                 val source = (appContext as N4).l((adOptions as ef0).c().c, bundle as ui0)
                 val mapper = JU(this, 27)
                 val mapped = source.y(et0(15, mapper), false, Int.MAX_VALUE)
-                val onError = o4(this, 6)
+                val onError = StreamEndAction(this, 6)
                 val onNext = RxFunctions.EMPTY_CONSUMER
                 val errorHandler = nS(onError, 0)
                 tN(mapped, onNext, errorHandler, onError).Q(ZC0.c).O(sharedState as kx0)

@@ -81,9 +81,9 @@ import ndrive.SurfaceGLView;
 import ndrive.TrafficService;
 import ndrive.DispatchLambda;
 import ndrive.ZeroArgFunction;
-import ndrive.h90;
-import ndrive.o4;
-import ndrive.r4;
+import ndrive.MapCameraEventSaver;
+import ndrive.StreamEndAction;
+import ndrive.AidlServiceDeferredWork;
 
 /**
  * Bound service that hands out the AIDL binder (NaviInterfaceStub). Every injected field stays null
@@ -174,10 +174,10 @@ public final class AidlService extends Service {
         this.cameraFollowObservable = new StateProperty(this.followingCameraState, 8);
         this.followCameraSubject = StateSubject.create(bool, true);
         this.followCameraObservable = new StateProperty(this.followCameraSubject, 8);
-        this.lazyMapState = new LazyValue(new r4(this, 7));
+        this.lazyMapState = new LazyValue(new AidlServiceDeferredWork(this, 7));
         this.disposables = StateSubject.create();
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.lazyPlaces = new LazyValue(new r4(this, 8));
+        this.lazyPlaces = new LazyValue(new AidlServiceDeferredWork(this, 8));
         this.mainScheduler = SchedulerHolder.getScheduler();
         this.rxRunner = new RxRunner("AidlService", 0);
         this.lazyCategories = new LazyValue(new AidlCategoriesLoader(this));
@@ -296,7 +296,7 @@ public final class AidlService extends Service {
         MapPresenter controller = this.mapController;
         // Camera events are handed to the controller's handler while the service lives; their
         // values are not used further.
-        this.rxRunner.runObservable(controller.observeCameraEvents().doOnNext(new h90(controller, 1)), null).subscribe();
+        this.rxRunner.runObservable(controller.observeCameraEvents().doOnNext(new MapCameraEventSaver(controller, 1)), null).subscribe();
         ((NavigationSessionImpl) this.navigationSession).addListener(new AidlSessionListener(this));
         // Most listeners below derive from stateProvider, which onUnbind empties again.
         Scheduler main = this.mainScheduler;
@@ -323,7 +323,7 @@ public final class AidlService extends Service {
         // Once the camera events end, the callback runs on the main thread.
         MapPresenter controller2 = this.mapController;
         controller2.observeCameraEvents().subscribeOn(IoSchedulers.get())
-                .observeOn(SchedulerHolder.getScheduler()).subscribe(RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_CONSUMER, new o4(this, 0));
+                .observeOn(SchedulerHolder.getScheduler()).subscribe(RxFunctions.EMPTY_CONSUMER, RxFunctions.EMPTY_CONSUMER, new StreamEndAction(this, 0));
         RxExtensions.asObservable(this.surfaceTarget).subscribeOn(IoSchedulers.get())
                 .observeOn(SchedulerHolder.getScheduler()).subscribe(toTask(13), onError, onComplete);
         forProvider(14).distinctUntilChanged().observeOn(main).subscribe(new AidlStateConsumer(7), onError, onComplete);
@@ -347,7 +347,7 @@ public final class AidlService extends Service {
         // default handling below.
         if (intent != null && StringUtils2.areEqual(intent.getAction(), "com.sysator.mi9.INSTALL_PACKAGE")) {
             Context context = Application.instance.getApplicationContext();
-            ZeroArgFunction onInstalled = new r4(this, 6);
+            ZeroArgFunction onInstalled = new AidlServiceDeferredWork(this, 6);
             Logger4 installLog = InstallSessionHelper.log;
             // A missing status extra defaults to 1 and is logged as an install failure.
             int status = intent.getIntExtra("android.content.pm.extra.STATUS", 1);

@@ -7,11 +7,11 @@ import com.sysator.common.services.aidl.AidlService;
  * camera flags again; 6 (the ad request handler's shared load ended or failed) is the ads SDK's own step,
  * which has nothing to do here.
  */
-public final class o4 implements Action {
+public final class StreamEndAction implements Action {
     public final Object service;
     public final int kind;
 
-    public o4(Object service, int kind) {
+    public StreamEndAction(Object service, int kind) {
         this.service = service;
         this.kind = kind;
     }

@@ -10,11 +10,11 @@ import kotlin.Unit;
  * 7 builds the renderer of the client's map surface (on the graph's render host), 8 hands out the
  * injected places source.
  */
-public final class r4 implements ZeroArgFunction {
+public final class AidlServiceDeferredWork implements ZeroArgFunction {
     public final AidlService service;
     public final int kind;
 
-    public r4(AidlService service, int kind) {
+    public AidlServiceDeferredWork(AidlService service, int kind) {
         this.service = service;
         this.kind = kind;
     }

@@ -4,11 +4,11 @@ package ndrive;
  * Camera event handlers of the map presenter, by kind: 1 keeps the camera the map reports (its
  * centre, zoom level and rotation) in the presenter's saved values, which createMap restores.
  */
-public final class h90 implements Acceptor {
+public final class MapCameraEventSaver implements Acceptor {
     public final MapPresenter presenter;
     public final int kind;
 
-    public h90(MapPresenter presenter, int kind) {
+    public MapCameraEventSaver(MapPresenter presenter, int kind) {
         this.presenter = presenter;
         this.kind = kind;
     }
