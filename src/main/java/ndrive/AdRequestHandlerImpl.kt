@@ -398,7 +398,7 @@ class AdRequestHandlerImpl : XQ1, AdRequestHandler {
                 val onError = StreamEndAction(this, 6)
                 val onNext = RxFunctions.EMPTY_CONSUMER
                 val errorHandler = nS(onError, 0)
-                tN(mapped, onNext, errorHandler, onError).Q(ZC0.c).O(sharedState as kx0)
+                DoOnEachStream(mapped, onNext, errorHandler, onError).Q(ZC0.c).O(sharedState as kx0)
             }
             return (sharedState as kx0).H()
         }

@@ -45,7 +45,7 @@ public final class BoundCallback implements Reducer {
                 if (params.query == null || params.query.isEmpty()) {
                     return Observable3.just(screen.buildSearchState(params, null));
                 }
-                IM results = ((SearchRepository) screen.searchRepository).startFullSearch((AddressText) params.location, params.query, RESULTS_PER_KIND, RESULTS_PER_KIND);
+                ScanOrDistinctStream results = ((SearchRepository) screen.searchRepository).startFullSearch((AddressText) params.location, params.query, RESULTS_PER_KIND, RESULTS_PER_KIND);
                 // The engine's results become the results the screens show (ResolutionSession kind 0).
                 ResolutionSession screenResults = new ResolutionSession((SearchRepository) screen.searchRepository, 0);
                 return Observable3.wrap(results).map(found -> screen.buildSearchState(params, (List) screenResults.invoke(found)));

@@ -68,11 +68,11 @@ class CitsSetupLambda(
                 // 启动失败时仍继续下面的订阅
             }
             val updates = (owner.store as LocationService).updates()
-            val mapped = kN(updates, StreamFunction(22), 1)
+            val mapped = MappedStream(updates, StreamFunction(22), 1)
             val identity = RxFunctions.IDENTITY
-            val distinct = IM(mapped, identity)
-            val wrapped = kN(distinct, ValueFunction(50, 3), 1)
-            val stream = IM(wrapped, identity).I(emptyList<Any>(), StreamFunction(23)).subscribeOn(IoSchedulers.get())
+            val distinct = ScanOrDistinctStream(mapped, identity)
+            val wrapped = MappedStream(distinct, ValueFunction(50, 3), 1)
+            val stream = ScanOrDistinctStream(wrapped, identity).I(emptyList<Any>(), StreamFunction(23)).subscribeOn(IoSchedulers.get())
             stream.subscribe(ConsumerAdapter(Invoker { (owner.mapSubject as StateSubject<Any?>).onNext(it) }, 14), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION)
             Unit
         }

@@ -59,7 +59,7 @@ public final class MultiTaskCallable implements Callable {
             Observable2 mapped = reactiveOperator.map(new MultiTypeAdapter(resolutionSession, 8));
             MainThreadScheduler mainThreadScheduler = MainThreadScheduler.INSTANCE;
             ResultMerger executorConfig = new ResultMerger(2, 16);
-            Observable2 scheduled = new IM(mapped, MainThreadScheduler.EMPTY, new FunctionAdapter(executorConfig, 10));
+            Observable2 scheduled = new ScanOrDistinctStream(mapped, MainThreadScheduler.EMPTY, new FunctionAdapter(executorConfig, 10));
             SwitchedFunction switchedFunction = new SwitchedFunction(13);
             int i = Observable2.BUFFER_SIZE;
             // The engine's category records, each as the category result the cache keeps.

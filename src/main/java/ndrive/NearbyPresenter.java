@@ -53,7 +53,7 @@ public final class NearbyPresenter extends ObservableFactory2 {
         ObservableTask search = new ObservableTask(queries, value -> {
             Pair2 pair = (Pair2) value;
             CategoryResult picked = (CategoryResult) pair.second;
-            IM found = ((SearchRepository) engine).startNearbySearch(this.repository.getLocation(), Collections.singletonList(picked.id), (String) pair.first, limit, null, null);
+            ScanOrDistinctStream found = ((SearchRepository) engine).startNearbySearch(this.repository.getLocation(), Collections.singletonList(picked.id), (String) pair.first, limit, null, null);
             // The engine's results become the results the screen lists (ResolutionSession kind 0).
             ResolutionSession screenResults = new ResolutionSession((SearchRepository) engine, 0);
             return Observable3.wrap(found).map(results -> screenResults.invoke(results));

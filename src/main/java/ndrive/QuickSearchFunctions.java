@@ -35,7 +35,7 @@ public final class QuickSearchFunctions implements Reducer, Mapper {
         if (query == null || query.trim().isEmpty()) {
             return Observable3.just(payload(status, null));
         }
-        IM results = ((SearchRepository) presenter.userSettings).startFullSearch(position, query, RESULTS_PER_KIND, RESULTS_PER_KIND);
+        ScanOrDistinctStream results = ((SearchRepository) presenter.userSettings).startFullSearch(position, query, RESULTS_PER_KIND, RESULTS_PER_KIND);
         // The engine's results become the results the screens show (ResolutionSession kind 0).
         ResolutionSession screenResults = new ResolutionSession((SearchRepository) presenter.userSettings, 0);
         return Observable3.wrap(results).map(found -> payload(status, (List) screenResults.invoke(found)));

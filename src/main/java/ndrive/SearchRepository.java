@@ -58,7 +58,7 @@ public final class SearchRepository implements SearchEngine {
      * stream rather than throwing, and every branch passes through the same ErrorConsumer wrapper
      * at the end.
      */
-    public static final kN convertResult(SearchRepository repository, SearchResult result) {
+    public static final MappedStream convertResult(SearchRepository repository, SearchResult result) {
         Observable2 flowable;
         if (result instanceof AddressSearchResult) {
             String city = ((AddressSearchResult)result).city;
@@ -204,7 +204,7 @@ public final class SearchRepository implements SearchEngine {
             IterableSource items = Observable2.fromIterable(repository.session.items);
             IdPredicate predicate = new IdPredicate(id, 3);
             FunctionAdapter filter = new FunctionAdapter(predicate, 7);
-            flowable = new kN(items, filter, 1).n(new FunctionAdapter(new ResolutionSession(repository, 0), 0)).u();
+            flowable = new MappedStream(items, filter, 1).n(new FunctionAdapter(new ResolutionSession(repository, 0), 0)).u();
         } else if (result instanceof CategoryLookup) {
             String id = ((CategoryLookup)result).id;
             flowable = Observable2.wrap(Pipeline.toCore(repository.store.fetchItems(id)));
@@ -217,7 +217,7 @@ public final class SearchRepository implements SearchEngine {
         ErrorConsumer onError = new ErrorConsumer(17);
         Acceptor onNext = RxFunctions.EMPTY_CONSUMER;
         Action onComplete = RxFunctions.EMPTY_ACTION;
-        return new kN(new tN(flowable, onNext, onError, onComplete), null, 0);
+        return new MappedStream(new DoOnEachStream(flowable, onNext, onError, onComplete), null, 0);
     }
 
     // Bit 8 of flags selects the shared request guard.
@@ -260,11 +260,11 @@ public final class SearchRepository implements SearchEngine {
                 DetailsMerger merger = DetailsMerger.MERGE;
                 ZipFunction zipper = new ZipFunction(merger, 18);
                 Observable2[] sources = {cached, parsed};
-                ya0 zipped = new ya0(sources, 2, zipper);
+                ZipStream zipped = new ZipStream(sources, 2, zipper);
 
                 Invoker invoker = new DetailsAttach(item, 25);
                 FunctionAdapter wrapper = new FunctionAdapter(invoker, 5);
-                kN request = new kN(new LH0(zipped, wrapper, 1).m(), null, 0);
+                MappedStream request = new MappedStream(new LH0(zipped, wrapper, 1).m(), null, 0);
                 details = new PublisherOperator(task, 0, request);
             }
             result = details.ofType(SearchResult2.class);
@@ -421,8 +421,8 @@ public final class SearchRepository implements SearchEngine {
         ResultMerger merger = new ResultMerger(2, 14);
         // Merges the mapped results on the main-thread scheduler. Each search method passes its
         // own second ResultMerger argument (14, 17, 18, 20).
-        IM merged = new IM(mapped, initial, new FunctionAdapter(merger, 10));
-        return new NH0(Pipeline.toCore(new iO(merged, 0)), null, 0).u();
+        ScanOrDistinctStream merged = new ScanOrDistinctStream(mapped, initial, new FunctionAdapter(merger, 10));
+        return new MappedStreamWithFilter(Pipeline.toCore(new iO(merged, 0)), null, 0).u();
     }
 
     // Runs position, provider and locale setup before the request; with a guard, a "Stop" call is sent on cancel.
@@ -447,7 +447,7 @@ public final class SearchRepository implements SearchEngine {
         // skips both.
         if (logger != null) {
             Observable2 pending = logger.submit(prepared.h());
-            prepared = new YN(pending);
+            prepared = new IgnoreValuesStream(pending);
         }
 
         Observable2 result = new PublisherOperator(prepared, 0, request);
@@ -515,7 +515,7 @@ public final class SearchRepository implements SearchEngine {
         return tracked.map(new FunctionAdapter(handler, 2));
     }
 
-    public final NH0 reverseGeocode(AddressText position, List components, String locale) {
+    public final MappedStreamWithFilter reverseGeocode(AddressText position, List components, String locale) {
         Cor3RequestBuilder builder = this.api;
         List providerList = this.providers;
         DispatchTask2 providersTask = builder.setOutputFormat(providerList);
@@ -529,11 +529,11 @@ public final class SearchRepository implements SearchEngine {
         Observable2 mapped = request.map(new FunctionAdapter(handler, 8));
         List initial = Collections.emptyList();
         ResultMerger merger = new ResultMerger(2, 17);
-        IM merged = new IM(mapped, initial, new FunctionAdapter(merger, 10));
+        ScanOrDistinctStream merged = new ScanOrDistinctStream(mapped, initial, new FunctionAdapter(merger, 10));
         // The scan emits its empty seed first; the engine's answer is the value after it, its
         // results converted as the screens take them (ResolutionSession kind 0).
         Observable2 answer = merged.skip(1).map(new FunctionAdapter(new ResolutionSession(this, 0), 2));
-        return new NH0(Pipeline.toCore(new iO(answer, 0)), null, 0);
+        return new MappedStreamWithFilter(Pipeline.toCore(new iO(answer, 0)), null, 0);
     }
 
     public final LH0 reverseGeocodeAll(AddressText position, final List components) {
@@ -541,13 +541,13 @@ public final class SearchRepository implements SearchEngine {
         // selected, and PositionFallback built from the input position is applied after that.
         LH0 filtered = reverseGeocode(position, components, null).T(new TypeFilter(components));
         ResultSelector selector = new ResultSelector(12);
-        Observable2 first = new NH0(filtered, selector, 1).u();
+        Observable2 first = new MappedStreamWithFilter(filtered, selector, 1).u();
         PositionFallback fallback = new PositionFallback(position, 2);
         FunctionAdapter wrapper = new FunctionAdapter(fallback, 3);
         return new LH0(first, wrapper, 1);
     }
 
-    public final IM startFullSearch(AddressText position, String query, int radiusMeters, int poiCount) {
+    public final ScanOrDistinctStream startFullSearch(AddressText position, String query, int radiusMeters, int poiCount) {
         // All address components share radiusMeters as their value, while POI gets poiCount.
         List addressComponents = Arrays.asList(new AddressComponent[]{AddressComponent.COUNTRY, AddressComponent.STREET, AddressComponent.AREA, AddressComponent.SETTLEMENT, AddressComponent.STATE, AddressComponent.POSTAL_CODE, AddressComponent.COORDINATE, AddressComponent.HOUSE_NUMBER});
         Integer addressValue = radiusMeters;
@@ -568,10 +568,10 @@ public final class SearchRepository implements SearchEngine {
         Observable2 mapped = result.map(new FunctionAdapter(handler, 8));
         List initial = Collections.emptyList();
         ResultMerger merger = new ResultMerger(2, 18);
-        return new IM(mapped, initial, new FunctionAdapter(merger, 10));
+        return new ScanOrDistinctStream(mapped, initial, new FunctionAdapter(merger, 10));
     }
 
-    public final IM startNearbySearch(AddressText position, List categoryNames, String query, int poiCount, Integer limit, Set filters) {
+    public final ScanOrDistinctStream startNearbySearch(AddressText position, List categoryNames, String query, int poiCount, Integer limit, Set filters) {
         // Only POI results are requested, with poiCount as their value. Limit, category names and
         // filters go into the options as given.
         Map map = Collections.singletonMap(Collections.singletonList(AddressComponent.POI), poiCount);
@@ -585,7 +585,7 @@ public final class SearchRepository implements SearchEngine {
         Observable2 mapped = request.map(new FunctionAdapter(handler, 8));
         List initial = Collections.emptyList();
         ResultMerger merger = new ResultMerger(2, 20);
-        return new IM(mapped, initial, new FunctionAdapter(merger, 10));
+        return new ScanOrDistinctStream(mapped, initial, new FunctionAdapter(merger, 10));
     }
 
     /**

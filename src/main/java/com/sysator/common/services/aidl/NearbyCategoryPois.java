@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import ndrive.AppComponent4;
 import ndrive.LocationService;
 import ndrive.Observable2;
-import ndrive.IM;
+import ndrive.ScanOrDistinctStream;
 import ndrive.LH0;
 import ndrive.SearchEngine;
 import ndrive.SearchRepository;
@@ -61,7 +61,7 @@ public final class NearbyCategoryPois extends Lambda implements ZeroArgFunction 
             SearchEngine searchEngine = aidlService.searchService;
             AddressText position = ((LocationService) aidlService.userSession).currentLocation();
             List categoryIds = Collections.singletonList(aidlCategory.categoryId);
-            IM found = ((SearchRepository) searchEngine).startNearbySearch(position, categoryIds, "", integer, null, null);
+            ScanOrDistinctStream found = ((SearchRepository) searchEngine).startNearbySearch(position, categoryIds, "", integer, null, null);
             LH0 mapped = new LH0(new WO(found, 1), new V0(10), 1);
             // The address is read again here, so it can differ from the search position if it
             // changed in between.

@@ -19,8 +19,8 @@ import ndrive.FunctionAdapter;
 import ndrive.ConfigHolder;
 import ndrive.ConsumerAdapter;
 import ndrive.Observable2;
-import ndrive.GN;
-import ndrive.IM;
+import ndrive.PredicateFilteredStream;
+import ndrive.ScanOrDistinctStream;
 import ndrive.RxFunctions;
 import ndrive.NotificationFactory;
 import ndrive.ServiceCallback;
@@ -28,7 +28,7 @@ import ndrive.SwitchFunction2;
 import ndrive.WdwWarningController;
 import ndrive.SocketEventHandler;
 import ndrive.ObservableFactory;
-import ndrive.kN;
+import ndrive.MappedStream;
 import ndrive.ReactiveOperator;
 
 public final class WdwMessagingService extends FirebaseMessagingService {
@@ -94,10 +94,10 @@ public final class WdwMessagingService extends FirebaseMessagingService {
         Application.currentInstance.injectObject(this);
         ReactiveOperator states = this.warningController.stateFlow();
         Observable2 combined = ObservableFactory.combineLatest(states, this.backgroundController.lifecycleTracker);
-        GN filtered = new GN(combined, new SwitchFunction2(26), 0);
-        kN mapped = new kN(filtered, new SwitchFunction2(27), 1);
-        IM distinct = new IM(mapped, RxFunctions.IDENTITY);
-        Observable2 handled = new GN(distinct, new FunctionAdapter(new ServiceCallback(this, 0), 19), 0);
+        PredicateFilteredStream filtered = new PredicateFilteredStream(combined, new SwitchFunction2(26), 0);
+        MappedStream mapped = new MappedStream(filtered, new SwitchFunction2(27), 1);
+        ScanOrDistinctStream distinct = new ScanOrDistinctStream(mapped, RxFunctions.IDENTITY);
+        Observable2 handled = new PredicateFilteredStream(distinct, new FunctionAdapter(new ServiceCallback(this, 0), 19), 0);
         handled.subscribe(new ConsumerAdapter(new ServiceCallback(this, 1), 11), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 

@@ -6,12 +6,12 @@ package ndrive;
  * only, m hands it on as a plain stream.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class NH0 extends Observable2 {
+public final class MappedStreamWithFilter extends Observable2 {
     public final ObservableCore source;
     public final Object function;
     public final int kind;
 
-    public NH0(ObservableCore source, Object function, int kind) {
+    public MappedStreamWithFilter(ObservableCore source, Object function, int kind) {
         this.source = source;
         this.function = function;
         this.kind = kind;

@@ -6,20 +6,20 @@ package ndrive;
  * values, starting from the seed (scan).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class IM extends Observable2 {
+public final class ScanOrDistinctStream extends Observable2 {
     public final ObservableCore source;
     public final Object function;
     public final Object seed;
     public final boolean scan;
 
-    public IM(ObservableCore source, Reducer keySelector) {
+    public ScanOrDistinctStream(ObservableCore source, Reducer keySelector) {
         this.source = source;
         this.function = keySelector;
         this.seed = null;
         this.scan = false;
     }
 
-    public IM(ObservableCore source, Object seed, Mapper accumulator) {
+    public ScanOrDistinctStream(ObservableCore source, Object seed, Mapper accumulator) {
         this.source = source;
         this.function = accumulator;
         this.seed = seed;
@@ -37,7 +37,7 @@ public final class IM extends Observable2 {
     }
 
     /** The running fold of this stream's values, starting from seed. */
-    public final IM I(Object seed, Mapper accumulator) {
-        return new IM(this, seed, accumulator);
+    public final ScanOrDistinctStream I(Object seed, Mapper accumulator) {
+        return new ScanOrDistinctStream(this, seed, accumulator);
     }
 }

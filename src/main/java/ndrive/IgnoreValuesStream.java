@@ -1,10 +1,10 @@
 package ndrive;
 
 /** Completes when the stream completes (its values are dropped) and fails when it fails. */
-public final class YN extends AbstractFlowable {
+public final class IgnoreValuesStream extends AbstractFlowable {
     public final ObservableCore source;
 
-    public YN(ObservableCore source) {
+    public IgnoreValuesStream(ObservableCore source) {
         this.source = source;
     }
 

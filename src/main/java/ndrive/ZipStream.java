@@ -6,12 +6,12 @@ package ndrive;
  * with the first error.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ya0 extends Observable2 {
+public final class ZipStream extends Observable2 {
     public final ObservableCore[] sources;
     public final int kind;
     public final Mapper2 zipper;
 
-    public ya0(ObservableCore[] sources, int kind, Mapper2 zipper) {
+    public ZipStream(ObservableCore[] sources, int kind, Mapper2 zipper) {
         this.sources = sources;
         this.kind = kind;
         this.zipper = zipper;

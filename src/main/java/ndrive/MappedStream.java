@@ -6,12 +6,12 @@ package ndrive;
  * only, m hands it on as a plain stream.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class kN extends Observable2 {
+public final class MappedStream extends Observable2 {
     public final ObservableCore source;
     public final Object function;
     public final int kind;
 
-    public kN(ObservableCore source, Object function, int kind) {
+    public MappedStream(ObservableCore source, Object function, int kind) {
         this.source = source;
         this.function = function;
         this.kind = kind;
@@ -28,8 +28,8 @@ public final class kN extends Observable2 {
         }
     }
 
-    public final kN n(Reducer mapper) {
-        return new kN(this, mapper, 1);
+    public final MappedStream n(Reducer mapper) {
+        return new MappedStream(this, mapper, 1);
     }
 
     public final Observable2 u() {

@@ -6,13 +6,13 @@ package ndrive;
  * into an error of the stream.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class tN extends Observable2 {
+public final class DoOnEachStream extends Observable2 {
     public final ObservableCore source;
     public final Acceptor onNext;
     public final Acceptor onError;
     public final Action onComplete;
 
-    public tN(ObservableCore source, Acceptor onNext, Acceptor onError, Action onComplete) {
+    public DoOnEachStream(ObservableCore source, Acceptor onNext, Acceptor onError, Action onComplete) {
         this.source = source;
         this.onNext = onNext;
         this.onError = onError;
@@ -28,7 +28,7 @@ public final class tN extends Observable2 {
                     return;
                 }
                 try {
-                    tN.this.onNext.accept(value);
+                    DoOnEachStream.this.onNext.accept(value);
                 } catch (Throwable e) {
                     fail(e);
                     return;
@@ -40,7 +40,7 @@ public final class tN extends Observable2 {
             public void onError(Throwable error) {
                 if (!done) {
                     try {
-                        tN.this.onError.accept(error);
+                        DoOnEachStream.this.onError.accept(error);
                     } catch (Throwable e) {
                         RxPlugins.throwIfFatal(e);
                     }
@@ -52,7 +52,7 @@ public final class tN extends Observable2 {
             public void onComplete() {
                 if (!done) {
                     try {
-                        tN.this.onComplete.run();
+                        DoOnEachStream.this.onComplete.run();
                     } catch (Throwable e) {
                         fail(e);
                         return;
