@@ -15,10 +15,10 @@ import ndrive.ScanOrDistinctStream;
 import ndrive.LH0;
 import ndrive.SearchEngine;
 import ndrive.SearchRepository;
-import ndrive.V0;
-import ndrive.WO;
-import ndrive.aB0;
-import ndrive.ne;
+import ndrive.PoiResultsFilter;
+import ndrive.CallableOrLastValueStream;
+import ndrive.SearchResultListJsonMapper;
+import ndrive.AidlSearchResultMapper;
 import ndrive.StringUtils2;
 import ndrive.ZeroArgFunction;
 
@@ -62,11 +62,11 @@ public final class NearbyCategoryPois extends Lambda implements ZeroArgFunction 
             AddressText position = ((LocationService) aidlService.userSession).currentLocation();
             List categoryIds = Collections.singletonList(aidlCategory.categoryId);
             ScanOrDistinctStream found = ((SearchRepository) searchEngine).startNearbySearch(position, categoryIds, "", integer, null, null);
-            LH0 mapped = new LH0(new WO(found, 1), new V0(10), 1);
+            LH0 mapped = new LH0(new CallableOrLastValueStream(found, 1), new PoiResultsFilter(10), 1);
             // The address is read again here, so it can differ from the search position if it
             // changed in between.
             AddressText currentPosition = ((LocationService) aidlService.userSession).currentLocation();
-            result = new LH0(mapped, new aB0(new ne(currentPosition, 1), 12), 1);
+            result = new LH0(mapped, new SearchResultListJsonMapper(new AidlSearchResultMapper(currentPosition, 1), 12), 1);
         } else {
             // An unknown id skips the search and yields the literal "[]".
             result = Observable2.just("[]");

@@ -8,11 +8,11 @@ import com.sysator.common.services.aidl.models.SearchResultAidl;
  * A POI as a bound client receives it (kind 1): its id, name, address, the address with house
  * number and city, house number, position and the distance in metres from the given position.
  */
-public final class ne implements Reducer {
+public final class AidlSearchResultMapper implements Reducer {
     public final AddressText position;
     public final int kind;
 
-    public ne(AddressText position, int kind) {
+    public AidlSearchResultMapper(AddressText position, int kind) {
         this.position = position;
         this.kind = kind;
     }

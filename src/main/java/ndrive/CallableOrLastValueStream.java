@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
  * the scan's empty seed).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class WO extends Observable2 {
+public final class CallableOrLastValueStream extends Observable2 {
     public final Object source;
     public final int kind;
 
-    public WO(Object source, int kind) {
+    public CallableOrLastValueStream(Object source, int kind) {
         this.source = source;
         this.kind = kind;
     }

@@ -6,11 +6,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** A list as the JSON text a bound client receives (kind 12): each item through the mapper, then the search result list adapter. */
-public final class aB0 implements Reducer {
+public final class SearchResultListJsonMapper implements Reducer {
     public final Reducer itemMapper;
     public final int kind;
 
-    public aB0(Reducer itemMapper, int kind) {
+    public SearchResultListJsonMapper(Reducer itemMapper, int kind) {
         this.itemMapper = itemMapper;
         this.kind = kind;
     }

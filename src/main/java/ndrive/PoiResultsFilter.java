@@ -4,10 +4,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** The POIs of a nearby search's results (kind 10: NearbyCategoryPois keeps only the places it can send). */
-public final class V0 implements Reducer {
+public final class PoiResultsFilter implements Reducer {
     public final int kind;
 
-    public V0(int kind) {
+    public PoiResultsFilter(int kind) {
         this.kind = kind;
     }
 
