@@ -20,13 +20,13 @@ public final class ConsumerAdapter3 implements DispatchCallback {
         switch (this.mode) {
             case 0:
                 ResultEmitter apiResponse = (ResultEmitter) requestId;
-                TH0 op = new TH0(apiResponse, this.transform);
+                MapToMaybeObserver op = new MapToMaybeObserver(apiResponse, this.transform);
                 apiResponse.setDisposable(op);
                 this.target.j(op);
                 return;
             default:
                 ResultEmitter resp = (ResultEmitter) requestId;
-                xH0 listener = new xH0(this, resp);
+                SingleToMaybeObserver listener = new SingleToMaybeObserver(this, resp);
                 resp.setDisposable(listener);
                 this.target.j(listener);
                 return;

@@ -1,17 +1,18 @@
 package ndrive;
 
 /**
- * Hands the adapter's single on as a maybe: its value as the value, its error as the error.
+ * Takes a single's value through the mapper and hands the result on as a maybe: a null result
+ * completes empty. An error, or one the mapper throws, goes on as the error.
  */
-public final class xH0 implements ZipSource, Disposable {
-    public final ConsumerAdapter3 owner;
+public final class MapToMaybeObserver implements ZipSource, Disposable {
     public final ResultEmitter downstream;
+    public final Reducer mapper;
     public volatile Disposable upstream;
     public volatile boolean disposed;
 
-    public xH0(ConsumerAdapter3 owner, ResultEmitter downstream) {
-        this.owner = owner;
+    public MapToMaybeObserver(ResultEmitter downstream, Reducer mapper) {
         this.downstream = downstream;
+        this.mapper = mapper;
     }
 
     @Override
@@ -24,7 +25,18 @@ public final class xH0 implements ZipSource, Disposable {
 
     @Override
     public final void onSuccess(Object value) {
-        downstream.onSuccess(value);
+        Object mapped;
+        try {
+            mapped = mapper.apply(value);
+        } catch (Throwable error) {
+            downstream.onError(error);
+            return;
+        }
+        if (mapped == null) {
+            downstream.onComplete();
+        } else {
+            downstream.onSuccess(mapped);
+        }
     }
 
     @Override

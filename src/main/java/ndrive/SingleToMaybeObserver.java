@@ -1,18 +1,17 @@
 package ndrive;
 
 /**
- * Takes a single's value through the mapper and hands the result on as a maybe: a null result
- * completes empty. An error, or one the mapper throws, goes on as the error.
+ * Hands the adapter's single on as a maybe: its value as the value, its error as the error.
  */
-public final class TH0 implements ZipSource, Disposable {
+public final class SingleToMaybeObserver implements ZipSource, Disposable {
+    public final ConsumerAdapter3 owner;
     public final ResultEmitter downstream;
-    public final Reducer mapper;
     public volatile Disposable upstream;
     public volatile boolean disposed;
 
-    public TH0(ResultEmitter downstream, Reducer mapper) {
+    public SingleToMaybeObserver(ConsumerAdapter3 owner, ResultEmitter downstream) {
+        this.owner = owner;
         this.downstream = downstream;
-        this.mapper = mapper;
     }
 
     @Override
@@ -25,18 +24,7 @@ public final class TH0 implements ZipSource, Disposable {
 
     @Override
     public final void onSuccess(Object value) {
-        Object mapped;
-        try {
-            mapped = mapper.apply(value);
-        } catch (Throwable error) {
-            downstream.onError(error);
-            return;
-        }
-        if (mapped == null) {
-            downstream.onComplete();
-        } else {
-            downstream.onSuccess(mapped);
-        }
+        downstream.onSuccess(value);
     }
 
     @Override
