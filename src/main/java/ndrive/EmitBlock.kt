@@ -3,16 +3,16 @@ package ndrive
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-/** RefreshScheduler's emitter M41 (M41.kt holds CommandForwardJob): hands the value it is given to its PL, waiting until it is taken. */
-class M41(
+/** RefreshScheduler's emitter: hands the value it is given to its PL, waiting until it is taken. */
+class EmitBlock(
     @JvmField val config: PL,
     it: Continuation<Any?>?): SuspendBlock(2, it),
     TwoArgFunction {
     @JvmField var label: Int = 0
     @JvmField var value: Any? = null
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = M41(config, completion).also { it.value = value }
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = EmitBlock(config, completion).also { it.value = value }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<Any?>) as M41).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as Continuation<Any?>) as EmitBlock).invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
         when (this.label) {

@@ -22,5 +22,5 @@ class Zj0 private constructor() : W91 { companion object { @JvmField val h = Zj0
 /** ServiceProbeLoop's value for one probe: the probe and the time it was started with. */
 class t11(@JvmField val probe: W91, @JvmField val timeMs: Long)
 
-/** ServiceProbeLoop's handler OT is RefreshScheduler's emitter M41: it hands the value to its PL. */
-typealias OT = M41
+/** ServiceProbeLoop's handler OT is RefreshScheduler's emitter EmitBlock: it hands the value to its PL. */
+typealias OT = EmitBlock
