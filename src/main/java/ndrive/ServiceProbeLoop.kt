@@ -5,7 +5,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Runs the twelve W91 probes one at a time in the listed order, each through SuspendBlockCalls.withTimeout with the same
+ * Runs the twelve ServiceProbe probes one at a time in the listed order, each through SuspendBlockCalls.withTimeout with the same
  * timeout.
  */
 class ServiceProbeLoop(
@@ -32,7 +32,7 @@ class ServiceProbeLoop(
             0 -> {
                 RawResult.throwOnFailure(result)
                 iterator = listOf(
-                    *arrayOf<W91>(
+                    *arrayOf<ServiceProbe>(
                         f11.n,
                         y81.n,
                         w41.i,
@@ -59,7 +59,7 @@ class ServiceProbeLoop(
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
         while (iterator.hasNext()) {
-            val probe = iterator.next() as W91
+            val probe = iterator.next() as ServiceProbe
             val task = t11(probe, timeout)
             val handler = OT(session, null)
             // State is saved before each possible suspension so that resuming at label 1 continues
@@ -68,7 +68,7 @@ class ServiceProbeLoop(
             probes = iterator
             savedTimeout = timeout
             label = 1
-            if (SuspendBlockCalls.withTimeout(77185L, v11(task, handler, null), this) === suspended) return suspended
+            if (SuspendBlockCalls.withTimeout(77185L, ValueHandlerBlock(task, handler, null), this) === suspended) return suspended
         }
         return Unit
     }

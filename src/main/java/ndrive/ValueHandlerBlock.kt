@@ -7,15 +7,15 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * A block that hands its value to a handler block (a suspend block taking the value) and gives the
  * handler's result: RefreshScheduler's event to its emitter, ServiceProbeLoop's probe task to its handler.
  */
-class v11(
+class ValueHandlerBlock(
     @JvmField val value: Any?,
     @JvmField val handler: Any?,
     it: Continuation<Any?>?): SuspendBlock(2, it),
     TwoArgFunction {
     @JvmField var label: Int = 0
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = v11(this.value, handler, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = ValueHandlerBlock(this.value, handler, completion)
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<Any?>) as v11).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as Continuation<Any?>) as ValueHandlerBlock).invokeSuspend(UnitValue.INSTANCE)
     }
     @Suppress("UNCHECKED_CAST")
     override fun invokeSuspend(o: Any?): Any? {

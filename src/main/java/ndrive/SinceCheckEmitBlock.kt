@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** RefreshScheduler's check step: hands the time since the last check to the PL as a SINCE_CHECK event. */
-class JW(
+class SinceCheckEmitBlock(
     @JvmField val sinceCheck: Long,
     @JvmField val config: PL,
     it: Continuation<Any?>?): SuspendBlock(2, it),
     TwoArgFunction {
     @JvmField var label: Int = 0
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = JW(sinceCheck, config, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = SinceCheckEmitBlock(sinceCheck, config, completion)
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1, p2 as Continuation<Any?>) as JW).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1, p2 as Continuation<Any?>) as SinceCheckEmitBlock).invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
         when (this.label) {
