@@ -3,7 +3,7 @@ package ndrive
 import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.loadBounds(timeoutMs: Long, session: LoadSession, viewModel: KeyedLoader): Any? {
-    val request = h40(viewModel, session, null)
+    val request = BoundsLoadRequest(viewModel, session, null)
     // Every call loads under the same fixed key, "bounds".
     return KeyedLoader.load(viewModel, "bounds", session, timeoutMs, request)
 }

@@ -6,6 +6,6 @@ val PlaceSelectionState.createdAtMs: Long
 
 object CheckStates {
     /** The saved state for this key: kept as it is when it already has the key, else re-keyed. */
-    fun refresh(settings: PlaceSelectionState, key: CacheKey4, owner: W71): PlaceSelectionState =
+    fun refresh(settings: PlaceSelectionState, key: CacheKey4, owner: RefreshedStateOwner): PlaceSelectionState =
         if (settings.pdf == key) settings else CheckState.create(settings, key)
 }

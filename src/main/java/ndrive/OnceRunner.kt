@@ -5,4 +5,4 @@ package ndrive
  */
 internal suspend fun SingleRunHolder.runOnce() =
     if (started.get()) null
-    else FlagGuard.runGuarded(started, h91(this, CheckStatus.UNKNOWN, null))
+    else FlagGuard.runGuarded(started, SingleRunActionBlock(this, CheckStatus.UNKNOWN, null))

@@ -15,14 +15,14 @@ abstract class PermissionCheckBase(
     ) {
         val existing = repository.loadSettings()
             ?.let { settings ->
-                CheckStates.refresh(settings, key, W71(repository, null))
+                CheckStates.refresh(settings, key, RefreshedStateOwner(repository, null))
             }
         if (existing != null) {
-            // In direct mode, saved settings skip the age and change tests and P41 is queued at
+            // In direct mode, saved settings skip the age and change tests and DirectCheckRunnable is queued at
             // once.
             if (direct) {
                 val queue = (marker as QueueProvider).let { QueueProvider.queue }
-                queue.enqueue(P41(workerContext, work, null))
+                queue.enqueue(DirectCheckRunnable(workerContext, work, null))
                 return
             }
             val latest = repository.checkFeature()

@@ -4,12 +4,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** loadBounds' request: the session's bounds, for the view model's "bounds" load. */
-class h40(@JvmField val viewModel: KeyedLoader, @JvmField val session: LoadSession, completion: Continuation<Any?>?) : SuspendLambdaBase(2, completion), TwoArgFunction {
+class BoundsLoadRequest(@JvmField val viewModel: KeyedLoader, @JvmField val session: LoadSession, completion: Continuation<Any?>?) : SuspendLambdaBase(2, completion), TwoArgFunction {
     @JvmField var label: Int = 0
 
-    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = h40(viewModel, session, completion)
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = BoundsLoadRequest(viewModel, session, completion)
 
-    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<Any?>) as h40).invokeSuspend(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (create(p1, p2 as Continuation<Any?>) as BoundsLoadRequest).invokeSuspend(Unit)
 
     override fun invokeSuspend(result: Any?): Any? {
         when (label) {

@@ -3,7 +3,7 @@ package ndrive
 import kotlin.coroutines.EmptyCoroutineContext
 
 /** Runs the work, with no saved state, on the worker dispatcher (the direct check). */
-class P41(
+class DirectCheckRunnable(
     private val workerContext: WorkerContext,
     private val work: (Any?) -> Any?,
     completion: Any?,

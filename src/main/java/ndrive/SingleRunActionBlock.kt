@@ -4,15 +4,15 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** runOnce's guarded block: runs the holder's action with the status and gives its result. */
-class h91(
+class SingleRunActionBlock(
     @JvmField val holder: SingleRunHolder,
     @JvmField val status: CheckStatus,
     it: Continuation<Any?>?): SuspendBlock(1, it),
     Function1<Any?, Any?> {
     @JvmField var label: Int = 0
-    fun create(completion: Continuation<Any?>): Continuation<Any?> = h91(holder, status, completion)
+    fun create(completion: Continuation<Any?>): Continuation<Any?> = SingleRunActionBlock(holder, status, completion)
     override fun invoke(p1: Any?): Any? {
-        return (create(p1 as Continuation<Any?>) as h91).invokeSuspend(UnitValue.INSTANCE)
+        return (create(p1 as Continuation<Any?>) as SingleRunActionBlock).invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
         when (this.label) {
