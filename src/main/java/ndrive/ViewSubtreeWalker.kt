@@ -6,7 +6,7 @@ import android.view.ViewGroup
 /**
  * Yields the view first, then its descendants only if it is a ViewGroup.
  */
-class ViewTreeWalker2(private val view: View) {
+class ViewSubtreeWalker(private val view: View) {
     fun asSequence(): Sequence<View> = sequence {
         yield(view)
         if (view is ViewGroup) {
