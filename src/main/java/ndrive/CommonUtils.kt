@@ -657,7 +657,7 @@ abstract class CommonUtils {
 
         @JvmStatic
         fun createAdSession(context: AN1, xxx: ph1): L31 {
-            if (!y31.c.b) {
+            if (!AdMeasurementSdkState.instance.activated) {
                 throw IllegalStateException("Method called before OM SDK activation")
             }
 

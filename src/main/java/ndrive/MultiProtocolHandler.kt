@@ -74,12 +74,12 @@ class MultiProtocolHandler(val type: Int) : PrimitiveConstructor, RpcReplyContin
     @Throws(GeneralSecurityException::class)
     override fun createPrimitive(parameters: CryptoKey): Any {
         // Type 8 takes the AES-CMAC path and every other type the HMAC path. The result is built
-        // first and discarded if y31.M returns false.
+        // first and discarded if FipsCompatibility.isCompatible returns false.
         return when (type) {
             8 -> {
                 val keyFormat = parameters as AesCmacPrfKey
                 val result = AesCmacPrf(24)
-                val f = y31.M(1)
+                val f = FipsCompatibility.isCompatible(1)
                 if (!f) {
                     throw GeneralSecurityException("Can not use AES-CMAC in FIPS-mode.")
                 }
@@ -88,7 +88,7 @@ class MultiProtocolHandler(val type: Int) : PrimitiveConstructor, RpcReplyContin
             else -> {
                 val key = parameters as HmacPrfKey
                 val result = HmacPrf(24)
-                val f = y31.M(2)
+                val f = FipsCompatibility.isCompatible(2)
                 if (!f) {
                     throw GeneralSecurityException("Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.")
                 }
