@@ -1,8 +1,11 @@
 package ndrive;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.savedstate.SavedStateRegistry;
+
 /**
- * Adds a saved-state registry accessor to F50.
+ * Adds a saved-state registry accessor to LifecycleOwner.
  */
-public interface sC0 extends F50 {
-    rC0 getSavedStateRegistry();
+public interface sC0 extends LifecycleOwner {
+    SavedStateRegistry getSavedStateRegistry();
 }
