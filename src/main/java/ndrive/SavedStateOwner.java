@@ -6,6 +6,6 @@ import androidx.savedstate.SavedStateRegistry;
 /**
  * Adds a saved-state registry accessor to LifecycleOwner.
  */
-public interface sC0 extends LifecycleOwner {
+public interface SavedStateOwner extends LifecycleOwner {
     SavedStateRegistry getSavedStateRegistry();
 }
