@@ -7,11 +7,11 @@ package ndrive;
 import androidx.collection.SimpleArrayMap;
 
 public final class LoaderCallbacks {
-    public Lo1 b;
-    public Ko1 c;
-    public Wo1 d;
-    public Uo1 e;
-    public Zp1 f;
+    public LoaderAdLoadListener b;
+    public LoaderAdListener c;
+    public AdCustomClickListener d;
+    public BannerAdLoadedListener e;
+    public AdImpressionListener f;
     public final SimpleArrayMap g = new lH0();
     public final SimpleArrayMap h = new lH0();
 }

@@ -4,10 +4,10 @@
 package ndrive;
 
 public final class OB1 {
-    public final Lo1 a;
-    public final Ko1 b;
-    public final Wo1 c;
-    public final Zp1 e;
+    public final LoaderAdLoadListener a;
+    public final LoaderAdListener b;
+    public final AdCustomClickListener c;
+    public final AdImpressionListener e;
     public final lH0 f;
 
     public OB1(LoaderCallbacks callbacks) {

@@ -9,15 +9,15 @@ import com.google.android.gms.internal.ads.zzbef;
 import com.google.android.gms.internal.ads.zzbkr;
 
 public abstract class or1 {
-    public abstract void setAdListener(Ko1 adListener);
+    public abstract void setAdListener(LoaderAdListener adListener);
 
-    public abstract void setAdRequestSettings(Uo1 settingsListener, zzq config);
+    public abstract void setAdRequestSettings(BannerAdLoadedListener settingsListener, zzq config);
 
-    public abstract void setOnCustomClickListener(Wo1 clickListener);
+    public abstract void setOnCustomClickListener(AdCustomClickListener clickListener);
 
     public abstract void setAppEventListener(AdEventListener adEventListener);
 
-    public abstract void setAdLoadListener(Lo1 loadListener);
+    public abstract void setAdLoadListener(LoaderAdLoadListener loadListener);
 
     public abstract void setPublisherViewOptions(PublisherAdViewOptions publisherAdViewOptions);
 
@@ -27,11 +27,11 @@ public abstract class or1 {
 
     public abstract void setNativeAdOptions(zzbkr nativeOptions);
 
-    public abstract void setAdImpressionListener(Zp1 impressionListener);
+    public abstract void setAdImpressionListener(AdImpressionListener impressionListener);
 
     public abstract void setAdOptions(zzbef options);
 
-    public abstract void putTemplateListener(String name, Po1 listener, No1 secondaryListener);
+    public abstract void putTemplateListener(String name, CustomTemplateListener listener, CustomTemplateClickListener secondaryListener);
 
     public abstract Fq1 build();
 }

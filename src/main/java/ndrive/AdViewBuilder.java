@@ -30,18 +30,18 @@ public final class AdViewBuilder extends or1 {
     }
 
     @Override
-    public final void setAdListener(Ko1 adListener) {
+    public final void setAdListener(LoaderAdListener adListener) {
         this.callbacks.c = adListener;
     }
 
     @Override
-    public final void setAdRequestSettings(Uo1 settingsListener, zzq config) {
+    public final void setAdRequestSettings(BannerAdLoadedListener settingsListener, zzq config) {
         this.callbacks.e = settingsListener;
         this.params.b = config;
     }
 
     @Override
-    public final void setOnCustomClickListener(Wo1 clickListener) {
+    public final void setOnCustomClickListener(AdCustomClickListener clickListener) {
         this.callbacks.d = clickListener;
     }
 
@@ -51,7 +51,7 @@ public final class AdViewBuilder extends or1 {
     }
 
     @Override
-    public final void setAdLoadListener(Lo1 loadListener) {
+    public final void setAdLoadListener(LoaderAdLoadListener loadListener) {
         this.callbacks.b = loadListener;
     }
 
@@ -85,7 +85,7 @@ public final class AdViewBuilder extends or1 {
     }
 
     @Override
-    public final void setAdImpressionListener(Zp1 impressionListener) {
+    public final void setAdImpressionListener(AdImpressionListener impressionListener) {
         this.callbacks.f = (impressionListener);
     }
 
@@ -95,7 +95,7 @@ public final class AdViewBuilder extends or1 {
     }
 
     @Override
-    public final void putTemplateListener(String name, Po1 listener, No1 secondaryListener) {
+    public final void putTemplateListener(String name, CustomTemplateListener listener, CustomTemplateClickListener secondaryListener) {
         LoaderCallbacks target = this.callbacks;
         ((lH0) target.g).put(name, listener);
         if (secondaryListener != null) {

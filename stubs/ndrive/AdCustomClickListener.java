@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's custom click listener (setOnCustomClickListener); nothing calls it here, as no ad loads.
 package ndrive;
 
-public interface Wo1 {
+public interface AdCustomClickListener {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's listener of a loaded banner, given with its size (setAdRequestSettings); nothing calls it here, as no ad loads.
 package ndrive;
 
-public interface Uo1 {
+public interface BannerAdLoadedListener {
 }
