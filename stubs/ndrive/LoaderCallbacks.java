@@ -12,6 +12,6 @@ public final class LoaderCallbacks {
     public AdCustomClickListener d;
     public BannerAdLoadedListener e;
     public AdImpressionListener f;
-    public final SimpleArrayMap g = new lH0();
-    public final SimpleArrayMap h = new lH0();
+    public final SimpleArrayMap g = new SimpleArrayMap();
+    public final SimpleArrayMap h = new SimpleArrayMap();
 }

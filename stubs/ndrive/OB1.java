@@ -3,18 +3,20 @@
 // f is the template listeners by name.
 package ndrive;
 
+import androidx.collection.SimpleArrayMap;
+
 public final class OB1 {
     public final LoaderAdLoadListener a;
     public final LoaderAdListener b;
     public final AdCustomClickListener c;
     public final AdImpressionListener e;
-    public final lH0 f;
+    public final SimpleArrayMap f;
 
     public OB1(LoaderCallbacks callbacks) {
         this.a = callbacks.b;
         this.b = callbacks.c;
         this.c = callbacks.d;
         this.e = callbacks.f;
-        this.f = (lH0) callbacks.g;
+        this.f = callbacks.g;
     }
 }

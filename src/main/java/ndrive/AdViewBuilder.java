@@ -2,6 +2,8 @@ package ndrive;
 
 import android.content.Context;
 
+import androidx.collection.SimpleArrayMap;
+
 import com.google.android.gms.ads.formats.AdManagerAdViewOptions;
 import com.google.android.gms.ads.formats.PublisherAdViewOptions;
 import com.google.android.gms.ads.internal.client.zzfl;
@@ -97,9 +99,9 @@ public final class AdViewBuilder extends or1 {
     @Override
     public final void putTemplateListener(String name, CustomTemplateListener listener, CustomTemplateClickListener secondaryListener) {
         LoaderCallbacks target = this.callbacks;
-        ((lH0) target.g).put(name, listener);
+        target.g.put(name, listener);
         if (secondaryListener != null) {
-            ((lH0) target.h).put(name, secondaryListener);
+            target.h.put(name, secondaryListener);
         }
     }
 
@@ -117,7 +119,7 @@ public final class AdViewBuilder extends or1 {
         if (adapters.b != null) {
             formats.add(Integer.toString(2));
         }
-        lH0 templates = adapters.f;
+        SimpleArrayMap templates = adapters.f;
         if (!templates.isEmpty()) {
             formats.add(Integer.toString(3));
         }
@@ -126,10 +128,10 @@ public final class AdViewBuilder extends or1 {
         }
         aL1 target = this.params;
         target.f = formats;
-        ArrayList templateNames = new ArrayList(templates.c);
+        ArrayList templateNames = new ArrayList(templates.size());
 
-        for (int i = 0; i < templates.c; ++i) {
-            templateNames.add((String) templates.i(i));
+        for (int i = 0; i < templates.size(); ++i) {
+            templateNames.add((String) templates.keyAt(i));
         }
 
         target.g = templateNames;
