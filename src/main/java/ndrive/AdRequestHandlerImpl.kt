@@ -63,7 +63,7 @@ class AdRequestHandlerImpl : XQ1, AdRequestHandler {
     override fun handleAdRequest(request: zzl, adUnitId: String?, options: YZ1, callback: gI1): Boolean {
         val context = appContext as Context
         val hasAppIdCheck = f52.c(context)
-        val component = bundle as Lw1
+        val component = bundle as AdLoaderComponent
         // Missing app ID or ad unit ID returns false and posts the failure on the component
         // executor without starting a load.
         if (hasAppIdCheck && request.s == null) {
@@ -82,7 +82,7 @@ class AdRequestHandlerImpl : XQ1, AdRequestHandler {
             (component.w.c() as BE1).e(true)
         }
         val adCount = (options as iI1).h
-        val configBuilder = adOptions as aL1
+        val configBuilder = adOptions as AdLoaderParams
         configBuilder.a = request
         configBuilder.m = adCount
         val config = configBuilder.a()
@@ -101,7 +101,7 @@ class AdRequestHandlerImpl : XQ1, AdRequestHandler {
         listenerBuilder.c(holder.c as ZH1, component.a())
         val listeners = sA1(listenerBuilder)
         val adListener = (holder.c as ZH1).c()
-        val loader = holder.b as OB1
+        val loader = holder.b as AdLoaderAdapters
         val loaderModule = jB1(loader, 0, adListener)
         val emptyModule = Ip0(null, 1)
         val typeModule = vD0(27)

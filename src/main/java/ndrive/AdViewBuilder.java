@@ -13,19 +13,19 @@ import com.google.android.gms.internal.ads.zzbkr;
 
 import java.util.ArrayList;
 
-public final class AdViewBuilder extends or1 {
+public final class AdViewBuilder extends AdLoaderBuilderBase {
 
     public final Context context;
 
-    public final aL1 params = new aL1();
+    public final AdLoaderParams params = new AdLoaderParams();
 
     public final LoaderCallbacks callbacks = new LoaderCallbacks();
 
-    public final Lw1 loader;
+    public final AdLoaderComponent loader;
 
     public AdEventListener listener;
 
-    public AdViewBuilder(Lw1 loader, Context context, String adUnitId) {
+    public AdViewBuilder(AdLoaderComponent loader, Context context, String adUnitId) {
         this.loader = loader;
         this.params.c = adUnitId;
         this.context = context;
@@ -81,7 +81,7 @@ public final class AdViewBuilder extends or1 {
 
     @Override
     public final void setNativeAdOptions(zzbkr nativeOptions) {
-        aL1 target = this.params;
+        AdLoaderParams target = this.params;
         target.n = (nativeOptions);
         target.d = new zzfl(false, true, false);
     }
@@ -106,9 +106,9 @@ public final class AdViewBuilder extends or1 {
     }
 
     @Override
-    public final Fq1 build() {
+    public final BuiltAdLoader build() {
         LoaderCallbacks source = this.callbacks;
-        OB1 adapters = new OB1(source);
+        AdLoaderAdapters adapters = new AdLoaderAdapters(source);
         ArrayList formats = new ArrayList();
         if (adapters.c != null) {
             formats.add(Integer.toString(6));
@@ -126,7 +126,7 @@ public final class AdViewBuilder extends or1 {
         if (adapters.e != null) {
             formats.add(Integer.toString(7));
         }
-        aL1 target = this.params;
+        AdLoaderParams target = this.params;
         target.f = formats;
         ArrayList templateNames = new ArrayList(templates.size());
 
@@ -139,6 +139,6 @@ public final class AdViewBuilder extends or1 {
             this.params.b = zzq.h();
         }
 
-        return new VH1(this.context, this.loader, this.params, adapters, this.listener);
+        return new UnservedAdLoader(this.context, this.loader, this.params, adapters, this.listener);
     }
 }

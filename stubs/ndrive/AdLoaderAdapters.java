@@ -5,14 +5,14 @@ package ndrive;
 
 import androidx.collection.SimpleArrayMap;
 
-public final class OB1 {
+public final class AdLoaderAdapters {
     public final LoaderAdLoadListener a;
     public final LoaderAdListener b;
     public final AdCustomClickListener c;
     public final AdImpressionListener e;
     public final SimpleArrayMap f;
 
-    public OB1(LoaderCallbacks callbacks) {
+    public AdLoaderAdapters(LoaderCallbacks callbacks) {
         this.a = callbacks.b;
         this.b = callbacks.c;
         this.c = callbacks.d;

@@ -2,5 +2,5 @@
 // served here, so it holds no service.
 package ndrive;
 
-public final class Lw1 {
+public final class AdLoaderComponent {
 }

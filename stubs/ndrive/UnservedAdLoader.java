@@ -5,7 +5,7 @@ package ndrive;
 
 import android.content.Context;
 
-public final class VH1 implements Fq1 {
-    public VH1(Context context, Lw1 loader, aL1 params, OB1 adapters, AdEventListener listener) {
+public final class UnservedAdLoader implements BuiltAdLoader {
+    public UnservedAdLoader(Context context, AdLoaderComponent loader, AdLoaderParams params, AdLoaderAdapters adapters, AdEventListener listener) {
     }
 }

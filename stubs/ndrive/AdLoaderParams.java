@@ -15,7 +15,7 @@ import com.google.android.gms.internal.ads.zzbkr;
 
 import java.util.ArrayList;
 
-public final class aL1 {
+public final class AdLoaderParams {
     public zzq b;
     public String c;
     public zzfl d;

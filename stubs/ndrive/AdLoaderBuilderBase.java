@@ -8,7 +8,7 @@ import com.google.android.gms.ads.internal.client.zzq;
 import com.google.android.gms.internal.ads.zzbef;
 import com.google.android.gms.internal.ads.zzbkr;
 
-public abstract class or1 {
+public abstract class AdLoaderBuilderBase {
     public abstract void setAdListener(LoaderAdListener adListener);
 
     public abstract void setAdRequestSettings(BannerAdLoadedListener settingsListener, zzq config);
@@ -33,5 +33,5 @@ public abstract class or1 {
 
     public abstract void putTemplateListener(String name, CustomTemplateListener listener, CustomTemplateClickListener secondaryListener);
 
-    public abstract Fq1 build();
+    public abstract BuiltAdLoader build();
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's ad loader, as an ad loader builder gives it (no ad loads here).
 package ndrive;
 
-public interface Fq1 {
+public interface BuiltAdLoader {
 }
