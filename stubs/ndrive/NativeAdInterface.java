@@ -21,5 +21,5 @@ public interface NativeAdInterface extends RemoteItems {
 
     AdRequestInfo getNativeObjectWrapper() throws RemoteException;
 
-    QD1 getVideoController() throws RemoteException;
+    VideoControllerBinder getVideoController() throws RemoteException;
 }

@@ -50,7 +50,7 @@ public final class NativeAdProxy extends BaseProxy implements NativeAdInterface 
     }
 
     @Override
-    public QD1 getVideoController() {
+    public VideoControllerBinder getVideoController() {
         return null;
     }
 

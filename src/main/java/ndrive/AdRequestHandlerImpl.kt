@@ -76,7 +76,7 @@ class AdRequestHandlerImpl : XQ1, AdRequestHandler {
             component.a().execute(jI1(this, 1))
             return false
         }
-        lA.H(context, request.f)
+        AdsCrashReporter.H(context, request.f)
         val flag = pn1.F7
         if ((Um1.d.c.a(flag) as Boolean) && request.f) {
             (component.w.c() as BE1).e(true)

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Looper;
 import android.os.Message;
 
-public final class SafeHandler extends ve1 {
+public final class SafeHandler extends AdsHandlerBase {
 
     public SafeHandler(Looper looper, int i) {
         super(looper, i);
@@ -29,12 +29,12 @@ public final class SafeHandler extends ve1 {
             if (context != null) {
                 boolean report;
                 try {
-                    report = (Boolean) Xn1.b.H();
+                    report = (Boolean) AdsClientFlag.b.H();
                 } catch (IllegalStateException unused) {
                     report = false;
                 }
                 if (report) {
-                    lA.e(context, th);
+                    AdsCrashReporter.e(context, th);
                 }
             }
             throw th;

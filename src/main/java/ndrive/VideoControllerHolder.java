@@ -6,12 +6,12 @@ public final class VideoControllerHolder {
 
     public final Object lock = new Object();
     public LifecycleCallbacks lifecycleCallbacks;
-    public QD1 videoController;
+    public VideoControllerBinder videoController;
 
     public final void setLifecycleCallbacks(LifecycleCallbacks lifecycleCallbacks) {
         synchronized (this.lock) {
             this.lifecycleCallbacks = lifecycleCallbacks;
-            QD1 videoController = this.videoController;
+            VideoControllerBinder videoController = this.videoController;
             if (videoController == null) {
                 return;
             }
@@ -26,7 +26,7 @@ public final class VideoControllerHolder {
         }
     }
 
-    public final void setVideoController(QD1 videoController) {
+    public final void setVideoController(VideoControllerBinder videoController) {
         synchronized (this.lock) {
             this.videoController = videoController;
             LifecycleCallbacks lifecycleCallbacks = this.lifecycleCallbacks;

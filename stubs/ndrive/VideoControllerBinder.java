@@ -4,6 +4,6 @@ package ndrive;
 
 import android.os.RemoteException;
 
-public interface QD1 {
+public interface VideoControllerBinder {
     void setCallbacks(CallbacksWrapper callbacks) throws RemoteException;
 }

@@ -6,8 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-public class ve1 extends Handler {
-    public ve1(Looper looper, int kind) {
+public class AdsHandlerBase extends Handler {
+    public AdsHandlerBase(Looper looper, int kind) {
         super(looper);
     }
 

@@ -5,8 +5,8 @@ package ndrive;
 import android.content.Context;
 import android.util.Log;
 
-public final class lA {
-    private lA() {
+public final class AdsCrashReporter {
+    private AdsCrashReporter() {
     }
 
     public static void e(Context context, Throwable error) {

@@ -2,12 +2,12 @@
 // its crash reporter (off, as there is no remote flag configuration here).
 package ndrive;
 
-public final class Xn1 {
-    public static final Xn1 b = new Xn1(ConfigFlag.createBooleanFlag(1, "report_handler_errors", Boolean.FALSE));
+public final class AdsClientFlag {
+    public static final AdsClientFlag b = new AdsClientFlag(ConfigFlag.createBooleanFlag(1, "report_handler_errors", Boolean.FALSE));
 
     public final ConfigFlag flag;
 
-    private Xn1(ConfigFlag flag) {
+    private AdsClientFlag(ConfigFlag flag) {
         this.flag = flag;
     }
 
