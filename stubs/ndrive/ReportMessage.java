@@ -19,7 +19,7 @@ public final class ReportMessage extends GeneratedMessage2 {
     private int pendingResult_;
     private long stackTraceValue_;
     private int stackTraceState_;
-    private Xi1 viewMetrics_;
+    private ViewMetricsMessage viewMetrics_;
     private String hash_ = "";
     private ReportConfig config_;
 
@@ -96,7 +96,7 @@ public final class ReportMessage extends GeneratedMessage2 {
         message.stackTraceState_ = value;
     }
 
-    public static void setViewMetrics(ReportMessage message, Xi1 value) {
+    public static void setViewMetrics(ReportMessage message, ViewMetricsMessage value) {
         value.getClass();
         message.bitField0_ |= 8192;
         message.viewMetrics_ = value;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * taskType records which constructor ran and fixes the payload type: 0 is mj, 1 is cD0, 2 is
+ * taskType records which constructor ran and fixes the payload type: 0 is SignalMethodArgs, 1 is PendingSignalEntries, 2 is
  * StackTraceElement[], and 3 is View. execute() casts the payload by that type.
  */
 public final class ReflectionTask extends BaseSignalTask {
@@ -17,7 +17,7 @@ public final class ReflectionTask extends BaseSignalTask {
 
   public final int taskType;
 
-  public ReflectionTask(RequestContext requestContext, SignalSettings signalSettings, int sessionId, mj taskParams) {
+  public ReflectionTask(RequestContext requestContext, SignalSettings signalSettings, int sessionId, SignalMethodArgs taskParams) {
     super(requestContext, "gO/haGNVF7sBb6Dp7iKXhg7Swim1l/GlLybMc7sdMRAQTJzM+NV+MpiqlcqP3EHg", "3QFFvrLAbfvZBnCmYb/H5Zm44EsMhBJStIcWOORiyIo=", signalSettings, sessionId, 85) ;
     taskType = 0;
     this.payload = taskParams;
@@ -27,13 +27,13 @@ public final class ReflectionTask extends BaseSignalTask {
     Method method = this.method;
     // The pending list is detached and replaced with an empty list before the call, so these
     // entries are not handed to a later call.
-    List list1 = (List) ((cD0) payload).b;
-    ((cD0) payload).b = Collections.emptyList();
+    List list1 = (List) ((PendingSignalEntries) payload).b;
+    ((PendingSignalEntries) payload).b = Collections.emptyList();
     int i = (Integer) method.invoke(null, list1);
     // Every write to the report happens while holding the lock on builder, each after copyOnWrite().
     synchronized (this.builder) {
             builder.copyOnWrite();
-            ReportMessage.setPendingResult((ReportMessage) builder.instance, Bt1.y(i));
+            ReportMessage.setPendingResult((ReportMessage) builder.instance, PendingListResult.y(i));
         }
   }
 
@@ -41,7 +41,7 @@ public final class ReflectionTask extends BaseSignalTask {
     StackTraceElement[] payload = (StackTraceElement[]) this.payload;
     // A null stack trace records nothing.
     if(payload!=null)  {
-      Ej1 parsedResult = new Ej1((String) method.invoke(null, new Object[]{payload}));
+      StackTraceSignalAnswer parsedResult = new StackTraceSignalAnswer((String) method.invoke(null, new Object[]{payload}));
       synchronized (this.builder) {
             builder.copyOnWrite();
             ReportMessage.setStackTraceValue((ReportMessage) builder.instance, (long) parsedResult.q);
@@ -63,7 +63,7 @@ public final class ReflectionTask extends BaseSignalTask {
     if(taskType==0) {
       // The method is invoked with a null receiver. It must return at least two values, since
       // indexes 0 and 1 go to separate setters.
-      long[] result = (long[]) this.method.invoke(null, ((mj) this.payload).c, ((mj) this.payload).d, ((mj) this.payload).e, ((mj) this.payload).f);
+      long[] result = (long[]) this.method.invoke(null, ((SignalMethodArgs) this.payload).c, ((SignalMethodArgs) this.payload).d, ((SignalMethodArgs) this.payload).e, ((SignalMethodArgs) this.payload).f);
       synchronized (this.builder) {
             builder.copyOnWrite();
             ReportMessage.setParamsPrimary((ReportMessage) builder.instance, result[0]);
@@ -82,7 +82,7 @@ public final class ReflectionTask extends BaseSignalTask {
         Boolean featureEnabled = (Boolean) ConfigRegistry.instance.flagStore.get(Flags.viewMetricsExtra);
         Boolean shouldLoadAt1 = (Boolean) ConfigRegistry.instance.flagStore.get(Flags.viewMetricsLast);
         String str1 = (String) this.method.invoke(null, view, context.context.getResources().getDisplayMetrics(), featureEnabled, shouldLoadAt1);
-        Uj1 mMutablePbMetricsHolder = new Uj1();
+        MutableViewMetrics mMutablePbMetricsHolder = new MutableViewMetrics();
         String rawString = str1;
         HashMap hashMap = Iv1.A(rawString);
         // When the map is null, all five holder fields keep their initial values.
@@ -93,24 +93,24 @@ public final class ReflectionTask extends BaseSignalTask {
           mMutablePbMetricsHolder.s = (Long) hashMap.get(3);
           mMutablePbMetricsHolder.t = (Long) hashMap.get(4);
         }
-        MessageBuilder mPbMetricsMessageBuilder = Xi1.v();
+        MessageBuilder mPbMetricsMessageBuilder = ViewMetricsMessage.v();
         mPbMetricsMessageBuilder.copyOnWrite();
-        Xi1.x((Xi1) mPbMetricsMessageBuilder.instance, mMutablePbMetricsHolder.p);
+        ViewMetricsMessage.x((ViewMetricsMessage) mPbMetricsMessageBuilder.instance, mMutablePbMetricsHolder.p);
         mPbMetricsMessageBuilder.copyOnWrite();
-        Xi1.y((Xi1) mPbMetricsMessageBuilder.instance, mMutablePbMetricsHolder.q);
+        ViewMetricsMessage.y((ViewMetricsMessage) mPbMetricsMessageBuilder.instance, mMutablePbMetricsHolder.q);
         mPbMetricsMessageBuilder.copyOnWrite();
-        Xi1.z((Xi1) mPbMetricsMessageBuilder.instance, mMutablePbMetricsHolder.r);
+        ViewMetricsMessage.z((ViewMetricsMessage) mPbMetricsMessageBuilder.instance, mMutablePbMetricsHolder.r);
         // t is written only when shouldLoadAt1 is true, and s only when featureEnabled is true; p,
         // q and r are always written.
         if(shouldLoadAt1)  {
           mPbMetricsMessageBuilder.copyOnWrite();
-          Xi1.w((Xi1) mPbMetricsMessageBuilder.instance, mMutablePbMetricsHolder.t);
+          ViewMetricsMessage.w((ViewMetricsMessage) mPbMetricsMessageBuilder.instance, mMutablePbMetricsHolder.t);
         }
         if(featureEnabled) {
           mPbMetricsMessageBuilder.copyOnWrite();
-          Xi1.A((Xi1) mPbMetricsMessageBuilder.instance, mMutablePbMetricsHolder.s);
+          ViewMetricsMessage.A((ViewMetricsMessage) mPbMetricsMessageBuilder.instance, mMutablePbMetricsHolder.s);
         }
-        Xi1 mPbMetricsMessage = (Xi1) mPbMetricsMessageBuilder.build();
+        ViewMetricsMessage mPbMetricsMessage = (ViewMetricsMessage) mPbMetricsMessageBuilder.build();
         synchronized (this.builder) {
           builder.copyOnWrite();
           ReportMessage.setViewMetrics((ReportMessage) builder.instance, mPbMetricsMessage);
@@ -125,7 +125,7 @@ public final class ReflectionTask extends BaseSignalTask {
     this.payload = view;
   }
 
-  public ReflectionTask(RequestContext requestContext, SignalSettings signalSettings, int sessionId, cD0 pending) {
+  public ReflectionTask(RequestContext requestContext, SignalSettings signalSettings, int sessionId, PendingSignalEntries pending) {
     super(requestContext, "bdLwb+FSMvnkuJhbzKDCMXfu1B/xx4c1DUAXM+xzbUjcDvNDxjFjT1GT/o1T/BYK", "os/73Qwr79ouqjFLpLjJlgtKKsT75hksFSajjoaerIA=", signalSettings, sessionId, 94);
     taskType = 1;
     this.payload = pending;

@@ -2,8 +2,8 @@
 // fills from the view signal's five values and sets on the report.
 package ndrive;
 
-public final class Xi1 extends GeneratedMessage2 {
-    private static final Xi1 DEFAULT_INSTANCE;
+public final class ViewMetricsMessage extends GeneratedMessage2 {
+    private static final ViewMetricsMessage DEFAULT_INSTANCE;
     private int bitField0_;
     private long first_;
     private long second_;
@@ -16,27 +16,27 @@ public final class Xi1 extends GeneratedMessage2 {
         return (MessageBuilder) DEFAULT_INSTANCE.createBuilder();
     }
 
-    public static void x(Xi1 message, long value) {
+    public static void x(ViewMetricsMessage message, long value) {
         message.bitField0_ |= 1;
         message.first_ = value;
     }
 
-    public static void y(Xi1 message, long value) {
+    public static void y(ViewMetricsMessage message, long value) {
         message.bitField0_ |= 2;
         message.second_ = value;
     }
 
-    public static void z(Xi1 message, long value) {
+    public static void z(ViewMetricsMessage message, long value) {
         message.bitField0_ |= 4;
         message.third_ = value;
     }
 
-    public static void A(Xi1 message, long value) {
+    public static void A(ViewMetricsMessage message, long value) {
         message.bitField0_ |= 8;
         message.fourth_ = value;
     }
 
-    public static void w(Xi1 message, long value) {
+    public static void w(ViewMetricsMessage message, long value) {
         message.bitField0_ |= 16;
         message.fifth_ = value;
     }
@@ -45,7 +45,7 @@ public final class Xi1 extends GeneratedMessage2 {
     public Object dynamicMethod(int method, GeneratedMessage2 other) {
         switch (method) {
             case 4:
-                return new Xi1();
+                return new ViewMetricsMessage();
             case 5:
                 return new MessageBuilder(DEFAULT_INSTANCE);
             case 6:
@@ -56,8 +56,8 @@ public final class Xi1 extends GeneratedMessage2 {
     }
 
     static {
-        Xi1 defaultInstance = new Xi1();
+        ViewMetricsMessage defaultInstance = new ViewMetricsMessage();
         DEFAULT_INSTANCE = defaultInstance;
-        GeneratedMessage2.registerDefaultInstance(Xi1.class, defaultInstance);
+        GeneratedMessage2.registerDefaultInstance(ViewMetricsMessage.class, defaultInstance);
     }
 }

@@ -2,8 +2,8 @@
 // of a number. Its constants are named nowhere here, so the value is the number itself.
 package ndrive;
 
-public final class Bt1 {
-    private Bt1() {
+public final class PendingListResult {
+    private PendingListResult() {
     }
 
     public static int y(int number) {

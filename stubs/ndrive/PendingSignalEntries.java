@@ -5,6 +5,6 @@ package ndrive;
 import java.util.Collections;
 import java.util.List;
 
-public final class cD0 {
+public final class PendingSignalEntries {
     public List b = Collections.emptyList();
 }

@@ -2,7 +2,7 @@
 // value is read.
 package ndrive;
 
-public final class Uj1 {
+public final class MutableViewMetrics {
     public Long p = -1L;
     public Long q = -1L;
     public Long r = -1L;

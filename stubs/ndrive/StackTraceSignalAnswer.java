@@ -3,11 +3,11 @@
 // here: no value (-1) and no state.
 package ndrive;
 
-public final class Ej1 {
+public final class StackTraceSignalAnswer {
     public Long q = -1L;
     public Boolean r = Boolean.FALSE;
     public Boolean s = Boolean.FALSE;
 
-    public Ej1(String answer) {
+    public StackTraceSignalAnswer(String answer) {
     }
 }

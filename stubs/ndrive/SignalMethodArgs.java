@@ -2,7 +2,7 @@
 // its signal method is called with, set by the SDK code that makes the task.
 package ndrive;
 
-public final class mj {
+public final class SignalMethodArgs {
     public Object c;
     public Object d;
     public Object e;
