@@ -2,7 +2,7 @@
 // transaction codes 3 to 8); Play services is not on this machine.
 package ndrive;
 
-public interface HN1 {
+public interface AdsLoggingService {
     void A3(SignalContext signalContext, String str);
 
     void e0();
