@@ -250,7 +250,7 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun dispatchAfmaEvent(target: gq1, event: String, json: JSONObject) {
+        fun dispatchAfmaEvent(target: AdWebView, event: String, json: JSONObject) {
             // The no-op fallback keeps the script from failing when window.AFMA_ReceiveMessage is
             // undefined. For example, event "x" with {} gives (window.AFMA_ReceiveMessage ||
             // function() {})('x',{});
@@ -656,12 +656,12 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun createAdSession(context: AN1, xxx: ph1): L31 {
+        fun createAdSession(context: AdSessionContext, xxx: AdSessionConfiguration): AdMeasurementSession {
             if (!AdMeasurementSdkState.instance.activated) {
                 throw IllegalStateException("Method called before OM SDK activation")
             }
 
-            return L31(context, xxx)
+            return AdMeasurementSession(context, xxx)
         }
 
         @Throws(IOException::class)

@@ -1,4 +1,4 @@
 package ndrive
 
 /** Stand-in for the settings of an ad measurement session (ads are not served here). */
-class ph1
+class AdSessionConfiguration
