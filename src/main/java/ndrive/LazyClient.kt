@@ -1,6 +1,6 @@
 package ndrive
 
 /** Gives the pipeline its fused location client (kind 9: the client it was made with). */
-class LazyClient(private val client: pe1, @JvmField val kind: Int) : () -> pe1 {
-    override fun invoke(): pe1 = client
+class LazyClient(private val client: FusedLocationApiClient, @JvmField val kind: Int) : () -> FusedLocationApiClient {
+    override fun invoke(): FusedLocationApiClient = client
 }

@@ -41,10 +41,10 @@ class MapSessionManager(
         pipeline.scope = pipelineScope
         pipeline.dispatcher = SupervisorJob(pipelineScope.coroutineContext as Job)
         pipeline.state = lazy { MutableStateFlow<Location?>(null) }
-        pe1.i
-        val api = R6.a
-        val handler = wU(XH1(16), Looper.getMainLooper())
-        val client = pe1(context, p70.a, api, handler)
+        FusedLocationApiClient.i
+        val api = NoApiOptions.a
+        val handler = ApiClientSettings(StatusExceptionMapper(16), Looper.getMainLooper())
+        val client = FusedLocationApiClient(context, LocationServicesApi.a, api, handler)
         pipeline.client = LazyClient(client, 9)
         pipeline.request = RouteStats(256097L, 0.0f, 105, 256097L, 0L, null, null)
         pipeline.callback = PipelineCallback(pipeline, 22)

@@ -34,7 +34,7 @@ public final class NativeCrashSession implements NativeCrashComponent {
 
     @Override
     public final SessionFileProvider getFiles(final String sessionId) {
-        return new Np0(fileStore.getSessionFiles(sessionId), 8);
+        return new NativeSessionFileProvider(fileStore.getSessionFiles(sessionId), 8);
     }
 
     @Override

@@ -2,7 +2,7 @@
 // without options is built with.
 package ndrive
 
-object R6 {
+object NoApiOptions {
     @JvmField
-    val a: Any = R6
+    val a: Any = NoApiOptions
 }

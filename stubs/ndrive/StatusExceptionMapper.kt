@@ -3,4 +3,4 @@
 // is mapped.
 package ndrive
 
-class XH1(@JvmField val kind: Int)
+class StatusExceptionMapper(@JvmField val kind: Int)

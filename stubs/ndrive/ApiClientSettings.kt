@@ -4,4 +4,4 @@ package ndrive
 
 import android.os.Looper
 
-class wU(@JvmField val mapper: XH1, @JvmField val looper: Looper)
+class ApiClientSettings(@JvmField val mapper: StatusExceptionMapper, @JvmField val looper: Looper)

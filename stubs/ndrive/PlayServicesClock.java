@@ -2,5 +2,5 @@
 // no members on it).
 package ndrive;
 
-public interface Op {
+public interface PlayServicesClock {
 }

@@ -10,11 +10,11 @@ import com.google.android.gms.location.LocationCallback
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 
-class pe1(
+class FusedLocationApiClient(
     @JvmField val context: Context,
     @JvmField val api: Any?,
     @JvmField val options: Any?,
-    @JvmField val settings: wU
+    @JvmField val settings: ApiClientSettings
 ) {
     fun requestLocationUpdates(request: RouteStats, callback: LocationCallback, looper: Looper): Deferred<Unit> = missing()
 

@@ -2,11 +2,11 @@
 // session's files as the store found them.
 package ndrive;
 
-public final class Np0 implements SessionFileProvider {
+public final class NativeSessionFileProvider implements SessionFileProvider {
     public final SessionFileStore.Files files;
     public final int kind;
 
-    public Np0(SessionFileStore.Files files, int kind) {
+    public NativeSessionFileProvider(SessionFileStore.Files files, int kind) {
         this.files = files;
         this.kind = kind;
     }
