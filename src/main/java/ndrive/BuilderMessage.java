@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class BuilderMessage extends b02 {
+public final class BuilderMessage extends ProtoBuilder {
     public BuilderMessage(c02 message) {
         super(message);
     }

@@ -2,7 +2,7 @@ package ndrive;
 
 public final class ConfigMessage extends c02 {
     private static final ConfigMessage DEFAULT_INSTANCE;
-    private static volatile l12 defaultParser;
+    private static volatile MessageParser defaultParser;
     private int bitField;
     private ZL1 config;
     private WL1 detail;
@@ -23,7 +23,7 @@ public final class ConfigMessage extends c02 {
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                l12 parser = defaultParser;
+                MessageParser parser = defaultParser;
                 if (parser != null) {
                     return parser;
                 }

@@ -60,7 +60,7 @@ public final class ProtoEnvelope extends QA1 {
             case 0:
                 return (byte) 1;
             case 2:
-                return new KJ1(
+                return new RawMessageInfo(
                             DEFAULT_INSTANCE,
                             "",
                             new Object[] {

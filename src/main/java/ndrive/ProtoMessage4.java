@@ -26,7 +26,7 @@ public final class ProtoMessage4 extends fW1 {
             case 0:
                 return (byte) 1;
             case 2:
-                return new PW1(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
+                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", "", "", ""});
             case 3:
                 return new ProtoMessage4();
             case 4:

@@ -20,7 +20,7 @@ public final class SettingsProto extends GeneratedMessage2 {
         return (SettingsBuilder) DEFAULT_INSTANCE.newBuilderInstance();
     }
 
-    public static SettingsProto parseFrom(CodedInput codedInput, WV1 extensionRegistry) {
+    public static SettingsProto parseFrom(CodedInput codedInput, ExtensionRegistry extensionRegistry) {
         return (SettingsProto) GeneratedMessage2.parseFromInput(DEFAULT_INSTANCE, codedInput, extensionRegistry);
     }
 
@@ -36,7 +36,7 @@ public final class SettingsProto extends GeneratedMessage2 {
         }
         if (i2 == 2) {
             Object[] objArr = {"", ""};
-            return new PW1(DEFAULT_INSTANCE, "", objArr);
+            return new RawMessageInfo(DEFAULT_INSTANCE, "", objArr);
         } else if (i2 == 3) {
             return new SettingsProto();
         } else {

@@ -22,7 +22,7 @@ public final class SignalConfig extends GeneratedMessage2 {
             return (byte) 1;
         }
         if (i2 == 2) {
-            return new PW1(SignalConfig.zzb, "", new Object[]{"", "", ValueVerifier.INSTANCE, "", "", ""});
+            return new RawMessageInfo(SignalConfig.zzb, "", new Object[]{"", "", ValueVerifier.INSTANCE, "", "", ""});
         }
         if (i2 == 3) {
             return new SignalConfig();
