@@ -1,5 +1,5 @@
 // Stand-in for the generated message that ProtoEnvelope holds as its first payload choice.
 package ndrive;
 
-public final class FirstPayload extends QA1 {
+public final class FirstPayload extends EnvelopeMessageBase {
 }

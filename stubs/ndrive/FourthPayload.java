@@ -1,5 +1,5 @@
 // Stand-in for the generated message that ProtoEnvelope holds as its fourth payload choice.
 package ndrive;
 
-public final class FourthPayload extends QA1 {
+public final class FourthPayload extends EnvelopeMessageBase {
 }

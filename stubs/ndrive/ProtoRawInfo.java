@@ -1,4 +1,4 @@
-// Stand-in for the protobuf-lite runtime's message schema, as the messages on the c02 base and
+// Stand-in for the protobuf-lite runtime's message schema, as the messages on the DispatchingMessage base and
 // ServiceRegistry2 name it (default instance, packed info, field objects), like RawMessageInfo.
 package ndrive;
 

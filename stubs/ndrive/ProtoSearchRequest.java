@@ -1,5 +1,5 @@
 // Stand-in for the generated message that ProtoEnvelope holds as its header.
 package ndrive;
 
-public final class ProtoSearchRequest extends QA1 {
+public final class ProtoSearchRequest extends EnvelopeMessageBase {
 }

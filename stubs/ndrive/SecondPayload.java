@@ -1,5 +1,5 @@
 // Stand-in for the generated message that ProtoEnvelope holds as its second payload choice.
 package ndrive;
 
-public final class SecondPayload extends QA1 {
+public final class SecondPayload extends EnvelopeMessageBase {
 }

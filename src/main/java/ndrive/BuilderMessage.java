@@ -1,7 +1,7 @@
 package ndrive;
 
 public final class BuilderMessage extends ProtoBuilder {
-    public BuilderMessage(c02 message) {
+    public BuilderMessage(DispatchingMessage message) {
         super(message);
     }
 }

@@ -1,21 +1,21 @@
 package ndrive;
 
-public final class ConfigMessage extends c02 {
+public final class ConfigMessage extends DispatchingMessage {
     private static final ConfigMessage DEFAULT_INSTANCE;
     private static volatile MessageParser defaultParser;
     private int bitField;
-    private ZL1 config;
-    private WL1 detail;
+    private ConfigFieldMessage config;
+    private DetailFieldMessage detail;
     private boolean enabled;
     private String label = "";
 
     @Override
     public final Object d(int i) {
-        switch (jM1.a[i - 1]) {
+        switch (ConfigMessageMethodMap.a[i - 1]) {
             case 1:
                 return new ConfigMessage();
             case 2:
-                return new TL1(DEFAULT_INSTANCE);
+                return new ConfigMessageProtoBuilder(DEFAULT_INSTANCE);
             case 3:
                 Object[] objArr = new Object[]{"", "", "", "", ""};
                 ConfigMessage instance = DEFAULT_INSTANCE;
@@ -47,14 +47,14 @@ public final class ConfigMessage extends c02 {
     public ConfigMessage() {
     }
 
-    public final WL1 getDetail() {
-        WL1 value = this.detail;
-        return value == null ? WL1.s() : value;
+    public final DetailFieldMessage getDetail() {
+        DetailFieldMessage value = this.detail;
+        return value == null ? DetailFieldMessage.s() : value;
     }
 
-    public final ZL1 getConfig() {
-        ZL1 value = this.config;
-        return value == null ? ZL1.t() : value;
+    public final ConfigFieldMessage getConfig() {
+        ConfigFieldMessage value = this.config;
+        return value == null ? ConfigFieldMessage.t() : value;
     }
 
     public final String getLabel() {
@@ -93,6 +93,6 @@ public final class ConfigMessage extends c02 {
     static {
         ConfigMessage configMessage = new ConfigMessage();
         DEFAULT_INSTANCE = configMessage;
-        c02.i(ConfigMessage.class, configMessage);
+        DispatchingMessage.i(ConfigMessage.class, configMessage);
     }
 }

@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class ProtoEnvelope extends QA1 {
+public final class ProtoEnvelope extends EnvelopeMessageBase {
 
     private static final ProtoEnvelope DEFAULT_INSTANCE;
 
@@ -17,7 +17,7 @@ public final class ProtoEnvelope extends QA1 {
     static {
         ProtoEnvelope defaultInstance = new ProtoEnvelope();
         DEFAULT_INSTANCE = defaultInstance;
-        QA1.i(ProtoEnvelope.class, defaultInstance);
+        EnvelopeMessageBase.i(ProtoEnvelope.class, defaultInstance);
     }
 
     public static void setFirstPayload(ProtoEnvelope envelope, FirstPayload value) {

@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class ProtoMessage4 extends fW1 {
+public final class ProtoMessage4 extends TypedDispatchMessage {
     private static final ProtoMessage4 DEFAULT_INSTANCE;
     private int bitField;
     private boolean enabled;
@@ -11,7 +11,7 @@ public final class ProtoMessage4 extends fW1 {
     static {
         ProtoMessage4 defaultInstance = new ProtoMessage4();
         DEFAULT_INSTANCE = defaultInstance;
-        fW1.o(ProtoMessage4.class, defaultInstance);
+        TypedDispatchMessage.o(ProtoMessage4.class, defaultInstance);
     }
 
     public ProtoMessage4() {
@@ -20,8 +20,8 @@ public final class ProtoMessage4 extends fW1 {
         thirdString = "";
     }
 
-    @Override  // ndrive.fW1
-    public final Object s(int i, fW1 message) {
+    @Override  // ndrive.TypedDispatchMessage
+    public final Object s(int i, TypedDispatchMessage message) {
         switch (i - 1) {
             case 0:
                 return (byte) 1;

@@ -1,6 +1,6 @@
 package ndrive;
 
-public final class SettingsMessage3 extends c02 {
+public final class SettingsMessage3 extends DispatchingMessage {
    private static final SettingsMessage3 defaultInstance = new SettingsMessage3();
    private int bitField;
    private long timestamp;
@@ -61,7 +61,7 @@ public final class SettingsMessage3 extends c02 {
    }
 
    static {
-      c02.i(SettingsMessage3.class, defaultInstance);
+      DispatchingMessage.i(SettingsMessage3.class, defaultInstance);
    }
 
    public final long getSequence() {

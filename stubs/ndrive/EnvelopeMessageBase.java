@@ -2,8 +2,8 @@
 // give it: the same base as GeneratedMessage2, answering dynamicMethod through m.
 package ndrive;
 
-public abstract class QA1 extends GeneratedMessage2 {
-    public static void i(Class type, QA1 instance) {
+public abstract class EnvelopeMessageBase extends GeneratedMessage2 {
+    public static void i(Class type, EnvelopeMessageBase instance) {
         registerDefaultInstance(type, instance);
     }
 

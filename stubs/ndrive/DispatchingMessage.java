@@ -3,8 +3,8 @@
 // dispatch by method number (MethodTable maps it), or d under the name ConfigMessage gives it.
 package ndrive;
 
-public abstract class c02 extends GeneratedMessage {
-    public static void i(Class type, c02 instance) {
+public abstract class DispatchingMessage extends GeneratedMessage {
+    public static void i(Class type, DispatchingMessage instance) {
         registerDefaultInstance(type, instance);
     }
 

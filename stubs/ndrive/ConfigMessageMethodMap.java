@@ -3,9 +3,9 @@
 // the case the message answers it under.
 package ndrive;
 
-public final class jM1 {
+public final class ConfigMessageMethodMap {
     public static final int[] a = {6, 7, 3, 1, 2, 4, 5};
 
-    private jM1() {
+    private ConfigMessageMethodMap() {
     }
 }
