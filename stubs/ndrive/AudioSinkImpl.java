@@ -4,7 +4,7 @@ package ndrive;
 
 import android.media.AudioTrack;
 
-public final class AudioSinkImpl implements MarkerInterface2 {
+public final class AudioSinkImpl implements AudioSink {
     /** The preferred output device, or null for none. */
     public AudioDeviceInfo2 preferredDevice;
     /** The track playing now, or null before one is made. */

@@ -8,7 +8,7 @@ abstract class AbstractProcessor(val repository: WorkSpecDao) : FlowStep {
     /**
      * Events that are neither idle nor stateful are ignored and enqueue nothing.
      */
-    override suspend fun handle(initializer: AppInitializer, event: Marker5) {
+    override suspend fun handle(initializer: AppInitializer, event: StartFlowEvent) {
         if (event is IdleEvent) {
             initializer.eventBus.enqueue(EventCollector(repository, null, null))
         } else if (event is StatefulVersion) {

@@ -2,7 +2,7 @@ package ndrive;
 
 import android.net.Uri;
 
-public final class AnalyticsFlags implements EmptyMarker2 {
+public final class AnalyticsFlags implements MeasurementFlagSet {
     public static final BooleanFlag updateWithAnalyticsFix;
 
     static {

@@ -45,7 +45,7 @@ class AppContextFlow(
      * Unmatched events are ignored. ResultEvent is answered through its own callback with an error
      * payload, not through the bus.
      */
-    override suspend fun handle(app: AppInitializer, event: Marker5) {
+    override suspend fun handle(app: AppInitializer, event: StartFlowEvent) {
         when (event) {
             is IdleEvent ->
                 app.eventBus.enqueue(EventCollector(null, null, null))

@@ -48,7 +48,7 @@ object AppInitializer : Marker17 {
      * JvmStatic lets Java callers call this directly on AppInitializer.
      */
     @JvmStatic
-    suspend fun dispatchEvent(event: Marker5) {
+    suspend fun dispatchEvent(event: StartFlowEvent) {
         eventDispatcher.handleEvent(event as EventTarget)
     }
 

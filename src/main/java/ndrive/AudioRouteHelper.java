@@ -8,7 +8,7 @@ public abstract class AudioRouteHelper {
      * Stores the preferred output device and applies it at once if a track already exists. device
      * must be an AudioDeviceInfo or null; null stores no preference.
      */
-    public static void applyPreferredDevice(MarkerInterface2 audioTracks, Object device) {
+    public static void applyPreferredDevice(AudioSink audioTracks, Object device) {
         AudioDeviceInfo info = (AudioDeviceInfo)device;
         AudioSinkImpl audioTrackImpl = (AudioSinkImpl)audioTracks;
         AudioDeviceInfo2 wrapped = (info == null)

@@ -15,7 +15,7 @@ internal class ConnectionRetryTask(
         onFailure?.invoke(ErrorState(error))
     }
 
-    override suspend fun handle(h: AppInitializer, event: Marker5) {
+    override suspend fun handle(h: AppInitializer, event: StartFlowEvent) {
         super.handle(h, event)
         when (event) {
             is ContextHolder3 -> {

@@ -9,10 +9,10 @@ public final class ContextHolder2 implements Provider2 {
 
     @Override
     public final Object get() {
-        return (Marker16) this.store.get();
+        return (SgtmFlagSet) this.store.get();
     }
 
     public static void touch() {
-        ((Marker16) INSTANCE.get()).getClass();
+        ((SgtmFlagSet) INSTANCE.get()).getClass();
     }
 }

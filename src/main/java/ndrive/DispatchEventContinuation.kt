@@ -6,7 +6,7 @@ class DispatchEventContinuation(
     /**
      * Passes the marker on unchanged and suspends for as long as events.send does.
      */
-    suspend operator fun invoke(receiver: Marker5) {
+    suspend operator fun invoke(receiver: StartFlowEvent) {
         source.events.send(receiver)
     }
 }

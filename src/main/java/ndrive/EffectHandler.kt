@@ -11,7 +11,7 @@ class EffectHandler(private val kind: Int) : FlowStep {
 
     override suspend fun handle(
         initializer: AppInitializer,
-        event: Marker5,
+        event: StartFlowEvent,
     ) {
         // Any event a kind does not match falls to else and is ignored.
         when (kind) {

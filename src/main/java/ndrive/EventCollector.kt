@@ -26,6 +26,6 @@ class EventCollector(
         bus.scope.launch { block.run() }
     }
 
-    override suspend fun handle(initializer: AppInitializer, event: Marker5) {
+    override suspend fun handle(initializer: AppInitializer, event: StartFlowEvent) {
     }
 }

@@ -42,4 +42,4 @@ class FetchFlow(
 }
 
 /** A sync coordinator's event asking for the stored rows of a kind; the coordinator completes answer. */
-class FetchRequest(@JvmField val kind: RouteType, @JvmField val answer: CompletableDeferred<Any?>) : Marker5
+class FetchRequest(@JvmField val kind: RouteType, @JvmField val answer: CompletableDeferred<Any?>) : StartFlowEvent

@@ -7,5 +7,5 @@ package ndrive
 interface FlowStep {
     suspend fun execute(app: AppInitializer) {}
 
-    suspend fun handle(app: AppInitializer, event: Marker5) {}
+    suspend fun handle(app: AppInitializer, event: StartFlowEvent) {}
 }

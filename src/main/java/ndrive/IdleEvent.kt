@@ -1,4 +1,4 @@
 package ndrive
 
 /** Start-flow event: the bus has nothing running; the current step may queue a collector. */
-object IdleEvent : Marker5
+object IdleEvent : StartFlowEvent

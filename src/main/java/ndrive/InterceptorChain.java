@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.util.List;
 
 /** The RequestInterceptors a request goes through, in order, and where it stands among them. */
-public class InterceptorChain implements EmptyMarker4 {
+public class InterceptorChain implements RequestInterceptorChain {
     public final List interceptors;
     public final int index;
     public final NetworkRequest request;

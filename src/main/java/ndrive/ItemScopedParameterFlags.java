@@ -2,7 +2,7 @@ package ndrive;
 
 import android.net.Uri;
 
-public final class ItemScopedParameterFlags implements EmptyMarker2 {
+public final class ItemScopedParameterFlags implements MeasurementFlagSet {
     public static final BooleanFlag clientScopedFlag;
     public static final BooleanFlag serviceScopedFlag;
 

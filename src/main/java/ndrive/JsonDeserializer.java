@@ -6,5 +6,5 @@ public interface JsonDeserializer {
     /**
      * Turns a parsed JSON node into an object of the requested type.
      */
-    Object deserialize(com.google.gson.JsonElement json, Type type, MarkerInterface4 context);
+    Object deserialize(com.google.gson.JsonElement json, Type type, JsonDeserializationContext context);
 }

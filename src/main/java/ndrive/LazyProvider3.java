@@ -9,6 +9,6 @@ public final class LazyProvider3 implements Provider2 {
 
     @Override // ndrive.Provider2
     public final Object get() {
-        return (EmptyMarker2) this.lazyValue.get();
+        return (MeasurementFlagSet) this.lazyValue.get();
     }
 }

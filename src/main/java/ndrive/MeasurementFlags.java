@@ -2,7 +2,7 @@ package ndrive;
 
 import android.net.Uri;
 
-public final class MeasurementFlags implements EmptyMarker2 {
+public final class MeasurementFlags implements MeasurementFlagSet {
     public static final BooleanFlag flags;
     /** The trigger-registration retry flag's handle (outside measurement SDK; its stand-in config reads every flag as off). */
     public static final Object TRIGGER_RETRY = new Object();

@@ -50,7 +50,7 @@ class MessageQueueProcessor(
     companion object {
 
         @JvmStatic
-        suspend fun flushQueue(processor: MessageQueueProcessor, event: Marker5) {
+        suspend fun flushQueue(processor: MessageQueueProcessor, event: StartFlowEvent) {
             // Wait until all queued actions have finished.
             while (!processor.queue.isEmpty()) {
                 // Checks again every 100 ms. An action that never returns keeps this waiting.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 class NavProcessCoordinator(
-    val startAction: suspend (Marker5) -> Unit,
+    val startAction: suspend (StartFlowEvent) -> Unit,
     val fallbackAction: suspend (Context) -> Unit
 ) {
     private val processNameLock = Mutex()

@@ -20,7 +20,7 @@ class RequestCallback(private val message: Any?, private val index: Int) : Invok
 }
 
 /** A start-flow message asking to resolve the user id it carries; callback is told of the answer. */
-class ResolvableEvent(val id: Any?, val callback: Invoker) : Marker5
+class ResolvableEvent(val id: Any?, val callback: Invoker) : StartFlowEvent
 
 /** Resolves a message's user id to its text; a missing id fails. */
 object UserIdResolver {

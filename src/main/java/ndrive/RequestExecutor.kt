@@ -7,7 +7,7 @@ internal class RequestExecutor(
     settings: PlaceSelectionState,
 ) : SettingsStep(config, settings, DefaultHolderMode) {
 
-    override suspend fun handle(h: AppInitializer, event: Marker5) {
+    override suspend fun handle(h: AppInitializer, event: StartFlowEvent) {
         super.handle(h, event)
         // Start and result events both get the same success state. Other events only get the base
         // handling.

@@ -1,4 +1,4 @@
 package ndrive
 
 /** Start-flow event asking for the flow's result; the current step answers through callback. */
-class ResultEvent(val callback: Invoker) : Marker5
+class ResultEvent(val callback: Invoker) : StartFlowEvent

@@ -14,7 +14,7 @@ public final class RetryInterceptor implements RequestInterceptor {
   }
 
   @Override
-  public final HttpResponse intercept(EmptyMarker4 chain) {
+  public final HttpResponse intercept(RequestInterceptorChain chain) {
     InterceptorChain interceptorChain = (InterceptorChain) chain;
     HttpRequest2 requestConfig = this.config;
     int maxRetries = requestConfig.maxRetries;

@@ -4,7 +4,7 @@ package ndrive
  * Passes its input event to the queue processor on the shared bus.
  */
 class SessionStartCoroutine(
-    private val input: Marker5
+    private val input: StartFlowEvent
 ) {
 
     suspend fun run() {

@@ -2,7 +2,7 @@ package ndrive;
 
 import android.net.Uri;
 
-public final class SgtmFlags implements Marker16
+public final class SgtmFlags implements SgtmFlagSet
 {
     public static final BooleanFlag sgtmPreviewModeEnabled;
     public static final BooleanFlag sgtmServiceEnabled;

@@ -1,4 +1,4 @@
 package ndrive
 
 /** Dispatches the given marker through [AppInitializer]. */
-suspend fun signalCoroutine(receiver: Marker5) { AppInitializer.dispatchEvent(receiver) }
+suspend fun signalCoroutine(receiver: StartFlowEvent) { AppInitializer.dispatchEvent(receiver) }

@@ -2,7 +2,7 @@ package ndrive;
 
 /**
  * Shared through INSTANCE. get returns the LazyValue's value built from a MeasurementFlags
- * factory, cast to EmptyMarker2.
+ * factory, cast to MeasurementFlagSet.
  */
 public final class SingletonSupplier implements Provider2 {
     public final LazyValue provider;
@@ -14,7 +14,7 @@ public final class SingletonSupplier implements Provider2 {
 
     @Override
     public final Object get() {
-        return (EmptyMarker2)this.provider.get();
+        return (MeasurementFlagSet)this.provider.get();
     }
 
     public static final SingletonSupplier INSTANCE;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.SendChannel
 
 /** Takes the events DispatchEventContinuation passes on. */
 interface SyncCoordinator {
-    val events: SendChannel<Marker5>
+    val events: SendChannel<StartFlowEvent>
 
     /**
      * Opens a session: tells the events that nothing runs (IdleEvent), suspending until they take

@@ -1,4 +1,4 @@
 package ndrive
 
 /** Progress of a route task (0-100), passed on to the coordinator's start action. */
-class TaskUpdate(val progress: Int) : Marker5
+class TaskUpdate(val progress: Int) : StartFlowEvent

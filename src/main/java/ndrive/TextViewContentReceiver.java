@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.Objects;
 
-public final class TextViewContentReceiver implements MarkerInterface7 {
+public final class TextViewContentReceiver implements OnReceiveContentListener {
     @Override
     public final ContentInfo onReceiveContent(View view, ContentInfo payload) {
         if (Log.isLoggable("ReceiveContent", 3)) {

@@ -2,7 +2,7 @@ package ndrive;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public interface UpdateListener extends Marker3 {
+public interface UpdateListener extends LifecycleObserverBase {
     /**
      * Receives each lifecycle event together with the owner it belongs to.
      */

@@ -1,7 +1,7 @@
 package ndrive;
 
 /** Start-flow event: its fixed type code and the callback told of its result. */
-public interface VersionedState extends Marker5 {
+public interface VersionedState extends StartFlowEvent {
     long getVersionCode();
 
     Invoker getState();

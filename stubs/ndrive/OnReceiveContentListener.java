@@ -4,6 +4,6 @@ package ndrive;
 
 import android.view.View;
 
-public interface MarkerInterface7 {
+public interface OnReceiveContentListener {
     ContentInfo onReceiveContent(View view, ContentInfo payload);
 }

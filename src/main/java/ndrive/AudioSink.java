@@ -3,5 +3,5 @@ package ndrive;
 /**
  * Marker interface with no members; it only tags implementing types.
  */
-public interface MarkerInterface2 {
+public interface AudioSink {
 }

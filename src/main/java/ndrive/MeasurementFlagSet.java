@@ -3,5 +3,5 @@ package ndrive;
 /**
  * A marker interface with no members, usable only as a type.
  */
-public interface EmptyMarker2 {
+public interface MeasurementFlagSet {
 }

@@ -3,4 +3,4 @@ package ndrive;
 /**
  * Marker interface with no members.
  */
-public interface Marker3 {}
+public interface LifecycleObserverBase {}

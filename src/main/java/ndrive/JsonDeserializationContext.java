@@ -3,6 +3,6 @@ package ndrive;
 /**
  * Declares no members, so implementing it only tags a type.
  */
-public interface MarkerInterface4
+public interface JsonDeserializationContext
 {
 }

@@ -3,4 +3,4 @@ package ndrive;
 /**
  * Declares no members, so implementing it adds only the type.
  */
-public interface Marker16 {}
+public interface SgtmFlagSet {}

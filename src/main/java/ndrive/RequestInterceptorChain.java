@@ -3,4 +3,4 @@ package ndrive;
 /**
  * Marker interface with no members; implementing it only tags a type.
  */
-public interface EmptyMarker4 {}
+public interface RequestInterceptorChain {}

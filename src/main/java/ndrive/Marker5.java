@@ -1,4 +1,0 @@
-package ndrive;
-
-public interface Marker5 {
-}

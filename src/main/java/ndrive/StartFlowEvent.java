@@ -1,0 +1,4 @@
+package ndrive;
+
+public interface StartFlowEvent {
+}
