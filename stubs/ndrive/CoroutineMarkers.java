@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's coroutine intrinsics under the name SuspendContinuation10 reads the marker a
+// Stand-in for Kotlin's coroutine intrinsics under the name ResultCollectorEmitContinuation reads the marker a
 // suspended step returns from.
 package ndrive;
 

@@ -67,7 +67,7 @@ public final class FutureUtils {
     }
 
     /**
-     * The ad session's answer for text (SuspendContinuation15 is its state machine): the ad SDK is
+     * The ad session's answer for text (AdSessionResolveContinuation is its state machine): the ad SDK is
      * not here, so there is none, given at once without suspending.
      */
     public static Object resolve(SessionHandler handler, String text, boolean flag, kotlin.coroutines.Continuation completion) {

@@ -75,15 +75,15 @@ public final class AppServices2 {
 
     /**
      * Hands the backdrop picture's address (its image URL) to collector, suspending as its map does
-     * (SuspendContinuation13 is the state), then answers the backdrop.
+     * (BackdropUrlContinuation is the state), then answers the backdrop.
      */
     public static Object resume(Coordinates backdrop, ValueMapper collector, kotlin.coroutines.Continuation completion) {
-        SuspendContinuation13 state;
-        if (completion instanceof SuspendContinuation13 && (((SuspendContinuation13) completion).labelState & Integer.MIN_VALUE) != 0) {
-            state = (SuspendContinuation13) completion;
+        BackdropUrlContinuation state;
+        if (completion instanceof BackdropUrlContinuation && (((BackdropUrlContinuation) completion).labelState & Integer.MIN_VALUE) != 0) {
+            state = (BackdropUrlContinuation) completion;
             state.labelState -= Integer.MIN_VALUE;
         } else {
-            state = new SuspendContinuation13(completion);
+            state = new BackdropUrlContinuation(completion);
         }
         Object value = state.resultValue;
         switch (state.labelState) {

@@ -24,16 +24,16 @@ public final class KeyedInvoker {
     }
 
     /**
-     * The block's value for key, run with the key's lock held (SuspendContinuation14 is the state:
+     * The block's value for key, run with the key's lock held (KeyLockedInvokeContinuation is the state:
      * waiting for the lock, then the block); the lock is released however the block ends.
      */
     public Object invoke(String key, Continuation completion) {
-        SuspendContinuation14 state;
-        if (completion instanceof SuspendContinuation14 && (((SuspendContinuation14) completion).resumeState & Integer.MIN_VALUE) != 0) {
-            state = (SuspendContinuation14) completion;
+        KeyLockedInvokeContinuation state;
+        if (completion instanceof KeyLockedInvokeContinuation && (((KeyLockedInvokeContinuation) completion).resumeState & Integer.MIN_VALUE) != 0) {
+            state = (KeyLockedInvokeContinuation) completion;
             state.resumeState -= Integer.MIN_VALUE;
         } else {
-            state = new SuspendContinuation14(this, completion);
+            state = new KeyLockedInvokeContinuation(this, completion);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object result = state.result;

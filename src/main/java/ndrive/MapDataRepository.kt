@@ -468,7 +468,7 @@ class MapDataRepository(
         suspendCoroutineUninterceptedOrReturn { fetch(source, trigger, it) }
 
     /**
-     * attachedEvent's state machine, which SuspendContinuation4 resumes (MapDataSteps). A snapshot
+     * attachedEvent's state machine, which MapDataFetchContinuation resumes (MapDataSteps). A snapshot
      * with flag true produces a "bounds" event and flag false a "bottom_scroll" event, as in
      * detachedEvent. A null flag or text produces neither. buildAreaReport reads these two names
      * back.

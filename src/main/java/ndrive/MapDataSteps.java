@@ -274,17 +274,17 @@ public final class MapDataSteps {
         return count < state.savedLong;
     }
     /**
-     * attachedEvent on SuspendContinuation4: reads the server status (the one suspension); a
+     * attachedEvent on MapDataFetchContinuation: reads the server status (the one suspension); a
      * snapshot with flag true and a text gives a "bounds" event timed from the call's start, any
      * other snapshot none (detachedEvent gives "bottom_scroll" for flag false).
      */
     public static Object attachedEvent(MapDataRepository repository, RouteType source, RouteStatus trigger, Continuation completion) {
-        SuspendContinuation4 state;
-        if (completion instanceof SuspendContinuation4 && (((SuspendContinuation4) completion).label & Integer.MIN_VALUE) != 0) {
-            state = (SuspendContinuation4) completion;
+        MapDataFetchContinuation state;
+        if (completion instanceof MapDataFetchContinuation && (((MapDataFetchContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (MapDataFetchContinuation) completion;
             state.label -= Integer.MIN_VALUE;
         } else {
-            state = new SuspendContinuation4(repository, completion);
+            state = new MapDataFetchContinuation(repository, completion);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object value = state.result;

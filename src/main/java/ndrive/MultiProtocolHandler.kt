@@ -316,14 +316,14 @@ class MultiProtocolHandler(val type: Int) : PrimitiveConstructor, RpcReplyContin
 
     // Continuation-passing form: resumes from the saved state in [cu] when it is this call's continuation.
     fun createInitialized(context: Context, ax: AX0, pl: PL, db: db1, cu: Continuation<Any?>): Any {
-        val continuation: SuspendContinuation2
+        val continuation: CreateInitializedContinuation
         // A set sign bit in d marks a resumed call. Subtracting Int.MIN_VALUE clears it and leaves
         // the plain label.
-        if (cu is SuspendContinuation2 && (cu.label and Int.MIN_VALUE) != 0) {
+        if (cu is CreateInitializedContinuation && (cu.label and Int.MIN_VALUE) != 0) {
             continuation = cu
             continuation.label = cu.label - Int.MIN_VALUE
         } else {
-            continuation = SuspendContinuation2(this, cu)
+            continuation = CreateInitializedContinuation(this, cu)
         }
         val result = continuation.result
         val suspended = COROUTINE_SUSPENDED

@@ -14,17 +14,17 @@ public final class ResultCollector {
     }
 
     /**
-     * A state flow's collect (SuspendContinuation10 is its state): hands collector the value when it
+     * A state flow's collect (ResultCollectorEmitContinuation is its state): hands collector the value when it
      * differs from the last one handed, then waits on its slot; it ends only when the collecting
      * coroutine is cancelled.
      */
     public Object emit(ValueMapper collector, Continuation completion) {
-        SuspendContinuation10 state;
-        if (completion instanceof SuspendContinuation10 && (((SuspendContinuation10) completion).label & Integer.MIN_VALUE) != 0) {
-            state = (SuspendContinuation10) completion;
+        ResultCollectorEmitContinuation state;
+        if (completion instanceof ResultCollectorEmitContinuation && (((ResultCollectorEmitContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (ResultCollectorEmitContinuation) completion;
             state.label -= Integer.MIN_VALUE;
         } else {
-            state = new SuspendContinuation10(this, completion);
+            state = new ResultCollectorEmitContinuation(this, completion);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object result = state.result;

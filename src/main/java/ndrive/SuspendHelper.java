@@ -11,16 +11,16 @@ public final class SuspendHelper {
     }
 
     /**
-     * Waits for job to end (join, the one suspension; SuspendContinuation5 is its state), then
+     * Waits for job to end (join, the one suspension; JoinThenInvokeContinuation is its state), then
      * gives what flow gives.
      */
     public static Object invoke(Job job, ZeroArgFunction flow, Continuation completion) {
-        SuspendContinuation5 state;
-        if (completion instanceof SuspendContinuation5 && (((SuspendContinuation5) completion).label & Integer.MIN_VALUE) != 0) {
-            state = (SuspendContinuation5) completion;
+        JoinThenInvokeContinuation state;
+        if (completion instanceof JoinThenInvokeContinuation && (((JoinThenInvokeContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (JoinThenInvokeContinuation) completion;
             state.label -= Integer.MIN_VALUE;
         } else {
-            state = new SuspendContinuation5(completion);
+            state = new JoinThenInvokeContinuation(completion);
         }
         Object value = state.result;
         switch (state.label) {
@@ -43,15 +43,15 @@ public final class SuspendHelper {
 
     /**
      * SuspendTask.run: the task's value (invoke), handed to collector when there is one, and
-     * returned (SuspendContinuation11 is its state).
+     * returned (SuspendTaskRunContinuation is its state).
      */
     public static Object run(SuspendTask task, ValueMapper collector, Continuation completion) {
-        SuspendContinuation11 state;
-        if (completion instanceof SuspendContinuation11 && (((SuspendContinuation11) completion).label & Integer.MIN_VALUE) != 0) {
-            state = (SuspendContinuation11) completion;
+        SuspendTaskRunContinuation state;
+        if (completion instanceof SuspendTaskRunContinuation && (((SuspendTaskRunContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            state = (SuspendTaskRunContinuation) completion;
             state.label -= Integer.MIN_VALUE;
         } else {
-            state = new SuspendContinuation11(task, completion);
+            state = new SuspendTaskRunContinuation(task, completion);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object value = state.result;

@@ -6,6 +6,6 @@ import kotlin.coroutines.Continuation
 interface SuspendTask<T> {
     suspend fun invoke(): T
 
-    /** The value, handed to collector when there is one (SuspendHelper.run, on SuspendContinuation11). */
+    /** The value, handed to collector when there is one (SuspendHelper.run, on SuspendTaskRunContinuation). */
     fun run(collector: ValueMapper?, continuation: Continuation<Any?>): Any? = SuspendHelper.run(this, collector, continuation)
 }

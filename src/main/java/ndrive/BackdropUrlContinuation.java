@@ -2,7 +2,7 @@ package ndrive;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class SuspendContinuation13 extends ContinuationImpl {
+public final class BackdropUrlContinuation extends ContinuationImpl {
     public Coordinates subscriber;
     public Object resultValue;
     public int labelState;
@@ -16,7 +16,7 @@ public final class SuspendContinuation13 extends ContinuationImpl {
         return AppServices2.resume(null, null, this);
     }
 
-    public SuspendContinuation13(Continuation completion) {
+    public BackdropUrlContinuation(Continuation completion) {
         super(completion);
     }
 }

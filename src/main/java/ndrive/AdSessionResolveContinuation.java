@@ -2,7 +2,7 @@ package ndrive;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class SuspendContinuation15 extends ContinuationImpl {
+public final class AdSessionResolveContinuation extends ContinuationImpl {
    public SessionHandler handler;
    public Object pending;
    public String firstText;
@@ -12,7 +12,7 @@ public final class SuspendContinuation15 extends ContinuationImpl {
    public Object result;
    public int label;
 
-   public SuspendContinuation15(Continuation continuation) {
+   public AdSessionResolveContinuation(Continuation continuation) {
       super(continuation);
    }
 

@@ -3,14 +3,14 @@ package ndrive;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.sync.Mutex;
-public final class SuspendContinuation14 extends ContinuationImpl
+public final class KeyLockedInvokeContinuation extends ContinuationImpl
 {
   public final KeyedInvoker invoker;
   public int resumeState;
   public String key;
   public Object result;
   public Mutex state;
-  public SuspendContinuation14(KeyedInvoker $delegate, Continuation $completion)
+  public KeyLockedInvokeContinuation(KeyedInvoker $delegate, Continuation $completion)
   {
     super($completion);
     this.invoker = $delegate;

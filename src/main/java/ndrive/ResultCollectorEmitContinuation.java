@@ -2,7 +2,7 @@ package ndrive;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class SuspendContinuation10 extends ContinuationImpl {
+public final class ResultCollectorEmitContinuation extends ContinuationImpl {
     public Object savedState;
     public Object result;
     public int label;
@@ -12,7 +12,7 @@ public final class SuspendContinuation10 extends ContinuationImpl {
     public ResultCollector stateOwner;
     public CollectorResolver resolver;
 
-    public SuspendContinuation10(ResultCollector collector, Continuation continuation) {
+    public ResultCollectorEmitContinuation(ResultCollector collector, Continuation continuation) {
         super(continuation);
         this.owner = collector;
     }

@@ -2,13 +2,13 @@ package ndrive;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class SuspendContinuation7 extends ContinuationImpl {
+public final class CheckReadyContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final MapSessionManager owner;
 
-    public SuspendContinuation7(MapSessionManager owner, Continuation completion) {
+    public CheckReadyContinuation(MapSessionManager owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

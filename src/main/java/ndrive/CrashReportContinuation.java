@@ -2,7 +2,7 @@ package ndrive;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class SuspendContinuation6 extends ContinuationImpl {
+public final class CrashReportContinuation extends ContinuationImpl {
 
     public Object L$0;
     public int label;
@@ -11,7 +11,7 @@ public final class SuspendContinuation6 extends ContinuationImpl {
     public Object result;
     public final CrashReporter2 this$;
 
-    public SuspendContinuation6(final CrashReporter2 this$, final Continuation continuation) {
+    public CrashReportContinuation(final CrashReporter2 this$, final Continuation continuation) {
         super(continuation);
         this.this$ = this$;
     }

@@ -2,13 +2,13 @@ package ndrive;
 import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class SuspendContinuation2 extends ContinuationImpl {
+public final class CreateInitializedContinuation extends ContinuationImpl {
     public PacketHandlerContext context;
     public Object result;
     public int label;
     public final MultiProtocolHandler owner;
 
-    public SuspendContinuation2(MultiProtocolHandler owner, Continuation completion) {
+    public CreateInitializedContinuation(MultiProtocolHandler owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

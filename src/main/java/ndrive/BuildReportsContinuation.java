@@ -1,14 +1,14 @@
 package ndrive;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class SuspendContinuation9 extends ContinuationImpl {
+public final class BuildReportsContinuation extends ContinuationImpl {
 
     public final CrashReporter2 owner;
 
     public Object result;
     public int state;
 
-    public SuspendContinuation9(CrashReporter2 crashReporter2, CoroutineContinuation continuation) {
+    public BuildReportsContinuation(CrashReporter2 crashReporter2, CoroutineContinuation continuation) {
         super(continuation);
         this.owner = crashReporter2;
     }

@@ -5,14 +5,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Continuation state for one suspend call of its owner task.
  */
-public final class SuspendContinuation11 extends ContinuationImpl {
+public final class SuspendTaskRunContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Object savedValue;
     public final SuspendTask owner;
     public ValueMapper innerContinuation;
 
-    public SuspendContinuation11(SuspendTask owner, Continuation continuation) {
+    public SuspendTaskRunContinuation(SuspendTask owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 import java.util.List;
 
-public final class SuspendContinuation8 extends ContinuationImpl {
+public final class ProcessBatchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public List pending;
@@ -17,7 +17,7 @@ public final class SuspendContinuation8 extends ContinuationImpl {
     public Object third;
     public final CacheFilter owner;
 
-    public SuspendContinuation8(CacheFilter l, Continuation cu)
+    public ProcessBatchContinuation(CacheFilter l, Continuation cu)
     {
         super(cu);
         this.owner = l;

@@ -4,14 +4,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.Iterator;
 
-public final class SuspendContinuation3 extends ContinuationImpl {
+public final class AppStateRefreshContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final AppState owner;
     public Iterator iterator;
     public kotlinx.coroutines.sync.Mutex state;
 
-    public SuspendContinuation3(AppState appState, Continuation continuation) {
+    public AppStateRefreshContinuation(AppState appState, Continuation continuation) {
         super(continuation);
         this.owner = appState;
     }

@@ -6,7 +6,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Continuation for MapDataRepository.fetch; label, result, scope, caller and offset hold the
  * suspended call's state between resumptions.
  */
-public final class SuspendContinuation4 extends ContinuationImpl {
+public final class MapDataFetchContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MapDataRepository function;
@@ -17,7 +17,7 @@ public final class SuspendContinuation4 extends ContinuationImpl {
 
     public long offset;
 
-    public SuspendContinuation4(MapDataRepository mapDataRepository, Continuation continuation) {
+    public MapDataFetchContinuation(MapDataRepository mapDataRepository, Continuation continuation) {
         super(continuation);
         this.function = mapDataRepository;
     }

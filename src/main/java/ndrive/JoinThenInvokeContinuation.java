@@ -2,7 +2,7 @@ package ndrive;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class SuspendContinuation5 extends ContinuationImpl {
+public final class JoinThenInvokeContinuation extends ContinuationImpl {
     public ZeroArgFunction flow;
     public Object result;
     public int label;
@@ -17,7 +17,7 @@ public final class SuspendContinuation5 extends ContinuationImpl {
         return SuspendHelper.invoke(null, null, this);
     }
 
-    public SuspendContinuation5(Continuation completion) {
+    public JoinThenInvokeContinuation(Continuation completion) {
         super(completion);
     }
 }

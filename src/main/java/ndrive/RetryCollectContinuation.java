@@ -2,14 +2,14 @@ package ndrive;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-public final class SuspendContinuation12 extends ContinuationImpl {
+public final class RetryCollectContinuation extends ContinuationImpl {
     public final RetryFlowCollector function;
     public Object result;
     public int label;
     public RetryFlowCollector owner;
     public ValueMapper pending;
 
-    public SuspendContinuation12(RetryFlowCollector retryFlowCollector, Continuation continuation) {
+    public RetryCollectContinuation(RetryFlowCollector retryFlowCollector, Continuation continuation) {
         super(continuation);
         this.function = retryFlowCollector;
     }
