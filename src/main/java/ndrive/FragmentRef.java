@@ -2,7 +2,7 @@ package ndrive;
 
 import androidx.fragment.app.Fragment;
 
-/** Holds a fragment for a callback that acts on it later (ResultCallback3). A plain holder. */
+/** Holds a fragment for a callback that acts on it later (HelpArticleResultHandler). A plain holder. */
 public final class FragmentRef {
     public final Fragment fragment;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 /**
  * A help centre screen that opens an article on a selection and reports a failed load to its
- * tracker (ResultCallback3 acts on it): its section names, its tracker and the screen it opens.
+ * tracker (HelpArticleResultHandler acts on it): its section names, its tracker and the screen it opens.
  */
 public class HelpArticleFragment extends BaseFragment {
     public SectionNames sectionNames;

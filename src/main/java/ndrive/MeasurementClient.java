@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Wraps MeasurementManager callbacks as suspend-style calls. Each call resumes a continuation from
- * a ResultCallback2 run on a new MeasurementExecutor.
+ * a ContinuationOutcomeReceiver run on a new MeasurementExecutor.
  */
 public final class MeasurementClient {
     public final MeasurementManager manager;
@@ -45,7 +45,7 @@ public final class MeasurementClient {
             ContinuationIntrinsics.intercept(continuation));
         cancellableContinuation.makeCancellable();
         this.manager.getMeasurementApiStatus(new MeasurementExecutor(),
-            new ResultCallback2(cancellableContinuation));
+            new ContinuationOutcomeReceiver(cancellableContinuation));
         return cancellableContinuation.resultOrSuspended();
     }
 
@@ -58,7 +58,7 @@ public final class MeasurementClient {
         this.manager.registerSource(uri,
             inputEvent,
             new MeasurementExecutor(),
-            new ResultCallback2(cancellableContinuation2));
+            new ContinuationOutcomeReceiver(cancellableContinuation2));
         // The suspension marker is passed through so the caller suspends. Any other immediate
         // result is replaced by the unit value Unit.INSTANCE.
         Object q = cancellableContinuation2.resultOrSuspended();
@@ -76,7 +76,7 @@ public final class MeasurementClient {
         cancellableContinuation2.makeCancellable();
         this.manager.registerTrigger(uri,
             new MeasurementExecutor(),
-            new ResultCallback2(cancellableContinuation2));
+            new ContinuationOutcomeReceiver(cancellableContinuation2));
         // This follows the same contract as registerSource: return the suspension marker,
         // otherwise Unit.INSTANCE.
         Object q = cancellableContinuation2.resultOrSuspended();

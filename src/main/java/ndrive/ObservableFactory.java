@@ -185,11 +185,11 @@ public class ObservableFactory {
         return Math.addExact(value, (long) addend);
     }
 
-    /** A request's value, for the callbacks built on this (ResultCallback8); nothing by default. */
+    /** A request's value, for the callbacks built on this (RequestOutcomeDispatcher); nothing by default. */
     public void onSuccess(Object value) {
     }
 
-    /** A request's failure, for the callbacks built on this (ResultCallback8); nothing by default. */
+    /** A request's failure, for the callbacks built on this (RequestOutcomeDispatcher); nothing by default. */
     public void onError(RequestError error) {
     }
 

@@ -2,7 +2,7 @@ package ndrive;
 
 import android.util.LongSparseArray;
 
-/** The help centre's section names kept by section id (ResultCallback3 looks an article's title up). */
+/** The help centre's section names kept by section id (HelpArticleResultHandler looks an article's title up). */
 public final class SectionNameCache implements SectionNames {
     public final NameMap namesById = new NameMap();
 

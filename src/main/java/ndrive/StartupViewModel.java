@@ -14,9 +14,9 @@ public final class StartupViewModel extends BaseViewModel {
         super.onCreate(savedInstanceState);
 
         // The three callbacks share one class and are told apart by index 0, 1 and 2.
-        final ResultCallback13 completeRequest = new ResultCallback13(this, 0);
-        final ResultCallback13 profileRequested = new ResultCallback13(this, 1);
-        final ResultCallback13 setupDone = new ResultCallback13(this, 2);
+        final StartupProfileStep completeRequest = new StartupProfileStep(this, 0);
+        final StartupProfileStep profileRequested = new StartupProfileStep(this, 1);
+        final StartupProfileStep setupDone = new StartupProfileStep(this, 2);
 
         // profileHolder must be set before onCreate. A null holder throws NullPointerException at
         // the repository access.

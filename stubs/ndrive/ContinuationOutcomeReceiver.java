@@ -7,10 +7,10 @@ import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 @SuppressWarnings("rawtypes")
-public final class ResultCallback2 implements OutcomeReceiver {
+public final class ContinuationOutcomeReceiver implements OutcomeReceiver {
     public final Continuation continuation;
 
-    public ResultCallback2(Continuation continuation) {
+    public ContinuationOutcomeReceiver(Continuation continuation) {
         this.continuation = continuation;
     }
 

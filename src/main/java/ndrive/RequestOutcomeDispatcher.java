@@ -1,10 +1,10 @@
 package ndrive;
 
-public final class ResultCallback8 extends ObservableFactory {
+public final class RequestOutcomeDispatcher extends ObservableFactory {
 
   public final CallbackHost owner;
 
-  public ResultCallback8(CallbackHost owner) {
+  public RequestOutcomeDispatcher(CallbackHost owner) {
     this.owner = owner;
   }
 

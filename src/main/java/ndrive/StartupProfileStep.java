@@ -7,11 +7,11 @@ import kotlin.jvm.functions.Function1;
  * completed, 1: the profile was asked for, 2: the setup is done). Each step hands the event on to
  * the next; the last one's output tells the view that the setup finished.
  */
-public final class ResultCallback13 implements Function1 {
+public final class StartupProfileStep implements Function1 {
     public final StartupViewModel owner;
     public final int kind;
 
-    public ResultCallback13(StartupViewModel owner, int kind) {
+    public StartupProfileStep(StartupViewModel owner, int kind) {
         this.owner = owner;
         this.kind = kind;
     }

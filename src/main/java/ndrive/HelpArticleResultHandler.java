@@ -9,11 +9,11 @@ import com.zendesk.sdk.model.helpcenter.Article;
  * Mode 0 opens the article screen from an (article, content) pair; any other mode reports a
  * Throwable to the fragment's tracker.
  */
-public final class ResultCallback3 implements Acceptor {
+public final class HelpArticleResultHandler implements Acceptor {
     public final int mode;
     public final FragmentRef owner;
 
-    public ResultCallback3(FragmentRef holder, int mode) {
+    public HelpArticleResultHandler(FragmentRef holder, int mode) {
         this.mode = mode;
         this.owner = holder;
     }
