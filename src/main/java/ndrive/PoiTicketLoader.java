@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
  * nothing while enabled is false.
  */
 public final class PoiTicketLoader
-implements ServiceFactory5 {
+implements AdPoiLoader {
     public final ApiClient config;
     public final boolean enabled;
     public final MapPresenter mapComponent;

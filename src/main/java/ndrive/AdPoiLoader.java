@@ -1,6 +1,6 @@
 package ndrive;
 
-public interface ServiceFactory5 {
+public interface AdPoiLoader {
     public abstract Observable2 create(SearchResult2 request);
 
     public abstract Handle openHandle(SearchResult2 request);
