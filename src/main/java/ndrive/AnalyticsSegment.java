@@ -33,7 +33,7 @@ public final class AnalyticsSegment extends EmptyCallbacks {
             FirebaseAnalytics firebaseAnalytics = this.analytics;
             Dispatcher dispatcher = firebaseAnalytics.a;
             dispatcher.getClass();
-            DispatchTask4 task = new DispatchTask4(dispatcher, this.segmentId, 0);
+            AnalyticsValueTask task = new AnalyticsValueTask(dispatcher, this.segmentId, 0);
             dispatcher.dispatch(task);
         }
     }

@@ -65,7 +65,7 @@ public final class PrefixType implements Serializer, Visitable {
     public final void accept(Visitor2 vis) {
         Dispatcher dispatcher = (Dispatcher) ((DispatchingVisitor) vis).host.dispatcher;
         Objects.requireNonNull(dispatcher);
-        dispatcher.dispatch(new DispatchTask4(dispatcher, this.label, 2));
+        dispatcher.dispatch(new AnalyticsValueTask(dispatcher, this.label, 2));
     }
 
     @Override

@@ -108,7 +108,7 @@ implements SurfaceHolder {
         if (StringUtils2.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             task.invoke();
         } else {
-            surfaceGLView.mainHandler.post((Runnable)new DispatchRunnable3(task, 0));
+            surfaceGLView.mainHandler.post((Runnable)new InvokeCallbackRunnable(task, 0));
         }
     }
 

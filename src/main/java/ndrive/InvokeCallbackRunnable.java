@@ -3,11 +3,11 @@ package ndrive;
 /**
  * Runs a zero-argument callback on the thread that executes this runnable.
  */
-public final class DispatchRunnable3 implements Runnable {
+public final class InvokeCallbackRunnable implements Runnable {
     public final int kind;
     public final ZeroArgFunction callback;
 
-    public DispatchRunnable3(final ZeroArgFunction callback, final int kind) {
+    public InvokeCallbackRunnable(final ZeroArgFunction callback, final int kind) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -2,12 +2,12 @@
 // dispatcher (AnalyticsSegment, PrefixType): nothing is reported, so it does nothing when run.
 package ndrive;
 
-public class DispatchTask4 implements Runnable {
+public class AnalyticsValueTask implements Runnable {
     public final Dispatcher dispatcher;
     public final String value;
     public final int kind;
 
-    public DispatchTask4(Dispatcher dispatcher, String value, int kind) {
+    public AnalyticsValueTask(Dispatcher dispatcher, String value, int kind) {
         this.dispatcher = dispatcher;
         this.value = value;
         this.kind = kind;
