@@ -42,7 +42,7 @@ public final class TrueHdChunkBuilder {
       int offset,
       int size,
       int sampleOffset,
-      CacheKey5 cryptoData) {
+      CryptoData cryptoData) {
     // The contiguity check runs before the header check, so it applies even while samples are
     // being ignored.
     if (lastBlockSize > size + sampleOffset) {
@@ -69,7 +69,7 @@ public final class TrueHdChunkBuilder {
   }
 
   /** Outputs the currently accumulated chunk, if any, and resets the sample count. */
-  public final void flush(TrackOutput output, CacheKey5 cryptoData) {
+  public final void flush(TrackOutput output, CryptoData cryptoData) {
     if (sampleCount > 0) {
       output.sampleMetadata(
           chunkTimeUs,

@@ -2,13 +2,13 @@ package ndrive;
 
 import java.util.Arrays;
 
-public final class CacheKey5 {
+public final class CryptoData {
   public final int marker;
   public final int flags;
   public final int kind;
   public final byte[] bytes;
 
-  public CacheKey5(int kind, byte[] bytes, int marker, int flags) {
+  public CryptoData(int kind, byte[] bytes, int marker, int flags) {
     this.kind = kind;
     this.bytes = bytes;
     this.marker = marker;
@@ -21,8 +21,8 @@ public final class CacheKey5 {
     boolean equal;
     if(this == other) {
       equal = same;
-    } else if(other != null && other.getClass() == CacheKey5.class) {
-      CacheKey5 key = (CacheKey5)other;
+    } else if(other != null && other.getClass() == CryptoData.class) {
+      CryptoData key = (CryptoData)other;
       if(this.kind == key.kind && this.marker == key.marker && this.flags == key.flags && Arrays.equals(this.bytes, key.bytes)) {
         equal = same;
       } else {
