@@ -59,7 +59,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * a method meant for another role fails with ClassCastException.
  */
 public final class DispatchHolder
-implements ValueCallback2<TrackCallback>, Queue2,
+implements ListenerEvent<TrackCallback>, Queue2,
 VocalizerEngineListener,
 Schedulable, TrackListener, Handler2,
 ZipSource,

@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * for the callback it was built for. A mismatch fails with ClassCastException when that callback
  * runs. transformResult and produce also branch on kind.
  */
-public final class MultiCaseAdapter implements Reducer, ValueCallback2<PlayerListener>, SourceAction, PairCallback, SignalListener,
+public final class MultiCaseAdapter implements Reducer, ListenerEvent<PlayerListener>, SourceAction, PairCallback, SignalListener,
         ResultDelivery, Handler2, Producer, ResultTransformer, OfferStateBuilder, com.batch.android.runtime.f {
     public final int kind;
 

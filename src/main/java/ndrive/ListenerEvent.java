@@ -3,6 +3,6 @@ package ndrive;
 /**
  * An event for the listeners of one type: onValue hands it to one listener.
  */
-public interface ValueCallback2<T> {
+public interface ListenerEvent<T> {
     void onValue(T value);
 }
