@@ -1,4 +1,4 @@
-// Stand-in for the reactive library's non-blocking thread (NamedThreadFactory5 comes from it; not
+// Stand-in for the reactive library's non-blocking thread (RxThreadFactory comes from it; not
 // served here): a plain thread whose type marks that blocking calls don't belong on it.
 package ndrive;
 

@@ -25,7 +25,7 @@ public final class ComputePoolFactory implements Supplier {
     }
 
     private Scheduler build() {
-        NamedThreadFactory5 factory = new NamedThreadFactory5(this.priority, false, "computation");
+        RxThreadFactory factory = new RxThreadFactory(this.priority, false, "computation");
         ThreadPoolScheduler[] workers = new ThreadPoolScheduler[Runtime.getRuntime().availableProcessors()];
         for (int i = 0; i < workers.length; i++) {
             workers[i] = new ThreadPoolScheduler(factory);

@@ -15,7 +15,7 @@ public final class IoPoolFactory implements Supplier {
     @Override
     public final synchronized Object get() {
         if (this.scheduler == null) {
-            this.scheduler = new IoSchedulers(new NamedThreadFactory5(this.priority, false, "io"));
+            this.scheduler = new IoSchedulers(new RxThreadFactory(this.priority, false, "io"));
         }
         return this.scheduler;
     }

@@ -3,12 +3,12 @@ package ndrive;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class NamedThreadFactory5 extends AtomicLong implements ThreadFactory {
+public final class RxThreadFactory extends AtomicLong implements ThreadFactory {
    public final String prefix;
    public final int priority;
    public final boolean nonBlocking;
 
-    public NamedThreadFactory5(String prefix) {
+    public RxThreadFactory(String prefix) {
         // Defaults to priority 5 and plain threads.
         this(5, false, prefix);
     }
@@ -35,7 +35,7 @@ public final class NamedThreadFactory5 extends AtomicLong implements ThreadFacto
         return "RxThreadFactory[" + prefix + "]";
     }
 
-    public NamedThreadFactory5(int priority, boolean nonBlocking, String prefix) {
+    public RxThreadFactory(int priority, boolean nonBlocking, String prefix) {
         this.prefix = prefix;
         this.priority = priority;
         this.nonBlocking = nonBlocking;
