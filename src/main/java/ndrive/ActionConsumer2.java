@@ -179,7 +179,7 @@ public final class ActionConsumer2 implements Acceptor {
 				}
 				break;
 			case 18:
-				Logger2 logger2 = (Logger2) target;
+				FeedbackPresenter logger2 = (FeedbackPresenter) target;
 				if (((Boolean) p1)) {
 					logger2.controller.start();
 				}

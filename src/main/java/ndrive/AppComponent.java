@@ -864,7 +864,7 @@ public class AppComponent extends AppGraph implements AppComponent5 {
     }
 
     @Override
-    public void inject(Logger2 logger2) {
+    public void inject(FeedbackPresenter logger2) {
         injectFields(logger2);
     }
 

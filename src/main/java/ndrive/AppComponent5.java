@@ -96,7 +96,7 @@ public interface AppComponent5 {
     void inject(MainMenuPageBinder mainMenuPageBinder);
 
 
-    void inject(Logger2 logger2);
+    void inject(FeedbackPresenter logger2);
 
 
 

@@ -194,7 +194,7 @@ public interface ApplicationComponent extends AppComponent5 {
 
 
     @Override
-    void inject(Logger2 logger2);
+    void inject(FeedbackPresenter logger2);
 
     void inject(UpdatesPresenterHost updatesPresenterHost);
 

@@ -415,7 +415,7 @@ abstract class CommonUtils {
         @JvmStatic
         fun fromSource(source: Any): Observable3<*> = Observable3.wrap(Pipeline.toCore(source))
 
-        // A single (or stream) as a job for a ticket line (Logger3.enqueue).
+        // A single (or stream) as a job for a ticket line (TicketLine.enqueue).
         @JvmStatic
         fun toTask(source: Any): ObservableCore<*> = Pipeline.toCore(source)
 

@@ -318,7 +318,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          }
          return Unit.INSTANCE;
       case 14: {
-         Logger3 worker = (Logger3) this.second;
+         TicketLine worker = (TicketLine) this.second;
          boolean offThread = (Thread) worker.workerThread != Thread.currentThread();
          Observable2 source = (Observable2) this.first;
          if (offThread) {
@@ -335,7 +335,7 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          ActionTask taskSource = new ActionTask(starter, 0);
          IgnoredTask completion = new IgnoredTask(taskSource, 0);
          ObservableCore started = new CompletionToSingle(completion, null, Unit.INSTANCE, 0).toObservable();
-         Logger3 worker = (Logger3) this.first;
+         TicketLine worker = (TicketLine) this.first;
          TaskStepCallback onStart = new TaskStepCallback(worker, task, 0);
          ConsumerAdapter2 startConsumer = new ConsumerAdapter2(onStart, 27);
          Acceptor noConsumer = RxFunctions.EMPTY_CONSUMER;

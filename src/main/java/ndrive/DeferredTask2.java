@@ -38,7 +38,7 @@ public final class DeferredTask2 implements Callable {
          CallbackRunner runner = new CallbackRunner((Callable)this.argument, 10, (MultiTypeAdapter)this.extra);
          return holder.executor.submit(runner);
       case 1:
-         Logger3 logger = (Logger3)this.target;
+         TicketLine logger = (TicketLine)this.target;
          // Pending output is flushed before the new log call starts.
          logger.flush();
          return logger.log((Observable2)this.argument, (LogOptions)this.extra);

@@ -17,10 +17,10 @@ import java.util.concurrent.Callable;
  * was handed on.
  */
 public final class LoggingAction implements Reducer {
-    public final Logger2 logger;
+    public final FeedbackPresenter logger;
     public final int kind;
 
-    public LoggingAction(Logger2 logger, int kind) {
+    public LoggingAction(FeedbackPresenter logger, int kind) {
         this.logger = logger;
         this.kind = kind;
     }

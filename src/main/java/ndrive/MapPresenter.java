@@ -59,7 +59,7 @@ public final class MapPresenter implements RouteRenderer, MapZoomProvider, Place
    public final StateSubject styleTypes;
    public final StateSubject layers;
    public final StateSubject requests;
-   public final Logger3 ticketLine;
+   public final TicketLine ticketLine;
    public NavMonitorMode mapMode;
    public final StateSubject screenSize;
    public final StateSubject mapFocus;
@@ -121,7 +121,7 @@ public final class MapPresenter implements RouteRenderer, MapZoomProvider, Place
       this.styleTypes = new StateSubject();
       this.layers = new StateSubject();
       this.requests = new StateSubject();
-      this.ticketLine = new Logger3("MapObjectTicketLine", 0);
+      this.ticketLine = new TicketLine("MapObjectTicketLine", 0);
       this.mapMode = NavMonitorMode.DEFAULT;
       // The screen size is read once from the default display here. screenSize starts with it, and
       // createMap builds the map at that size.

@@ -14,7 +14,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
         this.delegate = handlerProvider;
     }
     
-    public NamedThreadFactory2(Logger3 task) {
+    public NamedThreadFactory2(TicketLine task) {
         this.mode = 1;
         this.delegate = task;
     }
@@ -34,7 +34,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
             }
             default: {
                 Thread thread = Executors.defaultThreadFactory().newThread(runnable);
-                Logger3 task = (Logger3) this.delegate;
+                TicketLine task = (TicketLine) this.delegate;
                 String name = (String) task.name;
                 // Without a name the thread keeps the default factory's name.
                 if (name != null)

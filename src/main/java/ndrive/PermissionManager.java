@@ -55,7 +55,7 @@ public final class PermissionManager {
         // The request is enqueued on the permissionRequests line rather than started directly. The
         // final step maps results back against the same names.
         return CH0.a(
-                CommonUtils.fromTask(((Logger3) serviceHolder2.target).enqueue(CommonUtils.toTask(pending.transform(new DefaultScheduler(7))), null)).transform(new DefaultScheduler(15)).toSource())
+                CommonUtils.fromTask(((TicketLine) serviceHolder2.target).enqueue(CommonUtils.toTask(pending.transform(new DefaultScheduler(7))), null)).transform(new DefaultScheduler(15)).toSource())
                 .then(new IndexedFunction(this, 25, strArr)).toSource();
     }
 

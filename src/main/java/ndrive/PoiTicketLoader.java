@@ -17,7 +17,7 @@ implements AdPoiLoader {
     public final boolean enabled;
     public final MapPresenter mapComponent;
     public final Session2 cacheComponent;
-    public final Logger3 ticketLine;
+    public final TicketLine ticketLine;
     public final Dispatchers poiLoader;
     public final ArrayList pois;
     public final LinkedHashSet poiIds;
@@ -47,7 +47,7 @@ implements AdPoiLoader {
         this.minZoomLevel = n3;
         this.maxZoomLevel = n4;
         this.mapView = adsPoisTracker;
-        this.ticketLine = new Logger3("AdsPoisTicketLine", 0);
+        this.ticketLine = new TicketLine("AdsPoisTicketLine", 0);
         this.poiLoader = new Dispatchers(2);
         this.pois = new ArrayList();
         this.poiIds = new LinkedHashSet();

@@ -62,7 +62,7 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 List pois = (List) pair2.first;
                 List poiIds = (List) pair2.second;
                 PoiTicketLoader loader = this.loader;
-                Logger3 queue = loader.ticketLine;
+                TicketLine queue = loader.ticketLine;
                 Iterable current = (Iterable) pois;
                 Iterable updated = (Iterable) poiIds;
                 // Removed POIs are those in the current list but not the updated one. Added POIs

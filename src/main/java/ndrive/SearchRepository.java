@@ -18,7 +18,7 @@ import java.util.Set;
 public final class SearchRepository implements SearchEngine {
     public static final int DEFAULT_MODE = 0;
 
-    public final Logger3 logger;
+    public final TicketLine logger;
 
     public final Cor3RequestBuilder api;
     public final Session2 session;
@@ -46,7 +46,7 @@ public final class SearchRepository implements SearchEngine {
         // prepare and execute for every search except the nearby search, which uses only the POI
         // format (TrackingDefaults).
         this.providers = Arrays.asList(new FormatEntry[]{CountryDescriptor.INSTANCE, ChildResultFactory.INSTANCE, CityDescriptor.INSTANCE, NeighborhoodDescriptor.INSTANCE, StateDescriptor.INSTANCE, PostalCodeDescriptor.INSTANCE, CoordinateConfig.config, StreetIdDescriptor.INSTANCE, DistrictDescriptor.INSTANCE, TrackingDefaults.DEFAULT_LOG});
-        this.logger = new Logger3(SearchRepository.class.getSimpleName(), 0);
+        this.logger = new TicketLine(SearchRepository.class.getSimpleName(), 0);
         this.sequence = new SequenceCounter();
         // Fixed at construction, so getSourceMode always returns COR3.
         this.sourceMode = PoiSource.COR3;
@@ -426,7 +426,7 @@ public final class SearchRepository implements SearchEngine {
     }
 
     // Runs position, provider and locale setup before the request; with a guard, a "Stop" call is sent on cancel.
-    public final Observable2 requestWithPosition(AddressText position, DispatchTask2 providersTask, Observable2 request, Logger3 logger, String locale) {
+    public final Observable2 requestWithPosition(AddressText position, DispatchTask2 providersTask, Observable2 request, TicketLine logger, String locale) {
         // With no position, a task that completes at once takes the position slot and
         // UpdatePosition is not sent.
         AbstractFlowable positionTask = new CompletableSourceAdapter(RxFunctions.EMPTY_ACTION, 1);

@@ -391,7 +391,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
         DefaultScheduler defaultScheduler = new DefaultScheduler(2);
         Observable3 mapped = stream.compose(defaultScheduler);
         SubscribeDispatcher subscribeDispatcher = new SubscribeDispatcher(mapped, 4);
-        Logger3 processor = (Logger3) this.target;
+        TicketLine processor = (TicketLine) this.target;
         Pipeline2 pipeline = processor.execute(subscribeDispatcher);
         ResponseMapper responseMapper = new ResponseMapper(pipeline, 5);
         return new Observable3(responseMapper).compose(new DefaultScheduler(18));
@@ -683,7 +683,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
 
     public ServiceHolder2(String name) {
         this.kind = 3;
-        this.target = new Logger3(name, 0);
+        this.target = new TicketLine(name, 0);
     }
 
     public ServiceHolder2(Context context) {

@@ -7,9 +7,9 @@ package ndrive;
 public final class TaskFinisher implements Action {
     public final PendingTask task;
     public final AbstractFlowable stop;
-    public final Logger3 worker;
+    public final TicketLine worker;
 
-    public TaskFinisher(PendingTask task, AbstractFlowable stop, Logger3 worker) {
+    public TaskFinisher(PendingTask task, AbstractFlowable stop, TicketLine worker) {
         this.task = task;
         this.stop = stop;
         this.worker = worker;

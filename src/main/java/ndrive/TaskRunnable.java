@@ -158,10 +158,10 @@ public final class TaskRunnable implements Callable2, Runnable {
             // and body come from the fragment arguments.
             String subject = fragment.getString(R.string.feedback_email_subject);
             String emailBody = fragment.getArguments().getString("emailBody");
-            return new Logger2(emailAddress, subject, emailBody);
+            return new FeedbackPresenter(emailAddress, subject, emailBody);
          }
          case 10: {
-            Logger2 logger = (Logger2)this.target;
+            FeedbackPresenter logger = (FeedbackPresenter)this.target;
             RatingPromptManager ratingPromptManager = logger.ratingPromptManager;
             ratingPromptManager.getClass();
             ZendeskLoginTask sessionFlag = new ZendeskLoginTask(ratingPromptManager, true);

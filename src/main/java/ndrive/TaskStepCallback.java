@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * nothing more.
  */
 public final class TaskStepCallback extends Lambda implements Invoker {
-    public final Logger3 worker;
+    public final TicketLine worker;
     public final PendingTask task;
     public final int kind;
 
-    public TaskStepCallback(Logger3 worker, PendingTask task, int kind) {
+    public TaskStepCallback(TicketLine worker, PendingTask task, int kind) {
         super(1);
         this.worker = worker;
         this.task = task;

@@ -19,7 +19,7 @@ public final class VoiceSelector {
     public final Logger4 logger;
     public final TaskQueue queue;
     public final TaskStateMachine stateSubject = TaskStateMachine.create(NoDestination.INSTANCE);
-    public final Logger3 lock = new Logger3(VoiceSelector.class.getSimpleName(), 0);
+    public final TicketLine lock = new TicketLine(VoiceSelector.class.getSimpleName(), 0);
     /** The voices listed (stored ones, then each engine's), none until the engines are up. */
     public final TaskStateMachine loadingSubject = TaskStateMachine.create(MainThreadScheduler.EMPTY);
     public boolean ready;

@@ -7,11 +7,11 @@ import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.common.fragments.FullScreenDialogFragment;
 
 import ndrive.FeedbackStatus;
-import ndrive.Logger2;
+import ndrive.FeedbackPresenter;
 import ndrive.ResourceKey;
 import ndrive.TaskRunnable;
 
-public class FeedbackProcessingFragment extends FullScreenDialogFragment<Logger2> {
+public class FeedbackProcessingFragment extends FullScreenDialogFragment<FeedbackPresenter> {
 
     /**
      * Saved with the instance state, so a recreated screen shows the same stage. A new screen

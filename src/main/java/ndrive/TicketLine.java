@@ -7,7 +7,7 @@ import java.util.ArrayDeque;
  * subscribed only after the one before it completed or failed. start() lets the line go on with
  * what is queued.
  */
-public final class Logger3 {
+public final class TicketLine {
     public final String name;
     public final ArrayDeque<AbstractFlowable> tickets = new ArrayDeque<>();
     public boolean running;
@@ -15,11 +15,11 @@ public final class Logger3 {
     public Thread workerThread;
     public Scheduler scheduler;
 
-    public Logger3(String name, int kind) {
+    public TicketLine(String name, int kind) {
         this.name = name;
     }
 
-    public final synchronized Logger3 enqueue(AbstractFlowable ticket) {
+    public final synchronized TicketLine enqueue(AbstractFlowable ticket) {
         tickets.add(ticket);
         return this;
     }

@@ -9,7 +9,7 @@ import com.sysator.ui.support.FeedbackStatusListener;
  * subject, body) once (TaskRunnable kind 10 builds the sending) and hands whether it went out to
  * the screen, which turns it into its status (FeedbackStatusListener).
  */
-public final class Logger2 extends ObservableFactory2 {
+public final class FeedbackPresenter extends ObservableFactory2 {
     public RatingPromptManager ratingPromptManager;
     public AppExecutor executor;
     public Scheduler uiScheduler = MainThreadScheduler.INSTANCE;
@@ -19,7 +19,7 @@ public final class Logger2 extends ObservableFactory2 {
     /** Shows the sending state (ActionConsumer2 kind 18). */
     public final ProgressViewController controller = new ProgressViewController();
 
-    public Logger2(String emailAddress, String subject, String emailBody) {
+    public FeedbackPresenter(String emailAddress, String subject, String emailBody) {
         this.emailAddress = emailAddress;
         this.subject = subject;
         this.emailBody = emailBody;
