@@ -52,7 +52,7 @@ import okhttp3.OkHttpClient;
  * A target's public, non-final fields whose type the graph binds are filled in when still null;
  * a field of a type the graph does not bind stays as it is.
  */
-public class AppComponent extends AppGraph implements AppComponent5 {
+public class AppComponent extends AppGraph implements PhoneAppComponent {
     public final AppModule module;
     public final Map<Class, LazyProvider2> bindings = new LinkedHashMap<>();
     // The ads providers AppComponent3 reads; no file sets them (the ads SDK that would is not

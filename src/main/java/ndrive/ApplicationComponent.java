@@ -49,13 +49,13 @@ import com.sysator.ui.store.StoreLoadOsmCatalogPresenter;
 import com.sysator.ui.store.StoreOfferDetailsPresenter;
 import com.sysator.ui.warning.WarningPresenter;
 
-public interface ApplicationComponent extends AppComponent5 {
+public interface ApplicationComponent extends PhoneAppComponent {
     @Override
     void inject(Application application);
 
     /**
      * The automotive screens from here to AutomotiveUpdatesFragment are declared only here. Code
-     * that holds only an AppComponent5 cannot call them.
+     * that holds only an PhoneAppComponent cannot call them.
      */
     void inject(AutomotiveApkUpdateErrorFragment automotiveApkUpdateErrorFragment);
 
@@ -98,7 +98,7 @@ public interface ApplicationComponent extends AppComponent5 {
     void inject(AutomotiveUpdatesFragment automotiveUpdatesFragment);
 
     /**
-     * From here most entries override AppComponent5. Deleting one here still leaves it inherited
+     * From here most entries override PhoneAppComponent. Deleting one here still leaves it inherited
      * from the parent interface.
      */
     @Override
@@ -236,7 +236,7 @@ public interface ApplicationComponent extends AppComponent5 {
 
     /**
      * The target here is another component type rather than a screen or service; it is still
-     * inherited from AppComponent5.
+     * inherited from PhoneAppComponent.
      */
     @Override
     void inject(ApplicationComponent2 applicationComponent);
@@ -310,7 +310,7 @@ public interface ApplicationComponent extends AppComponent5 {
 
     /**
      * These accessors return instances instead of filling in a target; each one overrides
-     * AppComponent5.
+     * PhoneAppComponent.
      */
     @Override
     AppComponentHolder testBootService();

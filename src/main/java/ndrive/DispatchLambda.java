@@ -417,7 +417,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                         ArrayList flattened = new ArrayList<>();
                         list = flattened;
                         for (ProductOffer childOffer : (ArrayList<ProductOffer>) installedChildren) {
-                            CollectionUtils4.addAllTo((Iterable) childOffer.features, flattened);
+                            MutableCollectionUtils.addAllTo((Iterable) childOffer.features, flattened);
                         }
                     } else {
                         list = productOffer.features;

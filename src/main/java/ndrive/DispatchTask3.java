@@ -393,7 +393,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                     ArrayList engines = selector.voiceSources.engines;
                     ArrayList arrayList3 = new ArrayList();
                     for (SpeechEngine engine : (ArrayList<SpeechEngine>) engines) {
-                        CollectionUtils4.addAllTo((Iterable) engine.voices(list2), arrayList3);
+                        MutableCollectionUtils.addAllTo((Iterable) engine.voices(list2), arrayList3);
                     }
                     arrayList.addAll(arrayList3);
                     VoiceSelector.selectVoice(selector, arrayList);

@@ -118,7 +118,7 @@ public final class TrailLayerUpdater extends Lambda implements Invoker {
          // first, each group in trail map order.
          AbstractCollection entries = new LinkedHashSet(capacity);
          entries.addAll((Collection)unmatchedEntries);
-         CollectionUtils4.addAllTo(matchedEntries, entries);
+         MutableCollectionUtils.addAllTo(matchedEntries, entries);
          // The pair has the shape the default mode reads: a list of items and a set of trail
          // entries.
          result = new Pair2(multiPoint, entries);

@@ -33,7 +33,7 @@ import ndrive.ActivityCallbacks;
 import ndrive.AidlCallDispatcher;
 import ndrive.AppComponent;
 import ndrive.AppComponent4;
-import ndrive.AppComponent5;
+import ndrive.PhoneAppComponent;
 import ndrive.AppComponentHolder;
 import ndrive.AppExecutor;
 import ndrive.AppModule;
@@ -95,7 +95,7 @@ public class Application extends android.app.Application {
 
     public AppComponentHolder moduleComponent;
 
-    public AppComponent5 component;
+    public PhoneAppComponent component;
     public ComponentInjector injector;
 
     @Override
@@ -204,7 +204,7 @@ public class Application extends android.app.Application {
 
         TaggedDispatcher boom;
         // This resource selects which component graph is built; either one is used as
-        // AppComponent5 below.
+        // PhoneAppComponent below.
         if (getResources().getBoolean(R.bool.moca_automotive_enabled)) {
             boom = new TaggedDispatcher(
                     ApplicationComponent.class,
@@ -215,14 +215,14 @@ public class Application extends android.app.Application {
             );
         } else {
             boom = new TaggedDispatcher(
-                    AppComponent5.class,
+                    PhoneAppComponent.class,
                     17,
                     new AppComponent(
                             new AppModule(this)
                     )
             );
         }
-        component =  (AppComponent5)boom.primary;
+        component =  (PhoneAppComponent)boom.primary;
 
         injector = new ComponentInjector((Class) boom.secondary, component);
 

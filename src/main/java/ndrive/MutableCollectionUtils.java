@@ -6,7 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
 
-public abstract class CollectionUtils4 extends SortUtils {
+public abstract class MutableCollectionUtils extends SortUtils {
 
     /**
      * A Collection is added in one addAll call; any other iterable is added element by element.

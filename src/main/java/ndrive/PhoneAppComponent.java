@@ -33,7 +33,7 @@ import com.sysator.ui.warning.WarningPresenter;
  * The phone build's component: every screen, presenter and service that the program builds asks it to
  * fill in its fields. ApplicationComponent adds the car screens.
  */
-public interface AppComponent5 {
+public interface PhoneAppComponent {
     void inject(Application application);
 
     void inject(NBanner nBanner);
