@@ -1,6 +1,6 @@
 // Stand-in for the ads SDK's dependency graph (ads are not served here): the signal sources' set,
 // with the executors they would run on; no signal is collected. As the graph's kinded signal
-// binding (AppComponent3's kinds 0, 4, 6 and 8 over six providers), what it builds is told
+// binding (AdsSdkComponent's kinds 0, 4, 6 and 8 over six providers), what it builds is told
 // nowhere: get() refuses.
 package ndrive;
 

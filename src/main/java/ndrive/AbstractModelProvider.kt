@@ -60,7 +60,7 @@ abstract class AbstractModelProvider : ModelProvider {
     abstract fun setAddress(ip: String?)
 
     companion object {
-        /** The ads graph's model source provider (AppComponent3); what it gives is told nowhere. */
+        /** The ads graph's model source provider (AdsSdkComponent); what it gives is told nowhere. */
         @JvmField
         val modelSource: Supplier = UntoldProvider("AbstractModelProvider.modelSource")
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
  * (show) or 0 (hide), and each step goes to the panel's listener while the screen has its view.
  */
 public abstract class AnimationUtils2 {
-    /** The ads graph's fade interpolator provider (AppComponent3); which interpolator is told nowhere. */
+    /** The ads graph's fade interpolator provider (AdsSdkComponent); which interpolator is told nowhere. */
     public static final Supplier fadeInterpolator = new UntoldProvider("AnimationUtils2.fadeInterpolator");
 
     public static final long DEFAULT_DURATION = 300L;

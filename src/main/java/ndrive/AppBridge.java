@@ -1,5 +1,5 @@
 package ndrive;
 
-/** The app bridge AppComponent3 is made with (host and bridge factories hold it); nothing is called on it. */
+/** The app bridge AdsSdkComponent is made with (host and bridge factories hold it); nothing is called on it. */
 public interface AppBridge {
 }

@@ -55,7 +55,7 @@ import okhttp3.OkHttpClient;
 public class AppComponent extends AppGraph implements PhoneAppComponent {
     public final AppModule module;
     public final Map<Class, LazyProvider2> bindings = new LinkedHashMap<>();
-    // The ads providers AppComponent3 reads; no file sets them (the ads SDK that would is not
+    // The ads providers AdsSdkComponent reads; no file sets them (the ads SDK that would is not
     // served), so they stay unset.
     public Supplier adCache, adCacheSource, adRequest, adState, adapter, banner, batch, bid, cache, clientSource, clock,
             configHolder, consent, core, data, defaultConfig, factory, flag, mediation, mediator, mode, order, params,

@@ -1,7 +1,7 @@
 package ndrive;
 
 /**
- * The ads graph's BidFactory, made from the parts ComponentGraph hands it, or, in AppComponent3,
+ * The ads graph's BidFactory, made from the parts ComponentGraph hands it, or, in AdsSdkComponent,
  * from the module config and one provider with a kind (0 or 1). What it builds is told nowhere
  * (no ad is served here): get() refuses.
  */

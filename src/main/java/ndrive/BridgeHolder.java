@@ -1,7 +1,7 @@
 package ndrive;
 
 /**
- * Holds one instance for the ads graph (AppComponent3) and gives it on every get(), so every
+ * Holds one instance for the ads graph (AdsSdkComponent) and gives it on every get(), so every
  * factory that takes this holder shares it.
  */
 public final class BridgeHolder extends ConstantProvider {

@@ -8,7 +8,7 @@ public final class ByteUtils {
     /** The ads graphs' clock provider (ComponentGraph); what it gives is told nowhere. */
     public static final Supplier instance = new UntoldProvider("ByteUtils.instance");
 
-    /** The ads graph's empty-bytes provider (AppComponent3): no bytes. */
+    /** The ads graph's empty-bytes provider (AdsSdkComponent): no bytes. */
     public static final Supplier emptyBytes = () -> new byte[0];
 
     /** Stands in a flow's previous value before the first one has passed. */

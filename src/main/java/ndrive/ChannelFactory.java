@@ -17,7 +17,7 @@ public final class ChannelFactory {
      * told nowhere.
      */
     public static final Supplier defaultInstance = new UntoldProvider("ChannelFactory.defaultInstance");
-    /** The ads graph's default channel provider (AppComponent3); what it gives is told nowhere. */
+    /** The ads graph's default channel provider (AdsSdkComponent); what it gives is told nowhere. */
     public static final Supplier defaultChannel = new UntoldProvider("ChannelFactory.defaultChannel");
 
     /** The flow whose values a channel made by create(scope) carries (ChannelCollector). */

@@ -1,7 +1,7 @@
 package ndrive;
 
 /**
- * A factory of the ads graph (AppComponent3), made from its providers. No file tells what it
+ * A factory of the ads graph (AdsSdkComponent), made from its providers. No file tells what it
  * builds: get() refuses.
  */
 public final class ClientFactory extends AdLoaderFactory {

@@ -1,5 +1,5 @@
 package ndrive;
 
-/** The link a service graph's route and device bindings take from AppComponent3; nothing is called on it. */
+/** The link a service graph's route and device bindings take from AdsSdkComponent; nothing is called on it. */
 public interface ComponentLink {
 }

@@ -1,7 +1,7 @@
 package ndrive;
 
 /**
- * A kinded factory of the ads graph (AppComponent3): kind picks what get() builds from its
+ * A kinded factory of the ads graph (AdsSdkComponent): kind picks what get() builds from its
  * providers. No file tells what any of its kinds (5, 6, 7, 8, 9, 10, 13, 17, 18, 19, 21, 22, 24,
  * 25, 28, 29) builds: get() refuses them.
  */

@@ -3,7 +3,7 @@ package ndrive;
 /**
  * A kinded factory of the ads dependency graph: kind picks what get() builds from the providers.
  * AdRequestComponentImpl builds it over five providers with kinds 4, 5, 6 and 11, and once with no
- * kind (its request context); AppComponent3 and ServiceGraph over five with kinds 0, 1, 2, 4, 5, 6,
+ * kind (its request context); AdsSdkComponent and ServiceGraph over five with kinds 0, 1, 2, 4, 5, 6,
  * 11 and 16, and once with none; ServiceLocator over two with kind 14 (its view model, over the
  * locator and its store's value). What any of them builds is told nowhere, so get() refuses it.
  */

@@ -15,6 +15,6 @@ public final class ContextBoundProvider implements Supplier {
     public final Object get() {
         // Builds a new holder on every call. The casts throw ClassCastException if either supplier
         // yields another type.
-        return new ContextComponentHolder((Context) contextSupplier.get(), (AppComponent3) dataSupplier.get(), 1);
+        return new ContextComponentHolder((Context) contextSupplier.get(), (AdsSdkComponent) dataSupplier.get(), 1);
     }
 }

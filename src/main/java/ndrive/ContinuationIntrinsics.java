@@ -5,7 +5,7 @@ public class ContinuationIntrinsics {
     /** The ads graphs' default provider (ComponentGraph); what it gives is told nowhere. */
     public static final Supplier defaultInstance = new UntoldProvider("ContinuationIntrinsics.defaultInstance");
 
-    /** The ads graph's clock provider (AppComponent3); what it gives is told nowhere. */
+    /** The ads graph's clock provider (AdsSdkComponent); what it gives is told nowhere. */
     public static final Supplier suspendedValue = new UntoldProvider("ContinuationIntrinsics.suspendedValue");
 
     public ContinuationIntrinsics() {

@@ -10,7 +10,7 @@ public final class HandlerHelper {
     /** The ads graphs' handler provider (ComponentGraph); what it gives is told nowhere. */
     public static final Supplier instance = new UntoldProvider("HandlerHelper.instance");
 
-    /** The ads graph's main-thread handler provider (AppComponent3): a handler on the main looper. */
+    /** The ads graph's main-thread handler provider (AdsSdkComponent): a handler on the main looper. */
     public static final Supplier mainHandler = () -> new android.os.Handler(android.os.Looper.getMainLooper());
 
 

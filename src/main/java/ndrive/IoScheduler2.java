@@ -12,7 +12,7 @@ import android.os.Build;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class IoScheduler2 {
-    /** The ads graph's I/O scheduler provider (AppComponent3). */
+    /** The ads graph's I/O scheduler provider (AdsSdkComponent). */
     public static final Supplier ioScheduler = IoSchedulers::get;
 
     /** A screen's stream subscribed on the IO threads, its values handed on on the main thread. */

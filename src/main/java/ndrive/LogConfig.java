@@ -8,7 +8,7 @@ import com.kartatech.karta.gps.fr.R;
  * Where errors go that no subscriber can take any more (after disposal or a terminal event).
  */
 public final class LogConfig {
-    /** The ads graph's timer factory provider, its signals slot (AppComponent3); what it gives is told nowhere. */
+    /** The ads graph's timer factory provider, its signals slot (AdsSdkComponent); what it gives is told nowhere. */
     public static final Supplier timerFactory = new UntoldProvider("LogConfig.timerFactory");
 
     private LogConfig() {

@@ -1,7 +1,7 @@
 package ndrive;
 
 /**
- * A kinded factory of the ads graph (AppComponent3): kind picks what get() builds from its
+ * A kinded factory of the ads graph (AdsSdkComponent): kind picks what get() builds from its
  * providers. No file tells what any of its kinds (0, 1, 2, 3, 4, 5, 6, 9, 10, 11, 12, 13, 14, 15,
  * 16, 17, 19, 20, 23, 24, 25, 26, 27, 29) builds: get() refuses them.
  */

@@ -1,5 +1,5 @@
 package ndrive;
 
-/** The ads module's configuration AppComponent3 is made with; its factories hold it, nothing is called on it. */
+/** The ads module's configuration AdsSdkComponent is made with; its factories hold it, nothing is called on it. */
 public interface ModuleConfig {
 }

@@ -1,7 +1,7 @@
 package ndrive;
 
 /**
- * A kinded factory of the ads graph (AppComponent3): kind picks what get() builds from its
+ * A kinded factory of the ads graph (AdsSdkComponent): kind picks what get() builds from its
  * providers. No file tells what any of its kinds (16) builds: get() refuses them.
  */
 public final class ObjectFactory extends BindingFactory {

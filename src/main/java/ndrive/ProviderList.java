@@ -1,7 +1,7 @@
 package ndrive;
 
 /**
- * The ads graph's ModuleBuilder as AppComponent3 names it: add gathers a provider, addFirst a
+ * The ads graph's ModuleBuilder as AdsSdkComponent names it: add gathers a provider, addFirst a
  * collection provider, and build() gives the ProviderLists.
  */
 public final class ProviderList extends ModuleBuilder {

@@ -3,7 +3,7 @@ package ndrive;
 import java.util.List;
 
 /**
- * A set binding of the ads graph (AppComponent3): the ListPair of its providers and collection
+ * A set binding of the ads graph (AdsSdkComponent): the ListPair of its providers and collection
  * providers, whose get() gives one new set of what they give.
  */
 public final class ProviderLists extends ListPair {

@@ -155,7 +155,7 @@ public final class RenderTask implements FutureFunction {
                 NativeAdData nativeAd2 = gvs2.nativeAdData;
                 OverlayAdListener listener0 = new OverlayAdListener(gvs2.context, gvs2.versionInfo, promiseHolder, placementSpec3, holder2, gvs2.requestConfig, boolean1, gvs2.visibilityTracker, nativeAd2);
                 CallbackHolder hp14 = new CallbackHolder(listener0, 8, holder2);
-                ComponentGraph graph3 = ((AppComponent3) gvs2.component).createScope(executor, hp14);
+                ComponentGraph graph3 = ((AdsSdkComponent) gvs2.component).createScope(executor, hp14);
                 // As in case 6, the promise is completed with the scope before listeners are added
                 // and the page load starts.
                 promiseHolder.set(graph3);
@@ -187,7 +187,7 @@ public final class RenderTask implements FutureFunction {
                     intent.setData(uri);
                     zzc intentInfo = new zzc(intent, null);
                     final AdPromise promise3 = new AdPromise();
-                    AppComponent3 component = (AppComponent3) renderer.component;
+                    AdsSdkComponent component = (AdsSdkComponent) renderer.component;
                     JobExecutor graph = new JobExecutor(spec3, loader3, null);
                     CompletionCallback bound = new CompletionCallback(promise3, 5);
                     ComponentGraph scope = component.createScope(graph, new CallbackHolder(bound, 8, null));

@@ -1,7 +1,7 @@
 package ndrive;
 
 /**
- * A factory of the ads graphs (the request component, AppComponent3). No file tells what it
+ * A factory of the ads graphs (the request component, AdsSdkComponent). No file tells what it
  * builds from its providers: get() refuses.
  */
 public class RendererChainFactory implements Supplier {

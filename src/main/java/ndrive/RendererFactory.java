@@ -2,7 +2,7 @@ package ndrive;
 
 /**
  * A provider of the ads graph's request component that takes nothing (its one instance is
- * INSTANCE), and AppComponent3's kinded renderer factory over four providers (kinds 7, 13, 14, 16
+ * INSTANCE), and AdsSdkComponent's kinded renderer factory over four providers (kinds 7, 13, 14, 16
  * and 18). No file tells what any of them provides: get() refuses.
  */
 public final class RendererFactory implements Supplier {

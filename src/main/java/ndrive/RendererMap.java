@@ -2,7 +2,7 @@ package ndrive;
 
 import java.util.Map;
 
-/** The ads graph's (AppComponent3) map of renderer factories by key, read by MapSetFactory. */
+/** The ads graph's (AdsSdkComponent) map of renderer factories by key, read by MapSetFactory. */
 public final class RendererMap extends MapProvider {
     public RendererMap(Map map) {
         super(map);

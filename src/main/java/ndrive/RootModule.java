@@ -2,7 +2,7 @@ package ndrive;
 
 import java.util.Collection;
 
-/** The root module a service graph's core reads from AppComponent3: its observer and core listeners. */
+/** The root module a service graph's core reads from AdsSdkComponent: its observer and core listeners. */
 public final class RootModule {
     public Observer2 observer;
     public Collection listeners;

@@ -1,7 +1,7 @@
 package ndrive;
 
 public final class RxPlugins {
-    /** The ads graph's handler plugin provider (AppComponent3); what it gives is told nowhere. */
+    /** The ads graph's handler plugin provider (AdsSdkComponent); what it gives is told nowhere. */
     public static final Supplier handlerPlugin = new UntoldProvider("RxPlugins.handlerPlugin");
 
     private RxPlugins() {

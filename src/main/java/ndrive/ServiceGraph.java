@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Wires the providers this service needs from the parent AppGraph, the AppComponent3 module, the
+ * Wires the providers this service needs from the parent AppGraph, the AdsSdkComponent module, the
  * JobExecutor and the WiringModule. finish() resolves them into one NavigationBundle.
  */
 public final class ServiceGraph extends DisplayUtils {
@@ -18,7 +18,7 @@ public final class ServiceGraph extends DisplayUtils {
      */
     public final AppGraph parentGraph;
 
-    public final AppComponent3 moduleSpec;
+    public final AdsSdkComponent moduleSpec;
 
     public final JobScopeFactory scope;
 
@@ -89,7 +89,7 @@ public final class ServiceGraph extends DisplayUtils {
      * navigationProvider, built last, reads the event, alert, guidance, network and queue
      * providers.
      */
-    public ServiceGraph(AppGraph r, AppComponent3 s, JobExecutor p, WiringModule q) {
+    public ServiceGraph(AppGraph r, AdsSdkComponent s, JobExecutor p, WiringModule q) {
         parentGraph = r;
         moduleSpec = s;
         environment = p;
@@ -134,7 +134,7 @@ public final class ServiceGraph extends DisplayUtils {
         JobConfigFactory jobConfig = new JobConfigFactory(p);
         JobDispatcherFactory jobDispatcher = new JobDispatcherFactory(p);
         JobScopeFactory jobScope = this.scope;
-        AppComponent3 module = this.moduleSpec;
+        AdsSdkComponent module = this.moduleSpec;
         CachingProvider routeHolder = module.routeHolder;
         CachingProvider storageProvider;
         // storageProvider is captured by this assignment and reused by both session factories
@@ -254,7 +254,7 @@ public final class ServiceGraph extends DisplayUtils {
         CachingProvider clientHandler = CachingProvider.of(new BindingFactory(this.clientProvider, 14));
         BindingFactory engineHandler = new BindingFactory(this.engineProvider, 11);
         WrapperFactory stepHandler = new WrapperFactory(this.stepProvider, 10);
-        AppComponent3 handlerModule = this.moduleSpec;
+        AdsSdkComponent handlerModule = this.moduleSpec;
         CachingProvider handlerContext = handlerModule.adProvider;
         DeviceModule deviceModule = this.parentGraph.deviceModule;
         QuadFactory deviceHandler = new QuadFactory(handlerContext, deviceModule, this.scope, handlerModule.componentLink, 6);
@@ -357,7 +357,7 @@ public final class ServiceGraph extends DisplayUtils {
         navigationCollections.add(networkSync);
         navigationCollections.add(mapSync);
         SetFactory navigationSet = new SetFactory(navigationProviders, navigationCollections);
-        AppComponent3 navigationModule = this.moduleSpec;
+        AdsSdkComponent navigationModule = this.moduleSpec;
         CachingProvider navigationContext = navigationModule.adProvider;
         JobScopeFactory navigationScope = this.scope;
         CachingProvider contextNavigation = CachingProvider.of(new TripleFactory(navigationContext, navigationSet, navigationScope, 12));
@@ -375,7 +375,7 @@ public final class ServiceGraph extends DisplayUtils {
         clockProviders.add(clockBinding);
         SetFactory clockSet = new SetFactory(clockProviders, clockCollections);
         CachingProvider clockSetBinding = CachingProvider.of(new BindingFactory(clockSet, 25));
-        AppComponent3 finalModule = this.moduleSpec;
+        AdsSdkComponent finalModule = this.moduleSpec;
         CachingProvider navigationState = finalModule.navigationState;
         AppGraph finalGraph = this.parentGraph;
         CachingProvider finalContext = finalGraph.contextProvider;
@@ -401,7 +401,7 @@ public final class ServiceGraph extends DisplayUtils {
         CommonUtils.checkProvided(engineHandle);
         StateStore stateStore = (StateStore) stateProvider.get();
         HandlerSet handlerSet = (HandlerSet) handlerProvider.get();
-        AppComponent3 module = this.moduleSpec;
+        AdsSdkComponent module = this.moduleSpec;
         Observer2 observer = module.root.observer;
         CommonUtils.checkProvided(engineHandle);
         RouteBackend backend = (RouteBackend) module.backendProvider.get();

@@ -1,5 +1,5 @@
 package ndrive;
 
-/** The settings source AppComponent3 is made with (a switching provider holds it); nothing is called on it. */
+/** The settings source AdsSdkComponent is made with (a switching provider holds it); nothing is called on it. */
 public interface SettingsSupplier {
 }

@@ -2,7 +2,7 @@ package ndrive;
 
 /**
  * The current state a setting change's tag names (Operation kind 2): its value as given. As the ads
- * graph's tag binding (AppComponent3, over the parent's version provider), what it builds is told
+ * graph's tag binding (AdsSdkComponent, over the parent's version provider), what it builds is told
  * nowhere: get() refuses.
  */
 public final class TagFactory implements Supplier {

@@ -2,7 +2,7 @@ package ndrive;
 
 /**
  * The ads graphs' ValueFactory, made from the parts BannerAdsComponent hands it, or, in
- * AppComponent3, from one provider with a kind (0 to 5, 15, 16, 22, 28, 29). What it builds is
+ * AdsSdkComponent, from one provider with a kind (0 to 5, 15, 16, 22, 28, 29). What it builds is
  * told nowhere (no ad is served here): get() refuses.
  */
 public final class ValueFactory implements Supplier {

@@ -1,7 +1,7 @@
 package ndrive;
 
 public final class ValueHolder implements DependencyProvider {
-    /** A holder of nothing (AppComponent3's empty binding). */
+    /** A holder of nothing (AdsSdkComponent's empty binding). */
     public static final ValueHolder EMPTY = new ValueHolder();
 
     public boolean enabled;
@@ -24,7 +24,7 @@ public final class ValueHolder implements DependencyProvider {
         this.value = value;
     }
 
-    /** Holds value (AppComponent3 holds itself, while still being built, for its bindings). */
+    /** Holds value (AdsSdkComponent holds itself, while still being built, for its bindings). */
     public static ValueHolder fromValue(Object value) {
         return new ValueHolder(value);
     }

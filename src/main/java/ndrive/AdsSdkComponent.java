@@ -5,12 +5,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class AppComponent3 {
+public final class AdsSdkComponent {
     /**
      * Assigned by its initializer before the constructor body runs, so it can be captured while
      * construction is still in progress. createScope also reads it.
      */
-    public final AppComponent3 self = this;
+    public final AdsSdkComponent self = this;
 
     public final AppComponent parentComponent;
 
@@ -245,7 +245,7 @@ public final class AppComponent3 {
     public RootModule root;
 
     // Wires every provider of this scope on top of the parent component's providers.
-    public AppComponent3(AppComponent parent, ConfigSets context, ModuleConfig moduleConfig, ConfigFactory configFactory, AppBridge appBridge, FavoritesHelper favoritesHelper, SettingsSupplier settingsSupplier) {
+    public AdsSdkComponent(AppComponent parent, ConfigSets context, ModuleConfig moduleConfig, ConfigFactory configFactory, AppBridge appBridge, FavoritesHelper favoritesHelper, SettingsSupplier settingsSupplier) {
 
         // Must stay first: nearly every later step reads this.parentComponent.
         this.parentComponent = parent;
@@ -699,7 +699,7 @@ public final class AppComponent3 {
      * built here shares the providers held by this component.
      */
     public final ServiceGraph createScope(JobExecutor executor, WiringModule params) {
-        AppComponent3 self = this.self;
+        AdsSdkComponent self = this.self;
         AppComponent parentComponent = this.parentComponent;
         return new ServiceGraph(parentComponent, self, executor, params);
     }
