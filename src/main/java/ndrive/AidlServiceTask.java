@@ -56,7 +56,7 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                         return ((StringPreference) (appSettings != null ? appSettings : null).supportSettings.lastAppVersion).get();
                     }
                     AppContext2 appContext2 = aidlService.appConfig;
-                    return ((AppComponent4) (appContext2 != null ? appContext2 : null)).stringResources.config.application.getString(R.string.moca_launch_version);
+                    return ((AppResourceConfig) (appContext2 != null ? appContext2 : null)).stringResources.config.application.getString(R.string.moca_launch_version);
                 case 2:
                     NaviStateProviderProxy naviStateProxy = (NaviStateProviderProxy) obj;
                     AidlService aidlService2 = this.service;
@@ -129,7 +129,7 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                     Observable2 delayed = Observable2.just(Unit.INSTANCE);
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     AppContext2 appContext22 = this.service.appConfig;
-                    return delayed.delay(((AppComponent4) (appContext22 != null ? appContext22 : null)).integerResources.config.resources.getInteger(R.integer.moca_map_return_from_fullscreen_timeout), timeUnit);
+                    return delayed.delay(((AppResourceConfig) (appContext22 != null ? appContext22 : null)).integerResources.config.resources.getInteger(R.integer.moca_map_return_from_fullscreen_timeout), timeUnit);
                 case 7:
                     NaviStateProviderProxy naviStateProxy4 = (NaviStateProviderProxy) obj;
                     StateSubject networkClient22 = this.service.followCameraSubject;

@@ -36,7 +36,7 @@ public final class AnalyticsTracker extends EmptyCallbacks implements BootContex
     /** The engine boot starts the tracker (BootContext.analyticsTracker), before any screen past the splash. */
     @Override
     public void start() {
-        initialize(((AppComponent4) appContext).session.config.application);
+        initialize(((AppResourceConfig) appContext).session.config.application);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class AnalyticsTracker extends EmptyCallbacks implements BootContex
         analytics.dryRun = false;
         // The tracking id comes from a string resource, so each build flavour can report to its
         // own property.
-        String trackingId = ((AppComponent4) appContext).session.config.application.getString(R.string.moca_google_analytic_tracking_id);
+        String trackingId = ((AppResourceConfig) appContext).session.config.application.getString(R.string.moca_google_analytic_tracking_id);
         Tracker newTracker;
         // The tracker is built while holding the analytics instance's lock.
         synchronized (analytics) {

@@ -110,7 +110,7 @@ public class AppComponent extends AppGraph implements PhoneAppComponent {
             registry.register(SearchRepository.class, provider(SearchRepository.class));
             return registry;
         });
-        LazyProvider2 appContext = single(() -> new AppComponent4(module.application));
+        LazyProvider2 appContext = single(() -> new AppResourceConfig(module.application));
         LazyProvider2 navigationController = single(NavigationControllerImpl::new);
         bind(Context.class, contextProvider);
         bind(NotificationManager.class, notificationManagerProvider);
@@ -120,7 +120,7 @@ public class AppComponent extends AppGraph implements PhoneAppComponent {
         // The expansion-file screen hands on to the boot service once the files are in place.
         bind(ApplicationComponent2.class, bootServiceProvider);
         bind(AppContext2.class, appContext);
-        bind(DownloadSettings.class, single(() -> ((AppComponent4) appContext.get()).downloadSettings));
+        bind(DownloadSettings.class, single(() -> ((AppResourceConfig) appContext.get()).downloadSettings));
         bind(TagInterface.class, fragmentStackProvider);
         bind(ScreenNavigator.class, single(() -> module.provideScreenNavigator((TagInterface) fragmentStackProvider.get())));
         bind(PermissionManager.class, single(() -> new PermissionManager((Context) contextProvider.get())));

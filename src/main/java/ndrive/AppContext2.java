@@ -1,5 +1,5 @@
 package ndrive;
 
-/** The app's configuration (AppComponent4) as the graph hands it out. */
+/** The app's configuration (AppResourceConfig) as the graph hands it out. */
 public interface AppContext2 {
 }

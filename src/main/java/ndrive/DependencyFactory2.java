@@ -50,7 +50,7 @@ public final class DependencyFactory2 implements LazyProvider2 {
                 LocationService location = (LocationService) sourceProvider.get();
                 RoutingSource routing = (RoutingSource) secondProvider.get();
                 UiSettings uiSettings = (UiSettings) thirdProvider.get();
-                AppComponent4 component = (AppComponent4) fourthProvider.get();
+                AppResourceConfig component = (AppResourceConfig) fourthProvider.get();
                 ConfigHolder3 holder = (ConfigHolder3) fifthProvider.get();
                 // The maximum traffic alert distance comes from an integer resource on the app
                 // component.

@@ -40,7 +40,7 @@ public final class FirebaseSyncFunction extends Lambda implements Invoker {
         switch (mode) {
             case 0:
                 // Read from an integer resource and widened to long.
-                long expirationTime = ((AppComponent4) remoteConfigRepository.appComponent).resourcesModule.config.resources.getInteger(R.integer.moca_firebase_remote_config_expiration_time);
+                long expirationTime = ((AppResourceConfig) remoteConfigRepository.appComponent).resourcesModule.config.resources.getInteger(R.integer.moca_firebase_remote_config_expiration_time);
                 RemoteConfigFetch signal = new RemoteConfigFetch(dlVar, expirationTime, 3);
                 int bufferSize = Observable2.BUFFER_SIZE;
                 Checks.requireNonNull(5, "mode is null");

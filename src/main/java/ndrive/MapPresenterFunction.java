@@ -62,7 +62,7 @@ public final class MapPresenterFunction extends Lambda implements Invoker {
                 if ((Boolean) ((Pair2) obj).second) {
                     Observable2 source = Observable2.just(Unit.INSTANCE);
                     AppContext2 appContext2 = presenter.appContext;
-                    return source.delay(((AppComponent4) appContext2).resources
+                    return source.delay(((AppResourceConfig) appContext2).resources
                             .getInteger(R.integer.moca_map_return_from_fullscreen_timeout), TimeUnit.SECONDS);
                 }
                 int bufferSize = Observable2.BUFFER_SIZE;

@@ -52,8 +52,8 @@ public final class ModuleProvider implements LazyProvider2 {
 				ConfigHolder3 configHolder = (ConfigHolder3) this.fourthProvider.get();
 				AppContext2 appContext = (AppContext2) this.fifthProvider.get();
 				this.module.getClass();
-				// appContext must be an AppComponent4 or the cast throws.
-				return new ProviderService(application, routeModel, gpsSettings, configHolder, ((AppComponent4) appContext).services);
+				// appContext must be an AppResourceConfig or the cast throws.
+				return new ProviderService(application, routeModel, gpsSettings, configHolder, ((AppResourceConfig) appContext).services);
 			}
 		}
 	}

@@ -205,11 +205,11 @@ public final class MultiCaseAdapter implements Reducer, ListenerEvent<PlayerList
             NetworkType networkType = (NetworkType) onboardMapSelectorPresenter.storeUpdater.networkType.getValue();
             CatalogOffer offer = (CatalogOffer) this.payload;
             if (networkType == NetworkType.MOBILE) {
-                long threshold = ((AppComponent4) onboardMapSelectorPresenter.mapDownloader).downloadSettings.getWarningThreshold();
+                long threshold = ((AppResourceConfig) onboardMapSelectorPresenter.mapDownloader).downloadSettings.getWarningThreshold();
                 long size = storageCheck.downloadSize;
                 if (size > threshold || size == 0L) {
                     onboardMapSelectorFragment.showDialog(MobileDataWarningDialog.createArguments(String.format(onboardMapSelectorFragment.getString(R.string.downloads_3g_warning_title),
-                            Formatter.formatShortFileSize(onboardMapSelectorFragment.requireContext(), ((AppComponent4) onboardMapSelectorFragment.appComponent).downloadSettings.getWarningThreshold())),
+                            Formatter.formatShortFileSize(onboardMapSelectorFragment.requireContext(), ((AppResourceConfig) onboardMapSelectorFragment.appComponent).downloadSettings.getWarningThreshold())),
                             onboardMapSelectorFragment.getString(R.string.downloads_3g_warning_msg),
                             onboardMapSelectorFragment.getString(R.string.yes_btn_uppercase),
                             onboardMapSelectorFragment.getString(R.string.cancel_btn_uppercase),

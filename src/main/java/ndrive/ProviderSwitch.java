@@ -50,7 +50,7 @@ public final class ProviderSwitch implements LazyProvider2 {
 
                 // All five dependencies are already resolved before this flag is read, even when
                 // the result is null.
-                if (((AppComponent4) context).resourcesModule.config.resources.getBoolean(
+                if (((AppResourceConfig) context).resourcesModule.config.resources.getBoolean(
                         R.bool.moca_online_pois_enabled)) {
                     return new OnlinePoisTracker(analytics, svcHolder, httpClient, configRepo.readDisplayConfig());
                 }

@@ -79,7 +79,7 @@ public final class RemoteConfigRepository implements EventStore {
         String section = null;
         if (cachedRoot != null) {
             // This resource flag picks whether the production or the staging key name is read.
-            boolean isProduction = ((AppComponent4) this.appComponent).host.config.resources.getBoolean(R.bool.moca_remote_config_production);
+            boolean isProduction = ((AppResourceConfig) this.appComponent).host.config.resources.getBoolean(R.bool.moca_remote_config_production);
             String configKey = isProduction ? ConfigKeys.productionKey(key) : ConfigKeys.stagingKey(key);
             section = cachedRoot.optString(configKey, (String)null);
         }
@@ -131,7 +131,7 @@ public final class RemoteConfigRepository implements EventStore {
 
     public final void fetchRemoteConfig() {
         // The whole sync is skipped unless this resource flag is true.
-        if (((AppComponent4) this.appComponent).featureHost.config.resources.getBoolean(R.bool.moca_firebase_android_remote_config_enabled)) {
+        if (((AppResourceConfig) this.appComponent).featureHost.config.resources.getBoolean(R.bool.moca_firebase_android_remote_config_enabled)) {
             RemoteConfigComponent component = (RemoteConfigComponent)AppContainer.
                     current().resolve(RemoteConfigComponent.class);
             RemoteConfigStore client = component.getRemoteConfig();

@@ -27,19 +27,19 @@ public final class ServiceFactory3 implements LazyProvider2 {
                 AppContext2 mocaApplication = (AppContext2) this.source.get();
                 // An empty tracking id resource means no tracker is built and null is returned, so
                 // consumers of this kind must accept null.
-                if (TextUtils.isEmpty(((AppComponent4) mocaApplication).application.getString(R.string.moca_google_analytic_tracking_id))) {
+                if (TextUtils.isEmpty(((AppResourceConfig) mocaApplication).application.getString(R.string.moca_google_analytic_tracking_id))) {
                     return null;
                 }
                 AnalyticsTracker tracker = new AnalyticsTracker(mocaApplication);
                 // Set up (its Google Analytics tracker built) before the screens send to it.
-                tracker.initialize(((AppComponent4) mocaApplication).application);
+                tracker.initialize(((AppResourceConfig) mocaApplication).application);
                 return tracker;
             case 1:
                 AppContext2 mocaApplication2 = (AppContext2) this.source.get();
-                AppComponent4 component = (AppComponent4) mocaApplication2;
+                AppResourceConfig component = (AppResourceConfig) mocaApplication2;
                 // Argument order matters: map viewer zoom, pedestrian zoom, pedestrian tilt, car
                 // tilt, locator zoom, locator tilt.
-                return new CameraSettings(AppComponent4.dimension(component.resourceModule.config, R.dimen.moca_camera_map_viewer_default_zoom), AppComponent4.dimension(component.resourceModule.config, R.dimen.moca_camera_pedestrian_zoom), AppComponent4.dimension(component.resourceModule.config, R.dimen.moca_camera_pedestrian_tilt), AppComponent4.dimension(component.resourceModule.config, R.dimen.moca_camera_car_tilt), AppComponent4.dimension(component.resourceModule.config, R.dimen.moca_camera_locator_viewer_zoom), AppComponent4.dimension(component.resourceModule.config, R.dimen.moca_camera_locator_viewer_tilt));
+                return new CameraSettings(AppResourceConfig.dimension(component.resourceModule.config, R.dimen.moca_camera_map_viewer_default_zoom), AppResourceConfig.dimension(component.resourceModule.config, R.dimen.moca_camera_pedestrian_zoom), AppResourceConfig.dimension(component.resourceModule.config, R.dimen.moca_camera_pedestrian_tilt), AppResourceConfig.dimension(component.resourceModule.config, R.dimen.moca_camera_car_tilt), AppResourceConfig.dimension(component.resourceModule.config, R.dimen.moca_camera_locator_viewer_zoom), AppResourceConfig.dimension(component.resourceModule.config, R.dimen.moca_camera_locator_viewer_tilt));
             case 2:
                 MapManager hereMapManager = (MapManager) this.source.get();
                 return new ItemCatalog(hereMapManager.items);

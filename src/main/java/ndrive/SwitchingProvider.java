@@ -53,18 +53,18 @@ implements LazyProvider2 {
                 ServiceHolder serviceHolder = (ServiceHolder)this.scheduleProvider.get();
                 RemoteConfigRepository remoteConfigRepository = (RemoteConfigRepository)this.stateProvider.get();
                 AdsPoisTracker adsPoisTracker = (AdsPoisTracker)this.optionsProvider.get();
-                // The AppContext2 must be an AppComponent4 in every case that reads resources
+                // The AppContext2 must be an AppResourceConfig in every case that reads resources
                 // through it.
-                AppComponent4 component = (AppComponent4)appContext;
+                AppResourceConfig component = (AppResourceConfig)appContext;
                 boolean enabled = component.onlinePoisSettings.config.resources.getBoolean(R.bool.moca_online_pois_enabled);
                 FeatureFlags poisSettings = component.onlinePoisSettings;
                 int distance = poisSettings.config.resources.getInteger(R.integer.moca_online_pois_distance);
-                AppComponent4 poisComponent = poisSettings.config;
+                AppResourceConfig poisComponent = poisSettings.config;
                 int radius = poisComponent.resources.getInteger(R.integer.moca_online_pois_radius);
-                float zoomLevel = AppComponent4.dimension(poisComponent, R.dimen.moca_online_pois_zoom_level);
+                float zoomLevel = AppResourceConfig.dimension(poisComponent, R.dimen.moca_online_pois_zoom_level);
                 // Read as seconds. PoiTicketLoader multiplies it by 1000 and truncates it to get
                 // its throttle window.
-                float throttle = AppComponent4.dimension(poisComponent, R.dimen.moca_online_pois_throttle);
+                float throttle = AppResourceConfig.dimension(poisComponent, R.dimen.moca_online_pois_throttle);
                 Integer minZoomLevel = remoteConfigRepository.readDisplayConfig().minZoomLevel;
                 Integer maxZoomLevel = remoteConfigRepository.readDisplayConfig().maxZoomLevel;
                 return new PoiTicketLoader(apiClient, enabled, mapPresenter, session, distance, radius, zoomLevel, throttle, appConfig, serviceHolder, minZoomLevel, maxZoomLevel, adsPoisTracker);
@@ -104,18 +104,18 @@ implements LazyProvider2 {
                 ReactiveOperator reactiveOperator = new ReactiveOperator(stateChanges, multiFunction, 1);
                 TrialSettings trialSettings = ((AppSettings)tracker).trialSettings;
                 SettingValue firstSetting = (SettingValue)trialSettings.firstSetting;
-                AppComponent4 component = (AppComponent4)appContext;
+                AppResourceConfig component = (AppResourceConfig)appContext;
                 ListPair lists = component.lists;
                 List firstList = (List)lists.first;
                 MapFocus scaleFactor = new MapFocus(0.5f);
                 FeatureFlags cameraSettings = component.cameraSettings;
                 // Tilt and scale limits come from dimension resources. The north-up scale limits
                 // come from integer resources.
-                float minimumTilt = AppComponent4.dimension(cameraSettings.config, R.dimen.moca_camera_minimum_tilt);
-                AppComponent4 cameraComponent = cameraSettings.config;
-                float maximumTilt = AppComponent4.dimension(cameraComponent, R.dimen.moca_camera_maximum_tilt);
-                float minimumScale = AppComponent4.dimension(cameraComponent, R.dimen.moca_camera_minimum_scale);
-                float maximumScale = AppComponent4.dimension(cameraComponent, R.dimen.moca_camera_maximum_scale);
+                float minimumTilt = AppResourceConfig.dimension(cameraSettings.config, R.dimen.moca_camera_minimum_tilt);
+                AppResourceConfig cameraComponent = cameraSettings.config;
+                float maximumTilt = AppResourceConfig.dimension(cameraComponent, R.dimen.moca_camera_maximum_tilt);
+                float minimumScale = AppResourceConfig.dimension(cameraComponent, R.dimen.moca_camera_minimum_scale);
+                float maximumScale = AppResourceConfig.dimension(cameraComponent, R.dimen.moca_camera_maximum_scale);
                 Resources resources = cameraComponent.resources;
                 int northUpMinimumScale = resources.getInteger(R.integer.moca_camera_north_up_minimum_scale);
                 int northUpMaximumScale = resources.getInteger(R.integer.moca_camera_north_up_maximum_scale);
@@ -155,7 +155,7 @@ implements LazyProvider2 {
                 ConfigHolder3 configHolder = (ConfigHolder3)this.scheduleProvider.get();
                 AppContext2 appContext = (AppContext2)this.stateProvider.get();
                 UpdateNotifier updateNotifier = (UpdateNotifier)this.optionsProvider.get();
-                AppComponent4 component = (AppComponent4)appContext;
+                AppResourceConfig component = (AppResourceConfig)appContext;
                 return new TrafficUpdater(sessionStore.session.connection, mapPresenter, mapDataRepository, gpsSettings, keyValueRepository, updateNotifier, component.trafficSettings.config.resources.getInteger(R.integer.moca_traffic_connection_state_check_timeout), component.trafficSettings.config.resources.getInteger(R.integer.moca_traffic_update_position_distance), configHolder.trafficSource.value);
             }
         }

@@ -290,7 +290,7 @@ public final class TaskRunner implements Callable {
             // reports ready.
             if (!bootContext.cor3Ready && !bootContext.isCor3Ready()) {
                 bootContext.owner.getClass();
-                int debugPort = ((AppComponent4) bootContext.component).debugConfig.config.resources.getInteger(R.integer.moca_debug_port);
+                int debugPort = ((AppResourceConfig) bootContext.component).debugConfig.config.resources.getInteger(R.integer.moca_debug_port);
                 MuxChannel cor3Channel = bootContext.callbackHolder;
                 Cor3Jni.Cor3MuxJniCallback cor3MuxJniCallback;
                 // When callbackHolder is not a mux callback, null is passed and the matching
@@ -401,7 +401,7 @@ public final class TaskRunner implements Callable {
                     try {
                         // The font list comes from a JSON array resource; a false return or any
                         // throw, bad JSON included, ends boot with UNABLE_TO_LOAD_FONTS.
-                        String fontsJson = ((AppComponent4) bootContext.component).fontsConfig.config.resources.getString(R.string.moca_environment_fonts);
+                        String fontsJson = ((AppResourceConfig) bootContext.component).fontsConfig.config.resources.getString(R.string.moca_environment_fonts);
                         JSONArray jSONArray = new JSONArray(fontsJson);
                         if (!bootContext.supplier.loadFonts(jSONArray, bootContext.preferenceStore.assetPaths())) {
                             BootError error = BootError.UNABLE_TO_LOAD_FONTS;
@@ -740,7 +740,7 @@ public final class TaskRunner implements Callable {
                             Blocking.await(Stream.wrap(index.observeCall("CreateIndex", indexPath, new JSONObject().toString())).take(1).flatMap(new HistoryMapper(history, 3)));
                             new HistoryAction(history, 0).run();
                             history.dbSubject.onNext(Unit.INSTANCE);
-                            if (((AppComponent4) bootContext.component).reportsConfig.config.resources.getBoolean(R.bool.moca_reports_enabled)) {
+                            if (((AppResourceConfig) bootContext.component).reportsConfig.config.resources.getBoolean(R.bool.moca_reports_enabled)) {
                                 ReportUploader reportUploader = (ReportUploader) bootContext.reportUploader;
                                 reportUploader.getClass();
                                 Stream.just("reports").subscribeOn(IoSchedulers.get()).flatMap(new ReportStep(reportUploader, 6)).filter(new StateFunction(10)).flatMap(new ReportStep(reportUploader, 7))
@@ -749,7 +749,7 @@ public final class TaskRunner implements Callable {
                             // A failure resolving the probe paths logs and skips only the probe
                             // upload.
                             probes: {
-                                if (((AppComponent4) bootContext.component).probesConfig.config.resources.getBoolean(R.bool.moca_probes_enabled)) {
+                                if (((AppResourceConfig) bootContext.component).probesConfig.config.resources.getBoolean(R.bool.moca_probes_enabled)) {
                                     ProbeUploader probeUploader = (ProbeUploader) bootContext.probeUploader;
                                     AppConfig probeConfig = probeUploader.config;
                                     String probesPath;
@@ -800,7 +800,7 @@ public final class TaskRunner implements Callable {
                             ((DashcamService) bootContext.dashcamService).start();
                             ((CarConnectionService) bootContext.carConnection).start();
                             // School zone alerts start only when the resource flag enables them.
-                            if (((AppComponent4) bootContext.component).schoolAlertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
+                            if (((AppResourceConfig) bootContext.component).schoolAlertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
                                 bootContext.schoolZoneAlerts.start();
                             }
                             // Only reached when every step above succeeded.

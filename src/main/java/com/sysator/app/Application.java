@@ -32,7 +32,7 @@ import java.util.Map;
 import ndrive.ActivityCallbacks;
 import ndrive.AidlCallDispatcher;
 import ndrive.AppComponent;
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.PhoneAppComponent;
 import ndrive.AppComponentHolder;
 import ndrive.AppExecutor;
@@ -270,7 +270,7 @@ public class Application extends android.app.Application {
                 .subscribe(new FunctionAdapter(new CaseDispatchFunction(renderer, 24), 20),
                         RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
 
-        if (((AppComponent4)ac.featureConfig).branch.config.resources.getBoolean(R.bool.moca_branch_enabled)) {
+        if (((AppResourceConfig)ac.featureConfig).branch.config.resources.getBoolean(R.bool.moca_branch_enabled)) {
             try {
                 // create the shared Branch session only once
                 synchronized (BranchSession.class) {
@@ -288,7 +288,7 @@ public class Application extends android.app.Application {
         final BatchComponent batch = (BatchComponent) ac.batchComponent;
         final AppExecutor batchExecutor = batch.executor;
         final android.app.Application application = batch.application;
-        final AppComponent4 batchConfig = (AppComponent4) batch.featureConfig;
+        final AppResourceConfig batchConfig = (AppResourceConfig) batch.featureConfig;
         // Configured only when the flag is on and the Android API key is non-empty.
         if (batchConfig.batch.config.resources.getBoolean(R.bool.moca_batch_enabled)
                 && batchConfig.batch.config.resources.getString(R.string.moca_batch_api_key_android).length() != 0) {
@@ -320,7 +320,7 @@ public class Application extends android.app.Application {
         }
 
         final BranchHolder branchHolder = (BranchHolder) ac.branchHolder;
-        final AppComponent4 branchConfig = (AppComponent4) branchHolder.featureConfig;
+        final AppResourceConfig branchConfig = (AppResourceConfig) branchHolder.featureConfig;
         // Unlike session creation above, these callbacks also require a non-empty Branch key.
         if (branchConfig.branch.config.resources.getBoolean(R.bool.moca_branch_enabled)
                 && !TextUtils.isEmpty(branchConfig.branch.config.resources.getString(R.string.moca_branch_key))) {
@@ -328,7 +328,7 @@ public class Application extends android.app.Application {
         }
 
         // Runs only with a non-empty client id. A failure is reported and does not stop startup.
-        if (!TextUtils.isEmpty(((AppComponent4)ac.featureConfig).facebook.config.resources.getString(R.string.moca_facebook_client_id))) {
+        if (!TextUtils.isEmpty(((AppResourceConfig)ac.featureConfig).facebook.config.resources.getString(R.string.moca_facebook_client_id))) {
             try {
                 q.d(Application.currentInstance);
                 Application.currentInstance.registerActivityLifecycleCallbacks(new ActivityCallbacks(ac, 6));

@@ -53,7 +53,7 @@ import ndrive.ActivityInitializer;
 import ndrive.ActivityLifecycleObserver;
 import ndrive.JsonObjectWrapper;
 import ndrive.AppContext2;
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.AppExecutor;
 import ndrive.AppWideKeyHandler;
 import ndrive.AppComponentHolder;
@@ -308,8 +308,8 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
         window.setFlags(WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED, WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
-        if (((AppComponent4) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_enabled)) {
-            if (((AppComponent4) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_is_fullscreen)) {
+        if (((AppResourceConfig) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_enabled)) {
+            if (((AppResourceConfig) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_is_fullscreen)) {
                 window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
 
@@ -340,7 +340,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         setTaskDescription(new ActivityManager.TaskDescription(
                 getString(R.string.moca_launch_label),
                 BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher),
-                ThemeUtils.resolveColor(this, ((AppComponent4) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_enabled) ? R.attr.automotive_primary_color : R.attr.primary_color)));
+                ThemeUtils.resolveColor(this, ((AppResourceConfig) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_enabled) ? R.attr.automotive_primary_color : R.attr.primary_color)));
 
         ViewHierarchyDispatcher mHierarchyChangeListener = new ViewHierarchyDispatcher(this, 1);
         setHierarchyChangeListenerRecursive(activityLayout, mHierarchyChangeListener);
@@ -407,7 +407,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
 
     @Override public final boolean onKeyUp(final int keyCode, final KeyEvent event) {
         // Automotive builds drop key-up events carrying the tainted flag (0x80000000).
-        if (((AppComponent4) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_enabled)) {
+        if (((AppResourceConfig) appContext).holder.config.resources.getBoolean(R.bool.moca_automotive_enabled)) {
             if ((event.getFlags() & 0x80000000) != 0) {
                 Log.w("KEY_UP", "Filtering tainted keyUp event");
                 return true;
@@ -447,7 +447,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
     @Override public final void onNewIntent(final Intent intent) {
         super.onNewIntent(intent);
 
-        if (((AppComponent4) appContext).base.config.resources.getBoolean(R.bool.moca_branch_enabled)) {
+        if (((AppResourceConfig) appContext).base.config.resources.getBoolean(R.bool.moca_branch_enabled)) {
             // Only when Branch is enabled; otherwise getIntent keeps returning the earlier intent.
             setIntent(intent);
             // Branch init

@@ -35,7 +35,7 @@ import java.util.List;
 
 import ndrive.AbstractBundler;
 import ndrive.ActionBarController;
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.UntilCorrespondingEventTransformer;
 import ndrive.CategoryNode;
 import ndrive.DelegateAdapter;

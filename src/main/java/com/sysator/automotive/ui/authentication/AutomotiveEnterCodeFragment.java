@@ -14,7 +14,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveToolbar;
 import com.sysator.ui.common.views.NEditText;
 
 import ndrive.ActivationCodeFile;
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.AppContext2;
 import ndrive.AppSettings;
 import ndrive.BaseFragment;
@@ -33,7 +33,7 @@ import ndrive.RegexPattern;
  * opens.
  */
 public final class AutomotiveEnterCodeFragment extends BaseFragment  {
-    /** The app's configuration (an AppComponent4), injected by type. */
+    /** The app's configuration (an AppResourceConfig), injected by type. */
     public AppContext2 appContext;
 
     public final RegexPattern invalidCharPattern;
@@ -78,7 +78,7 @@ public final class AutomotiveEnterCodeFragment extends BaseFragment  {
         code = invalidCharPattern.pattern.matcher(code).replaceAll("");
         // A resource flag picks where the code goes: an activation file, or the activation
         // manager.
-        if (((AppComponent4) appContext).authenticationFlags.config.resources
+        if (((AppResourceConfig) appContext).authenticationFlags.config.resources
                 .getBoolean(R.bool.moca_authentication_use_activation_code_file)) {
             ActivationCodeFile.write(code, requireContext().getFilesDir());
         } else {

@@ -17,7 +17,7 @@ import com.evernote.android.state.State;
 import com.kartatech.karta.gps.fr.R;
 import com.sysator.ui.navigation.presenters.SpeedLimitFragment;
 
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.AppSettings;
 import ndrive.BaseFragment;
 import ndrive.ConfigSource;
@@ -29,7 +29,7 @@ import ndrive.ParentFragmentCallback;
 import ndrive.ViewMode;
 
 public class AutomotiveDashboardFragment extends BaseFragment {
-    /** The app's configuration (an AppComponent4), injected by type. */
+    /** The app's configuration (an AppResourceConfig), injected by type. */
     public AppContext2 appContext;
     @BindView(R.id.buttons_container)
     ViewGroup buttonsContainer;
@@ -69,7 +69,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
      * AutomotiveMapViewerFragment uses the same test.
      */
     public final boolean hasBlankSpace() {
-        return ((AppComponent4) ((AppComponent4) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
+        return ((AppResourceConfig) ((AppResourceConfig) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
                 && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceSize).getValue()).intValue() > 0;
     }
 
@@ -93,7 +93,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
 
             // The nearby-school alert fragment is added only when its feature flag is on.
             // Otherwise its placeholder stays empty.
-            if (((AppComponent4) appContext).alertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
+            if (((AppResourceConfig) appContext).alertsConfig.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
                 AutomotiveNearbySchoolFragment nearbySchoolFragment = new AutomotiveNearbySchoolFragment();
                 FragmentTransaction nearbySchoolTransaction = getChildFragmentManager().beginTransaction();
                 nearbySchoolTransaction.replace(R.id.nearby_school_place_holder, nearbySchoolFragment, "NearbySchoolAlert");
@@ -112,7 +112,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        if (((AppComponent4) ((AppComponent4) this.appContext).automotiveConfig.config).resources
+        if (((AppResourceConfig) ((AppResourceConfig) this.appContext).automotiveConfig.config).resources
                 .getBoolean(R.bool.moca_automotive_zoom_buttons_enabled)) {
             final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.zoomContainer.getLayoutParams();
             // 17 is CENTER and 48 is TOP, each combined with 0x800003 (START). In VIEWER mode the

@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import ndrive.ActionConsumer2;
 import ndrive.AnimationCurve;
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.AppServices2;
 import ndrive.AppSettings;
 import ndrive.ConfigSource;
@@ -59,7 +59,7 @@ import ndrive.ViewMode;
 
 @PresenterBinding(MapViewerPresenter.class)
 public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPresenter> implements ParentFragmentCallback {
-    /** The app's configuration (an AppComponent4), injected by type. */
+    /** The app's configuration (an AppResourceConfig), injected by type. */
     public AppContext2 appContext;
     @BindView(R.id.toolbar_layout)
     View toolbarLayout;
@@ -144,8 +144,8 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
 
         // The map container fits system windows only when the toolbar is disabled, so the map does
         // not sit under the status bar without it.
-        this.automotiveMapContainer.setFitsSystemWindows(!((AppComponent4) ((AppComponent4) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled));
-        this.toolbar.setVisibility(((AppComponent4) ((AppComponent4) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled) ? View.VISIBLE : View.GONE);
+        this.automotiveMapContainer.setFitsSystemWindows(!((AppResourceConfig) ((AppResourceConfig) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled));
+        this.toolbar.setVisibility(((AppResourceConfig) ((AppResourceConfig) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled) ? View.VISIBLE : View.GONE);
 
         this.toolbar.setMainMenuClickListener(new ToolbarClickListener(this, 0));
         this.toolbar.setTitleClickListener(new ToolbarClickListener(this, 1));
@@ -195,7 +195,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
         ServicesHolder servicesHolder;
         // This is the same test as AutomotiveDashboardFragment.hasBlankSpace. The height is
         // emitted only when both hold, and otherwise the holder is empty.
-        if (((AppComponent4) ((AppComponent4) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
+        if (((AppResourceConfig) ((AppResourceConfig) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
                 && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceSize).getValue()).intValue() > 0) {
             servicesHolder = AppServices2.of(((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceSize).getValue()).intValue());
         } else {

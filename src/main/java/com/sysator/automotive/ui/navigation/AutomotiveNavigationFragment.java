@@ -34,7 +34,7 @@ import ndrive.AppSettings;
 import ndrive.StateSubject;
 import ndrive.AbstractBundler;
 import ndrive.CameraAttributes;
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.AppContext2;
 import ndrive.CameraModeSet;
 import ndrive.FragmentManagerWrapper;
@@ -79,7 +79,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
 
     /** The map under the screen; injected with the screen's other services. */
     public MapPresenter mapPresenter;
-    /** The app's configuration (an AppComponent4), injected by type. */
+    /** The app's configuration (an AppResourceConfig), injected by type. */
     public AppContext2 configProvider;
     /** The camera modes of the map while navigating (default and pedestrian), injected. */
     public CameraModeSet mapModes;
@@ -151,7 +151,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
      * than 0. A size of 0 or less gives an empty source, the same as when the flag is off.
      */
     @Override public final Observable3 enableBlurView() {
-        final Observable3 source = ((AppComponent4) configProvider).holder.config.resources
+        final Observable3 source = ((AppResourceConfig) configProvider).holder.config.resources
                 .getBoolean(R.bool.moca_automotive_has_blank_space)
                 && ((IntPreference) settings.blankSpaceSize.preference).get().intValue() > 0
                 ? Observable3.just(((IntPreference) settings.blankSpaceSize.preference).get())
@@ -328,7 +328,7 @@ public class AutomotiveNavigationFragment extends PresenterFragment<NavigationPr
         // The distance placeholder is bound as optional, so it can be null for some layouts. The
         // block only runs when maneuvers are disabled by the resource flag.
         if (maneuversDistancePlaceHolder != null
-                && !((AppComponent4) configProvider).holder.config.resources
+                && !((AppResourceConfig) configProvider).holder.config.resources
                 .getBoolean(R.bool.moca_automotive_maneuvers_enabled)) {
             // Collapse the maneuver distance placeholder when maneuvers are disabled
             final View distancePlaceHolder = maneuversDistancePlaceHolder;

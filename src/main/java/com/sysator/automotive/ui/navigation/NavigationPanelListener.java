@@ -2,7 +2,7 @@ package com.sysator.automotive.ui.navigation;
 
 import com.kartatech.karta.gps.fr.R;
 
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.GpsWarningFragment;
 import ndrive.ProgressListener;
 import ndrive.SharedHelpers;
@@ -84,7 +84,7 @@ public final class NavigationPanelListener implements ProgressListener, ValueCal
                 }
                 // the maneuvers panel doubles the distance to slide
                 int h = -(fragment.maneuversDistancePlaceHolder != null
-                        && ((AppComponent4) ((AppComponent4) fragment.configProvider).parentScope.config).resources
+                        && ((AppResourceConfig) ((AppResourceConfig) fragment.configProvider).parentScope.config).resources
                                 .getBoolean(R.bool.moca_automotive_maneuvers_enabled) ? 2 : 1);
                 // h is -2 or -1, so a height of 200 interpolates toward -400 or -200.
                 f = SharedHelpers.interpolate(fragment.navigationTopComponentsPercentage, h * fragment.topContainer.getHeight());

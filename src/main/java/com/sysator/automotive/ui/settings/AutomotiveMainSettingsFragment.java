@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import ndrive.LinkEntry;
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.ConfigSource;
 import ndrive.CommonUtils;
 import ndrive.DelegateAdapter;
@@ -39,7 +39,7 @@ import ndrive.VoicePreferences;
 import ndrive.MapDownloader;
 
 public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
-    /** The app's configuration (an AppComponent4), injected by type. */
+    /** The app's configuration (an AppResourceConfig), injected by type. */
     public AppContext2 appContext;
 
 	public MapDownloader voiceSupport;
@@ -192,7 +192,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		items.add(labeledDivider2);
 		dividerPositions.put(labeledDivider2, DividerStyle.DEFAULT);
 		// help
-		boolean isHelpEnabled = ((AppComponent4) appContext).resources.getBoolean(R.bool.moca_zendesk_enabled);
+		boolean isHelpEnabled = ((AppResourceConfig) appContext).resources.getBoolean(R.bool.moca_zendesk_enabled);
 		if (isHelpEnabled) {
 			itemEditor = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
 			itemEditor.title = getString(R.string.settings_about_help_center_lbl);

@@ -7,7 +7,7 @@ import com.kartatech.karta.gps.fr.R;
 
 import java.util.ArrayList;
 
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.AppContext2;
 import ndrive.ConfigSource;
 import ndrive.DelegateAdapter;
@@ -49,7 +49,7 @@ public class VisualAlertsSettingsFragment extends AutomotiveSettingsFragment {
         items.add(createDefaultRow2.build());
         // The school-zone row is appended last, so the other two rows stay at positions 0 and 1
         // whether the flag is true or false.
-        if (((AppComponent4) this.appComponent).alertFeatures.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
+        if (((AppResourceConfig) this.appComponent).alertFeatures.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
             SettingsItemExtras createDefaultRow3 = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
             createDefaultRow3.title = getString(R.string.settings_alerts_school_zone_lbl);
             createDefaultRow3.bindConfig((ConfigSource) this.settings.alertGroup.schoolZoneVisual);

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import ndrive.LinkEntry;
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.AppContext2;
 import ndrive.DelegateAdapter;
 import ndrive.DividerStyle;
@@ -35,7 +35,7 @@ import com.sysator.automotive.ui.settings.adapter.AutomotiveSettingsMultiTypeAda
  * row follow, each section under an uppercase header.
  */
 public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
-    /** The app's configuration (an AppComponent4), injected by type. */
+    /** The app's configuration (an AppResourceConfig), injected by type. */
     public AppContext2 appComponent;
     /** Opens the store page for a TTS engine when no TTS data installer resolves, injected. */
     public IntentLauncher intentLauncher;
@@ -113,7 +113,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
 
         // When the flag is false, system voices are still collected but never shown, and there is
         // no add-voice row.
-        if (((AppComponent4) this.appComponent).voiceFeatures.config.resources.getBoolean(R.bool.moca_voice_system_voices_enabled)) {
+        if (((AppResourceConfig) this.appComponent).voiceFeatures.config.resources.getBoolean(R.bool.moca_voice_system_voices_enabled)) {
             String systemVoicesLbl = getString(R.string.settings_general_voice_system_voices_lbl_uppercase);
             SearchOptions option = new SearchOptions(systemVoicesLbl, false, true);
             arrayList.add(option);

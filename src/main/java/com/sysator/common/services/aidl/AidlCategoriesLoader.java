@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.ZeroArgFunction;
 
 /** Parses the AIDL POI categories from the configured JSON string. */
@@ -26,7 +26,7 @@ public final class AidlCategoriesLoader implements ZeroArgFunction {
         // missing id or categoryId makes parsing throw.
         Type listType = Types.newParameterizedType(List.class, AidlService.AidlCategory.class);
         JsonAdapter adapter = new Moshi.Builder().build().adapter(listType);
-        AppComponent4 config = (AppComponent4) this.service.appConfig;
+        AppResourceConfig config = (AppResourceConfig) this.service.appConfig;
         try {
             return (List) adapter.fromJson(config.poiSettings.config.resources.getString(R.string.moca_pois_aidl_categories));
         } catch (IOException e) {

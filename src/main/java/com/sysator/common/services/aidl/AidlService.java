@@ -18,7 +18,7 @@ import ndrive.AidlServiceTask;
 import ndrive.AidlStateConsumer;
 import ndrive.AidlSessionListener;
 import ndrive.AnalyticsTracker;
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.AppContext2;
 import ndrive.AppEventBus;
 import ndrive.AppSettings;
@@ -269,7 +269,7 @@ public final class AidlService extends Service {
     public final IBinder onBind(Intent intent) {
         // When the AIDL flag resource is false, the service returns no binder and clients cannot
         // talk to it.
-        if (((AppComponent4) this.appConfig).aidlSettings.config.resources.getBoolean(R.bool.moca_android_aidl_enabled)) {
+        if (((AppResourceConfig) this.appConfig).aidlSettings.config.resources.getBoolean(R.bool.moca_android_aidl_enabled)) {
             return (NaviInterfaceStub) this.lazyBinder.get();
         }
         return null;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import ndrive.AddressText;
 import kotlin.jvm.internal.Lambda;
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.LocationService;
 import ndrive.Observable2;
 import ndrive.ScanOrDistinctStream;
@@ -56,7 +56,7 @@ public final class NearbyCategoryPois extends Lambda implements ZeroArgFunction 
         if (aidlCategory != null) {
             // Searches one category with an empty query, capped at the configured maximum number
             // of results.
-            int integer = ((AppComponent4) aidlService.appConfig).searchSettings.config.resources
+            int integer = ((AppResourceConfig) aidlService.appConfig).searchSettings.config.resources
                     .getInteger(R.integer.moca_search_nearbysearch_max_category_results);
             SearchEngine searchEngine = aidlService.searchService;
             AddressText position = ((LocationService) aidlService.userSession).currentLocation();

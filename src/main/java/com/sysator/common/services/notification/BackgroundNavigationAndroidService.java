@@ -14,7 +14,7 @@ import com.kartatech.karta.gps.fr.R;
 
 import ndrive.ActionBarController;
 import ndrive.AppContext2;
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.AppServices2;
 import ndrive.CaseDispatchFunction;
 import ndrive.Disposable;
@@ -102,7 +102,7 @@ public final class BackgroundNavigationAndroidService extends Service {
 		notificationBuilder.showWhen = false;
 		// The stop button is offered only when the always-on resource is false, so an always-on
 		// service cannot be stopped from its notification.
-		if (!((AppComponent4) settings).settingsContext.config.resources.getBoolean(R.bool.moca_android_background_navigation_service_always_on)) {
+		if (!((AppResourceConfig) settings).settingsContext.config.resources.getBoolean(R.bool.moca_android_background_navigation_service_always_on)) {
 			// The broadcast is limited to this package and matches the receiver registered in
 			// onCreate. FLAG_CANCEL_CURRENT replaces any earlier intent with request code 0, and
 			// FLAG_IMMUTABLE is required on newer Android versions.

@@ -16,7 +16,7 @@ import java.util.List;
 
 import ndrive.AppContext2;
 import ndrive.ApplicationComponent2;
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.AppSettings;
 import ndrive.FeatureFlags;
 import ndrive.FlowAction;
@@ -84,7 +84,7 @@ public class StartupFlowController {
     }
 
     public final void checkStartupState() {
-        AppComponent4 context = (AppComponent4) appComponent;
+        AppResourceConfig context = (AppResourceConfig) appComponent;
         boolean onboardingEnabled = context.onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_map_chooser)
                 || context.onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_tutorial);
         // Onboarding is skipped when both onboarding flags are off or when sessionCounter's value
@@ -191,7 +191,7 @@ public class StartupFlowController {
         ((LicenseManager) licensing).applyLicenseState(eulaApproved);
         licenseChecked = true;
 
-        AppComponent4 context = (AppComponent4) appComponent;
+        AppResourceConfig context = (AppResourceConfig) appComponent;
         FeatureFlags onboardingFlags = context.onboardingFlags;
         if ((onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_map_chooser) || onboardingFlags.config.resources.getBoolean(R.bool.moca_onboard_tutorial))
                 && !(Boolean) ((AppSettings)config).sessionCounter.flagPref.get()) {

@@ -26,7 +26,7 @@ import com.sysator.automotive.ui.main.AutomotiveMapViewerFragment;
 import java.lang.reflect.Field;
 import java.util.List;
 import ndrive.AppComponent;
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.AppSettings;
 import ndrive.FragmentManagerWrapper;
 import ndrive.MapFocus;
@@ -206,9 +206,9 @@ public class AutomotiveDriveTest {
     @Test
     public void carMapWithABlankSpaceFocusesBesideIt() throws Exception {
         MainActivity activity = AppHost.launch();
-        AppComponent4 config = (AppComponent4) activity.appContext;
+        AppResourceConfig config = (AppResourceConfig) activity.appContext;
         Resources real = config.resources;
-        Field resources = AppComponent4.class.getField("resources");
+        Field resources = AppResourceConfig.class.getField("resources");
         resources.setAccessible(true);
         resources.set(config, new Resources(real.getAssets(), real.getDisplayMetrics(), real.getConfiguration()) {
             @Override public boolean getBoolean(int id) {

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.SharedHelpers;
-import ndrive.AppComponent4;
+import ndrive.AppResourceConfig;
 import ndrive.AppContext2;
 import ndrive.AppSettings;
 import ndrive.BaseCustomView;
@@ -128,7 +128,7 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
      * allows it.
      */
     public final boolean isBlankSpaceEnabled() {
-        return ((AppComponent4)((AppComponent4)getAppSettings()).parent.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
+        return ((AppResourceConfig)((AppResourceConfig)getAppSettings()).parent.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
                 && ((Integer) ((ConfigSource) ((AppSettings)getPersistentSettings()).blankSpaceSize).getValue()).intValue() > 0;
     }
 

@@ -8,7 +8,7 @@ import android.util.TypedValue;
  * The app's configuration: the moca_* resource values that switch features on and tune them, read
  * through one module per feature.
  */
-public final class AppComponent4 implements AppContext2 {
+public final class AppResourceConfig implements AppContext2 {
     public final Application application;
     public final Resources resources;
     public final DownloadSettings downloadSettings;
@@ -49,14 +49,14 @@ public final class AppComponent4 implements AppContext2 {
     public final FeatureFlags trafficSettings = new FeatureFlags(this);
     public final FeatureFlags voiceFeatures = new FeatureFlags(this);
 
-    public AppComponent4(Application application) {
+    public AppResourceConfig(Application application) {
         this.application = application;
         this.resources = application.getResources();
         this.downloadSettings = new DownloadSettings(application);
     }
 
     /** A dimen or float resource as a float (a px dimen gives its number of pixels). */
-    public static float dimension(AppComponent4 component, int resId) {
+    public static float dimension(AppResourceConfig component, int resId) {
         TypedValue value = new TypedValue();
         component.resources.getValue(resId, value, true);
         if (value.type == TypedValue.TYPE_FLOAT) {
