@@ -52,7 +52,7 @@ import retrofit2.Converter;
  */
 public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewParentApi, ImageHeaderReader,
     FlowTransformer,
-    ResultCallback9,
+    AnalyticsEventReceiver,
     ResponseCallback, HttpCallback, LoadableSource, DataRewinder, Handler2, ContentBuilder, MenuCloseCallback,
     RewardInfo, LazyProvider2, Reducer, Supplier2,
     SupportSQLiteOpenHelper.Factory, LoggerRegistrar,
@@ -109,7 +109,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
   }
 
   @Override
-  public final void onResultReceived(Bundle bundle, String str) {
+  public final void onEvent(Bundle bundle, String str) {
     BreadcrumbLogger logger = (BreadcrumbLogger) this.delegate;
     // Events are dropped while no logger is set.
     if (logger != null) {
