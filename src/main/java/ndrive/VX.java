@@ -1,30 +1,33 @@
 package ndrive;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Converter;
 
 public final class VX extends XX {
     public final int d;
-    public final fm e;
+    public final CallAdapter e;
 
-    public VX(ay0 requestSpec, cm caller, Ju converter, fm adapter, int kind) {
+    public VX(ay0 requestSpec, okhttp3.Call.Factory caller, Converter converter, CallAdapter adapter, int kind) {
         super(requestSpec, caller, converter);
         this.d = kind;
         this.e = adapter;
     }
 
     @Override
-    public final Object a(Hl0 call, Object[] args) {
+    public final Object a(Call call, Object[] args) {
         switch (d) {
             case 0:
-                return this.e.f(call);
+                return this.e.adapt(call);
             default:
-                dm result = (dm) this.e.f(call);
+                Call result = (Call) this.e.adapt(call);
                 kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) args[args.length - 1];
                 try {
                     JavaCancellableContinuation cancellableContinuation = new JavaCancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
                     cancellableContinuation.makeCancellable();
                     cancellableContinuation.onCancellation(new Y30(result, 2));
-                    result.l(new Z30(cancellableContinuation));
+                    result.enqueue(new Z30(cancellableContinuation));
                     return cancellableContinuation.resultOrSuspended();
                 } catch (Exception e) {
                     VB1.I(e, continuation);

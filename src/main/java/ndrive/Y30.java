@@ -2,6 +2,7 @@ package ndrive;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import retrofit2.Call;
 
 /** Run when a suspended call's coroutine is cancelled; kind 2 cancels the HTTP call. */
 public final class Y30 implements Function1<Throwable, Unit> {
@@ -15,7 +16,7 @@ public final class Y30 implements Function1<Throwable, Unit> {
 
     @Override
     public final Unit invoke(Throwable cause) {
-        ((dm) target).cancel();
+        ((Call) target).cancel();
         return Unit.INSTANCE;
     }
 }
