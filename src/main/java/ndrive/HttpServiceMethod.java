@@ -7,12 +7,12 @@ import retrofit2.Converter;
  * A service method whose calls go over HTTP: the request spec, the call factory and the response
  * body converter its calls are made with. A subclass adapts each call to what the method returns.
  */
-public abstract class XX {
-    public final ay0 requestSpec;
+public abstract class HttpServiceMethod {
+    public final ServiceRequestSpec requestSpec;
     public final okhttp3.Call.Factory caller;
     public final Converter converter;
 
-    public XX(ay0 requestSpec, okhttp3.Call.Factory caller, Converter converter) {
+    public HttpServiceMethod(ServiceRequestSpec requestSpec, okhttp3.Call.Factory caller, Converter converter) {
         this.requestSpec = requestSpec;
         this.caller = caller;
         this.converter = converter;

@@ -5,11 +5,11 @@ import kotlin.jvm.functions.Function1;
 import retrofit2.Call;
 
 /** Run when a suspended call's coroutine is cancelled; kind 2 cancels the HTTP call. */
-public final class Y30 implements Function1<Throwable, Unit> {
+public final class CallCancellingHandler implements Function1<Throwable, Unit> {
     public final Object target;
     public final int kind;
 
-    public Y30(Object target, int kind) {
+    public CallCancellingHandler(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

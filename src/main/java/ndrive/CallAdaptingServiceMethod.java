@@ -5,11 +5,11 @@ import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 
-public final class VX extends XX {
+public final class CallAdaptingServiceMethod extends HttpServiceMethod {
     public final int d;
     public final CallAdapter e;
 
-    public VX(ay0 requestSpec, okhttp3.Call.Factory caller, Converter converter, CallAdapter adapter, int kind) {
+    public CallAdaptingServiceMethod(ServiceRequestSpec requestSpec, okhttp3.Call.Factory caller, Converter converter, CallAdapter adapter, int kind) {
         super(requestSpec, caller, converter);
         this.d = kind;
         this.e = adapter;
@@ -26,8 +26,8 @@ public final class VX extends XX {
                 try {
                     JavaCancellableContinuation cancellableContinuation = new JavaCancellableContinuation(1, IntrinsicsKt.intercepted(continuation));
                     cancellableContinuation.makeCancellable();
-                    cancellableContinuation.onCancellation(new Y30(result, 2));
-                    result.enqueue(new Z30(cancellableContinuation));
+                    cancellableContinuation.onCancellation(new CallCancellingHandler(result, 2));
+                    result.enqueue(new ContinuationResumingCallback(cancellableContinuation));
                     return cancellableContinuation.resultOrSuspended();
                 } catch (Exception e) {
                     VB1.I(e, continuation);

@@ -7,10 +7,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /** Resumes a suspended call's coroutine with the HTTP response, or with the failure. */
-public final class Z30 implements Callback {
+public final class ContinuationResumingCallback implements Callback {
     public final Continuation continuation;
 
-    public Z30(Continuation continuation) {
+    public ContinuationResumingCallback(Continuation continuation) {
         this.continuation = continuation;
     }
 
