@@ -1,5 +1,7 @@
 package ndrive;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -92,7 +94,7 @@ public final class TR0 extends RR0 {
                 }
                 RR0 adapter = (RR0) this.stringToConstantOrDelegate;
                 if (runtimeType != type) {
-                    ZR0 token = new ZR0(runtimeType);
+                    TypeToken token = TypeToken.get(runtimeType);
                     RR0 runtimeAdapter = ((hV) this.nameToConstantOrContext).c(token);
                     if (runtimeAdapter instanceof ReflectiveAdapter) {
                         // Prefer the declared adapter unless it also resolves to a reflective one

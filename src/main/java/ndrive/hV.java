@@ -1,5 +1,7 @@
 package ndrive;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.util.Map;
 
 /** The JSON adapters' context: it gives the adapter registered for a type token's type. */
@@ -10,10 +12,10 @@ public final class hV {
         this.adapters = adapters;
     }
 
-    public final RR0 c(ZR0 token) {
-        RR0 adapter = (RR0) adapters.get(token.type);
+    public final RR0 c(TypeToken token) {
+        RR0 adapter = (RR0) adapters.get(token.getType());
         if (adapter == null) {
-            throw new IllegalArgumentException("No JSON adapter for " + token.type);
+            throw new IllegalArgumentException("No JSON adapter for " + token.getType());
         }
         return adapter;
     }
