@@ -2,5 +2,5 @@ package ndrive;
 
 /** A JSON adapter that hands its work to another one, which getDelegate gives. */
 public interface DelegatingAdapter {
-    RR0 getDelegate();
+    ValueAdapter getDelegate();
 }

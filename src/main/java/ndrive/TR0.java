@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Two adapters share one class; the three fields change meaning with mode and must be cast to
  * match it.
  */
-public final class TR0 extends RR0 {
+public final class TR0 extends ValueAdapter {
 
     // 0: runtime-type wrapper around a delegate adapter, 1: enum adapter
     public final int mode;
@@ -53,7 +53,7 @@ public final class TR0 extends RR0 {
         }
     }
 
-    public TR0(hV context, RR0 delegate, Type type) {
+    public TR0(hV context, ValueAdapter delegate, Type type) {
         this.mode = 0;
         this.nameToConstantOrContext = context;
         this.stringToConstantOrDelegate = delegate;
@@ -64,7 +64,7 @@ public final class TR0 extends RR0 {
     public final Object read(JsonInput reader) {
         switch (this.mode) {
             case 0:
-                return ((RR0) this.stringToConstantOrDelegate).read(reader);
+                return ((ValueAdapter) this.stringToConstantOrDelegate).read(reader);
             default:
                 // Token code 9 is consumed with nextNull and read as null.
                 if (reader.peek() == 9) {
@@ -92,14 +92,14 @@ public final class TR0 extends RR0 {
                 } else {
                     runtimeType = type;
                 }
-                RR0 adapter = (RR0) this.stringToConstantOrDelegate;
+                ValueAdapter adapter = (ValueAdapter) this.stringToConstantOrDelegate;
                 if (runtimeType != type) {
                     TypeToken token = TypeToken.get(runtimeType);
-                    RR0 runtimeAdapter = ((hV) this.nameToConstantOrContext).c(token);
+                    ValueAdapter runtimeAdapter = ((hV) this.nameToConstantOrContext).c(token);
                     if (runtimeAdapter instanceof ReflectiveAdapter) {
                         // Prefer the declared adapter unless it also resolves to a reflective one
-                        RR0 current;
-                        RR0 next;
+                        ValueAdapter current;
+                        ValueAdapter next;
                         // This unwraps delegating adapters and stops if one returns itself as its
                         // delegate.
                         for (current = adapter; current instanceof DelegatingAdapter; current = next) {

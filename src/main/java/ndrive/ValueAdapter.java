@@ -1,5 +1,8 @@
 package ndrive;
 
-/** Reads a value of one type from JSON and writes it back: RR0 under the name the adapters here use. */
-public abstract class ValueAdapter extends RR0 {
+/** A JSON type adapter: reads a value of one type from JSON and writes it back. */
+public abstract class ValueAdapter {
+    public abstract Object read(JsonInput reader);
+
+    public abstract void write(JsonOutput writer, Object value);
 }

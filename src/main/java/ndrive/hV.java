@@ -12,8 +12,8 @@ public final class hV {
         this.adapters = adapters;
     }
 
-    public final RR0 c(TypeToken token) {
-        RR0 adapter = (RR0) adapters.get(token.getType());
+    public final ValueAdapter c(TypeToken token) {
+        ValueAdapter adapter = (ValueAdapter) adapters.get(token.getType());
         if (adapter == null) {
             throw new IllegalArgumentException("No JSON adapter for " + token.getType());
         }
