@@ -12,7 +12,7 @@ import java.util.HashMap;
  * Two adapters share one class; the three fields change meaning with mode and must be cast to
  * match it.
  */
-public final class TR0 extends ValueAdapter {
+public final class RuntimeTypeOrEnumAdapter extends ValueAdapter {
 
     // 0: runtime-type wrapper around a delegate adapter, 1: enum adapter
     public final int mode;
@@ -23,7 +23,7 @@ public final class TR0 extends ValueAdapter {
 
     public final Object constantToNameOrType;
 
-    public TR0(Class cls) {
+    public RuntimeTypeOrEnumAdapter(Class cls) {
         this.mode = 1;
         this.nameToConstantOrContext = new HashMap();
         this.stringToConstantOrDelegate = new HashMap();
@@ -53,7 +53,7 @@ public final class TR0 extends ValueAdapter {
         }
     }
 
-    public TR0(hV context, ValueAdapter delegate, Type type) {
+    public RuntimeTypeOrEnumAdapter(JsonAdapterRegistry context, ValueAdapter delegate, Type type) {
         this.mode = 0;
         this.nameToConstantOrContext = context;
         this.stringToConstantOrDelegate = delegate;
@@ -95,7 +95,7 @@ public final class TR0 extends ValueAdapter {
                 ValueAdapter adapter = (ValueAdapter) this.stringToConstantOrDelegate;
                 if (runtimeType != type) {
                     TypeToken token = TypeToken.get(runtimeType);
-                    ValueAdapter runtimeAdapter = ((hV) this.nameToConstantOrContext).c(token);
+                    ValueAdapter runtimeAdapter = ((JsonAdapterRegistry) this.nameToConstantOrContext).getAdapter(token);
                     if (runtimeAdapter instanceof ReflectiveAdapter) {
                         // Prefer the declared adapter unless it also resolves to a reflective one
                         ValueAdapter current;
