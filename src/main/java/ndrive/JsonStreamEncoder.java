@@ -13,7 +13,7 @@ import java.util.Map;
  * Streams values as JSON through JsonWriter. writeValue tries, in order: null, Number, arrays,
  * Collection, Map, objectSerializers, valueSerializers, Enum, and finally rootSerializer.
  */
-public final class JsonStreamEncoder implements EncoderContext, DU0 {
+public final class JsonStreamEncoder implements EncoderContext, PlainValueContext {
     public final boolean active;
     public final JsonWriter jsonWriter;
     public final Map objectSerializers;
@@ -38,14 +38,14 @@ public final class JsonStreamEncoder implements EncoderContext, DU0 {
     }
 
     @Override
-    public final DU0 b(String str) throws IOException {
+    public final PlainValueContext add(String str) throws IOException {
         checkActive();
         this.jsonWriter.value(str);
         return this;
     }
 
     @Override
-    public final DU0 c(boolean flag) throws IOException {
+    public final PlainValueContext add(boolean flag) throws IOException {
         checkActive();
         this.jsonWriter.value(flag);
         return this;
@@ -158,9 +158,9 @@ public final class JsonStreamEncoder implements EncoderContext, DU0 {
                 jsonWriter.endObject();
             } else {
                 Class<?> valueType = obj.getClass();
-                CU0 valueEncoder = (CU0) this.valueSerializers.get(valueType);
+                PlainValueEncoder valueEncoder = (PlainValueEncoder) this.valueSerializers.get(valueType);
                 if (valueEncoder != null) {
-                    valueEncoder.a(obj, this);
+                    valueEncoder.encode(obj, this);
                 } else if (obj instanceof Enum) {
                     // An enum with no registered encoder is written as its name() string.
                     String name = ((Enum) obj).name();
