@@ -419,50 +419,50 @@ class MultiProtocolHandler(val type: Int) : PrimitiveConstructor, RpcReplyContin
         val TYPE_12 = MultiProtocolHandler(12)
         val TYPE_13 = MultiProtocolHandler(13)
 
-        fun scheduleTimeout(node: da, timeoutNanos: Long, hasDeadline: Boolean) {
+        fun scheduleTimeout(node: AsyncTimeoutNode, timeoutNanos: Long, hasDeadline: Boolean) {
             // The first call creates the head node and starts the daemon watchdog thread.
-            if (da.l == null) {
-                da.l = da()
-                val thread = aa("Okio Watchdog")
+            if (AsyncTimeoutNode.head == null) {
+                AsyncTimeoutNode.head = AsyncTimeoutNode()
+                val thread = TimeoutWatchdog("Okio Watchdog")
                 thread.isDaemon = true
                 thread.start()
             }
 
             val now: Long = System.nanoTime()
             // With both a timeout and a deadline, the earlier one wins. For example, now=1000,
-            // timeoutNanos=500 and node.c()=1300 give g = min(500, 300) + 1000 = 1300. If neither
+            // timeoutNanos=500 and node.deadlineNanoTime()=1300 give timeoutAt = min(500, 300) + 1000 = 1300. If neither
             // applies, AssertionError is thrown.
             if (timeoutNanos != 0L && hasDeadline) {
-                node.g =
-                    Math.min(timeoutNanos, node.c() - now) + now
+                node.timeoutAt =
+                    Math.min(timeoutNanos, node.deadlineNanoTime() - now) + now
             } else if (timeoutNanos != 0L) {
-                node.g = now + timeoutNanos
+                node.timeoutAt = now + timeoutNanos
             } else if (hasDeadline) {
-                node.g = node.c()
+                node.timeoutAt = node.deadlineNanoTime()
             } else {
                 throw AssertionError()
             }
 
-            val remainingNanos: Long = node.g - now
-            var prev: da = da.l
+            val remainingNanos: Long = node.timeoutAt - now
+            var prev: AsyncTimeoutNode = AsyncTimeoutNode.head
 
-            // The list stays sorted by g ascending. Comparing offsets from now keeps the order
+            // The list stays sorted by timeoutAt ascending. Comparing offsets from now keeps the order
             // correct across nanoTime wraparound, and the strict < places a node after others with
             // an equal deadline.
             while (true) {
-                val next: da? = prev.f
-                if (next == null || remainingNanos < next.g - now) {
+                val next: AsyncTimeoutNode? = prev.next
+                if (next == null || remainingNanos < next.timeoutAt - now) {
                     break
                 }
                 prev = next
             }
 
-            node.f = prev.f
-            prev.f = node
+            node.next = prev.next
+            prev.next = node
             // Only an insert at the front changes the earliest deadline, so only then is the
             // waiting watchdog woken.
-            if (prev === da.l) {
-                da.i.signal()
+            if (prev === AsyncTimeoutNode.head) {
+                AsyncTimeoutNode.condition.signal()
             }
         }
 
@@ -479,31 +479,31 @@ class MultiProtocolHandler(val type: Int) : PrimitiveConstructor, RpcReplyContin
         }
 
         @Throws(InterruptedException::class)
-        fun awaitNextTimeout(): da? {
+        fun awaitNextTimeout(): AsyncTimeoutNode? {
             // Get the next eligible node.
-            val node = da.l.f
-            // On an empty queue this waits up to da.j ms. It returns the head node da.l only if
-            // the queue is still empty and at least da.k nanoseconds have passed. A null return
+            val node = AsyncTimeoutNode.head.next
+            // On an empty queue this waits up to IDLE_TIMEOUT_MILLIS ms. It returns the head node only if
+            // the queue is still empty and at least IDLE_TIMEOUT_NANOS nanoseconds have passed. A null return
             // means the caller should check again.
             if (node == null) {
                 val start = System.nanoTime()
-                da.i.await(da.j, TimeUnit.MILLISECONDS)
-                return if (da.l.f == null && System.nanoTime() - start >= da.k) {
-                    da.l // The idle timeout elapsed.
+                AsyncTimeoutNode.condition.await(AsyncTimeoutNode.IDLE_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS)
+                return if (AsyncTimeoutNode.head.next == null && System.nanoTime() - start >= AsyncTimeoutNode.IDLE_TIMEOUT_NANOS) {
+                    AsyncTimeoutNode.head // The idle timeout elapsed.
                 } else null
             }
 
-            val waitNanos = node.g - System.nanoTime()
+            val waitNanos = node.timeoutAt - System.nanoTime()
             // The head of the queue hasn't timed out yet. Await that.
             if (waitNanos > 0) {
-                da.i.await(waitNanos, TimeUnit.NANOSECONDS)
+                AsyncTimeoutNode.condition.await(waitNanos, TimeUnit.NANOSECONDS)
                 return null
             }
 
             // The head of the queue has timed out.
-            da.l.f = node.f
-            node.f = null
-            node.e = 2
+            AsyncTimeoutNode.head.next = node.next
+            node.next = null
+            node.state = 2
             return node
         }
 
