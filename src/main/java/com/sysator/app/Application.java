@@ -285,7 +285,7 @@ public class Application extends android.app.Application {
             }
         }
 
-        final BatchComponent batch = (BatchComponent) ac.batchComponent;
+        final BatchComponent batch = ac.batchComponent;
         final AppExecutor batchExecutor = batch.executor;
         final android.app.Application application = batch.application;
         final AppResourceConfig batchConfig = (AppResourceConfig) batch.featureConfig;
@@ -310,7 +310,7 @@ public class Application extends android.app.Application {
             // Filtering out repeats means switchMap re-runs only when the lifecycle state changes.
             // The outer distinct drops repeated mapped values before they reach
             // BatchStateCallback.
-            Observable2 foreground = new DistinctObservable((StateSubject) Application.instance.lifecycleCallbacks.state,
+            Observable2 foreground = new DistinctObservable(Application.instance.lifecycleCallbacks.state,
                     RxFunctions.IDENTITY);
             Observable2 mapped = foreground.switchMap(new FunctionAdapter(new CaseDispatchFunction(batch, 15), 22));
             new DistinctObservable(mapped, RxFunctions.IDENTITY).observeOn(MainThreadScheduler.INSTANCE)

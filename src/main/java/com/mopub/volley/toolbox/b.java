@@ -16,8 +16,8 @@ public final class b implements Runnable {
     @Override
     public void run() {
         ImageLoader imageLoader = this.a;
-        for (c batchResponse : (Collection<c>) imageLoader.e.values()) {
-            for (ImageLoader.ImageContainer imageContainer : (ArrayList<ImageLoader.ImageContainer>) batchResponse.d) {
+        for (c batchResponse : imageLoader.e.values()) {
+            for (ImageLoader.ImageContainer imageContainer : batchResponse.d) {
                 if (imageContainer.b != null) {
                     if (batchResponse.getError() == null) {
                         imageContainer.a = batchResponse.b;

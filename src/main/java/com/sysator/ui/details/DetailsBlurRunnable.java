@@ -36,14 +36,14 @@ public final class DetailsBlurRunnable implements Runnable {
 
         final Context requireContext = fragment.requireContext();
         final ImageRequest bitmapRequest = ImageLoader.with(requireContext).asBitmap();
-        final ImageRequest fallbackRequest = (ImageRequest) bitmapRequest.load(AbstractModelProvider.emptyStateIconFor(this.request)).withDefaults();
+        final ImageRequest fallbackRequest = bitmapRequest.load(AbstractModelProvider.emptyStateIconFor(this.request)).withDefaults();
         fallbackRequest.into(this.target);
         // The backdrop view may already be unbound. In that case only the sharp fallback is
         // loaded.
         if (fragment.backdropImageBlur != null) {
             final Context requireContext2 = fragment.requireContext();
 
-            ((ImageRequest) ((ImageRequest) ImageLoader.with(requireContext2).asBitmap().load(AbstractModelProvider.emptyStateIconFor(this.request)).withDefaults()).transform(new BlurTransform(DisplayUtils.dpToPx(2.0f, fragment.requireContext()), 4), true)).into(fragment.backdropImageBlur);
+            ((ImageRequest) ImageLoader.with(requireContext2).asBitmap().load(AbstractModelProvider.emptyStateIconFor(this.request)).withDefaults()).transform(new BlurTransform(DisplayUtils.dpToPx(2.0f, fragment.requireContext()), 4), true).into(fragment.backdropImageBlur);
         }
     }
 }

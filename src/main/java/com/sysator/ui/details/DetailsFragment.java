@@ -271,10 +271,10 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // carries the "new_route" key.
         if (CreateFavouriteFragment.class.getName().equals(bundle.getString("ResultFragmentName"))) {
             if (bundle.getBoolean("CREATED_WITH_SUCCESS")) {
-                ((DetailsPresenter) getPresenter()).setFavourite((Favourite) bundle.getSerializable("CREATED_FAVORITE"));
+                getPresenter().setFavourite((Favourite) bundle.getSerializable("CREATED_FAVORITE"));
             }
         } else if (NDialogMessage.class.getName().equals(bundle.getString("ResultFragmentName")) && bundle.containsKey("new_route")) {
-            ((DetailsPresenter) getPresenter()).onBackPressed();
+            getPresenter().onBackPressed();
         }
     }
 
@@ -474,7 +474,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         // backdrop resource is used, plus a blurred copy (2 dp radius, factor 4). When neither
         // exists, no image request is made.
         if (coord != null) {
-            ((ImageRequest) ImageLoader.with(requireContext()).asDrawable().load(((DefaultSizeProvider) coord.image).getUrl()).withDefaults())
+            ((ImageRequest) ImageLoader.with(requireContext()).asDrawable().load(coord.image.getUrl()).withDefaults())
                 .listener(imageLoadListener)
                 .into(backdropImage);
         } else if (AbstractModelProvider.emptyStateIconFor(originalResult) != 0) {
@@ -483,7 +483,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                     originalResult)).withDefaults())
                 .into(backdropImage);
 
-            ((ImageRequest)
+            (
                 ((ImageRequest) ImageLoader.with(requireContext()).asDrawable().load(AbstractModelProvider.emptyStateIconFor(originalResult)).withDefaults())
                    .transform(new BlurTransform(DisplayUtils.dpToPx((float) 2, requireContext()), 4), true))
                    .into(backdropImageBlur);
@@ -495,7 +495,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
             }
         }
 
-        String title = ((DetailsPresenter) getPresenter()).getFavouriteName(originalResult);
+        String title = getPresenter().getFavouriteName(originalResult);
         toolbarTitle.setText(title);
         headerTitle.setText(title);
         int categoryIconColor = ThemeUtils.resolveColor(requireContext(), R.attr.detail_screen_category_icon_color);
@@ -779,7 +779,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
 
     @OnClick
     public void onFabPressed() {
-        DetailsPresenter presenter = (DetailsPresenter) getPresenter();
+        DetailsPresenter presenter = getPresenter();
         // During navigation on a quick route, the user is asked to confirm first. The dialog
         // carries the "new_route" key that onResultReceived checks before going back.
         if (((NavigationSession) presenter.stateHolder).isInNavigation2() && presenter.navigationState.getRouteType() == RouteType2.QUICK_ROUTE) {
@@ -792,7 +792,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                 null);
             showDialog(arguments, NDialogMessage.class);
         } else {
-            ((DetailsPresenter) getPresenter()).onBackPressed();
+            getPresenter().onBackPressed();
         }
     }
 
@@ -804,7 +804,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
 
     @OnClick
     public void onMiniNavigatePressed() {
-        DetailsPresenter detailsPresenter = (DetailsPresenter) getPresenter();
+        DetailsPresenter detailsPresenter = getPresenter();
         // Same confirmation rule as onFabPressed. Both paths end in onBackPressed, either directly
         // or once the dialog returns.
         if (((NavigationSession) detailsPresenter.stateHolder).isInNavigation2() && detailsPresenter.navigationState.getRouteType() == RouteType2.QUICK_ROUTE) {
@@ -817,7 +817,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                 null);
             showDialog(arguments, NDialogMessage.class);
         } else {
-            ((DetailsPresenter) getPresenter()).onBackPressed();
+            getPresenter().onBackPressed();
         }
     }
 
@@ -825,12 +825,12 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
     public final boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_favorite:
-                ((DetailsPresenter) getPresenter()).saveFavourite();
+                getPresenter().saveFavourite();
                 return true;
 
             case R.id.action_share:
                 analytics.onClickToShare();
-                final DetailsPresenter presenter = (DetailsPresenter) getPresenter();
+                final DetailsPresenter presenter = getPresenter();
 
                 final FragmentActivity activity = requireActivity();
                 final String chooserTitle = getString(R.string.details_share_btn);
@@ -838,7 +838,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
                 // With no details state yet, nothing is shared, but the item is still reported as
                 // handled.
                 if (state != null) {
-                    ((Installer) presenter.screenController).registerAction(4);
+                    presenter.screenController.registerAction(4);
                     SearchResult2 place = state.place;
                     presenter.externalActions.createShareIntent(chooserTitle,
                                                        Application.currentInstance.getString(R.string.details_share_email_subject),
@@ -860,7 +860,7 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         super.onPrepareOptionsMenu(menu);
 
         MenuItem favorite = menu.findItem(R.id.action_favorite);
-        boolean isFavoriteActive = ((DetailsPresenter) getPresenter()).hasFavourite();
+        boolean isFavoriteActive = getPresenter().hasFavourite();
 
         Drawable favoriteIcon = ContextCompat.getDrawable(requireContext(), isFavoriteActive ? R.drawable.ic_star_filled : R.drawable.ic_star);
         ColorStateList color = ThemeUtils.resolveColorStateList(requireContext(), R.attr.app_bar_icon_secondary_color);
@@ -920,10 +920,10 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
 
     @Override
     public final void showInterstitial() {
-        DetailsPresenter presenter = (DetailsPresenter) getPresenter();
+        DetailsPresenter presenter = getPresenter();
         FragmentActivity activity = requireActivity();
 
-        ((Installer) presenter.screenController).showInterstitial(activity, 6);
+        presenter.screenController.showInterstitial(activity, 6);
     }
 
     @Override

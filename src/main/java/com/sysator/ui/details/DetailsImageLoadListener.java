@@ -63,6 +63,6 @@ public final class DetailsImageLoadListener implements ImageRequestListener {
         }
         final Application currentInstance = Application.currentInstance;
 
-        ((ImageRequest) ((ImageRequest) ImageLoader.with(Application.currentInstance).asBitmap().load(model).withDefaults()).transform(new BlurTransform(DisplayUtils.dpToPx(2.0f, currentInstance), 4), true)).into(fragment.backdropImageBlur);
+        ((ImageRequest) ImageLoader.with(Application.currentInstance).asBitmap().load(model).withDefaults()).transform(new BlurTransform(DisplayUtils.dpToPx(2.0f, currentInstance), 4), true).into(fragment.backdropImageBlur);
     }
 }

@@ -159,7 +159,7 @@ public class DetailsPresenter extends ObservableFactory2 {
         super.attachView((DetailsView) view);
         // Only the DESTINATION route type changes the screen controller state on attach.
         if (navigationState.getRouteType() == RouteType2.DESTINATION) {
-            ((Installer) screenController).onScreenOpened(6);
+            screenController.onScreenOpened(6);
         }
     }
 
@@ -178,10 +178,10 @@ public class DetailsPresenter extends ObservableFactory2 {
         SearchResult2 place = this.place;
         // Only auto-opened places are written to history.
         if (autoOpen) {
-            ((HistoryRepository) navigator).save(place);
+            navigator.save(place);
         }
 
-        Observable3 location = ObservableConverter.toObservable(((LocationProvider) dataSource.provider).getInput()).map(new DetailsFunctions(2));
+        Observable3 location = ObservableConverter.toObservable(dataSource.provider.getInput()).map(new DetailsFunctions(2));
         Scheduler mainScheduler = ndrive.SchedulerHolder.getScheduler();
         // Hops to the main scheduler before the presenter functions run and again after them, so
         // both the mapping and the subscriber run there.

@@ -55,7 +55,7 @@ public final class DetailsUpdateCallback implements Acceptor {
                 final Rect viewPortBounds = new Rect(0, fragment.minimizedToolbarContainer.getHeight(),
                         fragment.maximizedDetails.getWidth(), fragment.maximizedDetails.getHeight() - fragment.miniHeader.getHeight());
 
-                ((DetailsPresenter) fragment.getPresenter()).showPlaceInRect(fragment.shouldFitToBox, DisplayUtils.dpToPx(20f, Application.currentInstance), viewPortBounds);
+                fragment.getPresenter().showPlaceInRect(fragment.shouldFitToBox, DisplayUtils.dpToPx(20f, Application.currentInstance), viewPortBounds);
 
                 // The flag is reset, so only the first layout pass after it is set passes true.
                 fragment.shouldFitToBox = false;

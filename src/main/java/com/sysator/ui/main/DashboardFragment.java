@@ -91,8 +91,8 @@ public class DashboardFragment extends BaseFragment {
     // updates change.
     Observable3 show1dot0 =
             Observable3.combineLatest(
-                            ((AppSettings) settings).preferences.dashboardSetting.observe(),
-                            CommonUtils.fromSource(((MapViewerPresenter) mapViewerFragment.getPresenter()).viewStates()),
+                            settings.preferences.dashboardSetting.observe(),
+                            CommonUtils.fromSource(mapViewerFragment.getPresenter().viewStates()),
                             CommonUtils.fromSource(guidance.updates).map(new SwitchedFunction(21)),
                             new SwitchedFunction(22)
                     )
@@ -100,21 +100,21 @@ public class DashboardFragment extends BaseFragment {
 
     ((Observable3) createBindingChain()
             .bind(show1dot0))
-            .startWith(((AppSettings) settings).preferences.dashboardSetting.get())
+            .startWith(settings.preferences.dashboardSetting.get())
             .observeOn(MainThreadScheduler.INSTANCE)
             .subscribe(new DashboardCallback(this, 0));
 
     Observable3 speedometer =
             Observable3.combineLatest(
-                            ((AppSettings) settings).preferences.dashboardSetting.observe(),
-                            CommonUtils.fromSource(((MapViewerPresenter) mapViewerFragment.getPresenter()).viewStates()),
+                            settings.preferences.dashboardSetting.observe(),
+                            CommonUtils.fromSource(mapViewerFragment.getPresenter().viewStates()),
                             new SwitchedFunction(23))
                     .observeOn(MainThreadScheduler.INSTANCE);
 
     ((Observable3) createBindingChain().bind(speedometer)).startWith(Boolean.FALSE).observeOn(MainThreadScheduler.INSTANCE).subscribe(new DashboardCallback(this, 1));
 
     // Seeded with FALSE so the slide listener gets an initial state before any event update.
-    Observable2 activeEvents = ((ActiveEventsStore) viewModel).eventUpdates.startWith(Boolean.FALSE);
+    Observable2 activeEvents = viewModel.eventUpdates.startWith(Boolean.FALSE);
 
     new DistinctObservable(activeEvents, RxFunctions.IDENTITY).compose(createInteractorSet())
             .subscribe(new DashboardSlideListener(this), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
@@ -125,7 +125,7 @@ public class DashboardFragment extends BaseFragment {
   }
 
   @OnClick public void onRtmlClicked() {
-    MapViewerPresenter mapPresenter = (MapViewerPresenter) mapViewerFragment.getPresenter();
+    MapViewerPresenter mapPresenter = mapViewerFragment.getPresenter();
     // Closes with false; the compass button in MapViewerFragment closes with true.
     mapPresenter.closeDashboard(false);
   }

@@ -35,7 +35,7 @@ public final class DashboardSlideListener implements ProgressListener, Acceptor 
             dashboardFragment.speedometerPlaceholder.setTranslationX(0.0f);
             // The report button is only touched when a supported map exists. Otherwise its state
             // is left alone.
-            if (((ActiveEventsStore) dashboardFragment.viewModel).getHasAtLeastOneSupportedMap2()) {
+            if (dashboardFragment.viewModel.getHasAtLeastOneSupportedMap2()) {
                 dashboardFragment.reportEventBtn.setVisibility(8);
                 dashboardFragment.reportEventBtn.setTranslationX(0.0f);
             }
@@ -50,7 +50,7 @@ public final class DashboardSlideListener implements ProgressListener, Acceptor 
         // The start offset is twice the view width. A width of 100 gives 200 on phone layouts and
         // -200 otherwise, and the view moves toward 0 as percentage rises.
         view.setTranslationX(SharedHelpers.lerp((phoneLayout ? 1.0f : -1.0f) * 2.0f * dashboardFragment.speedometerPlaceholder.getWidth(), 0.0f, percentage));
-        if (((ActiveEventsStore) dashboardFragment.viewModel).getHasAtLeastOneSupportedMap2()) {
+        if (dashboardFragment.viewModel.getHasAtLeastOneSupportedMap2()) {
             dashboardFragment.reportEventBtn.setVisibility(0);
             dashboardFragment.reportEventBtn.setTranslationX(SharedHelpers.lerp((dashboardFragment.isPhoneLayout() ? 1.0f : -1.0f) * 2.0f * dashboardFragment.reportEventBtn.getWidth(), 0.0f, percentage));
         }

@@ -119,7 +119,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
   public final Observable3 enableBlurView() {
     // Each dashboard change maps to a single, merged as they come.
     return CommonUtils.fromSource(
-            Observable2.wrap(((MapViewerPresenter) getPresenter()).dashboard().changes())
+            Observable2.wrap(getPresenter().dashboard().changes())
                     .flatMapSingle(new MultiFunction2(26), false, Integer.MAX_VALUE)
     );
   }
@@ -158,7 +158,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
   }
 
   @OnClick public final void onCompassClicked() {
-    MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
+    MapViewerPresenter mapPresenter = getPresenter();
     // Rotation is always reset and the click always tracked. An open dashboard is closed first;
     // otherwise a compass lock drops back to plain LOCKED.
     mapPresenter.map.resetRotation();
@@ -187,7 +187,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
   }
 
   @OnClick public final void onDashboardClicked() {
-    MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
+    MapViewerPresenter mapPresenter = getPresenter();
     if (mapPresenter.dashboard().isEnabled()) {
 
       if (mapPresenter.dashboard().isEnabled()) {
@@ -208,7 +208,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
   }
 
   @OnClick public final void onRtmlClicked() {
-    MapViewerPresenter presenter = (MapViewerPresenter) getPresenter();
+    MapViewerPresenter presenter = getPresenter();
     presenter.showRtml();
   }
 
@@ -218,7 +218,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
     // The foreground flag is set only while this fragment is on top of the screen stack. onStop
     // clears it whatever the stack holds.
     if (((FragmentManagerWrapper) fragmentStack).isOnTop(this)) {
-      MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
+      MapViewerPresenter mapPresenter = getPresenter();
       // The presenter can be null in either hook, so both check it.
       if (mapPresenter != null) {
         mapPresenter.foreground.set(Boolean.TRUE);
@@ -229,7 +229,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
 
   @Override
   public final void onStop() {
-    MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
+    MapViewerPresenter mapPresenter = getPresenter();
     if (mapPresenter != null) {
       mapPresenter.foreground.set(Boolean.FALSE);
       // Pending work is cancelled before updateState, which therefore sees the flag already FALSE.
@@ -244,7 +244,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
   }
 
   @OnClick public final void onTrafficClicked() {
-    MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
+    MapViewerPresenter mapPresenter = getPresenter();
     // The presenter acts on the layer's current state, taken once.
     Observable3 eventRequest = mapPresenter.trafficLayer.currentState();
     eventRequest.take(1).subscribeOn(IoSchedulers.get())
@@ -260,7 +260,7 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
 
     // The RTML button shows only when the dashboard setting is off. It is set without animation
     // while the view is being built.
-    setRtmlButtonVisible(!((AppSettings) settings)
+    setRtmlButtonVisible(!settings
             .preferences
             .dashboardSetting.get(), false);
 
@@ -285,12 +285,12 @@ public final class MapViewerFragment extends PresenterFragment<MapViewerPresente
 
   @Override
   public final boolean closeDrawerIfOpen() {
-    MapViewerPresenter mapPresenter = (MapViewerPresenter) getPresenter();
+    MapViewerPresenter mapPresenter = getPresenter();
     ConfigSource flag = mapPresenter.dashboardFlag;
     boolean result = false;
     // When the dashboard flag is set, the dashboard is closed and false is returned. Otherwise the
     // superclass decides.
-    if ((Boolean) ((StateSubject) flag.subject).getValue()) {
+    if ((Boolean) flag.subject.getValue()) {
       mapPresenter.closeDashboard(false);
     } else {
       result = super.closeDrawerIfOpen();

@@ -317,8 +317,8 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
             // asynchronously.
             int blankSpaceWidth = getIntent().getIntExtra("blank_space_width", 0);
             Preference blankSpacePreference = (IntPreference) ((SettingsManagerImpl) settings).blankSpaceWidthSetting.preference;
-            ((SharedPreferences) blankSpacePreference.preferences).edit()
-                    .putInt((String) blankSpacePreference.key, blankSpaceWidth).apply();
+            blankSpacePreference.preferences.edit()
+                    .putInt(blankSpacePreference.key, blankSpaceWidth).apply();
         }
 
         // activityLayout, glView and debugOverlayText are used only below this point.

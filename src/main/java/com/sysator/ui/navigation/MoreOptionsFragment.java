@@ -72,7 +72,7 @@ public class MoreOptionsFragment extends BaseFragment implements Dismissible {
 
         final List<MoreOptionsItem> items = new ArrayList<>();
         // Offer to add a stop when none is set, otherwise to remove it
-        if (((RoutePlanner) sessionManager).destinationPoint == null) {
+        if (sessionManager.destinationPoint == null) {
             @ColorInt final int styleColor = ThemeUtils.resolveColor(getContext(),
                     R.attr.navigation_options_menu_cell_text_color);
             items.add(new MoreOptionsItem(R.string.navigation_options_add_stop, styleColor,

@@ -178,7 +178,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   }
 
   public final void releasePresenter() {
-    ((RoutePlanner) sessionManager).resetRoute();
+    sessionManager.resetRoute();
   }
 
   @Override
@@ -208,7 +208,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
 
   @Override
   public final void onGpsRetry() {
-    ((RoutePlanner) sessionManager).refreshRoutes();
+    sessionManager.refreshRoutes();
     dismissTopTransition();
   }
 
@@ -228,7 +228,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   @Override
   public final void notifyPreDestroy() {
     localeManager.onActionClick();
-    ((RoutePlanner) sessionManager).startTracking();
+    sessionManager.startTracking();
     releasePresenter();
     super.notifyPreDestroy();
   }
@@ -248,8 +248,8 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
         dataStore.startSelection(RouteType2.CHOOSE_STOP, this);
         navigateTo(QuickSearchFragment.newArguments("", QuickSearchTab.UNDEFINED, true), QuickSearchFragment.class);
       } else if (extras.getBoolean("remove_stop")) {
-        ((RoutePlanner) sessionManager).destinationPoint = null;
-        ((RoutePlanner) sessionManager).refreshRoutes();
+        sessionManager.destinationPoint = null;
+        sessionManager.refreshRoutes();
       }
     } else if (StringUtils2.areEqual(GpsWarningFragment.class.getName(), extras.getString("ResultFragmentName"))) {
       // The popup flag is cleared on every GPS warning result. It is set again through
@@ -260,13 +260,13 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
       if (extras.getBoolean("gpsDisabledWarning", false)) {
         IntentLauncher.openLocationSettings();
       } else {
-        ((RoutePlanner) sessionManager).refreshRoutes();
+        sessionManager.refreshRoutes();
         dismissTopTransition();
       }
     } else if (StringUtils2.areEqual(AddStopDialogFragment.class.getName(), extras.get("ResultFragmentName"))) {
-      ((RoutePlanner) sessionManager).setManualPosition(null);
-      ((RoutePlanner) sessionManager).destinationPoint = null;
-      ((RoutePlanner) sessionManager).refreshRoutes();
+      sessionManager.setManualPosition(null);
+      sessionManager.destinationPoint = null;
+      sessionManager.refreshRoutes();
     } else if (StringUtils2.areEqual(ReportEventLineFragment.class.getName(), extras.getString("ResultFragmentName"))) {
       // A running fade is cancelled and alpha reset to 0 first, so each new status message fades
       // in from fully transparent.
@@ -284,7 +284,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   public final void shareEta() {
     analytics.onShareEta();
     CharSequence eta = ((TextView) bottomBarContainer.findViewById(R.id.current_eta)).getText();
-    SearchResult2 destination = ((RoutePlanner) sessionManager).currentPoint;
+    SearchResult2 destination = sessionManager.currentPoint;
     sessionStore.createShareIntent(getString(R.string.navigation_options_share_eta), null,
         getString(R.string.navigation_share_eta_text, destination == null || destination instanceof EmptyWaypoint
             ? getString(R.string.routeplanner_my_location_lbl) : destination.getName(), eta))
@@ -329,7 +329,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   // The stop picked (RoutePlanner.destinationPoint): the route is planned again through it; one it
   // can't be planned through shows the add-stop error.
   public final void planStop() {
-    ((RoutePlanner) sessionManager).routeStream().subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE).compose(bindToLifecycle()).subscribe(state -> { },
+    sessionManager.routeStream().subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE).compose(bindToLifecycle()).subscribe(state -> { },
         error -> showAddStopError("kErrRoutingEndpointsTooClose".equals(((Throwable) error).getMessage()) ? PointType.SAME_POINT : PointType.GENERIC));
   }
 
@@ -388,7 +388,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
   public final Observable3 enableBlurView() {
     // The transport mode follows the route options' pedestrian flag.
     return Observable3.wrap(Observable2.just(ServicesHolder.copy(AppServices2.getServices(), Boolean.TRUE,
-        ((RoutePlanner) sessionManager).getRouteOptions().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR,
+        sessionManager.getRouteOptions().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR,
         null, 12)));
   }
 
@@ -410,7 +410,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
     // Child fragments are added only on first creation. After recreation the child FragmentManager
     // restores them itself, so adding them again would duplicate them.
     if (savedInstanceState == null) {
-      RouteOptions routeOptions = ((RoutePlanner) sessionManager).getRouteOptions();
+      RouteOptions routeOptions = sessionManager.getRouteOptions();
       // Pedestrian routes show a compass instead of lanes, speedometer and radars.
       if (routeOptions.pedestrian) {
         transactions.replace(R.id.compass_place_holder, new CompassPresenter(), null);
@@ -520,7 +520,7 @@ public final class NavigationFragment extends PresenterFragment<NavigationPresen
 
     // The compass stream is wired only in pedestrian mode, and only when both a magnetometer and
     // an accelerometer exist.
-    if (((RoutePlanner) sessionManager).getRouteOptions().pedestrian) {
+    if (sessionManager.getRouteOptions().pedestrian) {
       SensorManager sensors = storage.sensorManager;
       if (sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) != null &&
           sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) != null) {

@@ -21,7 +21,7 @@ public final class CategorySearchConsumer implements Acceptor {
             case 0:
                 String str = (String) obj;
                 Logger4 logger = CategorySearchFragment.LOG;
-                ((NearbyPresenter) categorySearchFragment.getPresenter()).searchQuery.setValue(str);
+                categorySearchFragment.getPresenter().searchQuery.setValue(str);
                 // The fragment keeps its own copy because CategorySearchResultDelegate reads query
                 // when it highlights matches.
                 categorySearchFragment.query = str;

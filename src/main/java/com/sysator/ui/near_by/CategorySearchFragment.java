@@ -232,12 +232,12 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
                 }
                 if (categoryResult != null) {
                     this.selectedCategory = categoryResult;
-                    ((NearbyPresenter) getPresenter()).categoryForModeExplanation.onNext(this.selectedCategory);
+                    getPresenter().categoryForModeExplanation.onNext(this.selectedCategory);
                 } else {
                     // An unknown id still pushes topCategory, so the presenter always receives a
                     // category.
                     LOG.log("Attempting to search for unknown category:" + menuItem.getItemId(), new Object[0]);
-                    ((NearbyPresenter) getPresenter()).categoryForModeExplanation.onNext(this.topCategory);
+                    getPresenter().categoryForModeExplanation.onNext(this.topCategory);
                 }
                 // Rebuilds the menu so the highlight moves to the newly selected entry.
                 getActivity().invalidateOptionsMenu();
@@ -285,7 +285,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
                 .map(new TypedFunction(19))
                 .debounce(250L, TimeUnit.MILLISECONDS);
         ((Observable3) createBindingChain().bind(textChanges)).subscribe(new CategorySearchConsumer(this, 0));
-        NearbyPresenter presenter = (NearbyPresenter) getPresenter();
+        NearbyPresenter presenter = getPresenter();
         Observable3 results = presenter.errorSubject
                 .compose(StreamOperators.background)
                 .map(new TypedFunction(6))

@@ -230,7 +230,7 @@ public class NearByFragment extends BaseFragment {
 
         if (this.searchResult == null) {
             final Observable3 searchResultObservable =
-                    CommonUtils.fromSource(((ConfigSource) this.trafficService.source).observe())
+                    CommonUtils.fromSource(this.trafficService.source.observe())
                             .withErrorHandler(new ErrorHandler(this, 25))
                             .toObservable();
             ((Observable3) this.createBindingChain().transform((Observable3) LogConfig.of(null).apply(searchResultObservable)))

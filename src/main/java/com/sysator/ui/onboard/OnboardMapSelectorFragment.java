@@ -80,7 +80,7 @@ public class OnboardMapSelectorFragment extends PresenterFragment<OnboardMapSele
         // one leaves the offer untouched.
         CatalogOffer selectedMap = (CatalogOffer) bundle.getSerializable("selected_map");
         if (selectedMap != null) {
-            ((OnboardMapSelectorPresenter) getPresenter()).detectedOffer.onNext(selectedMap);
+            getPresenter().detectedOffer.onNext(selectedMap);
         }
         if (bundle.getBoolean("popup_mobile_data_warning", false)) {
             // Whenever the warning flag is set, products_to_install must hold at least one

@@ -82,7 +82,7 @@ public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
     public void onRetryClicked() {
         OfferView service = offerService;
         ProductOffer2 request = new ProductOffer2(offer, null);
-        OfferView offerView = (OfferView) service;
+        OfferView offerView = service;
         // Any earlier run for this offer is cancelled and cleared before a forced restart.
         offerView.cancel();
         offerView.clear();
@@ -109,7 +109,7 @@ public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
             ((Observable3) createBindingChain().bind(stateObservable)).subscribe(new OnboardSlideObserver(this, 0));
 
             // distinctUntilChanged skips progress values equal to the previous one.
-            Observable3 progressObservable = ((OfferView) offerService).observeState()
+            Observable3 progressObservable = offerService.observeState()
                     .filter(new OnboardSlide5Function(this, 0))
                     .map(new MultiFunction3(14))
                     .map(new MultiFunction3(15))

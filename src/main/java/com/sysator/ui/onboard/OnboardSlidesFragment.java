@@ -143,10 +143,10 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(currentPositionSubject))
                 .observeOn(MainThreadScheduler.INSTANCE).subscribe(new CallbackDispatcher2(this, 1));
 
-        ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_onboard_city).fitCenter()).transform(new ImageTransformation(0), true)).into(backgroundCityBuildings);
-        ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_shadows).fitCenter()).transform(new ImageTransformation(0), true)).into(backgroundCityShadows);
-        ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_cars).fitCenter()).transform(new ImageTransformation(0), true)).into(carsInTraffic);
-        ((ImageRequest) ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_line_traffic).fitCenter()).transform(new ImageTransformation(0), true)).into(carsInTrafficLine);
+        ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_onboard_city).fitCenter()).transform(new ImageTransformation(0), true).into(backgroundCityBuildings);
+        ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_shadows).fitCenter()).transform(new ImageTransformation(0), true).into(backgroundCityShadows);
+        ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_cars).fitCenter()).transform(new ImageTransformation(0), true).into(carsInTraffic);
+        ((ImageRequest) ImageLoader.with(getContext()).asDrawable().load(R.drawable.ic_line_traffic).fitCenter()).transform(new ImageTransformation(0), true).into(carsInTrafficLine);
         // This page order fixes indices 0–4, which the arrow bounds rely on.
         TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(this);
         tabPagerAdapter.addTab(FirstOnboardSlide.class, null, null);

@@ -24,7 +24,7 @@ public final class ClearSelectionCallback implements Action {
                 // is the presenter notified with null.
                 favouritesFragment.showDeleteSnackbar();
                 favouritesFragment.selectedIds.clear();
-                ((FavouritesPresenter) favouritesFragment.getPresenter()).selectionSubject.onNext(null);
+                favouritesFragment.getPresenter().selectionSubject.onNext(null);
                 return;
             }
             default: {
@@ -34,7 +34,7 @@ public final class ClearSelectionCallback implements Action {
                 // presenter.
                 recentsFragment.showDeleteSnackbar();
                 recentsFragment.selectedIds.clear();
-                ((RecentsPresenter) recentsFragment.getPresenter()).selectionSubject.onNext(null);
+                recentsFragment.getPresenter().selectionSubject.onNext(null);
                 return;
             }
         }

@@ -90,7 +90,7 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
         Observable2 task = ((FavoritesRepository) favouritesRepository).observeAll();
         Observable3 stream = Deferred.from(new DeferredSource(task, 3)).toStream()
                 .subscribeOn(IoSchedulers.get());
-        ((Observable3) Helpers.defaultTransformer(null).apply(stream)).subscribe();
+        Helpers.defaultTransformer(null).apply(stream).subscribe();
     }
 
     @Override
@@ -108,7 +108,7 @@ public class QuickFavouritesSelectFragment extends QuickEditFragment<Favourite, 
         // whole chain that feeds the fragment callback.
         Observable3 bound = (Observable3) createLifecycleSource().apply(stream);
         StreamTransformer transformer = Helpers.defaultTransformer(null);
-        ((Observable3) transformer.apply(bound)).doOnNext(new FragmentCallback(this, 10)).subscribe();
+        transformer.apply(bound).doOnNext(new FragmentCallback(this, 10)).subscribe();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
         // Subscribed on the IO scheduler with no consumer kept, purely for its side effect.
         Observable3 stream = ((HistoryRepository) recentsRepository).observeAll().toObservable()
                 .subscribeOn(IoSchedulers.get());
-        ((Observable3) Helpers.defaultTransformer(null).apply(stream)).subscribe();
+        Helpers.defaultTransformer(null).apply(stream).subscribe();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class QuickRecentsSelectFragment extends QuickEditFragment<Candidate, Rec
         // with the view.
         Observable3 bound = (Observable3) createLifecycleSource().apply(stream);
         StreamTransformer transformer = Helpers.defaultTransformer(null);
-        ((Observable3) transformer.apply(bound)).doOnNext(new FragmentCallback(this, 11)).subscribe();
+        transformer.apply(bound).doOnNext(new FragmentCallback(this, 11)).subscribe();
     }
 
     @Override

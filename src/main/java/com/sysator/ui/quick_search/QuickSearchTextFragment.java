@@ -63,7 +63,7 @@ public class QuickSearchTextFragment extends PresenterFragment<QuickSearchTextPr
 
 	@Override
 	public final Observable3 searchState() {
-		return ((QuickSearchTextPresenter) getPresenter()).searchTask.stateStream();
+		return getPresenter().searchTask.stateStream();
 	}
 
 	@Override

@@ -37,7 +37,7 @@ public final class QuickSearchUiUpdater implements Acceptor {
                 fragment.textButtons.setVisibility(!empty.booleanValue() ? 0 : 8); return;
             }
             default :
-            ((QuickSearchTextPresenter) ((QuickSearchTextFragment) t).getPresenter()).querySubject.onNext((String) obj); return;
+            ((QuickSearchTextFragment) t).getPresenter().querySubject.onNext((String) obj); return;
         }
     }
 }

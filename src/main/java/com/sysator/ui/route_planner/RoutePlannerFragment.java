@@ -178,7 +178,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @Override
     public final void onShown() {
         super.onShown();
-        RoutePlannerPresenter presenter = (RoutePlannerPresenter) this.getPresenter();
+        RoutePlannerPresenter presenter = this.getPresenter();
         // Starts the route model only once, even when the fragment is shown again.
         if (!((RoutePlanner) presenter.routeModel).isStarted()) {
             ((RoutePlanner) presenter.routeModel).start();
@@ -216,7 +216,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         // "recalculate" takes precedence; the origin-warning confirmation calculates only when
         // that key is absent.
         if (data.containsKey("recalculate")) {
-            ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.onNext(null);
+            this.getPresenter().routeUpdateSubject.onNext(null);
         } else if (data.getBoolean("popup_origin_warning", false)) {
             this.calculateRouteRequest();
         }
@@ -230,9 +230,9 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         if (NDialogMessage.class.getName().equals(data.getString("ResultFragmentName")) && data
                 .getBoolean("popup_remove_stop_warning", false)) {
             ((FragmentManagerWrapper) this.fragmentStack).popToLevel(FragmentManagerWrapper.indexOfTag(this.getTag()), false);
-            ((RoutePlanner) this.sessionManager).destinationPoint = null;
+            this.sessionManager.destinationPoint = null;
             // The state follows the new plan: calculating, then its outcome (as a route update's).
-            RoutePlannerPresenter presenter = (RoutePlannerPresenter) this.getPresenter();
+            RoutePlannerPresenter presenter = this.getPresenter();
             presenter.bindToLifecycle(((Observable3) new PresenterListener(presenter, 0).apply(null)).subscribeOn(IoSchedulers.get()))
                     .subscribe(new PresenterEventConsumer(presenter, 2));
         }
@@ -312,7 +312,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * comes back through handleResultBundle, which then calculates.
      */
     public final void confirmOriginAndCalculate() {
-        if (((RoutePlanner) this.sessionManager).manualPoint != null) {
+        if (this.sessionManager.manualPoint != null) {
             this.navigateTo(NDialogMessage.newArguments(null,
                     this.getString(R.string.routeplanner_different_start_point_warning),
                     this.getString(R.string.continue_btn_uppercase), null, "popup_origin_warning",
@@ -436,7 +436,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * before the success and error callbacks run.
      */
     public final void calculateRouteRequest() {
-        Observable3 request = ((RoutePlanner) this.sessionManager).routeStream()
+        Observable3 request = this.sessionManager.routeStream()
                 .subscribeOn(IoSchedulers.get())
                 .observeOn(MainThreadScheduler.INSTANCE);
         // Ends when the view goes; a pause must not cancel it, as nothing would request it again.
@@ -578,7 +578,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             this.errorView.setSecondLine(R.string.routeplanner_no_routes_found_call_to_action);
         } else if (hasResults) {
             this.fitRouteToMap(false);
-            ArrayList routes = ((RoutePlanner) this.sessionManager).getVisibleRoutes();
+            ArrayList routes = this.sessionManager.getVisibleRoutes();
             ArrayList<PairHolder> items = new ArrayList<>(routes.size());
 
             for (NavigationSettings settings : (ArrayList<NavigationSettings>) routes) {
@@ -649,7 +649,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
      * A route alternative row selects its route; its navigate button then goes on as the fab does.
      */
     public final void onRouteRowClicked(PairHolder row, boolean navigate) {
-        ((RoutePlanner) this.sessionManager).selectRoute(row.second.routeId);
+        this.sessionManager.selectRoute(row.second.routeId);
         if (navigate) {
             this.confirmOriginAndCalculate();
         }
@@ -716,7 +716,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @OnClick()
     public void onSwitchOriginDestination() {
         this.originDestinationContainer.clearAnimation();
-        RoutePlannerPresenter dd = (RoutePlannerPresenter) this.getPresenter();
+        RoutePlannerPresenter dd = this.getPresenter();
         RoutePlanner model = (RoutePlanner) dd.routeModel;
         // Keeps the manual point before it is overwritten, so the two positions swap rather than
         // both becoming the current point.
@@ -769,7 +769,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
                 }
 
                 // Select the tab that matches the current transport mode.
-                TabLayout.Tab selectedTab = this.transportationTabLayout.getTabAt(((RoutePlanner) this.sessionManager).getRouteOptions().pedestrian ? 1 : 0);
+                TabLayout.Tab selectedTab = this.transportationTabLayout.getTabAt(this.sessionManager.getRouteOptions().pedestrian ? 1 : 0);
                 selectedTab.select();
                 this.transportationTabLayout.addOnTabSelectedListener(new TabSelectedListener(this, 1));
             }
@@ -790,7 +790,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
         // Without manualStart, the planner dismisses and returns before the rest of the setup
         // runs.
         if (this.overviewMode == RouteMode.ROUTE_PLANNER) {
-            if (!((RoutePlanner) this.sessionManager).manualStart) {
+            if (!this.sessionManager.manualStart) {
                 this.requestDismiss();
                 return;
             }

@@ -25,7 +25,7 @@ public final class RoutePlannerPanelCallback implements MapTouchListener, PanelO
         RoutePlannerFragment routePlanner = this.fragment;
         // Does nothing while the map is being touched or once the view is gone.
         if (!routePlanner.touchingMap && routePlanner.getView() != null) {
-            RoutingState lastRoutingState2 = ((RoutePlanner) routePlanner.sessionManager).getLastRoutingState();
+            RoutingState lastRoutingState2 = routePlanner.sessionManager.getLastRoutingState();
             lastRoutingState2.getClass();
             if (lastRoutingState2 instanceof CompletedRoutingState) {
                 RoutePlannerFragment.slideContentsAway(routePlanner);

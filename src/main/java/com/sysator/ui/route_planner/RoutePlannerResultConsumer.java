@@ -36,7 +36,7 @@ public final class RoutePlannerResultConsumer implements Acceptor {
                 NavigationSettings result = null;
                 // Takes the first visible route whose fullPath equals the path. TextUtils.equals
                 // also treats two nulls as equal.
-                Iterator it = ((RoutePlanner) routePlanner.sessionManager).getVisibleRoutes().iterator();
+                Iterator it = routePlanner.sessionManager.getVisibleRoutes().iterator();
                 while (true) {
                     if (it.hasNext()) {
                         NavigationSettings next = (NavigationSettings) it.next();
@@ -65,7 +65,7 @@ public final class RoutePlannerResultConsumer implements Acceptor {
                 } else if (routePlanner.touchingMap) {
                     routePlanner.resetMapTouch();
                 } else {
-                    RoutingState lastRoutingState2 = ((RoutePlanner) routePlanner.sessionManager).getLastRoutingState();
+                    RoutingState lastRoutingState2 = routePlanner.sessionManager.getLastRoutingState();
                     // Throws NullPointerException when there is no routing state.
                     lastRoutingState2.getClass();
                     // With no match and no touch, the contents slide away only when the last
@@ -82,7 +82,7 @@ public final class RoutePlannerResultConsumer implements Acceptor {
                 if (fragment.touchingMap) {
                     fragment.resetMapTouch();
                 } else {
-                    RoutingState routingState = ((RoutePlanner) fragment.sessionManager).getLastRoutingState();
+                    RoutingState routingState = fragment.sessionManager.getLastRoutingState();
                     routingState.getClass();
                     if (routingState instanceof CompletedRoutingState) {
                         RoutePlannerFragment.slideContentsAway(fragment);

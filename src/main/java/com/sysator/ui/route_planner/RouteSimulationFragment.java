@@ -89,7 +89,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
   public final Observable3 enableBlurView() {
     // The simulated transport mode follows the planner's pedestrian option: PEDESTRIAN if set,
     // otherwise CAR.
-    return new DemoSimulationStream(new ServicesHolder(Boolean.TRUE, ((RoutePlanner) sessionManager).getRouteOptions().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR, NoDestination.INSTANCE, AppServices2.getServices().viewport));
+    return new DemoSimulationStream(new ServicesHolder(Boolean.TRUE, sessionManager.getRouteOptions().pedestrian ? TransportMode.PEDESTRIAN : TransportMode.CAR, NoDestination.INSTANCE, AppServices2.getServices().viewport));
   }
 
   @Override
@@ -199,7 +199,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
    */
   @OnClick
   public void controlSpeedClicked() {
-    RouteSimulationPresenter presenter = (RouteSimulationPresenter) getPresenter();
+    RouteSimulationPresenter presenter = getPresenter();
 
     // cycle to the next speed multiplier
     int nextMultiplierIndex = (((SpeedMultiplier) presenter.multiplierEnumBehaviorSubject.getValue()).ordinal() + 1) % SpeedMultiplier.values().length;
@@ -214,7 +214,7 @@ public class RouteSimulationFragment extends PresenterFragment<RouteSimulationPr
    */
   @OnClick
   public void onStartStopClicked() {
-    RouteSimulationPresenter presenter = (RouteSimulationPresenter) getPresenter();
+    RouteSimulationPresenter presenter = getPresenter();
     boolean newDemoState = !(Boolean) presenter.demoRunningBehaviorSubject.getValue();
     if (newDemoState) {
       presenter.navigationController.startDemo();

@@ -142,7 +142,7 @@ public class RouteSimulationPresenter extends ObservableFactory2 {
         this.demoRunningBehaviorSubject.onNext(Boolean.FALSE);
         // Every visible route gets all three avoid options back to true and its toggle set to
         // false. This undoes the per-route setting made in onCreate.
-        for (NavigationSettings navigationSettings : (ArrayList<NavigationSettings>) ((RoutePlanner) this.routePlanner).getVisibleRoutes()) {
+        for (NavigationSettings navigationSettings : ((RoutePlanner) this.routePlanner).getVisibleRoutes()) {
             navigationSettings.applyAvoidOptions(true, true, true);
 
             SettingState[] states = {new InstructionsVisible(false)};

@@ -17,7 +17,7 @@ public final class SimulationPageChangeListener extends ViewPager.SimpleOnPageCh
         // 1: the user started dragging the pager
         if (state == 1) {
             RouteSimulationFragment fragment = this.fragment;
-            RouteSimulationPresenter presenter = (RouteSimulationPresenter) fragment.getPresenter();
+            RouteSimulationPresenter presenter = fragment.getPresenter();
             if ((Boolean) presenter.demoRunningBehaviorSubject.getValue()) {
                 presenter.demoRunningBehaviorSubject.onNext(Boolean.FALSE);
             }
@@ -31,7 +31,7 @@ public final class SimulationPageChangeListener extends ViewPager.SimpleOnPageCh
         // SimulationViewUpdater clears userInteraction before calling setCurrentItem, so
         // programmatic page changes do not republish the index or restart the simulation.
         if (fragment.userInteraction) {
-            RouteSimulationPresenter presenter = (RouteSimulationPresenter) fragment.getPresenter();
+            RouteSimulationPresenter presenter = fragment.getPresenter();
             presenter.indexSubject.onNext(position);
             presenter.startSimulation();
             fragment.mapFragment.refresh();

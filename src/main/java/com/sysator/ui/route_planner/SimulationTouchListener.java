@@ -17,7 +17,7 @@ public final class SimulationTouchListener implements CameraAttributesListener {
     @Override
     public final void accept(Object o) {
         MotionEvent event = (MotionEvent) o;
-        RouteSimulationPresenter presenter = (RouteSimulationPresenter) fragment.getPresenter();
+        RouteSimulationPresenter presenter = fragment.getPresenter();
         // Touching the map stops a running demo
         if ((Boolean) presenter.demoRunningBehaviorSubject.getValue()) {
             // Emits only when the demo is running, so repeated touches do not re-emit false.

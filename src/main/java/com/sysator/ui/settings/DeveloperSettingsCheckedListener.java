@@ -31,7 +31,7 @@ public final class DeveloperSettingsCheckedListener implements CompoundButton.On
                 DeveloperSettingsFragment fragment = this.fragment;
                 // Checked stores an empty launch version; unchecked stores the value configured in
                 // the app resources.
-                StringPreference o = (StringPreference) ((AppSettings) (fragment.networkState)).supportSettings.lastAppVersion;
+                StringPreference o = ((AppSettings) (fragment.networkState)).supportSettings.lastAppVersion;
                 String launchVersion;
                 if (isChecked) {
                     launchVersion = "";

@@ -135,8 +135,8 @@ public class DeveloperSettingsFragment extends BaseFragment {
         if (f != null) {
             // The Float is unboxed, so the stored and entered values are compared as numbers and
             // re-entering the same scale is not a change.
-            scaleChanged = f != ((NumberPreference) preferences.displaySettings.uiScale).get() ? 1 : 0;
-            ((NumberPreference) preferences.displaySettings.uiScale).set(f);
+            scaleChanged = f != preferences.displaySettings.uiScale.get() ? 1 : 0;
+            preferences.displaySettings.uiScale.set(f);
         } else {
             scaleChanged = 0;
         }
@@ -144,7 +144,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         // recreate.
         Float f1 = parseScale(cor3ScaleEt);
         if (f1 != null) {
-            ((NumberPreference) preferences.displaySettings.cor3Scale).set(f1);
+            preferences.displaySettings.cor3Scale.set(f1);
         }
         EditText navDemoSpeedEt = this.navDemoSpeedEt;
         Float f2 = null;
@@ -156,7 +156,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
             }
         } catch (NumberFormatException e) {}
         if (f2 != null) {
-            ((NumberPreference) ((AppSettings) networkState).debugSettings.navDemoSpeed).set(f2);
+            ((AppSettings) networkState).debugSettings.navDemoSpeed.set(f2);
         }
         if (scaleChanged != 0) {
             // Recreating the activity applies the new UI scale.
@@ -322,10 +322,10 @@ public class DeveloperSettingsFragment extends BaseFragment {
         // The fields are filled from settings only on first creation. After a restore, the
         // EditTexts keep the user's unsaved text.
         if (bundle == null) {
-            uiScaleEt.setText(String.format("%s", ((NumberPreference) preferences.displaySettings.uiScale).get()));
-            cor3ScaleEt.setText(String.format("%s", ((NumberPreference) preferences.displaySettings.cor3Scale).get()));
+            uiScaleEt.setText(String.format("%s", preferences.displaySettings.uiScale.get()));
+            cor3ScaleEt.setText(String.format("%s", preferences.displaySettings.cor3Scale.get()));
             navDemoSpeedEt.setText(String.format("%s",
-                    ((NumberPreference) ((AppSettings) networkState).debugSettings.navDemoSpeed).get()));
+                    ((AppSettings) networkState).debugSettings.navDemoSpeed.get()));
         }
         refreshLogSwitch();
         saveLogsSwitch.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 1));

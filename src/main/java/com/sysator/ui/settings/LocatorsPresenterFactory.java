@@ -28,7 +28,7 @@ public final class LocatorsPresenterFactory implements Callable2 {
         for (LocatorData locator : presenter.locators) {
             if (locator.selected) {
                 presenter.currentLocator = StateSubject.create(locator, true);
-                presenter.originalLocator = (LocatorData) presenter.currentLocator.getValue();
+                presenter.originalLocator = presenter.currentLocator.getValue();
                 return presenter;
             }
         }

@@ -24,7 +24,7 @@ public final class PreviewNavigationClickListener implements View.OnClickListene
         switch (type) {
             case 0: {
                 // Move to the next locator, wrapping around to the first one
-                LocatorsPreviewPresenter presenter = (LocatorsPreviewPresenter) ((LocatorsPreviewFragment) target).getPresenter();
+                LocatorsPreviewPresenter presenter = ((LocatorsPreviewFragment) target).getPresenter();
                 // Matched with equals, so the first equal entry counts as the current one.
                 for (int i = 0; i < presenter.locators.size(); i++) {
                     if (presenter.locators.get(i).equals(presenter.currentLocator.getValue())) {
@@ -44,7 +44,7 @@ public final class PreviewNavigationClickListener implements View.OnClickListene
             }
             case 1: {
                 // Move to the previous locator, wrapping around to the last one
-                LocatorsPreviewPresenter presenter = (LocatorsPreviewPresenter) ((LocatorsPreviewFragment) target).getPresenter();
+                LocatorsPreviewPresenter presenter = ((LocatorsPreviewFragment) target).getPresenter();
                 for (int i = 0; i < presenter.locators.size(); i++) {
                     if (presenter.locators.get(i).equals(presenter.currentLocator.getValue())) {
                         ArrayList<LocatorData> locators = presenter.locators;

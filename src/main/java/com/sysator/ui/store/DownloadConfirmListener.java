@@ -46,7 +46,7 @@ public final class DownloadConfirmListener implements PairCallback {
             // goes straight to the install step. With a 50 MB limit, a 30 MB download installs at
             // once, while an 80 MB or zero-size one shows the warning.
             if (networkType == NetworkType.MOBILE) {
-                final long mobileLimit = ((DownloadSettings) presenter.downloadSettings).mobileDataLimit.get();
+                final long mobileLimit = presenter.downloadSettings.mobileDataLimit.get();
                 final long downloadSize = confirmResult.downloadSize;
                 // Warn before downloading over mobile data when the size is unknown or above the limit
                 if (downloadSize > mobileLimit || downloadSize == 0L) {
@@ -54,7 +54,7 @@ public final class DownloadConfirmListener implements PairCallback {
                     // The title shows the limit read from the fragment's own download settings,
                     // formatted as a short file size such as "50 MB".
                     fragment.navigateTo(MobileDataWarningDialog.createArguments(String.format(fragment.getString(R.string.downloads_3g_warning_title),
-                            Formatter.formatShortFileSize(fragment.requireContext(), ((DownloadSettings) fragment.downloadSettings).mobileDataLimit.get())),
+                            Formatter.formatShortFileSize(fragment.requireContext(), fragment.downloadSettings.mobileDataLimit.get())),
                             fragment.getString(R.string.downloads_3g_warning_msg),
                             fragment.getString(R.string.yes_btn_uppercase),
                             fragment.getString(R.string.cancel_btn_uppercase), Collections.singletonList(product), true),

@@ -49,9 +49,9 @@ public final class DownloadsManageFragment extends StoreProductsFragment {
     @Override
     public final void onProductAction(ProductOffer2 item, boolean primary) {
         if (primary) {
-            ((OfferView) ((OffersViewModel) getPresenter()).router).performPrimaryAction(item);
+            ((OfferView) getPresenter().router).performPrimaryAction(item);
         } else if (InstallStatus.INSTALLED != item.getStatus() && InstallStatus.UPDATE_AVAILABLE != item.getStatus()) {
-            ((OffersViewModel) getPresenter()).loadOffers(Collections.singletonList(item), false);
+            getPresenter().loadOffers(Collections.singletonList(item), false);
         } else {
             // Installed products ask for confirmation before being uninstalled
             navigateTo(UninstallWarningDialog.createArguments(getString(R.string.uninstall_confirmation_msg),
@@ -67,7 +67,7 @@ public final class DownloadsManageFragment extends StoreProductsFragment {
 
     @Override
     public final void onCategoryItemsLoaded(List products) {
-        ((OffersViewModel) getPresenter()).loadOffers(products, false);
+        getPresenter().loadOffers(products, false);
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class DownloadsManageFragment extends StoreProductsFragment {
         if (itemId == R.id.action_search) {
             // Opens a new instance of this screen for the first loaded offer only, so the offers
             // list must hold at least one entry when search is chosen.
-            navigateTo(createOfferBundle(Collections.singletonList((ProductOffer2) ((List) ((OffersViewModel) getPresenter()).offersSubject.getValue()).get(0)), true), DownloadsManageFragment.class);
+            navigateTo(createOfferBundle(Collections.singletonList((ProductOffer2) ((List) getPresenter().offersSubject.getValue()).get(0)), true), DownloadsManageFragment.class);
             return true;
         } else if (itemId == R.id.action_uninstall_all) {
             // Uninstall all asks to confirm every product in items. That is the list last set from

@@ -57,9 +57,9 @@ public final class DownloadsUpdatesFragment extends StoreProductsFragment {
         // Unlike the manage screen, a secondary tap on an installed product does nothing here. Any
         // other status reloads that single offer.
         if (primary) {
-            ((OfferView) ((OffersViewModel) getPresenter()).router).performPrimaryAction(item);
+            ((OfferView) getPresenter().router).performPrimaryAction(item);
         } else if (item.getStatus() != InstallStatus.INSTALLED) {
-            ((OffersViewModel) getPresenter()).loadOffers(Collections.singletonList(item), false);
+            getPresenter().loadOffers(Collections.singletonList(item), false);
         }
     }
 
@@ -75,7 +75,7 @@ public final class DownloadsUpdatesFragment extends StoreProductsFragment {
 
     @Override
     public final void onCategoryItemsLoaded(List products) {
-        ((OffersViewModel) getPresenter()).loadOffers(products, false);
+        getPresenter().loadOffers(products, false);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class DownloadsUpdatesFragment extends StoreProductsFragment {
         if (item.getItemId() == R.id.action_search) {
             // Search opens a new instance of this screen with the whole current offers list. The
             // manage screen passes only the first offer.
-            navigateTo(createOfferBundle((List) ((OffersViewModel) getPresenter()).offersSubject.getValue(), true), DownloadsUpdatesFragment.class);
+            navigateTo(createOfferBundle((List) getPresenter().offersSubject.getValue(), true), DownloadsUpdatesFragment.class);
             return true;
         }
         return super.onOptionsItemSelected(item);

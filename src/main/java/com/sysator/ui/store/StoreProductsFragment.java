@@ -92,7 +92,7 @@ public abstract class StoreProductsFragment extends PresenterFragment<OffersView
             return node.items;
         }
         final List flat = new ArrayList();
-        for (CategoryNode categoryNode : (List<CategoryNode>) node.children) {
+        for (CategoryNode categoryNode : node.children) {
             flat.addAll(flattenCategoryItems(categoryNode));
         }
         return flat;

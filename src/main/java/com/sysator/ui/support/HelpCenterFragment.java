@@ -132,9 +132,9 @@ public class HelpCenterFragment extends PresenterFragment<HelpCenterViewModel> i
         Context ctx = getContext();
         // Selections that arrive while the screen is not resumed, or is detached, are dropped.
         if (isResumed() && ctx != null) {
-            final HelpCenterViewModel state = (HelpCenterViewModel) getPresenter();
+            final HelpCenterViewModel state = getPresenter();
             final Long sectionId = ((Article) selected.first).getSectionId();
-            final ArticleRepository articleSource = (ArticleRepository) state.articleSource;
+            final ArticleRepository articleSource = state.articleSource;
             final String title;
             // The title is null both when the article has no section and when its section id is
             // not in the name map.

@@ -81,7 +81,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         // Rebuilds the arguments with the chosen lane and speed. The speed is parsed even for
         // non-speed reports, where its hidden field still holds the default "70".
         final ReportEventArgs args = (ReportEventArgs) requireArguments().getSerializable("reportEventArgs");
-        final ReportEventPresenter presenter = (ReportEventPresenter) getPresenter();
+        final ReportEventPresenter presenter = getPresenter();
         final int maximumSpeed = Integer.parseInt(maximumSpeedText.getText().toString());
         final String eventId = args.reportId;
         final LocationFix location = args.location;
@@ -117,7 +117,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         TagInterface fm = fragmentStack;
         // While navigating, the route screen is restored; otherwise the map viewer is.
         // onDismissClicked picks the same target.
-        final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation()
+        final Class<?> restoreFragment = sessionManager.isInNavigation()
             ? overlayHost.getNavigationFragmentClass()
             : MapViewerFragment.class;
         final BaseFragment result = ((FragmentManagerWrapper) fm).findFragment(restoreFragment);
@@ -132,7 +132,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
 
     @OnClick
     public final void onDismissClicked() {
-        final Class<?> restoreFragment = ((RoutePlanner) sessionManager).isInNavigation()
+        final Class<?> restoreFragment = sessionManager.isInNavigation()
                 ? overlayHost.getNavigationFragmentClass()
                 : MapViewerFragment.class;
 
@@ -210,7 +210,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         // Runs only on first creation. On recreation the child FragmentManager restores its own
         // fragments, and adding again would duplicate the maneuvers fragment.
         if (savedInstanceState == null) {
-            final RoutePlanner session = (RoutePlanner) sessionManager;
+            final RoutePlanner session = sessionManager;
 
             if (session.isInNavigation()) {
                 FragmentManager childFragmentManager = getChildFragmentManager();
@@ -226,7 +226,7 @@ public final class ReportEventLineFragment extends PresenterFragment<ReportEvent
         super.onViewCreated(view, savedInstanceState);
         // Uses the same navigation check as onCreate, so the container is shown only when the
         // maneuvers fragment was placed.
-        maneuversPlaceContainer.setVisibility(((RoutePlanner) sessionManager).isInNavigation() ? View.VISIBLE : View.GONE);
+        maneuversPlaceContainer.setVisibility(sessionManager.isInNavigation() ? View.VISIBLE : View.GONE);
         ReportEventArgs args = (ReportEventArgs) requireArguments().getSerializable("reportEventArgs");
         // Speed reports show the speed picker. Every other type shows the lane picker.
         selectLaneContainer.setVisibility(args.type != ReportEventType.MAXIMUM_SPEED ? View.VISIBLE : View.GONE);

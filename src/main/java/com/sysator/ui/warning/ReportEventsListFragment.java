@@ -71,7 +71,7 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
         // The maneuvers child is added only on a fresh create while navigating. On restore the
         // child fragment manager brings it back itself, so adding it again would stack a second
         // copy.
-        if (savedInstanceState == null && ((RoutePlanner) sessionManager).isInNavigation()) {
+        if (savedInstanceState == null && sessionManager.isInNavigation()) {
             FragmentManager childFragmentManager = getChildFragmentManager();
             FragmentTransaction transaction = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
             transaction.replace(R.id.maneuvers_place_holder, new ReportEventManeuversFragment(), null);
@@ -98,7 +98,7 @@ public final class ReportEventsListFragment extends PresenterFragment<ReportEven
     @Override
     public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        maneuversPlaceContainer.setVisibility(((RoutePlanner) sessionManager).isInNavigation() ? View.VISIBLE : View.GONE);
+        maneuversPlaceContainer.setVisibility(sessionManager.isInNavigation() ? View.VISIBLE : View.GONE);
 
         reportTitle.setVisibility(!isCompactLayout() ? View.VISIBLE : View.GONE);
 

@@ -211,7 +211,7 @@ public final class WarningPresenter extends BaseViewModel {
     @Override
     public final void onStop() {
         CitsEventProcessor processor = (CitsEventProcessor) component;
-        ((StateSubject) processor.warningsVisibility.subject).onNext(Boolean.FALSE);
+        processor.warningsVisibility.subject.onNext(Boolean.FALSE);
         setWarningsEnabled(false);
         super.onStop();
     }
@@ -230,7 +230,7 @@ public final class WarningPresenter extends BaseViewModel {
             Tracker2 tracker2 = routeSource;
             z2 = ((AppSettings) tracker2).display.wrongWayWarning.isEnabled();
         }
-        ((StateSubject) ((CitsEventProcessor) navigationHelper).warningsVisibility.subject).onNext(z2);
+        ((CitsEventProcessor) navigationHelper).warningsVisibility.subject.onNext(z2);
 
         RouteModel routeModel2 = warningSource;
         boolean routingSource = ((RoutePlanner) routeModel2).isInNavigation();

@@ -57,12 +57,12 @@ public final class AutomotiveApkUpdatePopup extends AutomotiveAbstractDialog {
 
         txtTitle.setText(getString(R.string.apk_update_download_warning_title));
         // Expected download size, read from its stored preference with the entry's default as fallback
-        PreferenceEntry downloadSize = (PreferenceEntry) ((AppSettings) settings).apkUpdate.downloadSize;
+        PreferenceEntry downloadSize = settings.apkUpdate.downloadSize;
         long defaultSize = downloadSize.defaultValue;
         // The stored size in bytes is formatted as a short human-readable file size inside the
         // warning message.
         txtSubTitle.setText(getString(R.string.apk_update_download_warning_msg, Formatter.formatShortFileSize(getContext(),
-                ((SharedPreferences) downloadSize.preferences).getLong((String) downloadSize.key, defaultSize))));
+                downloadSize.preferences.getLong(downloadSize.key, defaultSize))));
 
         // The list order sets the button order. The second button's "ok_pressed" tag must match
         // the string checked in dismissWithResult.

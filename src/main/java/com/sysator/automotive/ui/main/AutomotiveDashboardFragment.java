@@ -69,8 +69,8 @@ public class AutomotiveDashboardFragment extends BaseFragment {
      * AutomotiveMapViewerFragment uses the same test.
      */
     public final boolean hasBlankSpace() {
-        return ((AppResourceConfig) ((AppResourceConfig) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceSize).getValue()).intValue() > 0;
+        return ((AppResourceConfig) appContext).automotiveConfig.config.resources.getBoolean(R.bool.moca_automotive_has_blank_space)
+                && ((Integer) ((AppSettings) networkState).blankSpaceSize.getValue()).intValue() > 0;
     }
 
     @Override
@@ -112,7 +112,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
         super.onViewCreated(view, bundle);
-        if (((AppResourceConfig) ((AppResourceConfig) this.appContext).automotiveConfig.config).resources
+        if (((AppResourceConfig) this.appContext).automotiveConfig.config.resources
                 .getBoolean(R.bool.moca_automotive_zoom_buttons_enabled)) {
             final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.zoomContainer.getLayoutParams();
             // 17 is CENTER and 48 is TOP, each combined with 0x800003 (START). In VIEWER mode the

@@ -121,7 +121,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
 
     @Override
     public final boolean closeDrawerIfOpen() {
-        MapViewerPresenter presenter = (MapViewerPresenter) getPresenter();
+        MapViewerPresenter presenter = getPresenter();
         // While compass mode is on, back only turns it off instead of being passed to super.
         if ((Boolean) presenter.compassMode.getValue()) {
             presenter.compassMode.onNext(Boolean.FALSE);
@@ -144,8 +144,8 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
 
         // The map container fits system windows only when the toolbar is disabled, so the map does
         // not sit under the status bar without it.
-        this.automotiveMapContainer.setFitsSystemWindows(!((AppResourceConfig) ((AppResourceConfig) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled));
-        this.toolbar.setVisibility(((AppResourceConfig) ((AppResourceConfig) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled) ? View.VISIBLE : View.GONE);
+        this.automotiveMapContainer.setFitsSystemWindows(!((AppResourceConfig) appContext).automotiveConfig.config.resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled));
+        this.toolbar.setVisibility(((AppResourceConfig) appContext).automotiveConfig.config.resources.getBoolean(R.bool.moca_automotive_map_toolbar_enabled) ? View.VISIBLE : View.GONE);
 
         this.toolbar.setMainMenuClickListener(new ToolbarClickListener(this, 0));
         this.toolbar.setTitleClickListener(new ToolbarClickListener(this, 1));
@@ -159,7 +159,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
         // visible is set only when this fragment is the top of the stack, so a covered viewer
         // stays invisible to the presenter.
         if (((FragmentManagerWrapper) this.fragmentStack).isOnTop(this)) {
-            ((MapViewerPresenter) this.getPresenter()).visible.onNext(Boolean.TRUE);
+            this.getPresenter().visible.onNext(Boolean.TRUE);
         }
     }
 
@@ -167,7 +167,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
     public final void onStop() {
         // Mark the presenter as not visible and drop its subscriptions before super.onStop(), so
         // no updates arrive while stopped.
-        MapViewerPresenter presenter = (MapViewerPresenter) this.getPresenter();
+        MapViewerPresenter presenter = this.getPresenter();
         presenter.visible.onNext(Boolean.FALSE);
         presenter.subscriptions.clear();
         super.onStop();
@@ -182,12 +182,12 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
 
     @Override
     public final void setCompassEnabled(boolean isEnabled) {
-        ((MapViewerPresenter) this.getPresenter()).compassMode.onNext(Boolean.valueOf(isEnabled));
+        this.getPresenter().compassMode.onNext(Boolean.valueOf(isEnabled));
     }
 
     @Override
     public final Observable3 observeCompassMode() {
-        return ((MapViewerPresenter) this.getPresenter()).compassMode.observeOn(MainThreadScheduler.INSTANCE);
+        return this.getPresenter().compassMode.observeOn(MainThreadScheduler.INSTANCE);
     }
 
     @Override
@@ -195,9 +195,9 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
         ServicesHolder servicesHolder;
         // This is the same test as AutomotiveDashboardFragment.hasBlankSpace. The height is
         // emitted only when both hold, and otherwise the holder is empty.
-        if (((AppResourceConfig) ((AppResourceConfig) appContext).automotiveConfig.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceSize).getValue()).intValue() > 0) {
-            servicesHolder = AppServices2.of(((Integer) ((ConfigSource) ((AppSettings) networkState).blankSpaceSize).getValue()).intValue());
+        if (((AppResourceConfig) appContext).automotiveConfig.config.resources.getBoolean(R.bool.moca_automotive_has_blank_space)
+                && ((Integer) ((AppSettings) networkState).blankSpaceSize.getValue()).intValue() > 0) {
+            servicesHolder = AppServices2.of(((Integer) ((AppSettings) networkState).blankSpaceSize.getValue()).intValue());
         } else {
             servicesHolder = AppServices2.getServices();
         }
@@ -207,7 +207,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
     @OnClick
     public void onCompassClicked() {
         // Reset the orientation first, then enter compass mode, then apply the default camera.
-        MapViewerPresenter presenter = (MapViewerPresenter) getPresenter();
+        MapViewerPresenter presenter = getPresenter();
         presenter.map.resetRotation();
         presenter.compassMode.onNext(Boolean.TRUE);
         presenter.map.setCameraMode(NavMonitorMode.DEFAULT);
@@ -230,7 +230,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
 
     @Override
     public final void onZoomIn() {
-        MapViewerPresenter presenter = (MapViewerPresenter) this.getPresenter();
+        MapViewerPresenter presenter = this.getPresenter();
         MapPresenter map = presenter.map;
         // The factors are reciprocal (1/3 here and 3.0 in onZoomOut), so one zoom in followed by
         // one zoom out gives back the same level. Both zoom around the current centre with the
@@ -242,7 +242,7 @@ public class AutomotiveMapViewerFragment extends PresenterFragment<MapViewerPres
 
     @Override
     public final void onZoomOut() {
-        MapViewerPresenter presenter = (MapViewerPresenter) this.getPresenter();
+        MapViewerPresenter presenter = this.getPresenter();
         MapPresenter map = presenter.map;
         map.zoomOn(3.0F, map.getMapSize().x, presenter.map.getMapSize().y, AnimationCurve.QUADRATIC_EASE_OUT, 0.5F);
         presenter.zoomEvents.onNext(null);

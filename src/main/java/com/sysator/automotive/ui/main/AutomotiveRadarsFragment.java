@@ -61,7 +61,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
         if (this.radarsContainer == null) {
             return;
         }
-        if (!((Boolean) ((ConfigSource) settings.alertGroup.cameraVisual).getValue()).booleanValue()) {
+        if (!((Boolean) settings.alertGroup.cameraVisual.getValue()).booleanValue()) {
             this.radarsContainer.setVisibility(8);
             return;
         }

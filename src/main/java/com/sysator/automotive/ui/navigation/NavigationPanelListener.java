@@ -84,7 +84,7 @@ public final class NavigationPanelListener implements ProgressListener, ValueCal
                 }
                 // the maneuvers panel doubles the distance to slide
                 int h = -(fragment.maneuversDistancePlaceHolder != null
-                        && ((AppResourceConfig) ((AppResourceConfig) fragment.configProvider).parentScope.config).resources
+                        && ((AppResourceConfig) fragment.configProvider).parentScope.config.resources
                                 .getBoolean(R.bool.moca_automotive_maneuvers_enabled) ? 2 : 1);
                 // h is -2 or -1, so a height of 200 interpolates toward -400 or -200.
                 f = SharedHelpers.interpolate(fragment.navigationTopComponentsPercentage, h * fragment.topContainer.getHeight());

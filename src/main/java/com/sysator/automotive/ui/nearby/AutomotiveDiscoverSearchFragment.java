@@ -125,14 +125,14 @@ public class AutomotiveDiscoverSearchFragment extends PresenterFragment<Discover
 		// This stream copies each accepted text change into query without delay. That keeps the
 		// saved state and the highlight text current before a search fires.
 		Observable3 textChanges = CursorUtil.textChanges(this.toolbar.getSearchBox()).filter(new FilterFunction(11));
-		((Observable3) ((StreamTransformer) createLifecycleSource()).apply(textChanges))
+		((StreamTransformer) createLifecycleSource()).apply(textChanges)
 			.subscribe(new QueryTextSetter(this, 1));
 
 		// Only this stream is debounced by 1000 ms. Typing "caf" and then "cafe" within a second
 		// sends only "cafe" to searchSubject. Both subscriptions go through the lifecycle source.
 		Observable3 debouncedQuery = CursorUtil.textChanges(this.toolbar.getSearchBox()).observeOn(MainThreadScheduler.INSTANCE)
 			.filter(new FilterFunction(12)).debounce(1000L, TimeUnit.MILLISECONDS);
-		((Observable3) ((StreamTransformer) createLifecycleSource()).apply(debouncedQuery))
+		((StreamTransformer) createLifecycleSource()).apply(debouncedQuery)
 			.subscribeWith(this.searchSubject);
 
 		Observable3 queryObservable = this.searchSubject.map(FieldElement.QUERY_MAPPER).map(String::valueOf);

@@ -159,7 +159,7 @@ public final class AutomotiveNearbyFragment extends BaseFragment {
 					bundle.putSerializable(ARGS_SEARCH_RESULT, searchResult);
 					Class clazz = AutomotiveDiscoverFragment.class;
 					String str = this.getResources().getString(R.string.places_discover_tab);
-					tabAdapter.addTab((Class) clazz, (Bundle) bundle, str);
+					tabAdapter.addTab(clazz, bundle, str);
 				}
 
 				Bundle bundle = new Bundle();

@@ -19,6 +19,6 @@ public final class QuickSearchFilterSelectionListener extends ViewPager.SimpleOn
     public final void onPageSelected(int position) {
         // position indexes getVisibleFilterGroups(), so pager pages must map one-to-one onto the
         // visible groups, in the same order.
-        fragment.activeFilterGroup.onNext((SearchResultType) fragment.getVisibleFilterGroups().get(position));
+        fragment.activeFilterGroup.onNext(fragment.getVisibleFilterGroups().get(position));
     }
 }

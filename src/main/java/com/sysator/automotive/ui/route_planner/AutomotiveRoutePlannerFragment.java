@@ -181,7 +181,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     @Override
     public final void notifyPreDestroy() {
         super.notifyPreDestroy();
-        RoutePlannerPresenter presenter = (RoutePlannerPresenter) this.getPresenter();
+        RoutePlannerPresenter presenter = this.getPresenter();
         if (!((RoutePlanner) presenter.routeModel).isInNavigation()) {
             ((RoutePlanner) presenter.routeModel).startTracking();
         }
@@ -192,7 +192,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
     public final void onShown() {
         super.onShown();
         // As the phone planner: the route model is started once, its first routes then computed.
-        RoutePlanner planner = (RoutePlanner) ((RoutePlannerPresenter) this.getPresenter()).routeModel;
+        RoutePlanner planner = (RoutePlanner) this.getPresenter().routeModel;
         if (!planner.isStarted()) {
             planner.start();
         }
@@ -212,12 +212,12 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         if (AutomotiveAvoidsFragment.class.getName().equals(bundle.getString("ResultFragmentName"))) {
             RouteOptions options = (RouteOptions) bundle.getSerializable("changed");
             if (options != null) {
-                ((RoutePlannerPresenter) this.getPresenter()).updateRouteOptions(options);
+                this.getPresenter().updateRouteOptions(options);
             }
         } else if (AutomotiveRoutePlannerOptionsDialog.class.getName().equals(bundle.getString("ResultFragmentName"))) {
             if (bundle.getBoolean("reverse_direction", false)) {
                 this.originDestinationContainer.clearAnimation();
-                RoutePlannerPresenter presenter = (RoutePlannerPresenter) this.getPresenter();
+                RoutePlannerPresenter presenter = this.getPresenter();
                 RoutePlanner planner = (RoutePlanner) presenter.routeModel;
                 // Swap origin and destination
                 SearchResult2 origin = planner.manualPoint;
@@ -237,17 +237,17 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
             } else if (bundle.getBoolean("start_demo", false)) {
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.requireContext(), "Demo Mode", 0).show();
-                RoutePlanner planner = (RoutePlanner) super.sessionManager;
+                RoutePlanner planner = super.sessionManager;
                 // The route request marks the planner as calculating (its pending state) first, so
                 // the loading state shows while it runs; once calculated, the demo drive starts.
                 Observable3 source = planner.routeStream().filter(state -> state instanceof CompletedRoutingState).take(1).doOnNext(state -> planner.startDemo());
                 // The request runs on the background scheduler, and its result is delivered on the
                 // main thread.
                 Observable3 stream = source.subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
-                ((Observable3) ((ExtendedMarker) this.createLifecycleSource()).apply(stream)).subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
+                ((Observable3) this.createLifecycleSource().apply(stream)).subscribe(new RoutePlannerAction(this, 1), new RoutePlannerErrorSubscriber(this, 1));
             }
         } else if (bundle.containsKey("recalculate")) {
-            ((RoutePlannerPresenter) this.getPresenter()).routeUpdateSubject.onNext(null);
+            this.getPresenter().routeUpdateSubject.onNext(null);
         } else if (bundle.containsKey("popup_origin_warning")) {
             // "popup_origin_warning" is the key of the Continue button in
             // requestRouteCalculation's dialog, so confirming it lands here.
@@ -282,7 +282,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
      * Continue carries "popup_origin_warning", which onResultReceived turns into calculateRoute.
      */
     public final void requestRouteCalculation() {
-        if (((RoutePlanner) super.sessionManager).manualPoint != null) {
+        if (super.sessionManager.manualPoint != null) {
             DialogConfigBuilder builder = new DialogConfigBuilder();
             builder.buttons = new ArrayList<>();
             builder.messageRes = R.string.routeplanner_different_start_point_warning;
@@ -298,11 +298,11 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
 
     public final void calculateRoute() {
         // Navigation opens once the route is calculated (its completed routing state).
-        Observable3 source = ((RoutePlanner) super.sessionManager).routeStream().filter(state -> state instanceof CompletedRoutingState).take(1);
+        Observable3 source = super.sessionManager.routeStream().filter(state -> state instanceof CompletedRoutingState).take(1);
         // Route updates are computed on the background scheduler, and RoutePlannerAction handles
         // them on the main thread (as the phone planner does).
         Observable3 stream = source.subscribeOn(IoSchedulers.get());
-        ((Observable3) ((ExtendedMarker) this.createLifecycleSource()).apply(stream.observeOn(MainThreadScheduler.INSTANCE))).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
+        ((Observable3) this.createLifecycleSource().apply(stream.observeOn(MainThreadScheduler.INSTANCE))).subscribe(new RoutePlannerAction(this, 0), new RoutePlannerErrorSubscriber(this, 0));
     }
 
     /**
@@ -420,11 +420,11 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 Observable3 delayed = source.delay(timeout, unit).observeOn(scheduler);
                 // Tied to the fragment lifecycle. The subscription is kept so cancelAutoNavigate
                 // can dispose of it.
-                this.autoNavigateSubscription = ((Observable3) ((ExtendedMarker) this.createLifecycleSource()).apply(delayed)).subscribe(new RoutePlannerErrorSubscriber(this, 2));
+                this.autoNavigateSubscription = ((Observable3) this.createLifecycleSource().apply(delayed)).subscribe(new RoutePlannerErrorSubscriber(this, 2));
             }
 
             this.fitMapToRoute(false);
-            ArrayList routes = ((RoutePlanner) super.sessionManager).getVisibleRoutes();
+            ArrayList routes = super.sessionManager.getVisibleRoutes();
             ArrayList items = new ArrayList(routes.size());
             // Every route is wrapped with the same traffic flag (the traffic layer is on), read once
             // per update.
@@ -466,7 +466,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
 
     @OnClick
     public void onActionBarAvoidsClick() {
-        RouteOptions options = ((RoutePlanner) super.sessionManager).getRouteOptions();
+        RouteOptions options = super.sessionManager.getRouteOptions();
         Bundle bundle = new Bundle();
         bundle.putSerializable("route_options", options);
         this.navigateTo(bundle, AutomotiveAvoidsFragment.class);
@@ -538,7 +538,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         this.alternativesViewPager.addOnPageChangeListener(new AlternativesPageListener(this, 0));
         // In planner mode without a manual start, the screen dismisses itself and skips the rest
         // of the view setup.
-        if (this.overviewMode == RouteMode.ROUTE_PLANNER && !((RoutePlanner) super.sessionManager).manualStart) {
+        if (this.overviewMode == RouteMode.ROUTE_PLANNER && !super.sessionManager.manualStart) {
             this.requestDismiss();
         } else {
             if (this.overviewMode == RouteMode.ROUTE_PLANNER) {

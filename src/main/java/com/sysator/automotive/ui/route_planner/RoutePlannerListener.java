@@ -45,7 +45,7 @@ public final class RoutePlannerListener implements Acceptor {
                 String path = (String) o;
                 AutomotiveRoutePlannerFragment fragment = (AutomotiveRoutePlannerFragment) ((MultiTypeAdapter) source).delegate;
                 NavigationSettings routeForVisibleRoutes = null;
-                Iterator it = ((RoutePlanner) fragment.sessionManager).getVisibleRoutes().iterator();
+                Iterator it = fragment.sessionManager.getVisibleRoutes().iterator();
                 while (true) {
                     if (it.hasNext()) {
                         routeForVisibleRoutes = (NavigationSettings) it.next();

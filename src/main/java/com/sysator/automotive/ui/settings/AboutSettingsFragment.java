@@ -57,7 +57,7 @@ public class AboutSettingsFragment extends AutomotiveSettingsFragment<RemoteSett
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        setToolbarTitle((int) R.string.settings_about_version_header);
+        setToolbarTitle(R.string.settings_about_version_header);
         ArrayList items = new ArrayList<>();
         ArrayList delegates = new ArrayList<>();
         // The logotype row has its own layout. The other entries use default types 0 and 1.
@@ -91,19 +91,19 @@ public class AboutSettingsFragment extends AutomotiveSettingsFragment<RemoteSett
         items.add(createDefaultItem.build());
         Editor createDefaultItem2 = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
         createDefaultItem2.title = getString(R.string.settings_about_device_id_lbl);
-        createDefaultItem2.subtitle = ((RemoteSettingsTask) getPresenter()).httpClient.getDeviceId();
+        createDefaultItem2.subtitle = getPresenter().httpClient.getDeviceId();
         createDefaultItem2.clickListener = new AboutClickListener(this, 1);
         items.add(createDefaultItem2.build());
         Editor createDefaultItem3 = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
         createDefaultItem3.title = getString(R.string.settings_about_sdk_lbl);
         // The SDK value is read synchronously from the session load stream. The remote settings
         // below arrive later through a subscription.
-        createDefaultItem3.subtitle = (String) LogConfig.awaitValue(Observable3.wrap(((RemoteSettingsTask) getPresenter()).session.load().map(new SwitchedFunction(14))));
+        createDefaultItem3.subtitle = (String) LogConfig.awaitValue(Observable3.wrap(getPresenter().session.load().map(new SwitchedFunction(14))));
         items.add(createDefaultItem3.build());
         // This method never calls setItems. The list with its first four rows and the empty map go
         // to AboutLoadHandler, and errors go to AboutEventHandler mode 1. Delivery follows the
         // fragment's binder.
-        Observable3 settingsObservable = Observable3.wrap(((RemoteSettingsTask) getPresenter()).fetchSettings());
+        Observable3 settingsObservable = Observable3.wrap(getPresenter().fetchSettings());
         ((Observable3) createBindingChain().bind(settingsObservable)).subscribe(new AboutLoadHandler(this, items, hashMap, 0), new AboutEventHandler(this, 1));
     }
 }

@@ -265,7 +265,7 @@ public final class AutomotiveHelpCenterFragment extends PresenterFragment<HelpCe
         {
             final HelpCenterViewModel presenter = getPresenter();
             final Long sectionId = ((Article) article.first).getSectionId();
-            final ArticleRepository repository = (ArticleRepository) presenter.articleSource;
+            final ArticleRepository repository = presenter.articleSource;
             String sectionName = null;
             // An article without a section id, or with an unknown id, gets a null title.
             if (sectionId != null)

@@ -92,7 +92,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		dividerPositions.put(sound, DividerStyle.DEFAULT);
 		// display current voice
 		String voiceName = null;
-		ConfigSource configSource = (ConfigSource) settings.soundGroup.voiceEnabled;
+		ConfigSource configSource = settings.soundGroup.voiceEnabled;
 		// With voice off, the row shows the "off" label and stays clickable.
 		if (!configSource.isEnabled()) {
 			voiceName = getString(R.string.settings_off_btn);
@@ -126,7 +126,7 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 			items.add(itemEditor.build());
 		}
 		// display volume
-		ConfigSource bsSettingsStore = (ConfigSource) settings.soundGroup.volume;
+		ConfigSource bsSettingsStore = settings.soundGroup.volume;
 		// The volume is formatted as a whole number with a percent sign; for example, 80 gives
 		// "80%". getVolume must return an integral type, or the %d format throws.
 		String volume = CommonUtils.formatLocale("%d%%", ((Integer) bsSettingsStore.getValue()).intValue());

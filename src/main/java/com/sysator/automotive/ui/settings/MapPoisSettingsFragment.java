@@ -44,7 +44,7 @@ public class MapPoisSettingsFragment extends AutomotiveSettingsFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        setToolbarTitle((int) R.string.settings_map_visible_pois_header);
+        setToolbarTitle(R.string.settings_map_visible_pois_header);
         ArrayList items = new ArrayList<>();
         ArrayList delegates = new ArrayList<>();
         delegates.add(new AutomotiveSettingsMultiTypeAdapter(3));

@@ -23,7 +23,7 @@ public class MapViewSettingsFragment extends AutomotiveSettingsFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        setToolbarTitle((int) R.string.settings_display_map_details_header);
+        setToolbarTitle(R.string.settings_display_map_details_header);
         // The list starts empty. Rows come from refreshSettings, which replaces the whole item
         // list each time it runs.
         ArrayList items = new ArrayList<>();

@@ -42,7 +42,7 @@ public class SoundAlertsSettingsFragment extends AutomotiveSettingsFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        setToolbarTitle((int) R.string.settings_sound_alerts_header);
+        setToolbarTitle(R.string.settings_sound_alerts_header);
         ArrayList items = new ArrayList<>();
         ArrayList delegates = new ArrayList<>();
         delegates.add(new AutomotiveSettingsMultiTypeAdapter(0));
@@ -97,16 +97,16 @@ public class SoundAlertsSettingsFragment extends AutomotiveSettingsFragment {
         if (firstOrError.booleanValue()) {
             SettingsItemExtras createDefaultRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
             createDefaultRow.title = getString(R.string.settings_alerts_traffic_lbl);
-            createDefaultRow.bindConfig((ConfigSource) this.settings.alertGroup.trafficSound);
+            createDefaultRow.bindConfig(this.settings.alertGroup.trafficSound);
             items.add(createDefaultRow.build());
         }
         SettingsItemExtras createDefaultRow2 = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
         createDefaultRow2.title = getString(R.string.settings_alerts_safety_cameras_lbl);
-        createDefaultRow2.bindConfig((ConfigSource) this.settings.alertGroup.cameraSound);
+        createDefaultRow2.bindConfig(this.settings.alertGroup.cameraSound);
         items.add(createDefaultRow2.build());
         SettingsItemExtras createDefaultRow3 = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
         createDefaultRow3.title = getString(R.string.settings_alerts_legal_speed_limit_lbl);
-        createDefaultRow3.bindConfig((ConfigSource) this.settings.alertGroup.speedLimitSound);
+        createDefaultRow3.bindConfig(this.settings.alertGroup.speedLimitSound);
         items.add(createDefaultRow3.build());
         this.adapter.setItems(items);
     }

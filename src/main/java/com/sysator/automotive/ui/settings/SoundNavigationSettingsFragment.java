@@ -22,7 +22,7 @@ public class SoundNavigationSettingsFragment extends AutomotiveSettingsFragment 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        setToolbarTitle((int) R.string.settings_sound_navigation_header);
+        setToolbarTitle(R.string.settings_sound_navigation_header);
         ArrayList items = new ArrayList<>();
         ArrayList delegates = new ArrayList<>();
         delegates.add(new AutomotiveSettingsMultiTypeAdapter(0));
@@ -37,7 +37,7 @@ public class SoundNavigationSettingsFragment extends AutomotiveSettingsFragment 
         ArrayList items = new ArrayList<>();
         SettingsItemExtras createDefaultRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
         createDefaultRow.title = getString(R.string.settings_general_navigation_instructions_lbl);
-        createDefaultRow.bindConfig((ConfigSource) this.settings.soundGroup.navigationInstructions);
+        createDefaultRow.bindConfig(this.settings.soundGroup.navigationInstructions);
         // This row has both a bound config and a click action (SettingsAction mode 0).
         createDefaultRow.clickListener = new SettingsAction(this, 0);
         items.add(createDefaultRow.build());
@@ -48,7 +48,7 @@ public class SoundNavigationSettingsFragment extends AutomotiveSettingsFragment 
         createDefaultRow2.clickListener = new SettingsAction(this, 2);
         // The street-names row shows the checked state of navigationInstructions. Its check and
         // click go through SettingsAction modes 1 and 2, not through a bound config.
-        createDefaultRow2.checked = ((ConfigSource) this.settings.soundGroup.navigationInstructions).isEnabled();
+        createDefaultRow2.checked = this.settings.soundGroup.navigationInstructions.isEnabled();
         items.add(createDefaultRow2.build());
         this.adapter.setItems(items);
     }

@@ -26,7 +26,7 @@ public class VisualAlertsSettingsFragment extends AutomotiveSettingsFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        setToolbarTitle((int) R.string.settings_display_visual_alerts_header);
+        setToolbarTitle(R.string.settings_display_visual_alerts_header);
         ArrayList items = new ArrayList<>();
         ArrayList delegates = new ArrayList<>();
         delegates.add(new AutomotiveSettingsMultiTypeAdapter(0));
@@ -41,18 +41,18 @@ public class VisualAlertsSettingsFragment extends AutomotiveSettingsFragment {
         ArrayList items = new ArrayList<>();
         SettingsItemExtras createDefaultRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
         createDefaultRow.title = getString(R.string.settings_alerts_safety_cameras_lbl);
-        createDefaultRow.bindConfig((ConfigSource) this.settings.alertGroup.cameraVisual);
+        createDefaultRow.bindConfig(this.settings.alertGroup.cameraVisual);
         items.add(createDefaultRow.build());
         SettingsItemExtras createDefaultRow2 = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
         createDefaultRow2.title = getString(R.string.settings_alerts_legal_speed_limit_lbl);
-        createDefaultRow2.bindConfig((ConfigSource) this.settings.alertGroup.speedLimitVisual);
+        createDefaultRow2.bindConfig(this.settings.alertGroup.speedLimitVisual);
         items.add(createDefaultRow2.build());
         // The school-zone row is appended last, so the other two rows stay at positions 0 and 1
         // whether the flag is true or false.
         if (((AppResourceConfig) this.appComponent).alertFeatures.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
             SettingsItemExtras createDefaultRow3 = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
             createDefaultRow3.title = getString(R.string.settings_alerts_school_zone_lbl);
-            createDefaultRow3.bindConfig((ConfigSource) this.settings.alertGroup.schoolZoneVisual);
+            createDefaultRow3.bindConfig(this.settings.alertGroup.schoolZoneVisual);
             items.add(createDefaultRow3.build());
         }
         this.adapter.setItems(items);

@@ -32,7 +32,7 @@ public final class VoiceItemClickListener implements View.OnClickListener {
             case 0:
                 VoiceSettingsFragment voiceSettingsFragment = fragment;
                 VoiceRequest voiceRequest = voice.request;
-                ConfigSource voiceSettings = (ConfigSource) voiceSettingsFragment.settings.soundGroup.voice;
+                ConfigSource voiceSettings = voiceSettingsFragment.settings.soundGroup.voice;
                 String voiceID = voiceRequest.id;
                 voiceSettings.set(voiceID);
                 // The layout listener is added before refreshSettings so it is already registered
@@ -43,7 +43,7 @@ public final class VoiceItemClickListener implements View.OnClickListener {
             default:
                 VoiceSettingsFragment voiceSettingsFragment1 = fragment;
                 VoiceRequest voiceRequest1 = voice.request;
-                ConfigSource voiceSettings1 = (ConfigSource) voiceSettingsFragment1.settings.soundGroup.voice;
+                ConfigSource voiceSettings1 = voiceSettingsFragment1.settings.soundGroup.voice;
                 String voiceID1 = voiceRequest1.id;
                 voiceSettings1.set(voiceID1);
                 voiceSettingsFragment1.settingsList.addOnLayoutChangeListener(new VoiceLayoutChangeListener(voiceSettingsFragment1, position, 1));

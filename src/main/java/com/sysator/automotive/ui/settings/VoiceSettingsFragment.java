@@ -47,7 +47,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        setToolbarTitle((int) R.string.settings_general_voice_header);
+        setToolbarTitle(R.string.settings_general_voice_header);
         ArrayList items = new ArrayList<>();
         ArrayList delegates = new ArrayList<>();
         delegates.add(new AutomotiveSettingsMultiTypeAdapter(0));
@@ -77,7 +77,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
 
         // App voices go to arrayList2, system voices to arrayList3.
         for (VoiceRequest request : list) {
-            request.id.equals((String) ((ConfigSource) this.settings.soundGroup.voice).getValue());
+            request.id.equals((String) this.settings.soundGroup.voice.getValue());
             VoiceOption voiceOption = new VoiceOption(request);
             if (request.system) {
                 arrayList3.add(voiceOption);
@@ -102,7 +102,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
                 String cursorName = voiceOption.request.label;
                 String extraText = voiceOption.getSubtitle();
                 String requestVoiceId = voiceOption.request.id;
-                ConfigSource voiceSettings = (ConfigSource) this.settings.soundGroup.voice;
+                ConfigSource voiceSettings = this.settings.soundGroup.voice;
                 // A row is current when its id equals the stored selection. If ids repeat, every
                 // matching row shows as selected.
                 boolean isCurrent = requestVoiceId.equals((String) voiceSettings.getValue());
@@ -125,7 +125,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
                     String cursorName = voiceOption.request.label;
                     String extraText = voiceOption.getSubtitle();
                     String requestVoiceId = voiceOption.request.id;
-                    ConfigSource voiceSettings = (ConfigSource) this.settings.soundGroup.voice;
+                    ConfigSource voiceSettings = this.settings.soundGroup.voice;
                     boolean isCurrent = requestVoiceId.equals((String) voiceSettings.getValue());
                     VoiceItemClickListener clickListener = new VoiceItemClickListener(this, voiceOption, adapterIndex, 1);
                     arrayList.add(new VoiceRowItem(cursorName, extraText, isCurrent, true, clickListener));

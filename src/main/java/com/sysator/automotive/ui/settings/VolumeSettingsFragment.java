@@ -28,7 +28,7 @@ public class VolumeSettingsFragment extends AutomotiveSettingsFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        setToolbarTitle((int) R.string.settings_general_volume_header);
+        setToolbarTitle(R.string.settings_general_volume_header);
         ArrayList items = new ArrayList<>();
         ArrayList delegates = new ArrayList<>();
         delegates.add(new AutomotiveSettingsMultiTypeAdapter(VolumeSettingsItem.class, R.layout.automotive_settings_volume_row, 6));
@@ -42,7 +42,7 @@ public class VolumeSettingsFragment extends AutomotiveSettingsFragment {
         ArrayList items = new ArrayList<>();
         // The slider (no title or subtitle on the car) starts at the stored volume. getValue must yield an Integer, because a null
         // fails on unboxing. ClickCallback mode 13 is handed to the item.
-        items.add(new VolumeSettingsItem(null, null, ((Integer) ((ConfigSource) this.settings.soundGroup.volume).getValue()).intValue(), new ClickCallback(this, 13)));
+        items.add(new VolumeSettingsItem(null, null, ((Integer) this.settings.soundGroup.volume.getValue()).intValue(), new ClickCallback(this, 13)));
         this.adapter.setItems(items);
     }
 }

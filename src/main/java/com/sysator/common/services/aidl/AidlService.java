@@ -330,13 +330,13 @@ public final class AidlService extends Service {
         forProvider(15).distinctUntilChanged().observeOn(main).subscribe(toTask(16), onError, onComplete);
         AppStateHolderImpl stateHolder = (AppStateHolderImpl) this.appStateHolder;
         // After the first stored POIs, the state holder's flag is read once and resyncs the flags.
-        Observable2.wrap((StateSubject) stateHolder.poiStore.subject).take(1)
+        Observable2.wrap(stateHolder.poiStore.subject).take(1)
                 .flatMap(first -> Observable2.fromCallable(() -> stateHolder.appVisible))
                 .subscribeOn(IoSchedulers.get()).observeOn(SchedulerHolder.getScheduler())
                 .subscribe(toTask(17), onError);
         // The preference is read once, at creation. Changing it later has no effect on this
         // listener until the service is created again.
-        if (((BooleanPreference) ((MapPreferencesImpl) this.mapPreferences).settings.preference).get()) {
+        if (((MapPreferencesImpl) this.mapPreferences).settings.preference.get()) {
             RxExtensions.map(this.stateProvider, DispatchLambda.ACTION_E).subscribeOn(IoSchedulers.get()).observeOn(main).subscribe(new AidlStateConsumer(8), onError, onComplete);
         }
     }

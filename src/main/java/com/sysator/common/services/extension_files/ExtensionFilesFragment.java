@@ -61,7 +61,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
         AdsServiceBinder binder = dm.downloaderStub;
         if (binder != null) {
             if (binder.enabled) {
-                context.unbindService((DownloaderConnection) binder.handler);
+                context.unbindService(binder.handler);
                 binder.enabled = false;
             }
             binder.context = null;
@@ -84,11 +84,11 @@ public class ExtensionFilesFragment  extends BaseFragment {
         AdsServiceBinder binder = dm.downloaderStub;
         if (binder != null) {
             binder.context = context;
-            Intent startServiceIntent = new Intent(context, (Class) binder.serviceClass);
+            Intent startServiceIntent = new Intent(context, binder.serviceClass);
             startServiceIntent.putExtra("EMH", (Messenger) binder.messenger);
             // enabled is set only when bindService returns true, so onPause unbinds only a real
             // binding.
-            if (context.bindService(startServiceIntent, (DownloaderConnection) binder.handler, 2)) {
+            if (context.bindService(startServiceIntent, binder.handler, 2)) {
                 binder.enabled = true;
             }
         }

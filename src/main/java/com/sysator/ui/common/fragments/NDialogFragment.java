@@ -64,7 +64,7 @@ public abstract class NDialogFragment
       ImageRequest localBuilder = ImageLoader.with(localContext).asDrawable().load(paramInt);
       BitmapTransformation[] arrayOfTransformation = { localCropTransformation, localRoundedCorners };
       localBuilder.getClass();
-      ((ImageRequest)localBuilder.transform(new MultiTransformation(arrayOfTransformation), true)).into(this.image);
+      localBuilder.transform(new MultiTransformation(arrayOfTransformation), true).into(this.image);
       return;
     }
     this.image.setVisibility(8);

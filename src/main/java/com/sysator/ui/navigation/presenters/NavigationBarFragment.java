@@ -72,7 +72,7 @@ public class NavigationBarFragment extends PresenterFragment<NavigationBarPresen
         BaseFragment navigationFragment = (NavigationFragment) navigationListener;
         // With a current route, the parking pick starts a CHOOSE_STOP flow, otherwise a
         // QUICK_ROUTE flow. The parking list opens either way.
-        if (((RoutePlanner) navigationFragment.sessionManager).selectedRoute != null) {
+        if (navigationFragment.sessionManager.selectedRoute != null) {
             navigationFragment.dataStore.startSelection(RouteType2.CHOOSE_STOP, navigationFragment);
         } else {
             navigationFragment.dataStore.startSelection(RouteType2.QUICK_ROUTE, navigationFragment);

@@ -79,7 +79,7 @@ public class RadarsFragment extends PresenterFragment<RxStartupFragment> impleme
         if (radarsContainer == null) {
             return;
         }
-        boolean radarsEnabled = (Boolean) ((ConfigSource) settings.alertGroup.cameraVisual).getValue();
+        boolean radarsEnabled = (Boolean) settings.alertGroup.cameraVisual.getValue();
         if (!radarsEnabled) {
             radarsContainer.setVisibility(View.GONE);
             return;

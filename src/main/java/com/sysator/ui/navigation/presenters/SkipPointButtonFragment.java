@@ -40,7 +40,7 @@ public class SkipPointButtonFragment extends PresenterFragment<NavigationButtons
     @OnClick
     public void onSkipPointClicked() {
         if (skipsStop) {
-            RoutePlanner planner = (RoutePlanner) sessionManager;
+            RoutePlanner planner = sessionManager;
             planner.destinationPoint = null;
             planner.refreshRoutes();
         } else {

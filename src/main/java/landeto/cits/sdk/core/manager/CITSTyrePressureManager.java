@@ -32,7 +32,7 @@ public final class CITSTyrePressureManager {
 	if (listener != null) {
         // Without a listener the message is dropped unparsed. With one, json must not be null, and
         // it is turned back into text for Gson to parse.
-        listener.onMessageReceived((TyrePressure) new Gson().fromJson(json.toString(), TyrePressure.class));
+        listener.onMessageReceived(new Gson().fromJson(json.toString(), TyrePressure.class));
 	}
   }
   /**

@@ -89,7 +89,7 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
             getRoot().setVisibility(isBlankSpaceEnabled() ? View.VISIBLE : View.GONE);
             if (isBlankSpaceEnabled()) {
                 View root = getRoot();
-                int width = ((Integer) ((ConfigSource) ((AppSettings) getPersistentSettings()).blankSpaceSize).getValue()).intValue();
+                int width = ((Integer) ((AppSettings) getPersistentSettings()).blankSpaceSize.getValue()).intValue();
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) root.getLayoutParams();
                 // Request layout only when the width actually changes, to avoid an extra layout
                 // pass.
@@ -128,8 +128,8 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
      * allows it.
      */
     public final boolean isBlankSpaceEnabled() {
-        return ((AppResourceConfig)((AppResourceConfig)getAppSettings()).parent.config).resources.getBoolean(R.bool.moca_automotive_has_blank_space)
-                && ((Integer) ((ConfigSource) ((AppSettings)getPersistentSettings()).blankSpaceSize).getValue()).intValue() > 0;
+        return ((AppResourceConfig)getAppSettings()).parent.config.resources.getBoolean(R.bool.moca_automotive_has_blank_space)
+                && ((Integer) ((AppSettings)getPersistentSettings()).blankSpaceSize.getValue()).intValue() > 0;
     }
 
     /**

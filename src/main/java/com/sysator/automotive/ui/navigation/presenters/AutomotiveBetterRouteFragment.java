@@ -55,7 +55,7 @@ public class AutomotiveBetterRouteFragment extends PresenterFragment<BetterRoute
 
     @OnClick
     public void onCancelClicked() {
-        ((BetterRoutePresenter) getPresenter()).cancel();
+        getPresenter().cancel();
     }
 
     @Override
@@ -66,6 +66,6 @@ public class AutomotiveBetterRouteFragment extends PresenterFragment<BetterRoute
 
     @OnClick
     public void onNavigateClicked() {
-        ((BetterRoutePresenter) getPresenter()).navigate();
+        getPresenter().navigate();
     }
 }

@@ -192,7 +192,7 @@ public final class AutomotiveSettingsMultiTypeAdapter extends AdapterDelegate {
             ClickCallback callback = volume.callback;
             // Without a callback, only the seek bar moves and the setting is not stored.
             if (callback != null) {
-                ((ConfigSource) ((VolumeSettingsFragment)callback.target).settings.soundGroup.volume).set(newVolume);
+                ((VolumeSettingsFragment)callback.target).settings.soundGroup.volume.set(newVolume);
             }
 
         }

@@ -157,7 +157,7 @@ public class DiscoverResultItem extends LinearLayout {
                 asDrawable().
                 load(position != null ? (Object) position.image.getUrl() : null).
                 override(size);
-        ((ImageRequest)request.transform(new MultiTransformation(
+        (request.transform(new MultiTransformation(
                 new BitmapTransformation[]{imageTransform, cornerTransform}), true)).
                 transition(ImageLoader.defaultTransition()).
                 into(image);

@@ -55,7 +55,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
         case 0 : final AutomotiveBasicImageViewListAdapterDelegate$VH vh = (AutomotiveBasicImageViewListAdapterDelegate$VH)holder;
             final ThumbnailItem item = (ThumbnailItem)o;
             ((ImageLoader)dependency).getClass();
-            ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(item.image.defaultSpec()).placeholder(new ColorDrawable(ThemeUtils.resolveColor(vh.itemView.getContext(), R.attr.automotive_details_list_cell_icon_color)))).transform(new CropTransformation(1), true)).into(vh.thumbnail);
+            ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(item.image.defaultSpec()).placeholder(new ColorDrawable(ThemeUtils.resolveColor(vh.itemView.getContext(), R.attr.automotive_details_list_cell_icon_color)))).transform(new CropTransformation(1), true).into(vh.thumbnail);
             // Setting a click listener makes the view clickable, so clickability must be set after
             // it. Otherwise a thumbnail with no host would stay tappable.
             vh.thumbnail.setOnClickListener(new DetailsItemClickListener(item, vh, 0));
@@ -103,7 +103,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             // Each image is wrapped with the row's host, so thumbnail taps in the nested list can
             // navigate. The list is rebuilt on every bind.
             final ArrayList<ThumbnailItem> items = new ArrayList<ThumbnailItem>();
-            for (final DefaultSizeProvider image : (ArrayList<DefaultSizeProvider>)thumbnails.images) {
+            for (final DefaultSizeProvider image : thumbnails.images) {
                 items.add(new ThumbnailItem(image, thumbnails.host));
             }
             vh3.contentAdapter.setItems(items);

@@ -105,7 +105,7 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
             // Loads the default-size image, or the placeholder when there is no image. A failed
             // load also shows the placeholder. The image is cropped, then its corners are rounded.
             imageLoader.getClass();
-            ((ImageRequest)((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load((resultItem.image != null) ? resultItem.image.defaultSpec() : resultItem.placeholderRes).error(resultItem.placeholderRes)).transform(new MultiTransformation(new BitmapTransformation[] { cropTransform, cornerTransform }), true)).apply(ImageLoader.defaultOptions()).listener(new DiscoverImageOverlayListener(vh2)).into(vh2.image);
+            ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load((resultItem.image != null) ? resultItem.image.defaultSpec() : resultItem.placeholderRes).error(resultItem.placeholderRes)).transform(new MultiTransformation(new BitmapTransformation[] { cropTransform, cornerTransform }), true).apply(ImageLoader.defaultOptions()).listener(new DiscoverImageOverlayListener(vh2)).into(vh2.image);
             vh2.root.setOnClickListener(resultItem.clickListener);
             break;
         }
@@ -113,7 +113,7 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
             final AutomotiveDiscoverAdapterDelegate$VH vh = (AutomotiveDiscoverAdapterDelegate$VH)holder;
             final DiscoverItem2 discoverItem = (DiscoverItem2)o;
             imageLoader.getClass();
-            ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(discoverItem.image).transform(new MultiTransformation(new BitmapTransformation[] { cropTransform, cornerTransform }), true)).apply(ImageLoader.defaultOptions()).into(vh.image);
+            ImageLoader.with(Application.instance).asDrawable().load(discoverItem.image).transform(new MultiTransformation(new BitmapTransformation[] { cropTransform, cornerTransform }), true).apply(ImageLoader.defaultOptions()).into(vh.image);
             vh.title.setText((CharSequence)discoverItem.title);
             vh.subtitle.setText((CharSequence)discoverItem.subtitle);
             // Taps go to the item's own listener. A null listener leaves the card with none.

@@ -33,7 +33,7 @@ public abstract class PoiCategoryAdapterDelegate extends AdapterDelegate {
         int icon = R.drawable.ai_gpslocation;
         if (!TextUtils.isEmpty((CharSequence)iconKey)) {
             // Only keys present in the registry's aiIcons map change the icon.
-            final Integer mapped = (Integer)instance.aiIcons.get(iconKey);
+            final Integer mapped = instance.aiIcons.get(iconKey);
             if (mapped != null) {
                 icon = mapped;
             }

@@ -132,7 +132,7 @@ public abstract class StoreProductAdapterDelegate extends AdapterDelegate {
 
     public StoreProductAD$VH createProductHolder(ViewGroup parent) {
         final StoreProductAD$VH holder = (StoreProductAD$VH) super.createViewHolder(parent);
-        ((StoreProductAD$VH) holder).circularProgressButton.setMinProgress(0.05F);
+        holder.circularProgressButton.setMinProgress(0.05F);
         return holder;
     }
 }
