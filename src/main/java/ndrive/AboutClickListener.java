@@ -26,7 +26,7 @@ public final class AboutClickListener implements View.OnClickListener {
         AboutSettingsFragment fragment = this.fragment;
         fragment.selectedIndex = this.kind;
         String value = this.kind == 0 ? Application.currentInstance.getVersionString()
-                : ((RemoteSettingsTask) fragment.getPresenter()).httpClient.getDeviceId();
+                : fragment.getPresenter().httpClient.getDeviceId();
         ClipboardManager clipboard = (ClipboardManager) view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null && value != null) {
             clipboard.setPrimaryClip(ClipData.newPlainText(this.kind == 0 ? "version" : "device id", value));

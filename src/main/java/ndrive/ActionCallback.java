@@ -40,7 +40,7 @@ public final class ActionCallback implements View.OnClickListener {
             default:
                 String url = place.getUrl();
                 if (url != null) {
-                    ((DetailsPresenter) fragment.getPresenter()).externalActions.openUrl(url, place);
+                    fragment.getPresenter().externalActions.openUrl(url, place);
                 }
         }
     }

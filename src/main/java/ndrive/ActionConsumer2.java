@@ -57,10 +57,10 @@ public final class ActionConsumer2 implements Acceptor {
 				((DelegateAdapter) target).setItems((List) p1);
 				break;
 			case 1:
-				((CategorySearchPresenter) ((AutomotiveCategorySearchFragment) target).getPresenter()).querySubject.onNext((String) p1);
+				((AutomotiveCategorySearchFragment) target).getPresenter().querySubject.onNext((String) p1);
 				break;
 			case 2:
-				((DiscoverPresenter2) ((AutomotiveDiscoverSearchFragment) target).getPresenter()).searchSubject.onNext((String) p1);
+				((AutomotiveDiscoverSearchFragment) target).getPresenter().searchSubject.onNext((String) p1);
 				break;
 			case 3:
 				((Subject) target).onNext((Pair2) p1);
@@ -131,10 +131,10 @@ public final class ActionConsumer2 implements Acceptor {
 				((DetailsPresenter) target).setFavourite((Favourite) p1);
 				break;
 			case 12:
-				((SignalRelay) ((DiscoverPresenter) target).registration.relay).publish(kotlin.Unit.INSTANCE);
+				((DiscoverPresenter) target).registration.relay.publish(kotlin.Unit.INSTANCE);
 				break;
 			case 13:
-				((DiscoverPresenter2) ((DiscoverSearchFragment) target).getPresenter()).searchSubject.onNext((String) p1);
+				((DiscoverSearchFragment) target).getPresenter().searchSubject.onNext((String) p1);
 				break;
 			case 14:
 				((DiscoverPresenter2) target).searchSource.refresh();
@@ -191,7 +191,7 @@ public final class ActionConsumer2 implements Acceptor {
 				((AdSettingsStore.Settings) target).enabledSubject.onNext(Boolean.valueOf(true));
 				break;
 			case 20:
-				((HelpCenterViewModel) ((HelpCenterFragment) target).getPresenter()).articlesFlow.onNext((String) p1);
+				((HelpCenterFragment) target).getPresenter().articlesFlow.onNext((String) p1);
 				break;
 			case 21:
 				((QueryReceiver) target).onQuery((String) p1);

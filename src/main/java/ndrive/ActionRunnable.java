@@ -192,15 +192,15 @@ implements Runnable {
                 PreferencesQueue session = (PreferencesQueue)this.target;
                 // The queue's monitor is held while it is serialized, so other code locking it
                 // cannot change it mid-write.
-                synchronized ((ArrayDeque)session.queue) {
-                    SharedPreferences.Editor editor = ((SharedPreferences)session.preferences).edit();
-                    String key = (String)session.key;
+                synchronized (session.queue) {
+                    SharedPreferences.Editor editor = session.preferences.edit();
+                    String key = session.key;
                     StringBuilder builder = new StringBuilder();
                     for (String item : (ArrayDeque<String>)session.queue) {
                         builder.append(item);
                         // Every item, the last included, gets a trailing separator: ["a", "b"]
                         // with "," stores "a,b,". An empty queue stores "".
-                        builder.append((String)session.separator);
+                        builder.append(session.separator);
                     }
                     // commit() writes synchronously on the calling thread.
                     editor.putString(key, builder.toString()).commit();

@@ -32,7 +32,7 @@ public final class AdInfoTask implements Callable {
                 ContextHolder context = this.context;
                 context.getClass();
                 MessageBuilder messageBuilder = ReportMessage.newBuilder();
-                AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo((Context) context.context);
+                AdvertisingIdClient.Info advertisingIdInfo = AdvertisingIdClient.getAdvertisingIdInfo(context.context);
                 String id = advertisingIdInfo.getId();
                 // Encode a UUID-shaped id as URL-safe Base64 of its 16 raw bytes
                 if (id != null && id.matches("^[a-fA-F0-9]{8}-([a-fA-F0-9]{4}-){3}[a-fA-F0-9]{12}$")) {
@@ -59,7 +59,7 @@ public final class AdInfoTask implements Callable {
                 return (ReportMessage) messageBuilder.build();
             }
             default: {
-                Context context = (Context) this.context.context;
+                Context context = this.context.context;
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                 // The version code is passed as a decimal string.
                 return ContinuationIntrinsics.createClientInfo(context, context.getPackageName(), Integer.toString(packageInfo.versionCode));

@@ -32,12 +32,12 @@ public final class AdViewFactory extends AdBannerView {
         switch (adType) {
             case 0:
                 AdManagerBannerView adManagerBannerView = (AdManagerBannerView) view;
-                ((AdsServiceBinder) getGoogleAdsService()).getClass();
+                getGoogleAdsService().getClass();
                 adManagerBannerView.setListener(new ListenerWrapper(new MediaViewListener(4)));
                 return;
             default:
                 PublisherBannerView publisherBannerView = (PublisherBannerView) view;
-                ((AdsServiceBinder) getGoogleAdsService()).getClass();
+                getGoogleAdsService().getClass();
                 ResponseHolder responseHolder = new ResponseHolder(4);
                 ListenerWrapper listenerAdapter = new ListenerAdapter(responseHolder);
                 Preconditions.checkMainThread("#008 Must be called on the main UI thread.");

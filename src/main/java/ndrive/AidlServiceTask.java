@@ -53,7 +53,7 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                     // developer settings set); false returns the moca_launch_version string resource.
                     if (bool.booleanValue()) {
                         AppSettings appSettings = aidlService.settings;
-                        return ((StringPreference) (appSettings != null ? appSettings : null).supportSettings.lastAppVersion).get();
+                        return (appSettings != null ? appSettings : null).supportSettings.lastAppVersion.get();
                     }
                     AppContext2 appContext2 = aidlService.appConfig;
                     return ((AppResourceConfig) (appContext2 != null ? appContext2 : null)).stringResources.config.application.getString(R.string.moca_launch_version);
@@ -158,7 +158,7 @@ public final class AidlServiceTask extends Lambda implements Invoker {
                     RouteDestination routeDestination = (RouteDestination) obj;
                     AidlService aidlService4 = this.service;
                     RoutePlanner placePickerActivity = aidlService4.resourceLoader;
-                    SearchResult2 selectedPlace = ((RoutePlanner) (placePickerActivity == null ? null : placePickerActivity)).currentPoint;
+                    SearchResult2 selectedPlace = (placePickerActivity == null ? null : placePickerActivity).currentPoint;
                     // A missing place, distance or duration becomes null in the Destination. The
                     // duration feeds both the formatted time and the formatted duration.
                     String w = selectedPlace != null ? selectedPlace.getName() : null;

@@ -22,12 +22,12 @@ public final class AlternativesPageListener extends ViewPager.SimpleOnPageChange
     public final void onPageSelected(int position) {
         if (kind == 0) {
             Object item = ((AutomotiveRoutePlannerFragment) fragment).alternativesAdapter.items.get(position);
-            ((RoutePlanner) fragment.sessionManager).selectRoute(((ResultWithFlag) item).result.routeId);
+            fragment.sessionManager.selectRoute(((ResultWithFlag) item).result.routeId);
             return;
         }
         Object item = ((RoutePlannerFragment) fragment).alternativesAdapter.items.get(position);
         if (item instanceof PairHolder) {
-            ((RoutePlanner) fragment.sessionManager).selectRoute(((PairHolder) item).second.routeId);
+            fragment.sessionManager.selectRoute(((PairHolder) item).second.routeId);
         }
     }
 }

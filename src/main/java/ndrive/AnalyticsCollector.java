@@ -75,7 +75,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
         playerState = this.mediaPeriodQueue;
         // The current period is rebuilt from the player before the event time is read, so the
         // event matches the player's state at this moment.
-        playerState.currentPeriod = MediaPeriodQueueTracker.buildState(player, (ImmutableList) playerState.mediaPeriods, (TimedValue2) playerState.readingPeriod, (TimelineState) playerState.timelineState);
+        playerState.currentPeriod = MediaPeriodQueueTracker.buildState(player, playerState.mediaPeriods, playerState.readingPeriod, playerState.timelineState);
         playerState.updateTimeline(player.getCurrentTimeline());
         eventTime = this.getCurrentEventTime();
         this.sendEvent(eventTime, 0, new PlayerListenerEvent(6));
@@ -97,7 +97,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
     public final void setPlayer(final Player player, Looper looper) {
         // A player may be replaced only while no media periods are queued, so the queue never
         // describes periods of a different player.
-        Checks.checkState(this.player == null || ((ImmutableList) this.mediaPeriodQueue.mediaPeriods).isEmpty());
+        Checks.checkState(this.player == null || this.mediaPeriodQueue.mediaPeriods.isEmpty());
         player.getClass();
         this.player = player;
         this.handler = this.clock.createHandler(looper, null);
@@ -112,7 +112,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
     }
 
     public final RangeKey getCurrentEventTime() {
-        return this.getEventTime((TimedValue2) this.mediaPeriodQueue.currentPeriod);
+        return this.getEventTime(this.mediaPeriodQueue.currentPeriod);
     }
 
     /**
@@ -149,7 +149,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
             eventPositionMs = Util.usToMs(0L);
         }
 
-        final TimedValue2 currentPeriod = (TimedValue2) this.mediaPeriodQueue.currentPeriod;
+        final TimedValue2 currentPeriod = this.mediaPeriodQueue.currentPeriod;
         // Along with the event's own context, it captures the current timeline, item index,
         // period, position and buffered duration at the same moment.
         return new RangeKey(elapsedRealtime, timeline, windowIndex, mediaPeriodId, eventPositionMs, this.player.getCurrentTimeline(), this.player.getCurrentMediaItemIndex(), currentPeriod, this.player.getCurrentPosition(), this.player.getTotalBufferedDuration());
@@ -167,10 +167,10 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
         UrlCallback callback;
 
         periodQueue = this.mediaPeriodQueue;
-        if (((ImmutableList) periodQueue.mediaPeriods).isEmpty()) {
+        if (periodQueue.mediaPeriods.isEmpty()) {
             mediaPeriodId = null;
         } else {
-            ImmutableList periods = (ImmutableList) periodQueue.mediaPeriods;
+            ImmutableList periods = periodQueue.mediaPeriods;
             Object lastPeriod;
             // A List reads its last element directly; other collections are walked to the end.
             if (periods instanceof List) {
@@ -217,7 +217,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
             timeline = null;
         }
         else {
-            timeline = (Timeline) ((ImmutableMap) this.mediaPeriodQueue.timelineByPeriod).get(mediaPeriodId);
+            timeline = (Timeline) this.mediaPeriodQueue.timelineByPeriod.get(mediaPeriodId);
         }
 
         if (mediaPeriodId != null && timeline != null) {
@@ -236,7 +236,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
         if (mediaPeriodId != null) {
             // A period the queue does not know still gets an event time, against the empty
             // timeline, so its position is 0.
-            return (Timeline) ((ImmutableMap) this.mediaPeriodQueue.timelineByPeriod).get(mediaPeriodId) != null
+            return (Timeline) this.mediaPeriodQueue.timelineByPeriod.get(mediaPeriodId) != null
                     ? this.getEventTime(mediaPeriodId)
                     : this.generateEventTime(Timeline.EMPTY, windowIndex, mediaPeriodId);
         }
@@ -261,7 +261,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
     }
 
     public final RangeKey getPlayingEventTime() {
-        return this.getEventTime((TimedValue2) this.mediaPeriodQueue.playingPeriod);
+        return this.getEventTime(this.mediaPeriodQueue.playingPeriod);
     }
 
     public final void notifyLoadingChanged() {
@@ -366,7 +366,7 @@ public final class AnalyticsCollector implements AnalyticsListener, EmptyMarker3
         final MediaPeriodQueueTracker state = this.mediaPeriodQueue;
         // The current period is recomputed before the event time is read, so the event sees the
         // position after the jump.
-        state.currentPeriod = MediaPeriodQueueTracker.buildState(player, (ImmutableList) state.mediaPeriods, (TimedValue2) state.readingPeriod, (TimelineState) state.timelineState);
+        state.currentPeriod = MediaPeriodQueueTracker.buildState(player, state.mediaPeriods, state.readingPeriod, state.timelineState);
         RangeKey eventTime = this.getCurrentEventTime();
         this.sendEvent(eventTime, 11, new IndexedListenerEvent(eventTime, reason, oldPosition, newPosition));
     }

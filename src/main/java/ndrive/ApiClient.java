@@ -17,6 +17,6 @@ public final class ApiClient {
     builder.addConverterFactory(JsonConverterFactory.create());
     builder.baseUrl("https://www.navapp.example");
     builder.addCallAdapterFactory(new AdapterFactory(1));
-    this.service = (ApiService) builder.build().create(ApiService.class);
+    this.service = builder.build().create(ApiService.class);
   }
 }

@@ -42,7 +42,7 @@ public final class AudioTrackBuilder {
             // 1.
             if(sdkInt >= 29) {
                AudioFormat format = PlatformUtil.buildAudioFormat(this.sampleRate, this.channelConfig, this.encoding);
-               AudioAttributes audioAttributes = (AudioAttributes)attributes.toPlatform().audioAttributes;
+               AudioAttributes audioAttributes = attributes.toPlatform().audioAttributes;
                // Transfer mode 1 is AudioTrack.MODE_STREAM, the same mode the two older
                // constructors below receive.
                track = new AudioTrack.Builder().setAudioAttributes(audioAttributes).setAudioFormat(format).setTransferMode(1)
@@ -55,7 +55,7 @@ public final class AudioTrackBuilder {
                   track = new AudioTrack(3, this.sampleRate, this.channelConfig, this.encoding, this.bufferSize, 1, sessionId);
                }
             } else {
-               track = new AudioTrack((AudioAttributes)attributes.toPlatform().audioAttributes,
+               track = new AudioTrack(attributes.toPlatform().audioAttributes,
                      PlatformUtil.buildAudioFormat(this.sampleRate, this.channelConfig, this.encoding), this.bufferSize, 1, sessionId);
             }
          } catch (UnsupportedOperationException | IllegalArgumentException e) {

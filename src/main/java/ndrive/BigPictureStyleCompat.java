@@ -23,10 +23,10 @@ public final class BigPictureStyleCompat extends NotificationStyle {
     public final void apply(NotificationBuilderImpl builder) {
         int i = Build.VERSION.SDK_INT;
         Notification.BigPictureStyle bigPictureStyle =
-                new Notification.BigPictureStyle(((Notification.Builder) builder.builder))
+                new Notification.BigPictureStyle(builder.builder)
                         .setBigContentTitle(bigContentTitle);
         IconCompat iconCompat = largeIcon;
-        Context context = (Context) builder.context;
+        Context context = builder.context;
         if (iconCompat != null) {
             // API 31 and up pass the icon through directly. Below that, the picture is set only
             // when largeIcon.getType() is 1, and is skipped otherwise.

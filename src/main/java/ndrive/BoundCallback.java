@@ -30,7 +30,7 @@ public final class BoundCallback implements Reducer {
     public final Object apply(Object value) {
         switch (this.kind) {
             case 4: {
-                FavoritesRepository favourites = (FavoritesRepository) ((AutomotiveQuickDeleteFragment) target).favourites;
+                FavoritesRepository favourites = ((AutomotiveQuickDeleteFragment) target).favourites;
                 return Observable3.wrap(CompletableTask.wrap(new CompletableAdapter(favourites.updateAll(java.util.Collections.singletonList(((Favourite) ((SelectableItem) value).item).deleted())), 3)));
             }
             case 5: {

@@ -127,7 +127,7 @@ public abstract class BranchUtils {
                 // Both keys are required. parseBoolean yields false for anything other than
                 // "true", ignoring case.
                 if (hashMap.containsKey("is_full_app_conversion") && hashMap.containsKey("referring_link")) {
-                    ((SharedPreferences.Editor) prefs.editor).putBoolean("bnc_is_full_app_conversion", Boolean.parseBoolean((String) hashMap.get("is_full_app_conversion"))).apply();
+                    prefs.editor.putBoolean("bnc_is_full_app_conversion", Boolean.parseBoolean((String) hashMap.get("is_full_app_conversion"))).apply();
                     prefs.putString("bnc_app_link", (String) hashMap.get("referring_link"));
                 }
                 if (hashMap.containsKey("google_search_install_referrer")) {

@@ -14,6 +14,6 @@ public final class BundleSupplier implements Supplier {
 
     @Override
     public final Object get() {
-        return (Bundle) this.holder.bundle;
+        return this.holder.bundle;
     }
 }

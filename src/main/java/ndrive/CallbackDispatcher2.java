@@ -75,7 +75,7 @@ public final class CallbackDispatcher2 implements Acceptor {
                 QuickSearchTextFragment quickSearchTextFragment = (QuickSearchTextFragment) this.target;
                 // Search starts only when the tag set is enabled; otherwise nothing happens.
                 if (((TagSet) value).enabled) {
-                    ((QuickSearchTextPresenter) quickSearchTextFragment.getPresenter()).searchTask.refresh();
+                    quickSearchTextFragment.getPresenter().searchTask.refresh();
                     return;
                 }
                 return;
@@ -91,7 +91,7 @@ public final class CallbackDispatcher2 implements Acceptor {
                 return;
             case 7:
                 Rect rect = (Rect) value;
-                RouteSimulationPresenter routeSimulationPresenter = (RouteSimulationPresenter) ((RouteSimulationFragment) this.target).getPresenter();
+                RouteSimulationPresenter routeSimulationPresenter = ((RouteSimulationFragment) this.target).getPresenter();
                 // A copy is emitted so later changes to the caller's Rect don't reach subscribers.
                 routeSimulationPresenter.simulationSubject.onNext(new Rect(rect));
                 return;

@@ -322,7 +322,7 @@ public final class CaseDispatchFunction extends Lambda implements Function1 {
                 String key = (String) value;
                 TaskRegistry registry = (TaskRegistry) this.captured;
                 ((Logger4) registry.logger).getClass();
-                LinkedHashMap entries = (LinkedHashMap) registry.entries;
+                LinkedHashMap entries = registry.entries;
                 TaskEntry entry = (TaskEntry) entries.get(key);
                 if (entry == null) {
                     ((Logger4) registry.logger).getClass();

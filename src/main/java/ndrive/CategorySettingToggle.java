@@ -37,6 +37,6 @@ public final class CategorySettingToggle implements SettingChangeListener, Value
 
     @Override
     public boolean getValue() {
-        return ((List) ((ListStore) this.settings.preferences.store.value).get()).contains(this.option.value);
+        return ((ListStore) this.settings.preferences.store.value).get().contains(this.option.value);
     }
 }

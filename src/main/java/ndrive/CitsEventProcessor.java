@@ -218,7 +218,7 @@ public final class CitsEventProcessor implements NavigationHelper {
     }
 
     public static final List extractPositions(CitsEventProcessor processor, GeoJSONObject geoJSON) {
-        Feature feature = (Feature) CollectionUtils2.firstOrNull(((FeatureCollection) geoJSON).getFeatures());
+        Feature feature = CollectionUtils2.firstOrNull(((FeatureCollection) geoJSON).getFeatures());
         Geometry geometry = feature != null ? feature.getGeometry() : null;
 
         if (geometry instanceof Point) {

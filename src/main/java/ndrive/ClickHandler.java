@@ -91,11 +91,11 @@ public final class ClickHandler implements View.OnClickListener {
                 // A discover section opens its results on top, as the phone's discover list does.
                 AutomotiveDiscoverFragment fragment = (AutomotiveDiscoverFragment) owner;
                 SearchCategoryData section = (SearchCategoryData) arg;
-                DiscoverData discoverData = (DiscoverData) section.discoverData;
+                DiscoverData discoverData = section.discoverData;
                 fragment.localeManager.onDiscoverSelected(discoverData.id);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("discoverData", discoverData);
-                bundle.putSerializable("searchResults", new ArrayList((List) section.results));
+                bundle.putSerializable("searchResults", new ArrayList(section.results));
                 bundle.putSerializable("originSearchResult", fragment.searchResult);
                 fragment.navigateWithMode(AutomotiveDiscoverSearchFragment.class, bundle, TransitionMode.ON_TOP);
                 break;

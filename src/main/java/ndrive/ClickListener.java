@@ -36,7 +36,7 @@ public final class ClickListener implements View.OnClickListener {
             args.putSerializable("streets", (Serializable) place);
             fragment.navigateTo(args, CrossingStreetsFragment.class);
         } else {
-            ((DetailsPresenter) fragment.getPresenter()).handleAction(place, (ContactDetail) value);
+            fragment.getPresenter().handleAction(place, (ContactDetail) value);
         }
     }
 }

@@ -69,7 +69,7 @@ public final class ConfigAutoFetchCallback implements Handler2 {
             // With no active config, one built from a fresh builder stands in for the comparison.
             if (taskI == null) {
                 ConfigContainerBuilder parts = ConfigContainer.builder();
-                taskI = new ConfigContainer((JSONObject)parts.entries, (Date)parts.fetchDate, (JSONArray)parts.entryList, (JSONObject)parts.metadata, parts.version, (JSONArray)parts.extraList);
+                taskI = new ConfigContainer(parts.entries, parts.fetchDate, parts.entryList, parts.metadata, parts.version, parts.extraList);
             }
 
             ConfigContainer protoJ = response.config;

@@ -25,7 +25,7 @@ public final class ConfigFlag implements Flag, FlagKey {
         this.source = source;
         this.name = name;
         this.defaultValue = defaultValue;
-        ((ArrayList) ConfigRegistry.instance.store.registeredFlags).add(this);
+        ConfigRegistry.instance.store.registeredFlags.add(this);
     }
 
     public static ConfigFlag createIntFlag(int i, String str) {
@@ -44,7 +44,7 @@ public final class ConfigFlag implements Flag, FlagKey {
         // The default is null, so this flag must stay string-typed. It ends up both in
         // registeredFlags and in experimentFlags.
         ConfigFlag configFlag = createStringFlag("gads:sdk_core_constants:experiment_id", null);
-        ((ArrayList) ConfigRegistry.instance.store.experimentFlags).add(configFlag);
+        ConfigRegistry.instance.store.experimentFlags.add(configFlag);
     }
 
     public static ConfigFlag createLongFlag(long value, String name) {

@@ -128,7 +128,7 @@ public final class ConnectionManager implements ConnectionController, Connection
             // Every API listed in clientMap2 must have a client under its clientKey in clientMap,
             // or dumping fails here.
             ActionBarController.checkNotNull(client);
-            ((DumpableClient) client).dump(valueOf.concat("  "), printWriter);
+            client.dump(valueOf.concat("  "), printWriter);
         }
     }
 

@@ -319,10 +319,10 @@ public final class ContinuationLambda extends Lambda implements Invoker {
          return Unit.INSTANCE;
       case 14: {
          TicketLine worker = (TicketLine) this.second;
-         boolean offThread = (Thread) worker.workerThread != Thread.currentThread();
+         boolean offThread = worker.workerThread != Thread.currentThread();
          Observable2 source = (Observable2) this.first;
          if (offThread) {
-            source = source.subscribeOn((Scheduler) worker.scheduler);
+            source = source.subscribeOn(worker.scheduler);
          }
          PendingTask task = (PendingTask) this.third;
          TaskCompletion completion = new TaskCompletion(task);

@@ -49,7 +49,7 @@ public final class Cor3RequestBuilder extends PathNode implements RequestNode {
                 AddressComponent.Companion.getClass();
                 // The type character picks the object type, and an unknown code throws before any
                 // record is parsed.
-                MapObjectType mapObjectType = (MapObjectType) MapObjectType.byCode.get(Character.valueOf(type));
+                MapObjectType mapObjectType = MapObjectType.byCode.get(Character.valueOf(type));
                 if (mapObjectType == null) {
                     throw new IllegalArgumentException("Unknown cor3 type for " + type);
                 }

@@ -29,7 +29,7 @@ public final class DataProviderFactory implements Supplier {
         // The casts require the concrete DescriptorProvider, NameProvider and DataSourceProvider
         // types; other Supplier implementations throw ClassCastException.
         AdDescriptor adDescriptor = ((DescriptorProvider)this.descriptorProvider).provide();
-        String nameStr = (String)((NameProvider)this.nameProvider).config.name;
+        String nameStr = ((NameProvider)this.nameProvider).config.name;
         AdapterResponseCollector collector = (AdapterResponseCollector)this.collectorProvider.get();
         // A new data source is created on every call.
         DataSource dataSource = ((DataSourceProvider)this.dataSourceProvider).source.createDataSource();

@@ -49,7 +49,7 @@ public final class DependencyFactory implements Supplier {
                 ScheduledExecutorService service = (ScheduledExecutorService) this.firstProvider.get();
                 // The set comes from the second provider's source, not from the second provider
                 // itself.
-                return new SignalFactory(executor, service, new ItemSetHolder((Set) ((ListSource) ((SetProvider) this.secondProvider).source).create()));
+                return new SignalFactory(executor, service, new ItemSetHolder(((ListSource) ((SetProvider) this.secondProvider).source).create()));
             } else {
                 // Any type outside 0 to 6, negatives included, builds a ContextModelFactory; only
                 // 6 builds a PrefixedFactory.

@@ -33,7 +33,7 @@ public final class DiscoverResultAdapter extends AdapterDelegate {
 
     @Override
     public final void bind(RecyclerViewHolder recyclerViewHolder, Object obj) {
-        DiscoverResultItem discoverResultItem = (DiscoverResultItem) ((DiscoverViewHolder) recyclerViewHolder).resultItem;
+        DiscoverResultItem discoverResultItem = ((DiscoverViewHolder) recyclerViewHolder).resultItem;
         DiscoverItem discoverItem = (DiscoverItem) obj;
         SearchResult2 searchResult = discoverItem.result;
         if (searchResult != null) {

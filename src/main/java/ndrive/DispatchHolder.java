@@ -90,7 +90,7 @@ AccessProvider, Supplier, MaybeObserver2 {
      * item text replaces the earlier one in the map that resolveTemplate reads.
      */
     public void addGroup(TemplateGroup tmpl) {
-        for (Object item : (ArrayList) tmpl.operations) {
+        for (Object item : tmpl.operations) {
             String name = item.toString();
             ((HashMap)this.primary).put(name, tmpl);
         }

@@ -61,7 +61,7 @@ public final class DispatchRunnable4 implements Runnable {
                 String str = (String) this.firstArg;
                 ConfigContainer configSnapshot = (ConfigContainer) this.secondArg;
                 PersonalizationState personalizationState = personalizationLogger.state;
-                AnalyticsConnector analyticsEventSink = (AnalyticsConnector) ((CachingProvider) personalizationState.analyticsProvider).get();
+                AnalyticsConnector analyticsEventSink = (AnalyticsConnector) personalizationState.analyticsProvider.get();
                 // Logs nothing when no sink is available, or when either the personalization
                 // metadata or the config values are empty.
                 if (analyticsEventSink != null && configSnapshot.entryMetadata.length() >= 1) {
@@ -103,7 +103,7 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 2:
                 CallDispatchTask callDispatchTask = (CallDispatchTask) this.receiver;
-                HttpCall httpCall = (HttpCall) callDispatchTask.call;
+                HttpCall httpCall = callDispatchTask.call;
                 // A call cancelled before this runs reports an IOException "Canceled" to the
                 // callback instead of the response.
                 if (httpCall.transmitter.isCanceled()) {
@@ -114,7 +114,7 @@ public final class DispatchRunnable4 implements Runnable {
                     return;
                 }
             case 3:
-                ((HttpCallback) this.firstArg).onFailure((HttpCall) ((CallDispatchTask) this.receiver).call, (Throwable) this.secondArg);
+                ((HttpCallback) this.firstArg).onFailure(((CallDispatchTask) this.receiver).call, (Throwable) this.secondArg);
                 return;
             case 4:
                 Intent intent = (Intent) this.firstArg;
@@ -160,7 +160,7 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 7:
                 AdAdapter adAdapter = (AdAdapter) this.receiver;
-                MoPubReward moPubReward = (MoPubReward) MoPubRewardedAdManager.k.d.f.get(adAdapter);
+                MoPubReward moPubReward = MoPubRewardedAdManager.k.d.f.get(adAdapter);
                 MoPubReward moPubReward2 = (MoPubReward) this.firstArg;
                 // A stored reward for this adapter replaces the passed one only when the passed
                 // reward is successful. An unsuccessful reward is always reported as given.

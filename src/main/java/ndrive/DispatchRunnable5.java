@@ -252,7 +252,7 @@ public final class DispatchRunnable5 implements Runnable {
                 return;
             }
             case 16: {
-                final Context context = (Context) ((ContextHolder) this.target).context;
+                final Context context = ((ContextHolder) this.target).context;
                 if (context != null) {
                     android.os.Process.setThreadPriority(-19);
                     Object id = null;

@@ -113,10 +113,10 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                 builder.addConverterFactory(JsonConverterFactory.create());
                 builder.client(((ReportEventInteractor) second).httpClient);
                 builder.addCallAdapterFactory(new AdapterFactory(1));
-                return (ReportSender) builder.build().create(ReportSender.class);
+                return builder.build().create(ReportSender.class);
             }
             case 1: {
-                Context context = (Context) ((ContextHolder) first).context;
+                Context context = ((ContextHolder) first).context;
                 ActionReceiver receiver = (ActionReceiver) second;
                 // Unregistering a receiver that is not registered throws; both exceptions are
                 // swallowed so repeated cleanup does no harm.
@@ -389,7 +389,7 @@ public final class DispatchTask3 extends Lambda implements ZeroArgFunction {
                     ArrayList arrayList = new ArrayList();
                     // Stored voices come first, then the voices from each engine in engine order.
                     arrayList.addAll((Collection) selector.voices);
-                    List list2 = (List) ((SoundController) selector.engineCallbacks).query(VoiceListProvider.INSTANCE);
+                    List list2 = (List) selector.engineCallbacks.query(VoiceListProvider.INSTANCE);
                     ArrayList engines = selector.voiceSources.engines;
                     ArrayList arrayList3 = new ArrayList();
                     for (SpeechEngine engine : (ArrayList<SpeechEngine>) engines) {

@@ -397,7 +397,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
             return null;
          }
          case 22: {
-            Context context = (Context)((WorkSpecDao)this.target).context;
+            Context context = ((WorkSpecDao)this.target).context;
             // True when either permission is held. checkSelfPermission returns 0
             // (PERMISSION_GRANTED) when fine location is granted.
             return !AppServices2.hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION")

@@ -5,7 +5,7 @@ public abstract class EnumSwitchMap {
      * Maps enum ordinals to 1-based case numbers. Each slot is guarded, so a missing constant
      * leaves its slot at 0.
      */
-    public static final int[] ORDINAL_MAP = new int[((int[]) StringUtils2.ENUM_VALUES.clone()).length];
+    public static final int[] ORDINAL_MAP = new int[StringUtils2.ENUM_VALUES.clone().length];
 
     static {
         try {

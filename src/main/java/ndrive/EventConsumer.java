@@ -24,7 +24,7 @@ public final class EventConsumer implements CameraAttributesListener {
     public final void accept(Object value) {
         switch (this.kind) {
             case 0:
-                MapViewerPresenter presenter = (MapViewerPresenter) ((AutomotiveMapViewerFragment) this.target).getPresenter();
+                MapViewerPresenter presenter = ((AutomotiveMapViewerFragment) this.target).getPresenter();
                 presenter.setLockMode(LocationLockState.UNLOCKED);
                 break;
             case 1:

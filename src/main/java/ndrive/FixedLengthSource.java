@@ -30,7 +30,7 @@ public final class FixedLengthSource extends ForwardingSource {
             } catch (IOException e) {
             }
             if (!discarded) {
-                ((ConnectionHandle) exchange.streamAllocation).noNewStreams();
+                exchange.streamAllocation.noNewStreams();
                 endOfInput();
             }
         }
@@ -47,7 +47,7 @@ public final class FixedLengthSource extends ForwardingSource {
             long read = super.read(sink, Math.min(bytesRemaining, byteCount));
 
             if (read == -1) {
-                ((ConnectionHandle) exchange.streamAllocation).noNewStreams();
+                exchange.streamAllocation.noNewStreams();
                 ProtocolException e = new ProtocolException("unexpected end of stream");
                 endOfInput();
                 throw e;

@@ -30,7 +30,7 @@ public abstract class FontRequestLoader {
     public static LoadResult loadTypeface(String cacheKey, Context context, androidx.core.provider.FontRequest request, int i) {
         TypefaceCache typefaceCache2 = typefaceCache;
         // A cache hit returns without fetching.
-        Typeface typefaceFromLruCache = (Typeface) typefaceCache2.get(cacheKey);
+        Typeface typefaceFromLruCache = typefaceCache2.get(cacheKey);
         if (typefaceFromLruCache != null) {
             return new LoadResult(typefaceFromLruCache);
         }

@@ -20,7 +20,7 @@ public final class FragmentAction implements Action {
     public final void run() {
         switch (this.kind) {
             case 1:
-                ((MapViewerPresenter) ((AutomotiveMapViewerFragment) this.fragment).getPresenter()).compassMode.onNext(Boolean.FALSE);
+                ((AutomotiveMapViewerFragment) this.fragment).getPresenter().compassMode.onNext(Boolean.FALSE);
                 return;
             case 3:
                 ((AutomotiveQuickEditSelectionFragment) this.fragment).requestDismiss();

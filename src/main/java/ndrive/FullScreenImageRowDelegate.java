@@ -116,7 +116,7 @@ public final class FullScreenImageRowDelegate extends AdapterDelegate {
                 ((StorePromotionsRowAdapterDelegate) this.owner).promotionsProvider.getClass();
                 requestBuilder = ImageLoader.with(Application.currentInstance).asDrawable();
                 itemView = rowViewHolder.itemView;
-                ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.load(DeviceUtils.isLandscape(itemView.getContext()) ? new DefaultSizeProvider(promotionItem.imageSource).buildDefaultSpec() : new DefaultSizeProvider(promotionItem.imageSource).buildDefaultSpec())
+                (((RequestBuilder) ((RequestBuilder) requestBuilder.load(DeviceUtils.isLandscape(itemView.getContext()) ? new DefaultSizeProvider(promotionItem.imageSource).buildDefaultSpec() : new DefaultSizeProvider(promotionItem.imageSource).buildDefaultSpec())
                         .placeholder(R.drawable.empty_state_featured_downloads))
                         .format(DeviceUtils.isLowMemoryDevice(itemView.getContext()) ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)).listener(new ImageLoadCallback(spinner, 3)).apply(ImageLoader.defaultOptions()))
                         .into((ImageView) rowViewHolder.findViewById(R.id.fullscreen_image));

@@ -58,9 +58,9 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             items.add(soundItem.build());
             // voice settings
             String valueVoice;
-            if (((ConfigSource) settings.soundGroup.voiceEnabled).isEnabled()) {
+            if (settings.soundGroup.voiceEnabled.isEnabled()) {
                 final List<VoiceRequest> voices = (List<VoiceRequest>) activityHost.loadingSubject.getValue();
-                final String voiceId = (String) ((ConfigSource) settings.soundGroup.voice).getValue();
+                final String voiceId = (String) settings.soundGroup.voice.getValue();
                 // Stays null when voiceId is empty or no listed voice has that id.
                 valueVoice = null;
                 if (!TextUtils.isEmpty(voiceId)) {
@@ -99,7 +99,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             volume.title = getString(R.string.settings_general_volume_lbl);
             // For a stored volume of 75 this shows "75%".
             volume.value = CommonUtils.formatLocale("%d%%",
-                    ((Integer) ((ConfigSource) settings.soundGroup.volume).getValue()).intValue());
+                    ((Integer) settings.soundGroup.volume.getValue()).intValue());
 
             final GeneralSettingsClickListener clickListener2 = new GeneralSettingsClickListener(this, 8);
             volume.clickListener = clickListener2;
@@ -141,7 +141,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             // locator selector
             SettingsItemDetails locator = SettingsRowDelegate.createDefaultDetails();
             locator.title = getString(R.string.settings_display_locator_lbl);
-            TaskStateMachine value1 = ((SettingsPresenter) getPresenter()).o;
+            TaskStateMachine value1 = getPresenter().o;
             final boolean hasLocator = value1.hasValue();
             // Left null when the presenter holds no locator, so the row shows no value.
             String locatorName = null;
@@ -185,7 +185,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             visualAlerts.clickListener = clickListener9;
             items.add(visualAlerts.build());
             // wrong way warning
-            final DisplaySettingsModel displaySettings = ((SettingsPresenter) getPresenter()).displaySettings;
+            final DisplaySettingsModel displaySettings = getPresenter().displaySettings;
             // This row is added only when support is reported, so the number of rows can differ
             // between calls.
             if (((Boolean) displaySettings.wrongWayWarningSupported.getValue())

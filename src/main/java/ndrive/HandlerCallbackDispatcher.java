@@ -41,7 +41,7 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 		final Object lock = manager.lock;
 		synchronized(lock)
 		{
-			if((TimedRecord)manager.current == record || (TimedRecord)manager.next == record)
+			if(manager.current == record || manager.next == record)
 			{
 				manager.cancelLocked(record, 2);
 			}

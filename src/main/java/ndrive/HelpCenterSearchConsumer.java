@@ -20,7 +20,7 @@ public final class HelpCenterSearchConsumer implements Acceptor {
     public final void accept(Object value) {
         switch (this.kind) {
             case 0:
-                ((HelpCenterViewModel) this.fragment.getPresenter()).articlesFlow.onNext(value);
+                this.fragment.getPresenter().articlesFlow.onNext(value);
                 return;
             default:
                 this.fragment.getSearchTextProcessor().onNext(String.valueOf(value));

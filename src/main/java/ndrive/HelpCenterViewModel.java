@@ -67,12 +67,12 @@ public final class HelpCenterViewModel extends ObservableFactory2 {
     }
 
     public final void fetchStructure(Long parentArticleId, int contentTypes, int updateTypes, int sourceTypes, int historyTypes, int totalArgs) {
-        ArticleRepository articleSourceImpl = (ArticleRepository) this.articleSource;
+        ArticleRepository articleSourceImpl = this.articleSource;
         articleSourceImpl.getClass();
         Observable3 networkObservable = Observable3.wrap(articleSourceImpl.retryOnError(new Observable3(new Query(articleSourceImpl, 4, parentArticleId))).map(new MapFunction(this, contentTypes, updateTypes, sourceTypes, historyTypes, totalArgs, 0)));
         Observable3 mapper = (Observable3) buildMapper().map(networkObservable);
         mapper.getClass();
-        ((Observable3) mapper.observeOn(BranchUtils.unitHolder)
+        (mapper.observeOn(BranchUtils.unitHolder)
                 .compose(new ValueFunctions(18))
                 .switchMap(new ErrorHandler(this, 21)))
                 .subscribe(new ResultDispatcher(new DeviceInfoDispatcher(25), 2, new ViewAction(this, 1)));

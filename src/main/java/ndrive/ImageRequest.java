@@ -46,7 +46,7 @@ public class ImageRequest<T> extends RequestBuilder<T> {
     }
 
     public ImageRequest<T> withDefaults() {
-        return (ImageRequest<T>) apply(ImageLoader.defaultOptions());
+        return apply(ImageLoader.defaultOptions());
     }
 
     /** A required transformation fails the load where it can't apply; an optional one is skipped. */

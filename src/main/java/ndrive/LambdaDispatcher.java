@@ -508,7 +508,7 @@ public final class LambdaDispatcher extends Lambda implements Invoker {
                 // A null input returns null without touching target.
                 if (input != null) {
                     InputMeasure wrapper = (InputMeasure) target;
-                    Invoker inner = (Invoker) wrapper.name;
+                    Invoker inner = wrapper.name;
                     return (Long) inner.invoke(input);
                 }
                 return null;

@@ -55,7 +55,7 @@ public final class LatestValueSubject extends SubjectBase {
         SubjectState state = this.state;
         // The value is stored before emitting, so getValue already returns it inside a subscriber.
         state.value = input;
-        SubjectSubscriber[] array = ((SubscriberList) state.get()).subscribers;
+        SubjectSubscriber[] array = state.get().subscribers;
         Object t1 = input;
         for (SubjectSubscriber subscriber : array) {
             subscriber.emit(t1);
@@ -75,10 +75,10 @@ public final class LatestValueSubject extends SubjectBase {
         SubjectSubscriber[] result;
         // If the list is already terminated, no subscriber is notified again. Otherwise it is
         // swapped for TERMINATED, so this is the single terminal delivery.
-        if (((SubscriberList) state.get()).terminated) {
+        if (state.get().terminated) {
             result = SubscriberList.EMPTY_SUBSCRIBERS;
         } else {
-            result = ((SubscriberList) state.getAndSet(SubscriberList.TERMINATED)).subscribers;
+            result = state.getAndSet(SubscriberList.TERMINATED).subscribers;
         }
 
         for (SubjectSubscriber subscriber : result) {
@@ -96,10 +96,10 @@ public final class LatestValueSubject extends SubjectBase {
         state.value = input;
         state.open = false;
         SubjectSubscriber[] subscribers;
-        if (((SubscriberList) state.get()).terminated) {
+        if (state.get().terminated) {
             subscribers = SubscriberList.EMPTY_SUBSCRIBERS;
         } else {
-            subscribers = ((SubscriberList) state.getAndSet(SubscriberList.TERMINATED)).subscribers;
+            subscribers = state.getAndSet(SubscriberList.TERMINATED).subscribers;
         }
         ArrayList arrayList = null;
         // Every subscriber gets the error even if earlier ones throw. Their exceptions are

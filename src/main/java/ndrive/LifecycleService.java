@@ -19,7 +19,7 @@ implements LifecycleOwner {
 
     @Override
     public final Lifecycle getLifecycle() {
-        return (LifecycleRegistry)this.registry.lifecycleRegistry;
+        return this.registry.lifecycleRegistry;
     }
 
     @Override

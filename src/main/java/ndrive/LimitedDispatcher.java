@@ -93,7 +93,7 @@ implements DelaySupport {
      */
     public final Runnable takeNextTask() {
         while (true) {
-            Runnable runnable = (Runnable)this.taskQueue.poll();
+            Runnable runnable = this.taskQueue.poll();
             if (runnable != null) {
                 return runnable;
             }

@@ -28,7 +28,7 @@ public final class LocationTracker {
      * again. idleTicks always grows.
      */
     public final void reportMovement(SpotFix jobExecutor) {
-        if (((Location) jobExecutor.location).hasSpeed() && ((Location) jobExecutor.location).getSpeed() > 0.3f) {
+        if (jobExecutor.location.hasSpeed() && jobExecutor.location.getSpeed() > 0.3f) {
             if (this.listener != null) {
                 this.listener.handleLocation(jobExecutor);
             }
@@ -45,7 +45,7 @@ public final class LocationTracker {
     public final void onLocation(SpotFix jobExecutor) {
         // The map is built lazily from the first fix once a factory is set.
         if (this.spotMap == null && jobExecutor.location != null && this.spotFactory != null) {
-            this.spotMap = this.spotFactory.createSpot((Location) jobExecutor.location);
+            this.spotMap = this.spotFactory.createSpot(jobExecutor.location);
         }
         // A missing location is dropped silently; a missing map only logs a warning.
         if (this.spotMap == null || jobExecutor.location == null) {
@@ -57,9 +57,9 @@ public final class LocationTracker {
                 case 1:
                     // Leaving the spot closes the trip: it is stamped with the fix time, passed to
                     // the listener, and session is cleared.
-                    if (this.spotMap.find(new GeoPoint(((Location) jobExecutor.location).getLatitude(), ((Location) jobExecutor.location).getLongitude())) == null) {
+                    if (this.spotMap.find(new GeoPoint(jobExecutor.location.getLatitude(), jobExecutor.location.getLongitude())) == null) {
                         this.state = 1;
-                        this.session.timestamp = ((Location) jobExecutor.location).getTime();
+                        this.session.timestamp = jobExecutor.location.getTime();
                         TripId tripId = this.session;
                         if (this.listener != null) {
                             this.listener.resetLocationState(tripId);
@@ -78,19 +78,19 @@ public final class LocationTracker {
                     }
                     break;
                 case 2:
-                    if (this.spotMap.find(new GeoPoint(((Location) jobExecutor.location).getLatitude(), ((Location) jobExecutor.location).getLongitude())) != null) {
+                    if (this.spotMap.find(new GeoPoint(jobExecutor.location.getLatitude(), jobExecutor.location.getLongitude())) != null) {
                         if (this.listener != null) {
                             this.listener.handleLocation(jobExecutor);
                         }
                     } else {
-                        this.session.timestamp = ((Location) jobExecutor.location).getTime();
+                        this.session.timestamp = jobExecutor.location.getTime();
                         this.state = 1;
                     }
                     break;
                 case 0:
                     // Entering a spot opens a new trip with a random id, registers it with every
                     // monitor, resets idleTicks and forces the fastest interval.
-                    CountryShape find = this.spotMap.find(new GeoPoint(((Location) jobExecutor.location).getLatitude(), ((Location) jobExecutor.location).getLongitude()));
+                    CountryShape find = this.spotMap.find(new GeoPoint(jobExecutor.location.getLatitude(), jobExecutor.location.getLongitude()));
                     if (find != null) {
                         String str = find.name;
                         String str2 = find.country;
@@ -99,7 +99,7 @@ public final class LocationTracker {
                         TripId tripId3 = new TripId(UUID.randomUUID());
                         this.session = tripId3;
                         if (this.listener != null) {
-                            for (MonitorEntry monitorEntry : (HashSet<MonitorEntry>) ((MonitorRegistry) this.listener.target).separator) {
+                            for (MonitorEntry monitorEntry : (HashSet<MonitorEntry>) this.listener.target.separator) {
                                 if (MonitorSdk.logger.level <= 4) {
                                     Objects.toString(tripId3);
                                 }
@@ -124,13 +124,13 @@ public final class LocationTracker {
                     } else {
                         // Outside any spot the map is rebuilt around this fix; the nearest spot's
                         // distance then sets the update interval.
-                        this.spotMap = this.spotFactory.createSpot((Location) jobExecutor.location);
-                        Location netLocation = (Location) jobExecutor.location;
+                        this.spotMap = this.spotFactory.createSpot(jobExecutor.location);
+                        Location netLocation = jobExecutor.location;
                         GeoPoint point = new GeoPoint(netLocation.getLatitude(), netLocation.getLongitude());
 
                         SpotMap tree = this.spotMap;
-                        if ((NearestMatch) tree.nearest == null) {
-                            CountryShape root = (CountryShape) tree.root;
+                        if (tree.nearest == null) {
+                            CountryShape root = tree.root;
                             if (root != null) {
                                 double distance = root.distanceTo(point);
                                 NearestMatch sd = new NearestMatch();
@@ -140,15 +140,15 @@ public final class LocationTracker {
                             }
                         }
 
-                        NearestMatch current = (NearestMatch) tree.nearest;
+                        NearestMatch current = tree.nearest;
                         if (current != null) {
                             // The cached nearest distance is refreshed to this point before the
                             // search, so findNearest starts from a current bound.
                             current.distance = current.nearest.distanceTo(point);
-                            tree.nearest = ((QuadTreeNode) tree.tree).findNearest((NearestMatch) tree.nearest, point);
+                            tree.nearest = tree.tree.findNearest(tree.nearest, point);
                         }
 
-                        NearestMatch nearest = (NearestMatch) tree.nearest;
+                        NearestMatch nearest = tree.nearest;
                         if (nearest != null) {
                             int level = LOGGER.level;
                             updateInterval(nearest.distance);

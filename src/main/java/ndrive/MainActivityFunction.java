@@ -22,9 +22,9 @@ public final class MainActivityFunction extends Lambda implements Function1 {
   public final Object invoke(Object obj) {
     switch (this.kind) {
       case 0:
-        return ((Observable2) obj).compose(Transformers.of(new StateTransformer((TaskStateMachine) this.activity.lifecycleObserver.value, 2), ObservableFactory.DEFAULT)).subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
+        return ((Observable2) obj).compose(Transformers.of(new StateTransformer(this.activity.lifecycleObserver.value, 2), ObservableFactory.DEFAULT)).subscribeOn(IoSchedulers.get()).observeOn(MainThreadScheduler.INSTANCE);
       default:
-        return ((Observable2) obj).compose(Transformers.of(new StateTransformer((TaskStateMachine) this.activity.lifecycleObserver.value, 2), ObservableFactory.DEFAULT));
+        return ((Observable2) obj).compose(Transformers.of(new StateTransformer(this.activity.lifecycleObserver.value, 2), ObservableFactory.DEFAULT));
     }
   }
 }

@@ -72,7 +72,7 @@ public final class MapDownloader {
         } catch (IOException | NumberFormatException e) {
             ErrorReporter.report(e);
         }
-        ((PreferenceEntry) this.settings.apkUpdate.downloadSize).set(Long.valueOf(size));
+        this.settings.apkUpdate.downloadSize.set(Long.valueOf(size));
         this.pending = new ApkInfo(uri, size, name, new File(this.storage.rootPath, name).getAbsolutePath());
         return Boolean.TRUE;
     }

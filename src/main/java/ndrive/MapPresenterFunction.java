@@ -73,10 +73,10 @@ public final class MapPresenterFunction extends Lambda implements Invoker {
             case 5:
                 // Without a route the lock is released, and outside navigation an active map state
                 // is switched off.
-                if (!((RoutingSource) presenter.routingSource).hasRoute()) {
+                if (!presenter.routingSource.hasRoute()) {
                     presenter.setLockState(LockState.UNLOCKED);
                 }
-                if (!((RoutingSource) presenter.routingSource).isNavigating() && presenter.getMapState().isActive()) {
+                if (!presenter.routingSource.isNavigating() && presenter.getMapState().isActive()) {
                     presenter.getMapState().setActive(false);
                     presenter.updateActive(false);
                 }

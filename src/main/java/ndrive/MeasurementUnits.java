@@ -48,7 +48,7 @@ public final class MeasurementUnits {
      * rebuilding this object. A country not in the set counts as metric.
      */
     public final boolean isMetric() {
-        if ((DistanceUnit) ((SettingsStore) this.settings.distanceUnitSetting.store).getDistanceUnit() == DistanceUnit.AUTOMATIC) {
+        if (((SettingsStore) this.settings.distanceUnitSetting.store).getDistanceUnit() == DistanceUnit.AUTOMATIC) {
             return !this.nonMetricCountries.contains(Locale.getDefault().getCountry());
         }
         // Any explicit setting other than METRIC returns false.

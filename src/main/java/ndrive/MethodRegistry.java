@@ -7,7 +7,7 @@ public final class MethodRegistry {
     public final HashMap methodsByType;
 
     public MethodRegistry(Reader2 builder) {
-        this.methodsByName = new HashMap((HashMap) builder.byName);
-        this.methodsByType = new HashMap((HashMap) builder.byType);
+        this.methodsByName = new HashMap(builder.byName);
+        this.methodsByType = new HashMap(builder.byType);
     }
 }

@@ -50,7 +50,7 @@ public final class MillisecondDurationField extends DurationFieldBase implements
     @Override
     public final int hashCode() {
         // A constant hash agrees with equals treating all instances as equal.
-        return (int) 1;
+        return 1;
     }
 
     @Override

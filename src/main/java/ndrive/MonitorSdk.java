@@ -105,7 +105,7 @@ public final class MonitorSdk {
 		synchronized (this) {
 			if (started) {
 				this.permissionManager.stopLocationUpdates();
-				((HashSet) this.permissionManager.listeners).remove(firstListener);
+				this.permissionManager.listeners.remove(firstListener);
 				this.locationHelper.listenerRegistry.listeners.remove(secondListener);
 				LocationHelper helper = this.locationHelper;
 				LocationUpdateListener updateListener = helper.updateListener;
@@ -155,7 +155,7 @@ public final class MonitorSdk {
 				return;
 			}
 
-			((HashSet) this.permissionManager.listeners).add(firstListener);
+			this.permissionManager.listeners.add(firstListener);
 			this.permissionManager.startLocationUpdates();
 			this.locationHelper.listenerRegistry.listeners.add(secondListener);
 			this.locationHelper.startUpdates(null, null);

@@ -56,7 +56,7 @@ public final class MultiCaseAdapter implements Reducer, ListenerEvent<PlayerList
         PendingRequests requests = (PendingRequests) this.owner;
         String key = (String) this.payload;
         synchronized (requests) {
-            ((Map) requests.pending).remove(key);
+            requests.pending.remove(key);
             return request;
         }
     }

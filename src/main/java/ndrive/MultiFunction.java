@@ -83,7 +83,7 @@ public final class MultiFunction implements Mapper, ComponentCreator, Condition,
             }
 
             case 9:
-                return ((ListConverter)ConverterProvider.lazyConverter.getValue()).convert((List)input);
+                return ConverterProvider.lazyConverter.getValue().convert((List)input);
 
             case 23: {
                 final PackageOffer packageOffer = (PackageOffer)input;

@@ -58,7 +58,7 @@ public final class MultiFunction2 implements Reducer, Mapper, Predicate, PairCal
 				return parser.getMap();
 			}
 			case 21: {
-				ThemeMode style = (ThemeMode) Util.PARSE_STYLE.invoke(input);
+				ThemeMode style = Util.PARSE_STYLE.invoke(input);
 				return style;
 			}
 			case 22: {
@@ -166,7 +166,7 @@ public final class MultiFunction2 implements Reducer, Mapper, Predicate, PairCal
 				ArrayList<LocatorData> rest = new ArrayList<LocatorData>(map);
 				// The first locator stays in front and only the rest are sorted. An empty list
 				// throws IndexOutOfBoundsException.
-				sorted.add((LocatorData) rest.remove(0));
+				sorted.add(rest.remove(0));
 				Collections.sort(rest, new KindComparator(7));
 				sorted.addAll(rest);
 				return sorted;

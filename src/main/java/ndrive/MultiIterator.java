@@ -83,15 +83,15 @@ public class MultiIterator implements Iterator, kotlin.jvm.internal.markers.KMap
     public final void remove() {
         switch(kind) {
             case 0:
-                throw (UnsupportedOperationException)(
+                throw (
                     new UnsupportedOperationException("Operation is not supported for read-only collection")
                 );
             case 1:
-                throw (UnsupportedOperationException)(
+                throw (
                     new UnsupportedOperationException("Operation is not supported for read-only collection")
                 );
             default:
-                throw (UnsupportedOperationException)(
+                throw (
                     new UnsupportedOperationException("Operation is not supported for read-only collection")
                 );
         }

@@ -83,7 +83,7 @@ public final class MultiTaskCallable implements Callable {
         Intent intent = (Intent) this.argument;
         MessagingServiceStarter starter = MessagingServiceStarter.getInstance();
         Log.isLoggable("FirebaseMessaging", 3);
-        ((ArrayDeque) starter.settingsProvider).offer(intent);
+        starter.settingsProvider.offer(intent);
         Intent intent2 = new Intent("com.google.firebase.MESSAGING_EVENT");
         // The package is set, so resolution only considers services in this app.
         intent2.setPackage(context.getPackageName());

@@ -322,7 +322,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
 
     public Object schedule(Object object) {
         WorkItem workItem = (WorkItem)object;
-        WorkerPool pool = (WorkerPool)((ComputationScheduler)this.delegate).pool.get();
+        WorkerPool pool = ((ComputationScheduler)this.delegate).pool.get();
         int n = pool.size;
         ExecWorker worker = n == 0 ? ComputationScheduler.fallbackWorker : pool.workers[(int)(pool.index++ % (long)n)];
         return worker.schedule(workItem, -1L, TimeUnit.NANOSECONDS);
@@ -416,8 +416,8 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
         PrefHelper p = PrefHelper.getInstance(branchSession.context);
         HttpURLConnection httpURLConnection = null;
         try {
-            int i2 = ((SharedPreferences) p.sharedPrefs).getInt("bnc_timeout", 5500);
-            int i3 = ((SharedPreferences) p.sharedPrefs).getInt("bnc_connect_timeout", 10000);
+            int i2 = p.sharedPrefs.getInt("bnc_timeout", 5500);
+            int i3 = p.sharedPrefs.getInt("bnc_connect_timeout", 10000);
             // The attempt number goes on the URL: one that already has a query gets
             // "&retryNumber=2", otherwise "?retryNumber=2".
             String requestUrl = url + (url.contains("?") ? "&" : "?") + "retryNumber=" + numberOfRetry;
@@ -515,8 +515,8 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
         RawResponse result = null;
         BranchSession branchSession = (BranchSession) this.delegate;
         PrefHelper p = PrefHelper.getInstance(branchSession.context);
-        int i = ((SharedPreferences) p.sharedPrefs).getInt("bnc_timeout", 5500);
-        int i2 = ((SharedPreferences) p.sharedPrefs).getInt("bnc_connect_timeout", 10000);
+        int i = p.sharedPrefs.getInt("bnc_timeout", 5500);
+        int i2 = p.sharedPrefs.getInt("bnc_connect_timeout", 10000);
         try {
             // The payload is changed in place, so each retry overwrites retryNumber with its own
             // attempt count. A JSON error leaves the previous value.

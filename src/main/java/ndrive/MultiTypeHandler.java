@@ -65,22 +65,22 @@ public final class MultiTypeHandler extends Handler
                 DataWeb[] broadcasts;
                 // only the hand-over of the pending broadcasts happens under the lock
                 synchronized (marker.receivers) {
-                    size = ((ArrayList) marker.pendingBroadcasts).size();
+                    size = marker.pendingBroadcasts.size();
                     // For what 1 the method always leaves here, so super.handleMessage is reached
                     // only for other what values.
                     if (size <= 0) return;
                     broadcasts = new DataWeb[size];
-                    ((ArrayList) marker.pendingBroadcasts).toArray(broadcasts);
-                    ((ArrayList) marker.pendingBroadcasts).clear();
+                    marker.pendingBroadcasts.toArray(broadcasts);
+                    marker.pendingBroadcasts.clear();
                 }
 
                 for (int i = 0; i < size; i++) {
                     DataWeb broadcast = broadcasts[i];
-                    int count = ((ArrayList) broadcast.receivers).size();
+                    int count = broadcast.receivers.size();
                     for (int k = 0; k < count; k++) {
-                        ReceiverRecord record = (ReceiverRecord) ((ArrayList) broadcast.receivers).get(k);
+                        ReceiverRecord record = (ReceiverRecord) broadcast.receivers.get(k);
                         // Receivers marked dead are skipped but stay in the list.
-                        if (!record.dead) record.receiver.onReceive((Context) marker.appContext, (Intent) broadcast.intent);
+                        if (!record.dead) record.receiver.onReceive(marker.appContext, broadcast.intent);
                     }
                 }
             }
@@ -275,24 +275,24 @@ public final class MultiTypeHandler extends Handler
                     AdsServiceBinder stub = (AdsServiceBinder) target;
                     switch (what) {
                         case 10:
-                            ((DownloaderClient) stub.client).onServiceStatus(message.getData().getInt("newState"));
+                            stub.client.onServiceStatus(message.getData().getInt("newState"));
                             break;
                         // The class loader must be set on the bundle before the
                         // DownloadProgressInfo parcelable can be read. Without a context, the
                         // progress update is dropped.
                         case 11: {
                             Bundle data = message.getData();
-                            Context context = (Context) stub.context;
+                            Context context = stub.context;
                             if (context != null) {
                                 data.setClassLoader(context.getClassLoader());
                                 DownloadProgressInfo progress = (DownloadProgressInfo) message.getData()
                                         .getParcelable("progress");
-                                ((DownloaderClient) stub.client).onDownloadProgress(progress);
+                                stub.client.onDownloadProgress(progress);
                             }
                             break;
                         }
                         case 12:
-                            ((DownloaderClient) stub.client).onServiceConnected((Messenger) message.getData().getParcelable("EMH"));
+                            stub.client.onServiceConnected((Messenger) message.getData().getParcelable("EMH"));
                             break;
                         default:
                             break;
@@ -412,7 +412,7 @@ public final class MultiTypeHandler extends Handler
                         while (iterator.hasNext()) {
                             // The text is parsed again for each subscription. Invalid JSON logs a
                             // warning and moves on to the next subscription.
-                            for (SocketSubscription subscription : (HashSet<SocketSubscription>) ((SocketConnection) iterator.next()).subscriptions) {
+                            for (SocketSubscription subscription : ((SocketConnection) iterator.next()).subscriptions) {
                                 int logLevel = SubscriptionClient.LOGGER.level;
                                 try {
                                     SubscriptionClient client = subscription.client;

@@ -35,7 +35,7 @@ public final class NamedThreadFactory2 implements ThreadFactory {
             default: {
                 Thread thread = Executors.defaultThreadFactory().newThread(runnable);
                 TicketLine task = (TicketLine) this.delegate;
-                String name = (String) task.name;
+                String name = task.name;
                 // Without a name the thread keeps the default factory's name.
                 if (name != null)
                     thread.setName(ThreadNaming.PREFIX + "-" + name);

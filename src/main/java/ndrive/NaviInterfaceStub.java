@@ -105,7 +105,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 				MapViewModel mapViewModel = service.mapViewModel;
 				// In car mode the default routing profile is copied with CAR vehicle type;
 				// otherwise it is used unchanged.
-				JustResult profile = new JustResult(((Boolean) ((BooleanPreference) service.carMode.source).get()).booleanValue()
+				JustResult profile = new JustResult(((BooleanPreference) service.carMode.source).get().booleanValue()
 						? ServicesHolder.copy(AppServices2.getServices(), Boolean.TRUE, TransportMode.CAR, null, 12)
 						: AppServices2.getServices());
 				mapViewModel.routingProfile.accept(profile);
@@ -250,7 +250,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 
 		case 18: {
 			PreferenceDelegate preference = service.followingCameraEnabled;
-			int enabled = ((Boolean) ((BooleanPreference) preference.source).get()).booleanValue() ? 1 : 0;
+			int enabled = ((BooleanPreference) preference.source).get().booleanValue() ? 1 : 0;
 			parcel1.writeNoException();
 			parcel1.writeInt(enabled);
 			break;
@@ -267,7 +267,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 			break;
 
 		case 21: {
-			int units = ((IntPreference) ((MapPreferencesImpl) service.mapPreferences).settings.distanceUnits).get();
+			int units = ((MapPreferencesImpl) service.mapPreferences).settings.distanceUnits.get();
 			parcel1.writeNoException();
 			parcel1.writeInt(units);
 			break;
@@ -275,7 +275,7 @@ public final class NaviInterfaceStub extends Binder implements IInterface {
 
 		case 22: {
 			int units = parcel.readInt();
-			((IntPreference) ((MapPreferencesImpl) service.mapPreferences).settings.distanceUnits).set(units);
+			((MapPreferencesImpl) service.mapPreferences).settings.distanceUnits.set(units);
 			parcel1.writeNoException();
 			break;
 		}

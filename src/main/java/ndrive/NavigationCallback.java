@@ -41,7 +41,7 @@ public final class NavigationCallback implements Invoker, Reducer {
                 fragment.setReportEventVisible((Boolean) value);
                 return Unit.INSTANCE;
             case 2:
-                ((RoutePlanner) fragment.sessionManager).refreshRoutes();
+                fragment.sessionManager.refreshRoutes();
                 return Unit.INSTANCE;
             case 3:
             case 7:

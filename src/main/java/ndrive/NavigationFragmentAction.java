@@ -36,7 +36,7 @@ public final class NavigationFragmentAction implements Acceptor {
                 boolean enabled = blankSpace.isBlankSpaceEnabled();
                 blankSpace.root.setVisibility(enabled ? View.VISIBLE : View.GONE);
                 if (enabled) {
-                    int width = ((Integer) ((ConfigSource) this.fragment.settings.blankSpaceSize).getValue()).intValue();
+                    int width = ((Integer) this.fragment.settings.blankSpaceSize.getValue()).intValue();
                     ViewGroup.LayoutParams layoutParams = blankSpace.root.getLayoutParams();
                     if (layoutParams.width != width) {
                         layoutParams.width = width;

@@ -33,7 +33,7 @@ public final class NavigationFragmentFunction implements Reducer {
                 return Observable3.empty();
             case 1:
                 return Boolean.valueOf(value == null
-                        || ((Preference) ((ConfigSource) this.fragment.settings.blankSpaceSize).preference).key.equals(value));
+                        || this.fragment.settings.blankSpaceSize.preference.key.equals(value));
             case 2:
                 return Boolean.valueOf(!(Boolean) value);
             default:

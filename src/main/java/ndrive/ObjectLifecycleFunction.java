@@ -64,7 +64,7 @@ public final class ObjectLifecycleFunction extends Lambda implements Function1 {
                 // The destroy request is queued before the id leaves the map; removing an id that
                 // is not present changes nothing.
                 bridge.enqueue("DestroyObject", new Cor3Value(s));
-                ((LinkedHashMap) objectMap.objects).remove(s);
+                objectMap.objects.remove(s);
                 return Unit.INSTANCE;
         }
     }

@@ -26,7 +26,7 @@ public abstract class ObservableFactory2 extends BaseViewModel {
 
    /** Whether a view is attached, on the main thread. */
    public final Observable3 buildSecondary() {
-      return (Observable3)(new SchedulerFunction(2)).apply(viewState);
+      return (new SchedulerFunction(2)).apply(viewState);
    }
 
    public final ErrorHandler buildMapper() {

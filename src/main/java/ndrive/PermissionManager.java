@@ -39,7 +39,7 @@ public final class PermissionManager {
         // Allocation and registration share one lock, so a code is never handed out without its
         // callback mapped.
         synchronized (this) {
-            intValue = ((Integer) this.requestCodeSource.allocateId()).intValue();
+            intValue = this.requestCodeSource.allocateId().intValue();
             this.callbacksByCode.put(Integer.valueOf(intValue), actionConsumer2);
         }
         return intValue;

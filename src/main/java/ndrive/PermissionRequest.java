@@ -45,7 +45,7 @@ public final class PermissionRequest implements Acceptor {
         }
         int code;
         synchronized (manager) {
-            code = ((Integer) manager.requestCodeSource.allocateId()).intValue();
+            code = manager.requestCodeSource.allocateId().intValue();
             manager.callbacksByCode.put(Integer.valueOf(code), (Acceptor) emitter::onSuccess);
         }
         activity.requestPermissions(permissions, code);

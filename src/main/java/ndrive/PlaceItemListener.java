@@ -36,7 +36,7 @@ public final class PlaceItemListener implements View.OnClickListener {
             args.putSerializable("streets", (Serializable) this.place);
             this.fragment.navigateTo(args, AutomotiveCrossingStreetsFragment.class);
         } else {
-            ((DetailsPresenter) this.fragment.getPresenter()).handleAction(this.place, (ContactDetail) this.value);
+            this.fragment.getPresenter().handleAction(this.place, (ContactDetail) this.value);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class PlannerCallback implements Acceptor {
                 break;
             default: {
                 LogConfig.reportError((Throwable) value);
-                RoutePlannerPresenter presenter = (RoutePlannerPresenter) ((RoutePlannerFragment) target).getPresenter();
+                RoutePlannerPresenter presenter = ((RoutePlannerFragment) target).getPresenter();
                 PlannerState state = (PlannerState) presenter.stateObservable.getValue();
                 if (state != null) {
                     presenter.stateObservable.onNext(state.withWarning(2));

@@ -38,6 +38,6 @@ public final class PresenterCallback implements Acceptor, Action {
 
     @Override
     public final void run() {
-        ((Installer) ((DetailsPresenter) presenter).screenController).showInterstitial(activity, 4);
+        ((DetailsPresenter) presenter).screenController.showInterstitial(activity, 4);
     }
 }

@@ -45,14 +45,14 @@ public final class ProductFlatFragment extends StoreProductsFragment {
     @Override
     public final void onProductAction(ProductOffer2 item, boolean primary) {
         if (primary) {
-            ((OfferView) ((OffersViewModel) getPresenter()).router).performPrimaryAction(item);
+            ((OfferView) getPresenter().router).performPrimaryAction(item);
         } else {
-            ((OffersViewModel) getPresenter()).loadOffers(Collections.singletonList(item), false);
+            getPresenter().loadOffers(Collections.singletonList(item), false);
         }
     }
 
     @Override
     public final void onCategoryItemsLoaded(List products) {
-        ((OffersViewModel) getPresenter()).loadOffers(products, false);
+        getPresenter().loadOffers(products, false);
     }
 }

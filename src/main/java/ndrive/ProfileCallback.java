@@ -132,7 +132,7 @@ public final class ProfileCallback extends Lambda implements Function1, Invoker 
         // A null Boolean throws NullPointerException on unboxing. true selects NAVIGATION and
         // false selects FREEROAD.
         LocationMode mode = navigating.booleanValue() ? LocationMode.NAVIGATION : LocationMode.FREEROAD;
-        ((LocationService) routing).preferences.locationMode.onNext(mode);
+        routing.preferences.locationMode.onNext(mode);
         return Unit.INSTANCE;
       }
     case 6:

@@ -36,7 +36,7 @@ public final class ProviderFactory implements Supplier {
                 // and its second the scheduled executor supplier.
                 ProviderPair providers = (ProviderPair) this.providerB;
                 ApiClient client = (ApiClient) providers.first.get();
-                ScheduledExecutorSupplier scheduledExecutorSupplier = (ScheduledExecutorSupplier) ((ScheduledExecutorSupplier) providers.second.get());
+                ScheduledExecutorSupplier scheduledExecutorSupplier = ((ScheduledExecutorSupplier) providers.second.get());
                 BackgroundExecutorSupplier backgroundExecutorSupplier = new BackgroundExecutorSupplier(client, 17, scheduledExecutorSupplier);
                 return new ContextTaskRunner(context, backgroundExecutorSupplier);
             }
@@ -93,7 +93,7 @@ public final class ProviderFactory implements Supplier {
             case 7: {
                 // providerB's result is handed to the RpcClient together with the ApiClient.
                 ApiClient client = (ApiClient) this.providerA.get();
-                RpcTaskQueue rpcTasks = (RpcTaskQueue) ((RpcTaskQueue) this.providerB.get());
+                RpcTaskQueue rpcTasks = ((RpcTaskQueue) this.providerB.get());
                 return new RpcClient(client, rpcTasks);
             }
             case 8: {
@@ -192,12 +192,12 @@ public final class ProviderFactory implements Supplier {
             case 23: {
                 AdDescriptorProvider descriptorBySession = (AdDescriptorProvider) this.providerA;
                 AdDescriptor adDescriptor = descriptorBySession.getDescriptor();
-                TimeProvider clock = (TimeProvider) ((TimeProvider) this.providerB.get());
+                TimeProvider clock = ((TimeProvider) this.providerB.get());
                 return new TimedAdTracker(adDescriptor, clock);
             }
             case 24: {
                 AdPresenter presenter = (AdPresenter) this.providerA.get();
-                TechnicalInfoProvider technicalInfoProvider = (TechnicalInfoProvider) ((TechnicalInfoProvider) this.providerB.get());
+                TechnicalInfoProvider technicalInfoProvider = ((TechnicalInfoProvider) this.providerB.get());
                 return new OverlayContent(presenter, technicalInfoProvider);
             }
             case 25: {
@@ -214,7 +214,7 @@ public final class ProviderFactory implements Supplier {
                 NetworkConfigProvider networkProvider = (NetworkConfigProvider) this.providerB;
                 // The JSON comes straight from the provider's module field, not through get(). It
                 // goes through checkProvided before use.
-                JSONObject json = (JSONObject) networkProvider.module.json;
+                JSONObject json = networkProvider.module.json;
                 CommonUtils.checkProvided(json);
                 return new AdConfiguration(adDescriptor, json);
             }
@@ -222,7 +222,7 @@ public final class ProviderFactory implements Supplier {
                 CookieClientProvider cookieProvider = (CookieClientProvider) this.providerA;
                 // The client comes from the module field, and checkProvided runs on it before
                 // CookieSync is built.
-                CookieClient clientSupplier = (CookieClient) cookieProvider.module.client;
+                CookieClient clientSupplier = cookieProvider.module.client;
                 CommonUtils.checkProvided(clientSupplier);
                 ApiClient lowLevelClient = (ApiClient) this.providerB.get();
                 return new CookieSync(clientSupplier, lowLevelClient);
@@ -232,7 +232,7 @@ public final class ProviderFactory implements Supplier {
                 CookieClientProvider cookieProvider = (CookieClientProvider) this.providerB;
                 // As in case 27, the client is read from the module field rather than through
                 // get().
-                CookieClient client2 = (CookieClient) cookieProvider.module.client;
+                CookieClient client2 = cookieProvider.module.client;
                 CommonUtils.checkProvided(client2);
                 return new CookieStoreSync(cookieStore, client2);
             }

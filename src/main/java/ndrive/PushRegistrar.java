@@ -48,11 +48,11 @@ public final class PushRegistrar {
                 if (logger.level <= 4) {
                     json.toString();
                 }
-                connection = (HttpURLConnection) new URL(((URI) pushRegistration.endpoint).toString() + "/rest/registry/device").openConnection();
+                connection = (HttpURLConnection) new URL(pushRegistration.endpoint.toString() + "/rest/registry/device").openConnection();
                 connection.setDoOutput(true);
                 connection.setRequestProperty("Content-Type", "application/json");
                 connection.setRequestProperty("Accept", "application/json");
-                connection.setRequestProperty("Authorization", basicAuthHeader((String) pushRegistration.username, (String) pushRegistration.password));
+                connection.setRequestProperty("Authorization", basicAuthHeader(pushRegistration.username, pushRegistration.password));
                 connection.setRequestMethod("POST");
                 // Only the connect timeout is set, to 30 s. Reads use the connection's default
                 // timeout.
@@ -104,10 +104,10 @@ public final class PushRegistrar {
     public static void deregisterDevice(String deviceToken, PushRegistration pushRegistration) throws IOException {
         HttpURLConnection connection = null;
         try {
-            connection = (HttpURLConnection) new URL(((URI) pushRegistration.endpoint).toString() + "/rest/registry/device/" + deviceToken).openConnection();
+            connection = (HttpURLConnection) new URL(pushRegistration.endpoint.toString() + "/rest/registry/device/" + deviceToken).openConnection();
             connection.setRequestProperty("Content-Type", "application/json");
             connection.setRequestProperty("Accept", "application/json");
-            connection.setRequestProperty("Authorization", basicAuthHeader((String) pushRegistration.username, (String) pushRegistration.password));
+            connection.setRequestProperty("Authorization", basicAuthHeader(pushRegistration.username, pushRegistration.password));
             connection.setRequestMethod("DELETE");
             connection.setConnectTimeout(30000);
             connection.connect();

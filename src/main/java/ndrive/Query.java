@@ -40,7 +40,7 @@ public final class Query implements Acceptor {
         }
         int code;
         synchronized (manager) {
-            code = ((Integer) manager.resultCodeSource.allocateId()).intValue();
+            code = manager.resultCodeSource.allocateId().intValue();
             manager.intentsByCode.put(Integer.valueOf(code), (Acceptor) emitter::onSuccess);
         }
         activity.startActivityForResult((Intent) this.argument, code);

@@ -7,7 +7,7 @@ public final class RateMyAppPresenter extends ObservableFactory2 {
     /** The user asked to be reminded: prompts come back on the "maybe later" session counts. */
     public final void remindLater() {
         RatingPromptManager manager = this.ratingPromptManager;
-        ((EnumPreference) manager.storage.lastActionType).set(RatingState.MAYBE_LATER);
+        manager.storage.lastActionType.set(RatingState.MAYBE_LATER);
         manager.ratedInSession = true;
     }
 }

@@ -91,10 +91,10 @@ public final class RatingPromptManager implements PromptManager, SessionComponen
     @Override
     public final void decrementCounter() {
         SupportSettings registry = this.storage;
-        int count = (Integer) ((Preference) (IntPreference) registry.lastActionSessionCounter).get();
+        int count = (Integer) ((Preference) registry.lastActionSessionCounter).get();
         // The count never drops below zero.
         if (count > 0) {
-            IntPreference sessionCount = (IntPreference) registry.lastActionSessionCounter;
+            IntPreference sessionCount = registry.lastActionSessionCounter;
             count--;
             sessionCount.set(count);
         }
@@ -113,15 +113,15 @@ public final class RatingPromptManager implements PromptManager, SessionComponen
             JSONObject sessionData = (JSONObject) this.sessionStore.getValue();
             // The reset sets the count to 1, not 0, because a count of 0 blocks the prompt below.
             if (sessionData != null && sessionData.optBoolean("reset_on_update")) {
-                ((IntPreference) registry.lastActionSessionCounter).set(1);
-                ((EnumPreference) registry.lastActionType).reset();
+                registry.lastActionSessionCounter.set(1);
+                registry.lastActionType.reset();
             }
             this.resetPending = false;
         }
 
-        int sessionCount = ((IntPreference) registry.lastActionSessionCounter).get();
+        int sessionCount = registry.lastActionSessionCounter.get();
         RatingState rated = RatingState.RATED;
-        EnumPreference ratingState = (EnumPreference) registry.lastActionType;
+        EnumPreference ratingState = registry.lastActionType;
         boolean shouldShowPrompt = false;
         // The prompt needs all four: not already rated, a non-zero count, no rating this session,
         // and remote "enabled" true.

@@ -34,7 +34,7 @@ public final class ReferrerServiceProxy implements InstallReferrerService, IInte
         } finally {
             data.recycle();
         }
-        Bundle b = reply.readInt() == 0 ? null : (Bundle) Bundle.CREATOR.createFromParcel(reply);
+        Bundle b = reply.readInt() == 0 ? null : Bundle.CREATOR.createFromParcel(reply);
         reply.recycle();
         return b;
     }

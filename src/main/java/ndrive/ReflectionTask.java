@@ -27,7 +27,7 @@ public final class ReflectionTask extends BaseSignalTask {
     Method method = this.method;
     // The pending list is detached and replaced with an empty list before the call, so these
     // entries are not handed to a later call.
-    List list1 = (List) ((PendingSignalEntries) payload).b;
+    List list1 = ((PendingSignalEntries) payload).b;
     ((PendingSignalEntries) payload).b = Collections.emptyList();
     int i = (Integer) method.invoke(null, list1);
     // Every write to the report happens while holding the lock on builder, each after copyOnWrite().
@@ -46,9 +46,9 @@ public final class ReflectionTask extends BaseSignalTask {
             builder.copyOnWrite();
             ReportMessage.setStackTraceValue((ReportMessage) builder.instance, (long) parsedResult.q);
             // The state gets 1 when s is true and 2 when it is false, and 3 when r is false.
-            if((Boolean) parsedResult.r){
+            if(parsedResult.r){
                 builder.copyOnWrite();
-                ReportMessage.setStackTraceState((ReportMessage) builder.instance, true != ((Boolean) parsedResult.s) ? 2 : 1);
+                ReportMessage.setStackTraceState((ReportMessage) builder.instance, true != parsedResult.s ? 2 : 1);
             } else  {
                 builder.copyOnWrite();
                 ReportMessage.setStackTraceState((ReportMessage) builder.instance, 3);

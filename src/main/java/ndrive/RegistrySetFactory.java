@@ -22,7 +22,7 @@ public final class RegistrySetFactory implements Supplier {
     public final Object get() {
         switch (this.kind) {
             case 0:
-                return this.registry.buildInterceptorChain(new ValueSet((Set) this.set.get()));
+                return this.registry.buildInterceptorChain(new ValueSet(this.set.get()));
             default:
                 throw new UnsupportedOperationException("RegistrySetFactory kind " + this.kind + " has no binding");
         }

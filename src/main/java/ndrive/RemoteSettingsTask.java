@@ -14,7 +14,7 @@ public final class RemoteSettingsTask extends ObservableFactory2 {
         StringBuilder builder = new StringBuilder();
         this.urlBuilder.getClass();
         StringBuilder apiPath = builder.append(ConfigFlags.getStringResource(R.string.moca_ines_api_url)).append("\n");
-        ApiConfig config = (ApiConfig) this.config2;
+        ApiConfig config = this.config2;
         config.getClass();
         return FragmentTransactions.concat(apiPath, ApiConfig.baseUrl, "");
     }

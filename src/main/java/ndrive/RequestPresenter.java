@@ -41,7 +41,7 @@ public class RequestPresenter extends ObservableFactory2 {
     // Walks backwards so removing an index does not shift entries not yet visited. Ids without a
     // subscription are kept, and only disposed ones are dropped.
     for (int i = requestedIds.size() - 1; i >= 0; i--) {
-      int id = ((Integer)requestedIds.get(i)).intValue();
+      int id = requestedIds.get(i).intValue();
       Disposable disposable = (Disposable)this.subscriptions.get(Integer.valueOf(id));
       if (disposable != null && disposable.isDisposed())
         requestedIds.remove(i); 

@@ -21,9 +21,9 @@ public final class RequestResponseInterceptor implements HttpInterceptor {
             // ClassCastException.
             InterceptorChainImpl chainImpl = (InterceptorChainImpl) chain;
             HttpExchange exchange = chainImpl.exchange;
-            HttpCodec codec = (HttpCodec) exchange.codec;
-            CallEventListener listener = (CallEventListener) exchange.eventListener;
-            HttpConnection connection = (HttpConnection) exchange.connection;
+            HttpCodec codec = exchange.codec;
+            CallEventListener listener = exchange.eventListener;
+            HttpConnection connection = exchange.connection;
             ExchangeRequest request = chainImpl.request;
             HttpRequestBody requestBody = request.body;
             // Taken before the headers are written, so the sent time includes the time spent
@@ -42,7 +42,7 @@ public final class RequestResponseInterceptor implements HttpInterceptor {
                     throw e;
                 }
                 boolean permitsBody = HttpMethods.permitsRequestBody(request.method);
-                HttpCall call = (HttpCall) exchange.call;
+                HttpCall call = exchange.call;
                 if (permitsBody && requestBody != null) {
                     // With "Expect: 100-continue" the server answers before the body is sent.
                     if ("100-continue".equalsIgnoreCase(request.headers.get("Expect"))) {

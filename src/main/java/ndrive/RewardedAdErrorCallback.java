@@ -25,7 +25,7 @@ public final class RewardedAdErrorCallback extends AdAdapterCallback {
         switch (this.mode) {
             case 0:
                 MoPubRewardedAdManager moPubRewardedAdManager = MoPubRewardedAdManager.k;
-                Runnable runnable = (Runnable) moPubRewardedAdManager.i.remove(str);
+                Runnable runnable = moPubRewardedAdManager.i.remove(str);
                 // A null result means no runnable was held for this unit, so there is nothing to
                 // cancel.
                 if (runnable != null) {

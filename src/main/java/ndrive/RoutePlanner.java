@@ -149,7 +149,7 @@ public final class RoutePlanner implements RouteModel, NavigationSession, RouteS
      * routingStateSubject.
      */
     public final Observable2 buildRouteRequest(boolean z) {
-        LocationService source = (LocationService) this.locationSource;
+        LocationService source = this.locationSource;
         AddressText overridePosition;
         // A set override location takes priority over the device position.
         if (source.overrideLocation != null) {
@@ -371,7 +371,7 @@ public final class RoutePlanner implements RouteModel, NavigationSession, RouteS
     public final void setCurrentPosition(SearchResult2 point) {
         this.manualStart = true;
         if (point == null) {
-            AddressText position = ((LocationService) this.locationSource).currentLocation();
+            AddressText position = this.locationSource.currentLocation();
             point = position != null ? new EmptyWaypoint(position) : null;
         }
         this.currentPoint = point;

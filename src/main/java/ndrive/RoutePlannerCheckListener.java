@@ -23,7 +23,7 @@ public final class RoutePlannerCheckListener implements CompoundButton.OnChecked
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         switch (this.mode) {
             case 0:
-                RoutePlannerPresenter routePlannerPresenter = (RoutePlannerPresenter) this.fragment.getPresenter();
+                RoutePlannerPresenter routePlannerPresenter = this.fragment.getPresenter();
                 RouteOptions routeOptions = ((RoutePlanner) routePlannerPresenter.routeModel).getRouteOptions();
                 RouteFlags routeFlags = routeOptions.allows;
                 Boolean boolValueOf = Boolean.valueOf(z);
@@ -33,7 +33,7 @@ public final class RoutePlannerCheckListener implements CompoundButton.OnChecked
                 this.fragment.analytics.setTollsToggle(z);
                 break;
             case 1:
-                RoutePlannerPresenter routePlannerPresenter2 = (RoutePlannerPresenter) this.fragment.getPresenter();
+                RoutePlannerPresenter routePlannerPresenter2 = this.fragment.getPresenter();
                 RouteOptions routeOptions2 = ((RoutePlanner) routePlannerPresenter2.routeModel).getRouteOptions();
                 RouteFlags routeFlags2 = routeOptions2.allows;
                 RouteFlags flags2 = new RouteFlags(routeFlags2.ferries, Boolean.valueOf(z), routeFlags2.tolls, 0);
@@ -42,7 +42,7 @@ public final class RoutePlannerCheckListener implements CompoundButton.OnChecked
                 this.fragment.analytics.setHighwaysToggle(z);
                 break;
             default:
-                RoutePlannerPresenter routePlannerPresenter3 = (RoutePlannerPresenter) this.fragment.getPresenter();
+                RoutePlannerPresenter routePlannerPresenter3 = this.fragment.getPresenter();
                 RouteOptions routeOptions3 = ((RoutePlanner) routePlannerPresenter3.routeModel).getRouteOptions();
                 RouteFlags flags3 = new RouteFlags(Boolean.valueOf(z), routeOptions3.allows.motorways, routeOptions3.allows.tolls, 0);
                 int vehicleType3 = routeOptions3.vehicleType;

@@ -20,7 +20,7 @@ public final class RouteSuccessListener implements Acceptor {
     @Override
     public final void accept(Object value) {
         if (value instanceof CompletedRoutingState) {
-            RoutePlannerPresenter presenter = (RoutePlannerPresenter) fragment.getPresenter();
+            RoutePlannerPresenter presenter = fragment.getPresenter();
             if (!((CompletedRoutingState) value).routes.isEmpty()) {
                 ((RoutePlanner) presenter.routeModel).startNavigation();
                 fragment.navigateWithMode(fragment.overlayHost.getNavigationFragmentClass(), null, TransitionMode.REPLACE);

@@ -19,7 +19,7 @@ public final class RtbNativeCallback extends BinderStub implements NativeMapperC
     @Override
     public final void onMapperLoaded(final NativeAdMapper mapper) {
         mediator.mapper = mapper;
-        ((RtbLoadListener) callbackHolder.listener).onLoadSucceeded();
+        callbackHolder.listener.onLoadSucceeded();
     }
 
     @Override
@@ -56,11 +56,11 @@ public final class RtbNativeCallback extends BinderStub implements NativeMapperC
 
     @Override
     public final void onFailedToLoad(final String s) {
-        ((RtbLoadListener) callbackHolder.listener).onLoadFailed(0, s);
+        callbackHolder.listener.onLoadFailed(0, s);
     }
 
     @Override
     public final void onAdLoaded(final zze zze) {
-        ((RtbLoadListener) callbackHolder.listener).onLoadError(zze);
+        callbackHolder.listener.onLoadError(zze);
     }
 }

@@ -35,7 +35,7 @@ public final class RuntimeTypeOrEnumAdapter extends ValueAdapter {
                 Enum constant = (Enum) field.get(null);
                 String name = constant.name();
                 String text = constant.toString();
-                JsonName annotation = (JsonName) field.getAnnotation(JsonName.class);
+                JsonName annotation = field.getAnnotation(JsonName.class);
                 // A JsonName value replaces name() for both reading and writing, while alternates
                 // only widen reading.
                 if (annotation != null) {

@@ -22,13 +22,13 @@ public final class ScreenBuffer {
         BufferRow a = ((BufferRow[]) this.rows)[this.row];
         if (a != null) {
             int col = this.column;
-            ((StringBuilder) a.text).setCharAt(col, '\u00A0');
-            ((ThemeColors[]) a.styles)[col] = null;
+            a.text.setCharAt(col, '\u00A0');
+            a.styles[col] = null;
             // At column 31, the next cell, 32, is blanked too.
             if (this.column == 31) {
                 a = ((BufferRow[]) this.rows)[this.row];
-                ((StringBuilder) a.text).setCharAt(32, '\u00A0');
-                ((ThemeColors[]) a.styles)[32] = null;
+                a.text.setCharAt(32, '\u00A0');
+                a.styles[32] = null;
             }
         }
     }

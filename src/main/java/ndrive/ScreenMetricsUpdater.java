@@ -47,7 +47,7 @@ public final class ScreenMetricsUpdater implements Runnable {
         // With no preset root view, the topmost view is used when it is a ViewGroup. Otherwise the
         // container stands in as the root.
         if (rootView == null) {
-            View topmostView = Views.getTopmostView((Context) mraidController.a.get(), container);
+            View topmostView = Views.getTopmostView(mraidController.a.get(), container);
             if (topmostView instanceof ViewGroup) {
                 rootView = (ViewGroup) topmostView;
             } else {

@@ -36,7 +36,7 @@ public final class ScreenStateHandler extends Lambda implements Invoker {
             case 1: {
                 boolean zBooleanValue = ((Boolean) object).booleanValue();
                 PowerSaveController controller = this.host;
-                Activity activity = (Activity) controller.activityProvider.current();
+                Activity activity = controller.activityProvider.current();
                 // With no activity or window nothing changes, and the call still returns normally.
                 if (activity != null) {
                     Window window = activity.getWindow();
@@ -64,8 +64,8 @@ public final class ScreenStateHandler extends Lambda implements Invoker {
                 PowerSaveController controller = this.host;
                 // Power save counts as on if either the manual or the automatic flag is set.
                 return Boolean.valueOf(
-                        ((Boolean) ((MutableValue) (ValueSource) controller.powerSaveSettings.flags.manualEnabled).getValue()).booleanValue() ||
-                                ((Boolean) ((MutableValue) (ValueSource) controller.powerSaveSettings.flags.autoEnabled).getValue()).booleanValue());
+                        ((Boolean) ((MutableValue) controller.powerSaveSettings.flags.manualEnabled).getValue()).booleanValue() ||
+                                ((Boolean) ((MutableValue) controller.powerSaveSettings.flags.autoEnabled).getValue()).booleanValue());
             }
             case 4: {
                 Serializable serializable = (Serializable) object;

@@ -31,7 +31,7 @@ public final class SdkInitCallback implements SdkInitializationListener {
           if (false) {
             throw (RemoteException) null;
           }
-          ((InitializationListener) adapter.listener).onInitializationSucceeded();
+          adapter.listener.onInitializationSucceeded();
         } catch (RemoteException e) {
           // A listener failure is logged here and not rethrown.
           AdsLogger.errorWithThrowable("", e);

@@ -99,7 +99,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 ClickCallback clickCallback = item.callback;
                 if (clickCallback != null) {
                     int i = seekBar.getProgress();
-                    ((ConfigSource) ((VolumeSettingsFragment) clickCallback.target).settings.soundGroup.volume).setValue(i);
+                    ((VolumeSettingsFragment) clickCallback.target).settings.soundGroup.volume.setValue(i);
                     return;
                 } else {
                     return;
@@ -133,7 +133,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 ClickCallback valueCallback = ((VolumeSettingsItem) this.owner).callback;
                 if (valueCallback != null) {
                     int progress = seekBar.getProgress();
-                    ((ConfigSource) ((VolumeSettingsFragment) valueCallback.target).settings.soundGroup.volume).setValue(progress);
+                    ((VolumeSettingsFragment) valueCallback.target).settings.soundGroup.volume.setValue(progress);
                     return;
                 } else {
                     return;

@@ -296,7 +296,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
                     throw (DeadObjectException) null;
                 }
                 CacheServiceConnection connection = (CacheServiceConnection) this.target;
-                BaseClient client = (CacheClient) connection.client;
+                BaseClient client = connection.client;
                 if (client != null) {
                     connection.service = (CacheService) client.getService();
                 }

@@ -39,7 +39,7 @@ public final class ServiceProxy2 implements RemoteService {
                 // A zero flag in the reply means the remote side sent no result, so null is
                 // returned.
                 if (obtain2.readInt() != 0) {
-                    QueryResult created = (QueryResult) QueryResult.CREATOR.createFromParcel(obtain2);
+                    QueryResult created = QueryResult.CREATOR.createFromParcel(obtain2);
                     result = created;
                 }
 

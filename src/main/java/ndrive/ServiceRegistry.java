@@ -181,7 +181,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
 
         // Keep these keys in step with the event branch above.
         AdPingBuilder h = ((MultiHolderFactory)this.pending).create();
-        ((ConcurrentHashMap)h.primary).put("gqi", request0.requestId);
+        h.primary.put("gqi", request0.requestId);
         h.putAdInfo(adDescriptor0);
         h.putEntry("action", "adapter_status");
         h.putEntry("adapter_l", String.valueOf(elapsed));

@@ -13,6 +13,6 @@ public final class SetWrapperFactory implements Supplier {
 
     @Override
     public final Object get() {
-        return Collections.unmodifiableSet((Set) this.set.get());
+        return Collections.unmodifiableSet(this.set.get());
     }
 }

@@ -27,7 +27,7 @@ public final class SettingsAction implements View.OnClickListener, CompoundButto
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
         if (mode == 1) {
-            ((ConfigSource) fragment.settings.soundGroup.navigationInstructions).setValue(Boolean.valueOf(isChecked));
+            fragment.settings.soundGroup.navigationInstructions.setValue(Boolean.valueOf(isChecked));
         }
         fragment.refreshSettings();
     }

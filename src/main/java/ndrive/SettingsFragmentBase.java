@@ -23,7 +23,7 @@ public final class SettingsFragmentBase extends SettingsFragment<VoiceSettingsPr
 
     @Override
     public final void refreshSettings() {
-        String selected = (String) ((ConfigSource) settings.soundGroup.voice).getValue();
+        String selected = (String) settings.soundGroup.voice.getValue();
         ArrayList<ListItem> items = new ArrayList<>();
         for (VoiceRequest voice : (List<VoiceRequest>) activityHost.loadingSubject.getValue()) {
             // System voices (the system's speech engine) take the listener's second mode.

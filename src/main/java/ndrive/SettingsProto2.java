@@ -26,7 +26,7 @@ public final class SettingsProto2 extends GeneratedMessage2 {
     }
 
     public static ProtoBuilder newBuilder() {
-        return (ProtoBuilder) defaultInstance.newBuilderInstance();
+        return defaultInstance.newBuilderInstance();
     }
 
     public static SettingsProto2 parseFrom(CodedInput input, ExtensionRegistry registry) {

@@ -31,7 +31,7 @@ public final class SettingsRowClickListener implements View.OnClickListener
 
                 SettingItem settingsItem = this.item.setting;
 
-                SettingsManager settings = (SettingsManager) fragment.presenter.repository.settings;
+                SettingsManager settings = fragment.presenter.repository.settings;
                 String key = settingsItem.key;
                 settings.getClass();
                 settings.select(key);
@@ -46,7 +46,7 @@ public final class SettingsRowClickListener implements View.OnClickListener
 
                 SettingItem settingsItem = this.item.setting;
 
-                SettingsManager settings = (SettingsManager) fragment.presenter.repository.settings;
+                SettingsManager settings = fragment.presenter.repository.settings;
                 String key = settingsItem.key;
                 settings.getClass();
                 settings.select(key);

@@ -25,7 +25,7 @@ public final class SignInCoordinator extends BaseSignInCallback implements Conne
         this.context = context;
         this.handler = handler;
         this.clientSettings = clientSettings;
-        this.scopes = (Set) clientSettings.scopes;
+        this.scopes = clientSettings.scopes;
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class SignpostLoader implements Converter {
                 // enabled.
                 if (junction != null && junction.settings.enabled) {
                     info.locationText =
-                            AbstractModelProvider.fullName(((RoutePlanner) presenter.routeSource).currentPoint);
+                            AbstractModelProvider.fullName(presenter.routeSource.currentPoint);
                 }
                 List roadNames = instruction.roadNames;
                 if (!roadNames.isEmpty()) {

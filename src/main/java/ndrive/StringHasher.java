@@ -45,10 +45,10 @@ public abstract class StringHasher {
             hasher = new DigestHasher(instance, bytes);
         }
         int count = str.length();
-        MessageDigest messageDigest = (MessageDigest) hasher.digest;
+        MessageDigest messageDigest = hasher.digest;
         for (int index = 0; index < count; index++) {
             char ch = str.charAt(index);
-            ByteBuffer buffer = (ByteBuffer) hasher.buffer;
+            ByteBuffer buffer = hasher.buffer;
             buffer.putChar(ch);
             try {
                 byte[] array = buffer.array();

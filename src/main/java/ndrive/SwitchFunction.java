@@ -338,7 +338,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                     if (searchResult2 != null) {
                         TripSaveContext tripSaveContext = (TripSaveContext) this.target;
                         RouteOptions routeOptions = routePlanner.getRouteOptions();
-                        TripStore tripStore = (TripStore) ((AppSettings) tripSaveContext.settings).tripHolder.tripStore;
+                        TripStore tripStore = ((AppSettings) tripSaveContext.settings).tripHolder.tripStore;
                         com.squareup.moshi.JsonAdapter jsonConverter = tripSaveContext.adapter;
                         if (jsonConverter == null) {
                             jsonConverter = null;
@@ -383,7 +383,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                         tripStore.save(jsonConverter.toJson(new PersistentTripData(persistentSearchResult, bool3 == null ? true : bool3.booleanValue(), zBooleanValue2, zBooleanValue)));
                     }
                 } else {
-                    ((TripStore) ((AppSettings) ((TripSaveContext) this.target).settings).tripHolder.tripStore).save("");
+                    ((AppSettings) ((TripSaveContext) this.target).settings).tripHolder.tripStore.save("");
                 }
                 return Unit.INSTANCE;
             case 26:

@@ -40,7 +40,7 @@ public final class SwitchFunction2 implements Reducer, Predicate, Mapper, TriFun
          case 4:
             return value instanceof Throwable ? Boolean.FALSE : value;
          case 0:
-            return (List) ((ItemsHolder) value).items;
+            return ((ItemsHolder) value).items;
          case 1: {
             Pair2 pair = (Pair2) value;
             boolean first = (Boolean) pair.first;

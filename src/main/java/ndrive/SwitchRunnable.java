@@ -215,7 +215,7 @@ public final class SwitchRunnable implements Runnable {
             }
             case 17: {
                 // A null context skips the lookup, but the latch below is still counted down.
-                Context context = (Context) ((ContextHolder) this.target).context;
+                Context context = ((ContextHolder) this.target).context;
                 if (context != null) {
                     try {
                         // The identifier client is looked up by reflection, so a missing class
@@ -227,7 +227,7 @@ public final class SwitchRunnable implements Runnable {
                         DeviceInfoStore store = DeviceInfoStore.getInstance();
                         // If no store instance exists, a new one is built and its info is written
                         // instead.
-                        AdvertisingInfo advertisingInfo = (AdvertisingInfo) (store == null ? new DeviceInfoStore(context, 18) : store).info;
+                        AdvertisingInfo advertisingInfo = (store == null ? new DeviceInfoStore(context, 18) : store).info;
                         advertisingInfo.advertisingId = id;
                         advertisingInfo.limitAdTracking = limited.booleanValue() ? 1 : 0;
                         // An empty id, an all-zero id or enabled limit tracking clears the id, but
@@ -298,7 +298,7 @@ public final class SwitchRunnable implements Runnable {
                 // A cancelled update does nothing.
                 if (update.cancelled) break;
                 NavigationStack stack = (NavigationStack) update.controller;
-                ArrayList entries = (ArrayList) stack.history.entries;
+                ArrayList entries = stack.history.entries;
                 // The current entry becomes the last history entry, or null when the history is
                 // empty.
                 stack.setCurrent(entries.isEmpty() ? null : (StackEntry) entries.get(entries.size() - 1));
@@ -590,7 +590,7 @@ public final class SwitchRunnable implements Runnable {
                     }
                     // payload holds the running task so toString can show it, and it is cleared
                     // after each task.
-                    if ((this.payload = (Runnable) ((SequentialExecutor) this.target).queue.poll()) == null) {
+                    if ((this.payload = ((SequentialExecutor) this.target).queue.poll()) == null) {
                         ((SequentialExecutor) this.target).workerState = 1;
                         return;
                     }

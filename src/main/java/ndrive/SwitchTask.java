@@ -381,7 +381,7 @@ public final class SwitchTask extends Lambda implements Invoker {
         // decode with Charsets2.DEFAULT. Changing any step's order breaks the result.
         String encodedEncrypted = (String) obj;
         RoadbookProvider context = (RoadbookProvider) task.context;
-        PayloadDecoder provider = (PayloadDecoder) context.decoder;
+        PayloadDecoder provider = context.decoder;
         ActionDispatcher2 dispatcher = (ActionDispatcher2) receiver;
         SecretKey secretKey = (SecretKey) dispatcher.holder;
         String algorithm = secretKey.getAlgorithm();

@@ -168,7 +168,7 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
       case 3:
          return Observable2.fromIterable((Iterable)((ListPair)obj).first);
       case 4:
-         return (List)CollectionUtils2.sortedWith((Iterable)(List)obj, new OrderComparator(19));
+         return CollectionUtils2.sortedWith((Iterable)(List)obj, new OrderComparator(19));
       case 7:
          return ((ConfigParser)obj).parse();
       case 8:
@@ -182,7 +182,7 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
          return ((ValueHolder)obj).value;
       case 12:
          list = (List)obj;
-         return (Observable2)(list.isEmpty()?Observable2.empty():Observable2.just(list.get(0)));
+         return (list.isEmpty()?Observable2.empty():Observable2.just(list.get(0)));
       case 13:
          return Observable2.fromIterable((Iterable)((List)obj));
       case 20:

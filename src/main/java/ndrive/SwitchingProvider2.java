@@ -104,7 +104,7 @@ public final class SwitchingProvider2 implements Supplier {
 				return new ValueSignal((RequestInfo) this.delegate.get(), 3);
 			case 14:
 				// Reads the holder's stored value directly instead of calling get on the delegate.
-				Bundle bundle = (Bundle) ((BundleSupplier) this.delegate).holder.bundle;
+				Bundle bundle = ((BundleSupplier) this.delegate).holder.bundle;
 				return new ValueSignal(bundle, 4);
 			case 15:
 				return new FavoritesSignal((FavoritesHelper) this.delegate.get());

@@ -16,7 +16,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        TransportClickListener.selectTransport((RoutePlannerPresenter) fragment.getPresenter(), tab.getPosition() == 1);
+        TransportClickListener.selectTransport(fragment.getPresenter(), tab.getPosition() == 1);
     }
 
     @Override

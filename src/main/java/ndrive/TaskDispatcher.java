@@ -128,7 +128,7 @@ public final class TaskDispatcher implements Runnable {
                 RetryRequest retryTask = new RetryRequest(builder);
                 MediationRequestQueue mediationListener = (MediationRequestQueue) builder.listener;
                 retryTask.owner = mediationListener;
-                ((ArrayDeque) mediationListener.pending).add(retryTask);
+                mediationListener.pending.add(retryTask);
                 // The retry is always queued; startNext runs only when nothing is active,
                 // otherwise the retry waits in the queue.
                 if (((QueuedRequest) mediationListener.active) != null) {

@@ -244,8 +244,8 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
             case 16:
                 Float f = (Float) id;
                 NavigationButtonsPresenter presenter = (NavigationButtonsPresenter) this.delegate;
-                RoutePoint nextWaypoint = ((RoutePlanner) presenter.routePlanner).nextWaypoint;
-                RoutePoint destination = ((RoutePlanner) presenter.routePlanner).destination;
+                RoutePoint nextWaypoint = presenter.routePlanner.nextWaypoint;
+                RoutePoint destination = presenter.routePlanner.destination;
                 // A null time means no button, and no waypoint or destination is returned.
                 if (f == null) {
                     return new SkipPointState(Boolean.FALSE, null, null);
@@ -324,7 +324,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
                 }
                 // The media sections are built even when the offer is null. Only the header, type
                 // and description items depend on the offer.
-                List audioSampleList = (List) mediaLists.audioSamples;
+                List audioSampleList = mediaLists.audioSamples;
                 SectionStyle style = SectionStyle.DEFAULT;
                 if (!audioSampleList.isEmpty()) {
                     AudioSampleListener audioListener = new AudioSampleListener(storeOfferDetailsFragment);
@@ -342,7 +342,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
                         items.add(new MediaCarouselItem(audioSampleList, audioListener, true));
                     }
                 }
-                List imagePreviewList = (List) mediaLists.imagePreviews;
+                List imagePreviewList = mediaLists.imagePreviews;
                 if (!imagePreviewList.isEmpty()) {
                     // The listener receives the preview files in the same order as the list
                     // positions.
@@ -364,7 +364,7 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
                         items.add(new MediaCarouselItem(imagePreviewList, previewListener, false));
                     }
                 }
-                List mediaRowList = (List) mediaLists.mediaRows;
+                List mediaRowList = mediaLists.mediaRows;
                 if (!mediaRowList.isEmpty()) {
                     // The media rows section reuses the audio sample label.
                     String rowsLabel = storeOfferDetailsFragment.getString(R.string.downloads_details_audio_sample_lbl);

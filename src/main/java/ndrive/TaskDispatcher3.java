@@ -459,7 +459,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
     }
 
     public void refreshDetails() {
-        ((com.sysator.ui.details.DetailsPresenter) ((DetailsFragment) this.target).getPresenter()).externalActions.openUrl(((Review) this.arg).url, (SearchResult2) this.extra);
+        ((DetailsFragment) this.target).getPresenter().externalActions.openUrl(((Review) this.arg).url, (SearchResult2) this.extra);
     }
 
     /**

@@ -112,7 +112,7 @@ public final class TaskLambda extends Lambda implements Function1, Invoker {
                     return Unit.INSTANCE;
                 case 9:
                     String subscriptionKey = (String) obj;
-                    ((LinkedHashMap) ((EngineObjectMap) this.target).objects).put(subscriptionKey, this.context);
+                    ((EngineObjectMap) this.target).objects.put(subscriptionKey, this.context);
                     return Unit.INSTANCE;
                 case 16:
                     final Throwable error = (Throwable) obj;
@@ -596,7 +596,7 @@ public final class TaskLambda extends Lambda implements Function1, Invoker {
                 case 18:
                     Boolean found = (Boolean) obj;
                     final CandidateCheck adsServiceBinder = (CandidateCheck) this.target;
-                    Logger4 taskCleaner = (Logger4) adsServiceBinder.cleaner;
+                    Logger4 taskCleaner = adsServiceBinder.cleaner;
                     List candidates = (List) this.context;
                     // candidates must be non-empty, or get(0) throws. If not found, the check
                     // continues with the remaining candidates. subList is a view of the same list.

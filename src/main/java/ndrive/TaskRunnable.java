@@ -56,23 +56,23 @@ public final class TaskRunnable implements Callable2, Runnable {
       switch(this.kind) {
          case 0: {
             AutomotiveQuickDeleteFragment fragment = (AutomotiveQuickDeleteFragment)this.target;
-            AddressText location = ((LocationService)fragment.configProvider).currentLocation();
-            FavoritesRepository favourites = (FavoritesRepository)fragment.favourites;
+            AddressText location = fragment.configProvider.currentLocation();
+            FavoritesRepository favourites = fragment.favourites;
             // Both syncPoints calls use the same location. concat subscribes to the name search
             // only after this merged stream completes, so synced points always come first in the
             // list.
             Observable3 synced = PathUtils.fromSource(Observable2.merge(favourites.syncPoints(true, false, location), favourites.syncPoints(false, false, location)));
-            AddressText searchLocation = ((LocationService)fragment.configProvider).currentLocation();
+            AddressText searchLocation = fragment.configProvider.currentLocation();
             // The 25 ms timeout covers everything from subscription to the single collected list.
             // A slow sync or search therefore ends in a timeout error, not a partial list. No
             // scheduler is set, so the caller chooses the threads.
-            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)fragment.favourites).queryPoints(null, searchLocation, FavoritesRepository.editableFields, false, false, null)))
+            return Observable3.concat(synced, PathUtils.fromSource(fragment.favourites.queryPoints(null, searchLocation, FavoritesRepository.editableFields, false, false, null)))
                   .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS)
                   .map(new SelectableItemMapper(fragment, 0));
          }
          case 1: {
             AutomotiveQuickEditSelectionFragment fragment = (AutomotiveQuickEditSelectionFragment)this.target;
-            AddressText location = ((LocationService)fragment.configProvider).currentLocation();
+            AddressText location = fragment.configProvider.currentLocation();
             // Unlike kind 0 there is no timeout here: the history list arrives whenever the fetch
             // completes.
             return ((HistoryRepository)fragment.historySource).queryByName(null, location).map(new SelectableItemMapper(fragment, 1)).collect(new ArrayList(), new ConstantFilter(17));
@@ -176,7 +176,7 @@ public final class TaskRunnable implements Callable2, Runnable {
             return result.lift(new SubscriptionMapper(wrapper, 0)).doOnNext(new ActionConsumer2(logger, 18)).subscribeOn(IoSchedulers.get()).observeOn(logger.uiScheduler);
          }
          case 11: {
-            ArticleRepository source = (ArticleRepository)((HelpCenterViewModel)this.target).articleSource;
+            ArticleRepository source = ((HelpCenterViewModel)this.target).articleSource;
             // Rejects a null article source before the callback is built around it.
             source.getClass();
             HelpCenterCallback callback = new HelpCenterCallback(source, 0);
@@ -203,7 +203,7 @@ public final class TaskRunnable implements Callable2, Runnable {
             // point is ignored.
             if(planner.isInNavigation()) {
                SearchEngine searchService = presenter.searchService;
-               AddressText location = point == null ? ((LocationService)presenter.configProvider).currentLocation() : point.getLocation();
+               AddressText location = point == null ? presenter.configProvider.currentLocation() : point.getLocation();
                presenter.resources.getClass();
                int maxResults = ConfigFlags.getInteger(R.integer.moca_navigation_parking_search_max_results);
                presenter.resources.getClass();
@@ -232,7 +232,7 @@ public final class TaskRunnable implements Callable2, Runnable {
                result = PathUtils.fromSource(mapped.scan(empty, new FunctionAdapter(merger, 10))).doOnNext(new ResultPredicate(13)).subscribeOn(IoSchedulers.get()).observeOn(presenter.uiScheduler);
             } else {
                SearchEngine searchService = presenter.searchService;
-               AddressText location = ((LocationService)presenter.configProvider).currentLocation();
+               AddressText location = presenter.configProvider.currentLocation();
                presenter.resources.getClass();
                int maxResults = ConfigFlags.getInteger(R.integer.moca_navigation_parking_search_max_results);
                result = PathUtils.fromSource(((SearchRepository)searchService).startNearbySearch(location, types, "", maxResults, null, null)).doOnNext(new ResultPredicate(14)).subscribeOn(IoSchedulers.get()).observeOn(presenter.uiScheduler);
@@ -242,12 +242,12 @@ public final class TaskRunnable implements Callable2, Runnable {
          }
          case 13: {
             QuickSearchActivity activity = (QuickSearchActivity)this.target;
-            AddressText location = ((LocationService)activity.configProvider).currentLocation();
-            FavoritesRepository favourites = (FavoritesRepository)activity.favourites;
+            AddressText location = activity.configProvider.currentLocation();
+            FavoritesRepository favourites = activity.favourites;
             Observable3 synced = PathUtils.fromSource(Observable2.merge(favourites.syncPoints(true, true, location), favourites.syncPoints(false, true, location)));
-            AddressText searchLocation = ((LocationService)activity.configProvider).currentLocation();
+            AddressText searchLocation = activity.configProvider.currentLocation();
             // Same pipeline as kind 2; only the doOnNext action differs.
-            return Observable3.concat(synced, PathUtils.fromSource(((FavoritesRepository)activity.favourites).queryPoints(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
+            return Observable3.concat(synced, PathUtils.fromSource(activity.favourites.queryPoints(null, searchLocation, FavoritesRepository.editableFields, false, false, null))).filter(new ConstantFilter(16))
                   .collect(new ArrayList(), new ConstantFilter(17)).timeout(25L, TimeUnit.MILLISECONDS).doOnNext(new ResultPredicate(20)).subscribeOn(IoSchedulers.get())
                   .observeOn(activity.uiScheduler);
          }

@@ -70,11 +70,11 @@ public final class TaskRunner implements Callable {
         // here with ClassCastException.
         switch (this.kind) {
             case 0:
-                ((SearchRepository) ((AddressResolutionFragment) this.target).searchRepository).session.reset();
+                ((AddressResolutionFragment) this.target).searchRepository.session.reset();
                 result = null;
                 break;
             case 1:
-                result = ((LocationService) ((AutomotiveNearbyFragment) this.target).locationService).resolveLocation();
+                result = ((AutomotiveNearbyFragment) this.target).locationService.resolveLocation();
                 break;
             case 2:
                 result = runBootSequence();
@@ -348,7 +348,7 @@ public final class TaskRunner implements Callable {
                 // Runs asynchronously; its success and failure go to the two BootCallback
                 // instances and never stop boot.
                 bootContext.supplier.load().map(new SwitchedFunction(14)).subscribeOn(IoSchedulers.get()).subscribe(new BootCallback(bootContext, 2), new BootCallback(bootContext, 3));
-                LocationService locationService = (LocationService) bootContext.locationHolder;
+                LocationService locationService = bootContext.locationHolder;
                 locationService.host.getClass();
                 locationService.started = true;
                 IntentFilter intentFilter = new IntentFilter("android.location.PROVIDERS_CHANGED");
@@ -723,7 +723,7 @@ public final class TaskRunner implements Callable {
                             } catch (Throwable unused3) {
                                 bootContext.errorReporter.reportError(new RuntimeException("Unable to initialize signposts"), false);
                             }
-                            HistoryRepository history = (HistoryRepository) bootContext.history;
+                            HistoryRepository history = bootContext.history;
                             // The index path is the history directory, a slash, then the index name.
                             String indexPath = history.database.directoryFor("history") + "/" + history.dbName;
                             File indexFile = new File(indexPath);
@@ -741,7 +741,7 @@ public final class TaskRunner implements Callable {
                             new HistoryAction(history, 0).run();
                             history.dbSubject.onNext(Unit.INSTANCE);
                             if (((AppResourceConfig) bootContext.component).reportsConfig.config.resources.getBoolean(R.bool.moca_reports_enabled)) {
-                                ReportUploader reportUploader = (ReportUploader) bootContext.reportUploader;
+                                ReportUploader reportUploader = bootContext.reportUploader;
                                 reportUploader.getClass();
                                 Stream.just("reports").subscribeOn(IoSchedulers.get()).flatMap(new ReportStep(reportUploader, 6)).filter(new StateFunction(10)).flatMap(new ReportStep(reportUploader, 7))
                                         .subscribe(new ReportConsumer(reportUploader, 1));
@@ -750,7 +750,7 @@ public final class TaskRunner implements Callable {
                             // upload.
                             probes: {
                                 if (((AppResourceConfig) bootContext.component).probesConfig.config.resources.getBoolean(R.bool.moca_probes_enabled)) {
-                                    ProbeUploader probeUploader = (ProbeUploader) bootContext.probeUploader;
+                                    ProbeUploader probeUploader = bootContext.probeUploader;
                                     AppConfig probeConfig = probeUploader.config;
                                     String probesPath;
                                     try {
@@ -858,8 +858,8 @@ public final class TaskRunner implements Callable {
         // The file is written outside the lock; the mark is already cleared, so a failed write is
         // not retried until the id changes again.
         if (changed) {
-            MetadataFiles metadataFiles = (MetadataFiles) metadata.store;
-            String sessionId = (String) metadata.sessionId;
+            MetadataFiles metadataFiles = metadata.store;
+            String sessionId = metadata.sessionId;
             File file = metadataFiles.files.sessionFile(sessionId, "user-data");
             try {
                 JSONObject userData = new UserDataJson();
@@ -883,7 +883,7 @@ public final class TaskRunner implements Callable {
      */
     private final Object writeKeyValueMetadata() {
         KeysMetadata keysMetadata = (KeysMetadata) this.target;
-        AtomicReference pendingWrite = (AtomicReference) keysMetadata.pendingWrite;
+        AtomicReference pendingWrite = keysMetadata.pendingWrite;
         BufferedWriter bufferedWriter = null;
         // pendingWrite is cleared before the keys are read, not after the file is written.
         pendingWrite.set(null);
@@ -900,9 +900,9 @@ public final class TaskRunner implements Callable {
             }
         }
         if (map != null) {
-            UserMetadata metadata = (UserMetadata) keysMetadata.metadata;
-            MetadataFiles metadataFiles = (MetadataFiles) metadata.store;
-            String sessionId = (String) metadata.sessionId;
+            UserMetadata metadata = keysMetadata.metadata;
+            MetadataFiles metadataFiles = metadata.store;
+            String sessionId = metadata.sessionId;
             File file;
             if (keysMetadata.internal) {
                 file = metadataFiles.files.sessionFile(sessionId, "internal-keys");

@@ -22,7 +22,7 @@ public final class TaskRunner2 implements Task {
     public final void execute() {
         final TaskState state = this.state;
         // Skip dispatching when the task has already been cancelled
-        if (((CancelStatus) state.status).isCancelled()) {
+        if (state.status.isCancelled()) {
             return;
         }
 

@@ -49,7 +49,7 @@ public final class TimedSeekMap implements TimeSource2 {
 
     @Override
     public final long toMonotonic(long position) {
-        return Util.msToUs(((Long) TimedSeekMap.interpolate(position, this.positions, this.timesMs).second).longValue());
+        return Util.msToUs(TimedSeekMap.interpolate(position, this.positions, this.timesMs).second.longValue());
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class TransportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        selectTransport((RoutePlannerPresenter) fragment.getPresenter(), kind == 1);
+        selectTransport(fragment.getPresenter(), kind == 1);
     }
 
     /** Keeps the avoid flags and changes the vehicle: 6 on foot, 3 by car. */

@@ -226,7 +226,7 @@ public class TypedFactory implements ParametersSerializer, ParametersParser, Ser
     @Override
     public CryptoParameters parseParameters(SerializedParameters serialized) throws GeneralSecurityException {
         ImmutableBytes typeUrlBytes = AesGcmSerialization.TYPE_URL_BYTES;
-        KeyTemplateProto template = (KeyTemplateProto) serialized.template;
+        KeyTemplateProto template = serialized.template;
         if (!template.getTypeUrl().equals("type.googleapis.com/google.crypto.tink.AesGcmKey")) {
             throw new IllegalArgumentException("Wrong type URL in call to AesGcmParameters.parseParameters: "
                     .concat(String.valueOf(template.getTypeUrl())));
@@ -503,7 +503,7 @@ public class TypedFactory implements ParametersSerializer, ParametersParser, Ser
      */
     public List collectComponents(ComponentRegistrar registrar) {
         List components = new ArrayList();
-        Iterator inputIterator = ((List) registrar.getComponents()).iterator();
+        Iterator inputIterator = registrar.getComponents().iterator();
         while (true) {
             Iterator iterator = inputIterator;
             if (!iterator.hasNext()) {

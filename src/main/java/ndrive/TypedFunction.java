@@ -79,7 +79,7 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
         int i2 = BackgroundDownloadsAndroidService.DEFAULT_FLAG;
         Pair2 pair = (Pair2) obj;
         Set set = (Set) pair.first;
-        return (Set) SetHelpers.plus((Set) pair.second, (Iterable) set);
+        return SetHelpers.plus((Set) pair.second, (Iterable) set);
       // Logical OR of the two Booleans, e.g. (false, true) gives true. A null in either slot
       // throws on unboxing.
       case 13:
@@ -95,7 +95,7 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
       case 17:
         return ((ValueSupplier) obj).get();
       case 20:
-        return (Iterable) InputIteratorWorker.ITEMS.invoke(obj);
+        return InputIteratorWorker.ITEMS.invoke(obj);
       // False only when every element of the first list is also in the second and the third value
       // is absent. For example, [a, b] minus [a] leaves [b], so the result is true.
       case 21:
@@ -113,7 +113,7 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
       case 22:
         return ((DiscoverPayload) obj).discoverData;
       case 24:
-        return (List) CollectionUtils2.sortedWith((Iterable) (List) obj, new OrderComparator(16));
+        return CollectionUtils2.sortedWith((Iterable) (List) obj, new OrderComparator(16));
       // An empty list yields the absent value. Otherwise the portal takes the first light's id and
       // one coordinate per light, in list order.
       case 25:

@@ -235,7 +235,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
                 CoroutineContext result = element;
                 CoroutineContext remaining = context.minusKey(element.getKey());
                 if (remaining != EmptyCoroutineContext.INSTANCE) {
-                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(ContinuationInterceptor.Key);
+                    ContinuationInterceptor interceptor = remaining.get(ContinuationInterceptor.Key);
                     // Without an interceptor, the remainder is chained before the element.
                     if (interceptor == null) {
                         result = new CombinedContext(remaining, element);
@@ -335,7 +335,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
                 // The GPS wait view and the location button show opposite to each other. The
                 // button is touched only while the dashboard setting is off.
                 fragment.waitingForGpsView.setVisibility(waiting ? 0 : 8);
-                if (!((AppSettings) fragment.settings).preferences.dashboardSetting.get()) {
+                if (!fragment.settings.preferences.dashboardSetting.get()) {
                     fragment.rtmlBtn.setVisibility(!waiting ? 0 : 8);
                 }
                 return Unit.INSTANCE;

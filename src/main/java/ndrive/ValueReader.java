@@ -28,7 +28,7 @@ public abstract class ValueReader {
         int[] state = initialState(CipherUtil.toIntArray(nonce), counter);
         // The clone keeps the unshuffled state for the final addition, which in-place shuffling
         // would lose.
-        int[] working = (int[]) state.clone();
+        int[] working = state.clone();
         CipherUtil.shuffleState(working);
         // Overflow wraps modulo 2^32, which this word-wise addition relies on.
         for (int i2 = 0; i2 < 16; i2++) {

@@ -23,7 +23,7 @@ public final class ViewAction implements PairCallback, Reducer {
 
     @Override
     public final Object apply(Object value) {
-        ArticleRepository source = (ArticleRepository) model.articleSource;
+        ArticleRepository source = model.articleSource;
         HelpCenterSearch search = new HelpCenterSearch((String) value);
         SourceAction request = emitter -> ZendeskConfig.INSTANCE.provider().helpCenterProvider()
                 .searchArticles(search, ArticleRepository.createCallback(emitter));

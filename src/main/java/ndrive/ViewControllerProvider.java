@@ -47,13 +47,13 @@ public final class ViewControllerProvider implements Supplier {
     Context jOContext = (Context) this.contextProvider.get();
     // The surface, view and overlay pass through checkProvided. The host and listener are passed
     // on exactly as read.
-    MapSurface surface = (MapSurface) ((HandleModuleFactory) this.handleModule).module.handle;
+    MapSurface surface = ((HandleModuleFactory) this.handleModule).module.handle;
     CommonUtils.checkProvided(surface);
-    View jMView = (View) ((ViewModuleFactory) this.viewModule).module.view;
+    View jMView = ((ViewModuleFactory) this.viewModule).module.view;
     CommonUtils.checkProvided(jMView);
-    ViewHost jNView = (ViewHost) ((HostModuleFactory) this.hostModule).module.host;
-    ViewListener listener = (ViewListener) ((ListenerModuleFactory) this.listenerModule).module.listener;
-    OverlayManager sync = (OverlayManager) ((OverlayModuleFactory) this.overlayModule).module.overlay;
+    ViewHost jNView = ((HostModuleFactory) this.hostModule).module.host;
+    ViewListener listener = ((ListenerModuleFactory) this.listenerModule).module.listener;
+    OverlayManager sync = ((OverlayModuleFactory) this.overlayModule).module.overlay;
     CommonUtils.checkProvided(sync);
     ActionHandler actionHandler = (ActionHandler) this.actionProvider.get();
     LazyValue lazyValue = CachingProvider.lazy(this.lazySource);

@@ -20,7 +20,7 @@ public final class ViewSupplier implements Action {
     public final void run() {
         switch (this.kind) {
             case 6:
-                ((MapViewerPresenter) ((MapViewerFragment) this.fragment).getPresenter()).setLockMode(LocationLockState.UNLOCKED);
+                ((MapViewerFragment) this.fragment).getPresenter().setLockMode(LocationLockState.UNLOCKED);
                 return;
             default:
                 throw new IllegalStateException("kind " + this.kind);

@@ -24,7 +24,7 @@ public final class ViewportUpdater implements Callable {
 
     @Override
     public final Object call() {
-        ((RoutePlanner) fragment.sessionManager).zoomToRoutes(bounds, animated);
+        fragment.sessionManager.zoomToRoutes(bounds, animated);
         return Unit.INSTANCE;
     }
 }

@@ -89,7 +89,7 @@ public final class VoiceSelector {
                     }
                 } else {
                     String sourceName = bestVoice.file.path;
-                    SoundController engine = (SoundController) voiceSelector.engineCallbacks;
+                    SoundController engine = voiceSelector.engineCallbacks;
                     engine.handler.getClass();
                     opened = (Boolean) engine.call(new EngineTask(sourceName, 1));
                     SyncUtil.signal(engine.pending);
@@ -152,12 +152,12 @@ public final class VoiceSelector {
         if (this.currentVoice != null) {
             this.logger.log("closingVoice", new Object[0]);
             if (this.currentVoice.network) {
-                SoundController engine = (SoundController) this.engineCallbacks;
+                SoundController engine = this.engineCallbacks;
                 engine.handler.getClass();
                 engine.run(ConfigSupplier.SYSTEM_VOICE_CLOSER);
                 SyncUtil.signal(engine.pending);
             } else {
-                SoundController engine = (SoundController) this.engineCallbacks;
+                SoundController engine = this.engineCallbacks;
                 engine.handler.getClass();
                 engine.run(ConfigSupplier.VOICE_CLOSER);
                 SyncUtil.signal(engine.pending);

@@ -68,7 +68,7 @@ public final class WarningCheckFunction implements Invoker, Reducer {
             case 6: {
                 boolean enabled = (Boolean) value;
                 CitsEventProcessor processor = (CitsEventProcessor) presenter.component;
-                ((StateSubject) processor.warningsVisibility.subject).onNext(enabled);
+                processor.warningsVisibility.subject.onNext(enabled);
                 presenter.setWarningsEnabled(enabled);
                 return Unit.INSTANCE;
             }

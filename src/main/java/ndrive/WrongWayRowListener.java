@@ -18,7 +18,7 @@ public final class WrongWayRowListener implements Action {
         switch (kind) {
             case 0:
             case 1:
-                ((BooleanSetting) AppSettings.display.wrongWaySafeMode).setEnabled(kind == 0);
+                AppSettings.display.wrongWaySafeMode.setEnabled(kind == 0);
                 fragment.refreshSettings();
                 return;
             default:

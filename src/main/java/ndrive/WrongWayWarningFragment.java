@@ -41,7 +41,7 @@ public final class WrongWayWarningFragment extends SettingsFragment {
         }
         WrongWayHeaderItem header = new WrongWayHeaderItem();
         ToggleRowBuilder build = new ToggleRowBuilder();
-        BooleanSetting warningSetting = (BooleanSetting) AppSettings.display.wrongWayWarning;
+        BooleanSetting warningSetting = AppSettings.display.wrongWayWarning;
         build.setSource(warningSetting);
         build.title = getString(R.string.settings_display_wrong_way_warning_lbl);
         build.summary = getString(R.string.settings_display_wrong_way_warning_msg);
@@ -50,7 +50,7 @@ public final class WrongWayWarningFragment extends SettingsFragment {
         ToggleEntry item = build.build();
         // The extra row needs the warning on and the feature available. Otherwise extraRow stays
         // null and listOfNotNull drops it, leaving header, toggle and footer.
-        if (warningSetting.isEnabled() && ((FeatureAvailability) featureAvailability).isAvailable()) {
+        if (warningSetting.isEnabled() && featureAvailability.isAvailable()) {
             NotificationHelper helper = this.notificationHelper;
             helper.getClass();
             boolean z = true;
@@ -84,7 +84,7 @@ public final class WrongWayWarningFragment extends SettingsFragment {
             }
             if (z) {
                 ToggleRowBuilder build2 = new ToggleRowBuilder();
-                build2.setSource((BooleanSetting) AppSettings.display.wrongWaySafeMode);
+                build2.setSource(AppSettings.display.wrongWaySafeMode);
                 build2.title = getString(R.string.settings_display_wrong_way_safe_mode_lbl);
                 build2.summary = getString(R.string.settings_display_wrong_way_safe_mode_msg);
                 build2.primaryAction = new WrongWayRowListener(this, 0);
@@ -109,7 +109,7 @@ public final class WrongWayWarningFragment extends SettingsFragment {
      * reads the new state.
      */
     public final void setWrongWayEnabled(boolean z) {
-        ((BooleanSetting) AppSettings.display.wrongWayWarning).setEnabled(z);
+        AppSettings.display.wrongWayWarning.setEnabled(z);
         WrongWayWarnings.setEnabled(z);
         refreshSettings();
     }

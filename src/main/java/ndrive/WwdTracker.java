@@ -92,7 +92,7 @@ public final class WwdTracker {
 
                     // An event stays while its age is below validitySeconds * 1000. For example,
                     // validitySeconds 30 keeps it for 30,000 ms after its start time.
-                    if (dife < 1000 * (int) (pendingEvents.get(i).meta.lifetime)) {
+                    if (dife < 1000 * pendingEvents.get(i).meta.lifetime) {
                         continue;
                     }
 
@@ -215,8 +215,8 @@ public final class WwdTracker {
             // update distance
             float[] results = new float[1];
             Location.distanceBetween(
-                    ((double) ((GpsFix)event.location.fix).latitude),
-                    ((double) ((GpsFix)event.location.fix).longitude),
+                    event.location.fix.latitude,
+                    event.location.fix.longitude,
                     this.location.getLatitude(),
                     this.location.getLongitude(),
                     results);
@@ -236,16 +236,16 @@ public final class WwdTracker {
 
         if (!isWwd) {
 
-            GpsFix eventLoc = (GpsFix) event.location.fix;
-            int max_clust_dis = (int) (event.meta.radius);
-            int clust_dir = (int) (event.meta.headingRelevance);
-            double dit = (double) eventLoc.bearing;
+            GpsFix eventLoc = event.location.fix;
+            int max_clust_dis = event.meta.radius;
+            int clust_dir = event.meta.headingRelevance;
+            double dit = eventLoc.bearing;
 
             //check distance
             boolean distanceOk = false;
             if (this.location != null) {
                 float[] results = new float[1];
-                Location.distanceBetween((double) eventLoc.latitude, (double) eventLoc.longitude, this.location.getLatitude(), this.location.getLongitude(), results);
+                Location.distanceBetween(eventLoc.latitude, eventLoc.longitude, this.location.getLatitude(), this.location.getLongitude(), results);
                 distanceOk = results[0] <= max_clust_dis;
             }
             boolean directionOk = false;
@@ -262,9 +262,9 @@ public final class WwdTracker {
                 Location me = this.location;
 
                 //check if the event is ahead of me
-                double eventLat = Math.toRadians((double) eventLoc.latitude);
+                double eventLat = Math.toRadians(eventLoc.latitude);
                 double myLat = Math.toRadians(me.getLatitude());
-                double dLong = Math.toRadians(me.getLongitude()) - Math.toRadians((double) eventLoc.longitude);
+                double dLong = Math.toRadians(me.getLongitude()) - Math.toRadians(eventLoc.longitude);
                 double y = Math.cos(myLat) * Math.sin(dLong);
                 double x = Math.sin(myLat) * Math.cos(eventLat) - Math.cos(dLong) * (Math.cos(myLat) * Math.sin(eventLat));
                 double earthRad = 360 + Math.toDegrees(Math.atan2(y, x));
