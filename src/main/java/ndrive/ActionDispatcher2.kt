@@ -469,7 +469,7 @@ class ActionDispatcher2 : FacebookNativeLoadListener, Observer, ZipSource, AdLoa
     fun onMessageTriggered(id: Int, bundle: Bundle) {
         val locale = Locale.US
         bundle.toString()
-        Log.isLoggable("FirebaseCrashlytics", 2)
+        Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)
         val name = bundle.getString("name")
         // Messages without a name are dropped. Missing params become an empty bundle, which routes
         // to holder, and a null receiver silently ignores the event.

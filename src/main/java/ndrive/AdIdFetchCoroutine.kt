@@ -35,7 +35,7 @@ class AdIdFetchCoroutine : suspend () -> AdvertisingInfo? {
             val intent = Intent(action).setPackage(packageName)
             // From API 29 bindService takes an Executor for connection callbacks; older levels
             // fall back to the plain overload.
-            val bound = if (Build.VERSION.SDK_INT >= 29) {
+            val bound = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 BindCompat.bindService(context, intent, executor, connection)
             } else {
                 // Flag 1 is Context.BIND_AUTO_CREATE.

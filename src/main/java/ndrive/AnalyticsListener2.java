@@ -23,14 +23,14 @@ ListenerSource {
     @Override
     public void onSubscribe(ServiceProvider provider) {
         StateHolder stateHolder = this.listenerState;
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         AnalyticsConnector connector = (AnalyticsConnector)provider.get();
         OriginEventLogger listener = new OriginEventLogger(connector);
         ActionDispatcher2 dispatcher = new ActionDispatcher2(4);
         AnalyticsConnectorImpl connectorImpl = (AnalyticsConnectorImpl)connector;
         ListenerHandle handle = connectorImpl.registerListener("clx", dispatcher);
         if (handle == null) {
-            Log.isLoggable("FirebaseCrashlytics", 3);
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             handle = connectorImpl.registerListener("crash", dispatcher);
             if (handle != null) {
                 Log.w("FirebaseCrashlytics", "A new version of the Google Analytics for Firebase SDK is now available. For improved performance and compatibility with Crashlytics, please update to the latest version.", null);
@@ -40,7 +40,7 @@ ListenerSource {
             Log.w("FirebaseCrashlytics", "Could not register Firebase Analytics listener; a listener is already registered.", null);
             return;
         }
-        Log.isLoggable("FirebaseCrashlytics", 3);
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
         WrapperAdapter wrapperAdapter = new WrapperAdapter(7);
         BlockingEventLogger eventLogger = new BlockingEventLogger(listener, TimeUnit.MILLISECONDS);
         // Under the state lock, listeners added earlier are replayed into the new adapter before

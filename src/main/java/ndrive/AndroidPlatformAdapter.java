@@ -17,7 +17,7 @@ public final class AndroidPlatformAdapter extends PlatformBase {
    /**
     * True only when LakeTypeConverters is supported and the device runs API 29 or later.
     */
-   public static final boolean isAndroidQOrLater = LakeTypeConverters.isSupported() && Build.VERSION.SDK_INT >= 29;
+   public static final boolean isAndroidQOrLater = LakeTypeConverters.isSupported() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
    public final ArrayList providers;
 
    public AndroidPlatformAdapter() {
@@ -25,7 +25,7 @@ public final class AndroidPlatformAdapter extends PlatformBase {
       // Order matters: for each socket, the first supported adapter that matches it is the one
       // used. The Android adapter is listed only on API 29 or later.
       ArrayList candidates = ArrayUtils.listOfNotNull(new SocketAdapter[]{
-            LakeTypeConverters.isSupported() && Build.VERSION.SDK_INT >= 29 ? new Api29SocketAdapter() : null,
+            LakeTypeConverters.isSupported() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new Api29SocketAdapter() : null,
             new FactorySocketAdapter(ConscryptFactory.INSTANCE),
             new FactorySocketAdapter(Jdk8Factory.INSTANCE),
             new FactorySocketAdapter(Jdk9Factory.INSTANCE)});

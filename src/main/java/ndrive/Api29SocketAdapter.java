@@ -20,7 +20,7 @@ public final class Api29SocketAdapter implements ProtocolSocketAdapter {
 	public final boolean isSupported() {
 		PlatformCompanion instance = PlatformCompanion.INSTANCE;
 		// Applies only on Android API 29 and later, where android.net.ssl.SSLSockets exists.
-		return LakeTypeConverters.isAndroid() && Build.VERSION.SDK_INT >= 29;
+		return LakeTypeConverters.isAndroid() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
 	}
 
 	@Override

@@ -61,7 +61,7 @@ public final class BitmapEncoder implements Encoder {
          stream.close();
          success = true;
       } catch (IOException e) {
-         Log.isLoggable("BitmapEncoder", 3);
+         Log.isLoggable("BitmapEncoder", Log.DEBUG);
       } finally {
          // The stream is closed again here; errors from this second close are ignored
          if (stream != null) {
@@ -72,7 +72,7 @@ public final class BitmapEncoder implements Encoder {
          }
       }
 
-      if (Log.isLoggable("BitmapEncoder", 2)) {
+      if (Log.isLoggable("BitmapEncoder", Log.VERBOSE)) {
          Objects.toString(cmpFormat);
          BitmapSizes.byteSize(bitmap);
          SystemClock.elapsedRealtimeNanos();

@@ -83,7 +83,7 @@ public abstract class BranchUtils {
         if (currentUid != myUid || !java.util.Objects.equals(currentPackageName, packageName)) {
             return context.getSystemService(AppOpsManager.class).noteProxyOpNoThrow(op, packageName) != 0 ? -2 : 0;
         }
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             AppOpsManager appOpsManager = context.getSystemService(AppOpsManager.class);
             // The op must pass both for the calling uid and for this process's own op package.
             return appOpsManager.checkOpNoThrow(op, Binder.getCallingUid(), packageName) != 0 ? -2 : appOpsManager.checkOpNoThrow(op, myUid, context.getOpPackageName()) != 0 ? -2 : 0;

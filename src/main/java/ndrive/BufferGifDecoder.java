@@ -97,7 +97,7 @@ public final class BufferGifDecoder implements ResourceDecoder {
                     // 3) = 3, so the sample size is 2.
                     int minRatio = Math.min(header.width / width, header.height / height);
                     int sampleSize = Math.max(1, minRatio == 0 ? 0 : Integer.highestOneBit(minRatio));
-                    Log.isLoggable("BufferGifDecoder", 2);
+                    Log.isLoggable("BufferGifDecoder", Log.VERBOSE);
                     this.parserPool.getClass();
                     StandardGifDecoder decoder = new StandardGifDecoder(this.gifDecoder, header, byteBuffer, sampleSize);
                     decoder.setDefaultBitmapConfig(config);
@@ -119,7 +119,7 @@ public final class BufferGifDecoder implements ResourceDecoder {
             }
             return null;
         } finally {
-            if (Log.isLoggable("BufferGifDecoder", 2)) {
+            if (Log.isLoggable("BufferGifDecoder", Log.VERBOSE)) {
                 SystemClock.elapsedRealtimeNanos();
             }
         }

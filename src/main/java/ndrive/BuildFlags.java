@@ -8,6 +8,6 @@ public abstract class BuildFlags {
 
     static {
         // On API 30, a one-letter preview codename from S to Z also counts.
-        mutableFlag = (Build.VERSION.SDK_INT >= 31 ? 33554432 : (Build.VERSION.SDK_INT >= 30 ? (Build.VERSION.CODENAME.length() == 1 && Build.VERSION.CODENAME.charAt(0) >= 'S' && Build.VERSION.CODENAME.charAt(0) <= 'Z') : false) ? 33554432 : 0);
+        mutableFlag = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? 33554432 : (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? (Build.VERSION.CODENAME.length() == 1 && Build.VERSION.CODENAME.charAt(0) >= 'S' && Build.VERSION.CODENAME.charAt(0) <= 'Z') : false) ? 33554432 : 0);
     }
 }

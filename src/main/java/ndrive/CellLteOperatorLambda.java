@@ -21,12 +21,12 @@ public final class CellLteOperatorLambda extends Lambda implements Invoker {
         switch (this.type) {
             case 0:
                 // getMccString and getMncString need API 28. Older devices get null.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     return lte.getMccString();
                 }
                 return null;
             default:
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     return lte.getMncString();
                 }
                 return null;

@@ -66,7 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intent intent = new Intent("android.settings.APP_NOTIFICATION_SETTINGS");
                 // Below API 26 the notification settings screen reads the "app_package" and
                 // "app_uid" extras. From API 26 it reads the APP_PACKAGE extra only.
-                if (Build.VERSION.SDK_INT < 26) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                     intent.putExtra("app_package", Application.currentInstance.getPackageName());
                     intent.putExtra("app_uid", Application.currentInstance.getApplicationInfo().uid);
                 } else {

@@ -694,6 +694,6 @@ abstract class CommonUtils {
         }
 
         @JvmStatic
-        fun isAtLeastOreo(): Boolean = android.os.Build.VERSION.SDK_INT >= 26
+        fun isAtLeastOreo(): Boolean = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O
     }
 }

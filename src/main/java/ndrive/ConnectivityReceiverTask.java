@@ -32,7 +32,7 @@ public final class ConnectivityReceiverTask implements Runnable {
                     return;
                 } catch (SecurityException e) {
                     // Log level 5 is WARN and level 3 is DEBUG.
-                    if (Log.isLoggable("ConnectivityMonitor", 5)) {
+                    if (Log.isLoggable("ConnectivityMonitor", Log.WARN)) {
                         Log.w("ConnectivityMonitor", "Failed to register", e);
                     }
                     // Registration failed, so pendingUpdate stays false and kind 1 will not try to
@@ -54,7 +54,7 @@ public final class ConnectivityReceiverTask implements Runnable {
                 boolean isConnected = monitor.isNetworkConnected();
                 monitor.registered = isConnected;
                 if (wasConnected != isConnected) {
-                    if (Log.isLoggable("ConnectivityMonitor", 3)) {
+                    if (Log.isLoggable("ConnectivityMonitor", Log.DEBUG)) {
                         boolean loggedState = monitor.registered;
                     }
                     // A change is posted to the UI thread only when the connected state flips.

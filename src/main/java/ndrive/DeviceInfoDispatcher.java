@@ -48,7 +48,7 @@ public final class DeviceInfoDispatcher implements Mapper,
       case 2:
         ApplicationInfo applicationInfo2 = context.getApplicationInfo();
         // minSdkVersion is read only on API 24 and above. Older devices get "".
-        return applicationInfo2 != null && Build.VERSION.SDK_INT >= 24 ? String.valueOf(applicationInfo2.minSdkVersion) : "";
+        return applicationInfo2 != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? String.valueOf(applicationInfo2.minSdkVersion) : "";
       case 3:
         int i = Build.VERSION.SDK_INT;
         // The checks run in the order tv, watch, auto, embedded, so a device reporting both tv and

@@ -55,7 +55,7 @@ public final class DialogBuilder {
                 dialogController.iconId = 0;
                 ImageView imageView = dialogController.iconView;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                     dialogController.iconView.setImageDrawable(drawable);
                 }
             }

@@ -26,7 +26,7 @@ public final class EncryptedSharedPreferences implements SharedPreferences {
     this.context = context;
     this.editor = new EncryptedEditor(this);
     // The scheme argument depends on the OS level: 2 up to API 23, 0 above it.
-    this.crypto = new ConnectionFinder(context.getPackageName(), Build.VERSION.SDK_INT <= 23 ? 2 : 0, 1018);
+    this.crypto = new ConnectionFinder(context.getPackageName(), Build.VERSION.SDK_INT <= Build.VERSION_CODES.M ? 2 : 0, 1018);
   }
 
   public final String keyAlias() {

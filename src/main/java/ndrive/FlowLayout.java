@@ -49,7 +49,7 @@ public abstract class FlowLayout extends ViewGroup {
         for (int i = 0; i < getChildCount(); i++) {
             View childAt = getChildAt(i);
             // 8 is View.GONE. Gone children take no space and get row tag -1.
-            if (childAt.getVisibility() == 8) {
+            if (childAt.getVisibility() == View.GONE) {
                 childAt.setTag(R.id.row_index_key, -1);
             } else {
                 int i2;
@@ -105,7 +105,7 @@ public abstract class FlowLayout extends ViewGroup {
         int rowWidth = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View childAt = getChildAt(i);
-            if (childAt.getVisibility() != 8) {
+            if (childAt.getVisibility() != View.GONE) {
                 measureChild(childAt, widthMeasureSpec, heightMeasureSpec);
                 ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
                 int leftMargin;

@@ -128,7 +128,7 @@ public final class ForegroundMonitor implements ConnectionCallbacks, ConnectionF
             intentFilter.addAction("android.intent.action.USER_PRESENT");
             // The compat registration is used only when its flag is set and the SDK is 33 or
             // higher.
-            if (!((Boolean) ConfigRegistry.INSTANCE.values.get(Flags.USE_RECEIVER_COMPAT)).booleanValue() || Build.VERSION.SDK_INT < 33) {
+            if (!((Boolean) ConfigRegistry.INSTANCE.values.get(Flags.USE_RECEIVER_COMPAT)).booleanValue() || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 ((Context) this.client).registerReceiver((TypedBroadcastReceiver) this.receiver, intentFilter);
             } else {
                 ReceiverCompat.register((Context) this.client, (TypedBroadcastReceiver) this.receiver, intentFilter);

@@ -108,7 +108,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 }
                 // While the search button is visible the screen closes. Otherwise the click only
                 // leaves search mode.
-                if (view2.getVisibility() == 0) {
+                if (view2.getVisibility() == View.VISIBLE) {
                     automotiveHelpCenterFragment.requestDismiss();
                     break;
                 } else {

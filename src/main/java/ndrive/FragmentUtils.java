@@ -26,28 +26,28 @@ public abstract class FragmentUtils {
 					if (u != 3) {
 						return;
 					}
-					if (Log.isLoggable("FragmentManager", 2)) {
+					if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
 						Objects.toString(view);
 					}
-					view.setVisibility(4);
+					view.setVisibility(View.INVISIBLE);
 					return;
 				}
-				if (Log.isLoggable("FragmentManager", 2)) {
+				if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
 					Objects.toString(view);
 				}
-				view.setVisibility(8);
+				view.setVisibility(View.GONE);
 				return;
 			}
-			if (Log.isLoggable("FragmentManager", 2)) {
+			if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
 				Objects.toString(view);
 			}
-			view.setVisibility(0);
+			view.setVisibility(View.VISIBLE);
 			return;
 		}
 		// A view with no parent is already detached, so removal is skipped rather than failing.
 		ViewGroup viewGroup = (ViewGroup) view.getParent();
 		if (viewGroup != null) {
-			if (Log.isLoggable("FragmentManager", 2)) {
+			if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
 				view.toString();
 				viewGroup.toString();
 			}
@@ -75,7 +75,7 @@ public abstract class FragmentUtils {
 	// A visible view with zero alpha counts as invisible.
 	public static int getVisibilityState(View view) {
 		// Exact float comparison, so an alpha of 0.01 still reports the view's own visibility.
-		if (view.getAlpha() == 0.0F && view.getVisibility() == 0) {
+		if (view.getAlpha() == 0.0F && view.getVisibility() == View.VISIBLE) {
 			return 4;
 		}
 		return convertVisibility(view.getVisibility());

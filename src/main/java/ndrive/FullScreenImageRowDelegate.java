@@ -72,7 +72,7 @@ public final class FullScreenImageRowDelegate extends AdapterDelegate {
                 rowViewHolder = (RowViewHolder) viewHolder;
                 DefaultSizeProvider defaultSizeProvider = (DefaultSizeProvider) item;
                 View spinner = (NSpinner) rowViewHolder.findViewById(R.id.spinner);
-                spinner.setVisibility(0);
+                spinner.setVisibility(View.VISIBLE);
                 ((AutomotiveFullScreenImageFragment) this.owner).soundPlayer.getClass();
                 RequestBuilder requestBuilder = ImageLoader.with(Application.currentInstance).asDrawable();
                 View itemView = rowViewHolder.itemView;
@@ -84,7 +84,7 @@ public final class FullScreenImageRowDelegate extends AdapterDelegate {
                 rowViewHolder = (RowViewHolder) viewHolder;
                 defaultSizeProvider = (DefaultSizeProvider) item;
                 spinner = (NSpinner) rowViewHolder.findViewById(R.id.spinner);
-                spinner.setVisibility(0);
+                spinner.setVisibility(View.VISIBLE);
                 ((FullScreenImageFragment) this.owner).soundPlayer.getClass();
                 requestBuilder = ImageLoader.with(Application.currentInstance).asDrawable();
                 itemView = rowViewHolder.itemView;
@@ -97,7 +97,7 @@ public final class FullScreenImageRowDelegate extends AdapterDelegate {
                 ImageItem imageItem = (ImageItem) item;
                 ((PhotoView) rowViewHolder.findViewById(R.id.fullscreen_image)).setZoomable(false);
                 spinner = (NSpinner) rowViewHolder.findViewById(R.id.spinner);
-                spinner.setVisibility(0);
+                spinner.setVisibility(View.VISIBLE);
                 GalleryFullScreenImageFragment galleryFragment = (GalleryFullScreenImageFragment) this.owner;
                 galleryFragment.soundPlayer.getClass();
                 requestBuilder = ImageLoader.with(Application.currentInstance).asDrawable();
@@ -112,7 +112,7 @@ public final class FullScreenImageRowDelegate extends AdapterDelegate {
                 rowViewHolder = (RowViewHolder) viewHolder;
                 PromotionItem promotionItem = (PromotionItem) item;
                 spinner = (NSpinner) rowViewHolder.findViewById(R.id.spinner);
-                spinner.setVisibility(0);
+                spinner.setVisibility(View.VISIBLE);
                 ((StorePromotionsRowAdapterDelegate) this.owner).promotionsProvider.getClass();
                 requestBuilder = ImageLoader.with(Application.currentInstance).asDrawable();
                 itemView = rowViewHolder.itemView;

@@ -67,7 +67,7 @@ public final class GifStreamDecoder implements DataDecoder {
         catch(IOException e) {
             // Level 5 is warn. A read failure yields null instead of an exception, and bytes read
             // before it are discarded.
-            if(Log.isLoggable("StreamGifDecoder", 5)) {
+            if(Log.isLoggable("StreamGifDecoder", Log.WARN)) {
                 Log.w("StreamGifDecoder", "Error reading data from stream", ((Throwable)e));
             }
         }

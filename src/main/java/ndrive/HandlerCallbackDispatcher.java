@@ -1,5 +1,6 @@
 package ndrive;
 
+import android.view.View;
 import android.content.ComponentName;
 import android.media.MediaFormat;
 import android.os.Bundle;
@@ -69,7 +70,7 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 				if(widget != null)
 				{
 					final CaptionWidgetView view = (CaptionWidgetView)widget;
-					view.setVisibility(0);
+					view.setVisibility(View.VISIBLE);
 					view.onVisibilityChanged();
 				}
 			}
@@ -86,7 +87,7 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 				if(widget != null)
 				{
 					final CaptionWidgetView view = (CaptionWidgetView)widget;
-					view.setVisibility(8);
+					view.setVisibility(View.GONE);
 					view.onVisibilityChanged();
 				}
 				selected.visible = false;
@@ -110,7 +111,7 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 						if(widget != null)
 						{
 							final CaptionWidgetView view = (CaptionWidgetView)widget;
-							view.setVisibility(8);
+							view.setVisibility(View.GONE);
 							view.onVisibilityChanged();
 						}
 						previous.visible = false;
@@ -138,7 +139,7 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 						if(widget != null)
 						{
 							final CaptionWidgetView view = (CaptionWidgetView)widget;
-							view.setVisibility(0);
+							view.setVisibility(View.VISIBLE);
 							view.onVisibilityChanged();
 						}
 					}
@@ -162,14 +163,14 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 						if(info != null)
 						{
 							host.selectedSubtitleTrack = info;
-							host.subtitleAnchorView.setVisibility(0);
+							host.subtitleAnchorView.setVisibility(View.VISIBLE);
 						}
 						return true;
 					}
 					// Deselecting (a null track) clears the host's selection and hides its anchor
 					// view.
 					host.selectedSubtitleTrack = null;
-					host.subtitleAnchorView.setVisibility(8);
+					host.subtitleAnchorView.setVisibility(View.GONE);
 				}
 			}
 			return true;
@@ -355,7 +356,7 @@ public final class HandlerCallbackDispatcher implements Handler.Callback
 	{
 		final MessengerConnection connection = (MessengerConnection)this.target;
 		final int arg1 = msg.arg1;
-		Log.isLoggable("MessengerIpcClient", 3);
+		Log.isLoggable("MessengerIpcClient", Log.DEBUG);
 		final PendingRequest request;
 		synchronized(connection)
 		{

@@ -88,7 +88,7 @@ public final class IoScheduler2 {
                     }
                 }
             });
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Broadcasts of other apps (and the system) are heard, as before Android 13.
                 appContext.registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED);
             } else {

@@ -22,7 +22,7 @@ public final class LifecycleReportFragment extends Fragment {
      * On API 29 and above, events are left to the LifecycleCallbacks registered by install.
      */
     public final void dispatchEvent(Lifecycle.Event event) {
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             notifyLifecycle(getActivity(), event);
         }
     }
@@ -75,7 +75,7 @@ public final class LifecycleReportFragment extends Fragment {
     }
 
     public static void install(Activity activity) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             LifecycleCallbacks.registerIn(activity);
         }
         android.app.FragmentManager fragmentManager = activity.getFragmentManager();

@@ -103,7 +103,7 @@ class MapSessionManager(
                 context,
                 id,
                 intent,
-                if (Build.VERSION.SDK_INT >= 31) 167772160 else 134217728
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) 167772160 else 134217728
             )
             val request = PendingUpdateRequest(action, pendingIntent)
             withTimeout(86643L, TimedRequestTask(request, RegisterUpdatesTask(this, null), null)) as SessionFetchResult

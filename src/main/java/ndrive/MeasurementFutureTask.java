@@ -16,7 +16,7 @@ public final class MeasurementFutureTask extends FutureTask {
         Thread.UncaughtExceptionHandler handler = this.executor.owner.uncaughtExceptionHandler;
         if (handler != null) {
             handler.uncaughtException(Thread.currentThread(), e);
-        } else if (Log.isLoggable("GAv4", 6)) {
+        } else if (Log.isLoggable("GAv4", Log.ERROR)) {
             String description = String.valueOf(e);
             Log.e("GAv4", new StringBuilder(String.valueOf(description).length() + 37).append("MeasurementExecutor: job failed with ").append(description).toString());
         }

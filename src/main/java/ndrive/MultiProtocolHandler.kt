@@ -50,7 +50,7 @@ class MultiProtocolHandler(val type: Int) : PrimitiveConstructor, RpcReplyContin
         if (task.isSuccessful()) {
             return task.getResult() as Bundle
         }
-        if (Log.isLoggable("Rpc", 3)) {
+        if (Log.isLoggable("Rpc", Log.DEBUG)) {
             val status: Any? = task.getException()
             val length = status.toString().length
             StringBuilder(length + 22)

@@ -82,7 +82,7 @@ public final class MultiTaskCallable implements Callable {
         Context context = (Context) this.owner;
         Intent intent = (Intent) this.argument;
         MessagingServiceStarter starter = MessagingServiceStarter.getInstance();
-        Log.isLoggable("FirebaseMessaging", 3);
+        Log.isLoggable("FirebaseMessaging", Log.DEBUG);
         starter.settingsProvider.offer(intent);
         Intent intent2 = new Intent("com.google.firebase.MESSAGING_EVENT");
         // The package is set, so resolution only considers services in this app.
@@ -125,7 +125,7 @@ public final class MultiTaskCallable implements Callable {
         // Without a resolved name, the intent stays restricted to the package only, with no
         // explicit class.
         if (str != null) {
-            Log.isLoggable("FirebaseMessaging", 3);
+            Log.isLoggable("FirebaseMessaging", Log.DEBUG);
             intent2.setClassName(context.getPackageName(), str);
         }
         int i = -1;

@@ -111,7 +111,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
      */
     public MultiTypeAdapter(Uri uri, ClipDescription description, Uri uri2) {
         this.type = 15;
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.delegate = new PlatformContentInfo(uri, description, uri2);
         } else {
             this.delegate = new androidx.core.view.inputmethod.InputContentInfoCompat(uri, description, uri2);
@@ -526,7 +526,7 @@ public final class MultiTypeAdapter implements MenuCloseCallback, ScoreFunction,
         HttpsURLConnection httpsURLConnection = null;
         try {
             RawResponse response;
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 TrafficStats.setThreadStatsTag(102);
             }
             // Timeouts and request properties must be set before getOutputStream connects, or the

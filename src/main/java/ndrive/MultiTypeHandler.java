@@ -143,7 +143,7 @@ public final class MultiTypeHandler extends Handler
                                     service.connectivityReceiver = new ConnectivityReceiver(service, service);
                                     IntentFilter filter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
                                     filter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
-                                    if (Build.VERSION.SDK_INT >= 33) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                                         ReceiverRegistration.register(service, service.connectivityReceiver, filter);
                                     } else {
                                         service.registerReceiver(service.connectivityReceiver, filter);

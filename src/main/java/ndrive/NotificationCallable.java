@@ -18,7 +18,7 @@ public final class NotificationCallable implements Callable {
 
     @Override
     public final Object call() {
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return Boolean.TRUE;
         }
         return helper.notificationManager.areNotificationsEnabled();

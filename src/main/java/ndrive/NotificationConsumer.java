@@ -18,7 +18,7 @@ public final class NotificationConsumer implements Acceptor {
 
     @Override
     public final void accept(Object enabled) {
-        if (!Boolean.TRUE.equals(enabled) || Build.VERSION.SDK_INT < 26) {
+        if (!Boolean.TRUE.equals(enabled) || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return;
         }
         for (int kind : new int[]{0, 1, 2, 4}) {

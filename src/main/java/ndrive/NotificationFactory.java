@@ -21,7 +21,7 @@ public final class NotificationFactory {
 
     public final String getChannelId(int kind) {
         String id = NotificationHelper.channelId(kind);
-        if (Build.VERSION.SDK_INT >= 26 && notificationManager.getNotificationChannel(id) == null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager.getNotificationChannel(id) == null) {
             int importance = kind == 4 ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_LOW;
             notificationManager.createNotificationChannel(new NotificationChannel(id, NotificationHelper.channelName(kind), importance));
         }

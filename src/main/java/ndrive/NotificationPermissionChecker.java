@@ -26,7 +26,7 @@ public final class NotificationPermissionChecker {
     }
 
     public final boolean areNotificationsEnabled() {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             return this.notificationManager.areNotificationsEnabled();
         }
         Context appContext = this.context;

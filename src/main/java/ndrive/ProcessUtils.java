@@ -21,7 +21,7 @@ public abstract class ProcessUtils {
      */
     public static boolean isMainProcess(Context context, ProcessLogger log) {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Use the public API on API 28+
             processName = Application.getProcessName();
         } else {

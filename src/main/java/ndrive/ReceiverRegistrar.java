@@ -25,7 +25,7 @@ public final class ReceiverRegistrar implements SubscribeAction {
         IntentFilter filter = this.filter;
         // API 33 and later go through ReceiverCompat. Older versions register directly on the
         // context.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ReceiverCompat.registerReceiver(context, receiver, filter);
         } else {
             context.registerReceiver(receiver, filter);

@@ -107,7 +107,7 @@ class RemoteServiceConnection(
                 serviceClass,
             ),
         ).let { intent ->
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 // From API 29 on, binding takes an executor for the connection callbacks.
                 BindCompat.bindService(
                     context,
@@ -133,7 +133,7 @@ class RemoteServiceConnection(
 
     override fun onServiceConnected(className: ComponentName, service: IBinder) {
         connected = false
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             attachBinder(service)
         } else {
             // Below API 29 the binder is attached from a background coroutine

@@ -706,7 +706,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
                     }
                 }
             } catch (IOException e) {
-                if (Log.isLoggable("FirebaseMessaging", 3)) {
+                if (Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
                     e.getMessage();
                 }
             }

@@ -469,7 +469,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
         }
 
         if(!((boolean)this.pending)) {
-            Log.isLoggable("FirebaseMessaging", 3);
+            Log.isLoggable("FirebaseMessaging", Log.DEBUG);
         }
 
         return (boolean)this.pending;
@@ -482,7 +482,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
         }
 
         if(!((boolean)this.storage)) {
-            Log.isLoggable("FirebaseMessaging", 3);
+            Log.isLoggable("FirebaseMessaging", Log.DEBUG);
         }
 
         return (boolean)this.storage;

@@ -1,5 +1,6 @@
 package ndrive;
 
+import android.view.View;
 import com.sysator.ui.common.views.BaseNSpeedLimit;
 
 /**
@@ -26,7 +27,7 @@ public final class SpeedLimitVisibilityTask implements Runnable {
                 boolean z = this.visible;
                 i = BaseNSpeedLimit.DEFAULT_INDEX;
                 if (z) {
-                    baseNSpeedLimit.getSpeedLimitContainer().setVisibility(0);
+                    baseNSpeedLimit.getSpeedLimitContainer().setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -35,7 +36,7 @@ public final class SpeedLimitVisibilityTask implements Runnable {
                 boolean z2 = this.visible;
                 i = BaseNSpeedLimit.DEFAULT_INDEX;
                 if (!z2) {
-                    baseNSpeedLimit2.getSpeedLimitContainer().setVisibility(8);
+                    baseNSpeedLimit2.getSpeedLimitContainer().setVisibility(View.GONE);
                     return;
                 }
                 return;

@@ -198,7 +198,7 @@ class StubServiceAdapter(@JvmField val variant: Int) :
 
     // No analytics connector is present, so the event is not recorded.
     override fun logEvent(params: Bundle) {
-        Log.isLoggable("FirebaseCrashlytics", 3)
+        Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)
     }
 
     override fun setLastSearch(searchTerm: String?, resultCount: Int) {

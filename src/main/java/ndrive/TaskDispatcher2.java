@@ -47,12 +47,12 @@ public final class TaskDispatcher2 implements ValueCallback4, PairCallback, Step
             CrashReport report = (CrashReport) task.getResult();
             String reportId = report.name;
             File reportFile = report.file;
-            Log.isLoggable("FirebaseCrashlytics", 3);
+            Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
             // The file is deleted only after a successful enqueue, so a report that failed to send
             // stays on disk.
             if (reportFile.delete()) {
                 reportFile.getPath();
-                Log.isLoggable("FirebaseCrashlytics", 3);
+                Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
                 return true;
             }
             Log.w("FirebaseCrashlytics", "Crashlytics could not delete report file: " + reportFile.getPath(), null);

@@ -416,7 +416,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
         sQLiteEventStore.getClass();
         Priority priority = transportContext.priority;
         String str = storedEvent.transportName;
-        if (Log.isLoggable(LogConfig.getTag("SQLiteEventStore"), 3)) {
+        if (Log.isLoggable(LogConfig.getTag("SQLiteEventStore"), Log.DEBUG)) {
             StringBuilder sb = new StringBuilder("Storing event with priority=");
             sb.append(priority);
         }

@@ -435,7 +435,7 @@ public final class TaskRunner implements Callable {
                     SpeechEngine primaryEngine = (SpeechEngine) engineRegistry.primary;
                     SoundController soundController = (SoundController) voiceManager.soundController;
                     soundController.host.getClass();
-                    if (Build.VERSION.SDK_INT < 31) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                         // Call state is only followed through the telephony listener on older systems
                         CallStateListener callStateListener = soundController.callStateListener;
                         // 32 is PhoneStateListener.LISTEN_CALL_STATE.

@@ -14,7 +14,7 @@ import java.util.Objects;
 public final class TextViewContentReceiver implements OnReceiveContentListener {
     @Override
     public final ContentInfo onReceiveContent(View view, ContentInfo payload) {
-        if (Log.isLoggable("ReceiveContent", 3)) {
+        if (Log.isLoggable("ReceiveContent", Log.DEBUG)) {
             Objects.toString(payload);
         }
         if (payload.clip.getSourceType() == 2) {

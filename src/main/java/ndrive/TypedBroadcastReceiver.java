@@ -68,8 +68,8 @@ public final class TypedBroadcastReceiver extends BroadcastReceiver {
   }
 
   public void register() {
-    if (!Log.isLoggable("FirebaseMessaging", 3) && Build.VERSION.SDK_INT == 23) {
-      Log.isLoggable("FirebaseMessaging", 3);
+    if (!Log.isLoggable("FirebaseMessaging", Log.DEBUG) && Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
+      Log.isLoggable("FirebaseMessaging", Log.DEBUG);
     }
     // Pairs with kind 8, which unregisters this receiver and clears target once the task's c()
     // check passes.
@@ -268,8 +268,8 @@ public final class TypedBroadcastReceiver extends BroadcastReceiver {
         // Once c() is true, the task is handed to FirebaseMessaging.b with 0L. The receiver then
         // unregisters itself and clears target, so any later delivery stops at the null check.
         if (syncTask != null && syncTask.c()) {
-          if (!Log.isLoggable("FirebaseMessaging", 3) && Build.VERSION.SDK_INT == 23) {
-            Log.isLoggable("FirebaseMessaging", 3);
+          if (!Log.isLoggable("FirebaseMessaging", Log.DEBUG) && Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
+            Log.isLoggable("FirebaseMessaging", Log.DEBUG);
           }
           com.facebook.appevents.a currentTask = (com.facebook.appevents.a) this.target;
           ((FirebaseMessaging) currentTask.d).getClass();
@@ -289,8 +289,8 @@ public final class TypedBroadcastReceiver extends BroadcastReceiver {
         ConnectivityManager connectivityManager2 = (ConnectivityManager) syncTask.b().getSystemService("connectivity");
         NetworkInfo networkInfo2 = connectivityManager2 != null ? connectivityManager2.getActiveNetworkInfo() : null;
         if (networkInfo2 != null && networkInfo2.isConnected()) {
-          if (!Log.isLoggable("FirebaseInstanceId", 3) && Build.VERSION.SDK_INT == 23) {
-            Log.isLoggable("FirebaseInstanceId", 3);
+          if (!Log.isLoggable("FirebaseInstanceId", Log.DEBUG) && Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
+            Log.isLoggable("FirebaseInstanceId", Log.DEBUG);
           }
           com.facebook.appevents.a currentTask = (com.facebook.appevents.a) this.target;
           ((FirebaseInstanceId) currentTask.d).getClass();

@@ -405,7 +405,7 @@ public class TypedFactory implements ParametersSerializer, ParametersParser, Ser
             BufferFiles.write(buffer, file);
             result = written;
         } catch (IOException e) {
-            Log.isLoggable("ByteBufferEncoder", 3);
+            Log.isLoggable("ByteBufferEncoder", Log.DEBUG);
             result = false;
         }
 

@@ -120,7 +120,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
                 String path = ((DownloadProgress) obj2).path;
                 fragment.confirmed = true;
                 Intent intent = new Intent("android.intent.action.INSTALL_PACKAGE");
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     intent.setDataAndType(FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", new File(path)), "application/vnd.android.package-archive");
                     // setFlags replaces any flags already on the intent rather than adding to
                     // them.
@@ -191,13 +191,13 @@ public final class UiActionFunction extends Lambda implements Function2 {
                     fragment.icon.setImageResource(fragment.resolver.getActivationOkIllustration());
                     fragment.title.setText(fragment.getString(R.string.product_activation_success_title));
                     // Only the success state hides the subtitle (8 is GONE).
-                    fragment.subtitle.setVisibility(8);
+                    fragment.subtitle.setVisibility(View.GONE);
                     fragment.button.setText(fragment.getString(R.string.go_to_map_btn_uppercase));
                     fragment.button.setOnClickListener(new TokenVerifyClickListener(fragment, 0));
                 }
                 // Every state ends the wait: the waiting layout is hidden and the button is shown.
-                fragment.waitingLayout.setVisibility(8);
-                fragment.button.setVisibility(0);
+                fragment.waitingLayout.setVisibility(View.GONE);
+                fragment.button.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
             case 4: {

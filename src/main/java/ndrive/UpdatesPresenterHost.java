@@ -32,15 +32,15 @@ public final class UpdatesPresenterHost extends OffersViewModel {
             if (updateCallbacks != null) {
                 AutomotiveUpdatesFragment automotiveUpdatesFragment = (AutomotiveUpdatesFragment) updateCallbacks;
                 View spinner = automotiveUpdatesFragment.spinner;
-                spinner.setVisibility(8);
+                spinner.setVisibility(View.GONE);
                 View noInternetView = automotiveUpdatesFragment.noInternetView;
-                noInternetView.setVisibility(0);
+                noInternetView.setVisibility(View.VISIBLE);
                 View updatesNoResultView = automotiveUpdatesFragment.updatesNoResultView;
-                updatesNoResultView.setVisibility(8);
+                updatesNoResultView.setVisibility(View.GONE);
                 View updatesList = automotiveUpdatesFragment.updatesList;
-                updatesList.setVisibility(8);
+                updatesList.setVisibility(View.GONE);
                 View updateAllBtn = automotiveUpdatesFragment.updateAllBtn;
-                updateAllBtn.setVisibility(8);
+                updateAllBtn.setVisibility(View.GONE);
             }
         }
         // Connectivity is observed on a background scheduler. Both subscriptions are bound to the

@@ -9,7 +9,7 @@ public abstract class ViewCompat2 {
    public static final ViewProperty TRANSLATION_ALPHA;
 
    static {
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          IMPL = new ViewTransformImplApi29();
       } else {
          IMPL = new ViewTransformImpl();

@@ -27,7 +27,7 @@ public final class VisibilityCheckTask implements Runnable {
     VisibilityChecker cell = tracker.checker;
     View view = tracker.trackedView;
     // Visibility 0 is View.VISIBLE; the root must still be attached and the view nonzero in size.
-    if (view != null && view.getVisibility() == 0 && tracker.rootView.getParent() != null
+    if (view != null && view.getVisibility() == View.VISIBLE && tracker.rootView.getParent() != null
         && view.getWidth() > 0 && view.getHeight() > 0) {
       Rect bounds = cell.bounds;
       if (view.getGlobalVisibleRect(bounds)) {

@@ -28,7 +28,7 @@ public class WindowInsetsImpl extends BaseWindowInsets {
     public final void consumeView(View view) {
     }
 
-    public static final WindowInsetsData CONSUMED = (Build.VERSION.SDK_INT >= 30 ? new InsetsBuilderApi30() : Build.VERSION.SDK_INT >= 29 ? new InsetsBuilderApi29() : new InsetsBuilderBase()).build().impl.getInsets().impl.getInsetsIgnoringVisibility().impl.getInsetsForDisplay();
+    public static final WindowInsetsData CONSUMED = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? new InsetsBuilderApi30() : Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? new InsetsBuilderApi29() : new InsetsBuilderBase()).build().impl.getInsets().impl.getInsetsIgnoringVisibility().impl.getInsetsForDisplay();
     public final WindowInsetsData insets;
 
     public WindowInsetsImpl(WindowInsetsData insets) {

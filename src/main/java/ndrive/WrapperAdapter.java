@@ -81,7 +81,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
     } else {
       ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
       WrapperAdapter networkMonitor = new WrapperAdapter(0);
-      if (connectivityManager != null && Build.VERSION.SDK_INT >= 24) {
+      if (connectivityManager != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         try {
           connectivityManager.registerDefaultNetworkCallback(new NetworkCallbackBridge(networkMonitor, 3));
         } catch (RuntimeException e) {
@@ -336,7 +336,7 @@ public final class WrapperAdapter implements ThumbnailQuery, AdComponentViewPare
   @Override
   public final void setLogger(BreadcrumbLogger analyticsEventLogger) {
     this.delegate = analyticsEventLogger;
-    Log.isLoggable("FirebaseCrashlytics", 3);
+    Log.isLoggable("FirebaseCrashlytics", Log.DEBUG);
   }
 
   @Override

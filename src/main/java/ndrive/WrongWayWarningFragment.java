@@ -55,7 +55,7 @@ public final class WrongWayWarningFragment extends SettingsFragment {
             helper.getClass();
             boolean z = true;
             // From API 26 on, the channel must also have a high enough importance
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 // An empty channel id or app-wide notifications turned off count as not allowed,
                 // and the channel is never looked up.
                 if (!TextUtils.isEmpty(NotificationHelper.channelId(4)) && NotificationManagerCompat.from(helper.context).areNotificationsEnabled()) {

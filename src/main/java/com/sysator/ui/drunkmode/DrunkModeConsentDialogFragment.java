@@ -80,7 +80,7 @@ public final class DrunkModeConsentDialogFragment extends NDialogFragment {
 
         // Html.fromHtml(String) is deprecated from API 24, so newer devices pass the legacy mode flag.
         SpannableStringBuilder can = new SpannableStringBuilder(
-          Build.VERSION.SDK_INT >= 24
+          Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
             ? Html.fromHtml(getString(R.string.outlogic_dialog_msg, "legal_terms"), Html.FROM_HTML_MODE_LEGACY)
             : Html.fromHtml(getString(R.string.outlogic_dialog_msg, "legal_terms")));
 

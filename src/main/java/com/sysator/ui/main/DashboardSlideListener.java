@@ -31,32 +31,32 @@ public final class DashboardSlideListener implements ProgressListener, Acceptor 
         // At 0 or below, everything is hidden and translations reset, so the next slide-in starts
         // clean.
         if (percentage <= 0.0f) {
-            dashboardFragment.speedometerPlaceholder.setVisibility(8);
+            dashboardFragment.speedometerPlaceholder.setVisibility(View.GONE);
             dashboardFragment.speedometerPlaceholder.setTranslationX(0.0f);
             // The report button is only touched when a supported map exists. Otherwise its state
             // is left alone.
             if (dashboardFragment.viewModel.getHasAtLeastOneSupportedMap2()) {
-                dashboardFragment.reportEventBtn.setVisibility(8);
+                dashboardFragment.reportEventBtn.setVisibility(View.GONE);
                 dashboardFragment.reportEventBtn.setTranslationX(0.0f);
             }
-            dashboardFragment.radarsPlaceholder.setVisibility(8);
+            dashboardFragment.radarsPlaceholder.setVisibility(View.GONE);
             dashboardFragment.radarsPlaceholder.setTranslationX(0.0f);
-            dashboardFragment.dashboardComponents.setVisibility(8);
+            dashboardFragment.dashboardComponents.setVisibility(View.GONE);
             return;
         }
-        dashboardFragment.speedometerPlaceholder.setVisibility(0);
+        dashboardFragment.speedometerPlaceholder.setVisibility(View.VISIBLE);
         View view = dashboardFragment.speedometerPlaceholder;
         boolean phoneLayout = dashboardFragment.isPhoneLayout();
         // The start offset is twice the view width. A width of 100 gives 200 on phone layouts and
         // -200 otherwise, and the view moves toward 0 as percentage rises.
         view.setTranslationX(SharedHelpers.lerp((phoneLayout ? 1.0f : -1.0f) * 2.0f * dashboardFragment.speedometerPlaceholder.getWidth(), 0.0f, percentage));
         if (dashboardFragment.viewModel.getHasAtLeastOneSupportedMap2()) {
-            dashboardFragment.reportEventBtn.setVisibility(0);
+            dashboardFragment.reportEventBtn.setVisibility(View.VISIBLE);
             dashboardFragment.reportEventBtn.setTranslationX(SharedHelpers.lerp((dashboardFragment.isPhoneLayout() ? 1.0f : -1.0f) * 2.0f * dashboardFragment.reportEventBtn.getWidth(), 0.0f, percentage));
         }
-        dashboardFragment.radarsPlaceholder.setVisibility(0);
+        dashboardFragment.radarsPlaceholder.setVisibility(View.VISIBLE);
         // Radars slide in from the opposite side
         dashboardFragment.radarsPlaceholder.setTranslationX(SharedHelpers.lerp((dashboardFragment.isPhoneLayout() ? 1.0f : -1.0f) * -2.0f * dashboardFragment.radarsPlaceholder.getWidth(), 0.0f, percentage));
-        dashboardFragment.dashboardComponents.setVisibility(0);
+        dashboardFragment.dashboardComponents.setVisibility(View.VISIBLE);
     }
 }

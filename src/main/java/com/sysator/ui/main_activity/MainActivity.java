@@ -560,7 +560,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         // Only on API levels above 23. The size work runs on the io scheduler against a copy of
         // outState, and any failure is logged rather than thrown, so saving state never fails
         // because of it.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             try {
                 Bundle clonedBundleForOperation = new Bundle(outState);
                 Stream sizeStream = new BundleStream(clonedBundleForOperation)

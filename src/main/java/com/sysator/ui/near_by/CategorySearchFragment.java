@@ -146,7 +146,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
     @OnClick
     public void onClearTextClick() {
         this.searchBox.setText("");
-        this.searchEditLayout.setVisibility(8);
+        this.searchEditLayout.setVisibility(View.GONE);
         this.isSearchBoxVisible = false;
         hideKeyboard();
         getActivity().invalidateOptionsMenu();
@@ -209,7 +209,7 @@ public class CategorySearchFragment extends PresenterFragment<NearbyPresenter> i
         switch (menuItem.getItemId()) {
             case R.id.action_search:
                 this.isSearchBoxVisible = true;
-                this.searchEditLayout.setVisibility(0);
+                this.searchEditLayout.setVisibility(View.VISIBLE);
                 this.searchBox.requestFocusInternal();
                 // isSearchBoxVisible was just set to true, so this hides the search action while
                 // the box is open.

@@ -1,5 +1,6 @@
 package com.sysator.ui.near_by;
 
+import android.view.View;
 import android.text.TextUtils;
 
 import com.kartatech.karta.gps.fr.R;
@@ -39,13 +40,13 @@ public final class CategorySearchStateUpdater implements PairCallback {
                 // While loading, the spinner is shown and the empty view hidden. The current
                 // results stay as they are.
                 if (loadingState instanceof LoadingState) {
-                    categorySearchFragment2.spinner.setVisibility(0);
-                    categorySearchFragment2.emptyView.setVisibility(8);
+                    categorySearchFragment2.spinner.setVisibility(View.VISIBLE);
+                    categorySearchFragment2.emptyView.setVisibility(View.GONE);
                     return;
                 } else if (loadingState instanceof ContentItem) {
-                    categorySearchFragment2.spinner.setVisibility(8);
+                    categorySearchFragment2.spinner.setVisibility(View.GONE);
                     if (((List) loadingState.compute()).isEmpty()) {
-                        categorySearchFragment2.emptyView.setVisibility(0);
+                        categorySearchFragment2.emptyView.setVisibility(View.VISIBLE);
                         // The message depends on the search box. With no text it shows the places
                         // messages, and with typed text the search messages.
                         if (TextUtils.isEmpty(categorySearchFragment2.searchBox.getText().toString())) {
@@ -63,7 +64,7 @@ public final class CategorySearchStateUpdater implements PairCallback {
                         categorySearchFragment2.localeManager.clearResults();
                         return;
                     }
-                    categorySearchFragment2.emptyView.setVisibility(8);
+                    categorySearchFragment2.emptyView.setVisibility(View.GONE);
                     categorySearchFragment2.adapter.setItems((List) loadingState.compute());
                     return;
                 } else {
@@ -71,8 +72,8 @@ public final class CategorySearchStateUpdater implements PairCallback {
                     // the spinner is hidden, and the empty view is shown with whatever lines it
                     // last held.
                     CategorySearchFragment.LOG.error("Cor3 Category search failed! Text:" + categorySearchFragment2.query + " Category:" + categorySearchFragment2.selectedCategory.toString(), new Object[0]);
-                    categorySearchFragment2.spinner.setVisibility(8);
-                    categorySearchFragment2.emptyView.setVisibility(0);
+                    categorySearchFragment2.spinner.setVisibility(View.GONE);
+                    categorySearchFragment2.emptyView.setVisibility(View.VISIBLE);
                     return;
                 }
         }

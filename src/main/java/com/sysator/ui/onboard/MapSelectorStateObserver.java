@@ -1,5 +1,6 @@
 package com.sysator.ui.onboard;
 
+import android.view.View;
 import ndrive.ClickHandler;
 import ndrive.CatalogOffer;
 import ndrive.PairCallback;
@@ -12,7 +13,7 @@ public final class MapSelectorStateObserver implements PairCallback {
         CatalogOffer offer = (CatalogOffer) obj2;
         // 0, 4 and 8 are VISIBLE, INVISIBLE and GONE. The other-map button only turns INVISIBLE,
         // so it keeps its layout space.
-        onboardMapSelectorFragment.findingLocation.setVisibility(8);
+        onboardMapSelectorFragment.findingLocation.setVisibility(View.GONE);
         boolean isPresent = offer != null;
         onboardMapSelectorFragment.proceedBtn.setVisibility(isPresent ? 0 : 8);
         onboardMapSelectorFragment.anotherMapBtn.setVisibility(isPresent ? 0 : 4);

@@ -1,5 +1,6 @@
 package com.sysator.ui.route_planner;
 
+import android.view.View;
 import ndrive.VisibilityCallback;
 
 public final class AvoidsPopupVisibilityCallback extends VisibilityCallback {
@@ -14,7 +15,7 @@ public final class AvoidsPopupVisibilityCallback extends VisibilityCallback {
         // The container is hidden on every change, whether visible is true or false. A missing
         // container is skipped.
         if (this.fragment.avoidsPopupContainer != null) {
-            this.fragment.avoidsPopupContainer.setVisibility(8);
+            this.fragment.avoidsPopupContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -122,7 +122,7 @@ public final class RoadbookViewDelegate extends FragmentViewDelegate {
 
         if (this.showFab) {
             // 8 is GONE.
-            this.presenter.fab.setVisibility(8);
+            this.presenter.fab.setVisibility(View.GONE);
             this.presenter.recyclerView.setPadding(spaceSide, spaceSide, spaceSide, spaceSide);
         }
     }

@@ -44,14 +44,14 @@ public final class RouteInfoDelegate extends AdapterDelegate {
         // view (8). Compact mode clears the padding and reverses both visibilities.
         if (!this.compactMode) {
             holder2.rootView.setPadding(DisplayUtils.dpToPx(4.0f, holder2.itemView.getContext()), 0, DisplayUtils.dpToPx(4.0f, holder2.itemView.getContext()), 0);
-            holder2.routeNavigateBtn.setVisibility(0);
-            holder2.routeNavigateBtn.setVisibility(0);
-            holder2.invisibleMarginView.setVisibility(8);
+            holder2.routeNavigateBtn.setVisibility(View.VISIBLE);
+            holder2.routeNavigateBtn.setVisibility(View.VISIBLE);
+            holder2.invisibleMarginView.setVisibility(View.GONE);
             holder2.routeNavigateBtn.setOnClickListener(new RouteRowClickListener(this, plannerRow, 0));
         } else {
             holder2.rootView.setPadding(0, 0, 0, 0);
-            holder2.routeNavigateBtn.setVisibility(8);
-            holder2.invisibleMarginView.setVisibility(0);
+            holder2.routeNavigateBtn.setVisibility(View.GONE);
+            holder2.invisibleMarginView.setVisibility(View.VISIBLE);
         }
         // The container is clickable in both modes. The button listener is set only in full mode.
         holder2.routeNavigateContainer.setOnClickListener(new RouteRowClickListener(this, plannerRow, 1));

@@ -248,43 +248,43 @@ public class DeveloperSettingsFragment extends BaseFragment {
     public void onRemoteConfigAdsClick() {
         View remoteConfigAds = this.remoteConfigAds;
         // Toggles between GONE (8) and VISIBLE (0). Any other visibility becomes GONE.
-        remoteConfigAds.setVisibility(remoteConfigAds.getVisibility() == 8 ? 0 : 8);
+        remoteConfigAds.setVisibility(remoteConfigAds.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 
     @OnClick
     public void onRemoteConfigCitsClick() {
         View remoteConfigCits = this.remoteConfigCits;
-        remoteConfigCits.setVisibility(remoteConfigCits.getVisibility() == 8 ? 0 : 8);
+        remoteConfigCits.setVisibility(remoteConfigCits.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 
     @OnClick
     public void onRemoteConfigDrunkClick() {
         View remoteConfigDrunk = this.remoteConfigDrunk;
-        remoteConfigDrunk.setVisibility(remoteConfigDrunk.getVisibility() == 8 ? 0 : 8);
+        remoteConfigDrunk.setVisibility(remoteConfigDrunk.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 
     @OnClick
     public void onRemoteConfigDrunkStateClick() {
         View remoteConfigDrunkState = this.remoteConfigDrunkState;
-        remoteConfigDrunkState.setVisibility(remoteConfigDrunkState.getVisibility() == 8 ? 0 : 8);
+        remoteConfigDrunkState.setVisibility(remoteConfigDrunkState.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 
     @OnClick
     public void onRemoteConfigSdksClick() {
         View remoteConfigSdks = this.remoteConfigSdks;
-        remoteConfigSdks.setVisibility(remoteConfigSdks.getVisibility() == 8 ? 0 : 8);
+        remoteConfigSdks.setVisibility(remoteConfigSdks.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 
     @OnClick
     public void onRemoteConfigSupportClick() {
         View remoteConfigSupport = this.remoteConfigSupport;
-        remoteConfigSupport.setVisibility(remoteConfigSupport.getVisibility() == 8 ? 0 : 8);
+        remoteConfigSupport.setVisibility(remoteConfigSupport.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 
     @OnClick
     public void onRemoteConfigWdwClick() {
         View remoteConfigWdw = this.remoteConfigWdw;
-        remoteConfigWdw.setVisibility(remoteConfigWdw.getVisibility() == 8 ? 0 : 8);
+        remoteConfigWdw.setVisibility(remoteConfigWdw.getVisibility() == View.GONE ? View.VISIBLE : View.GONE);
     }
 
     @OnClick
@@ -379,15 +379,15 @@ public class DeveloperSettingsFragment extends BaseFragment {
         // The crash controls and the spinner's adapter are set up only when this resource flag is
         // set.
         if (requireContext().getResources().getBoolean(R.bool.moca_developer_crash_report)) {
-            crashAndroidBtn.setVisibility(0);
-            crashCoreContainer.setVisibility(0);
+            crashAndroidBtn.setVisibility(View.VISIBLE);
+            crashCoreContainer.setVisibility(View.VISIBLE);
             // The spinner lists entries in CrashType.values() order.
             ArrayAdapter adapter = new ArrayAdapter<>(requireActivity(), R.layout.spinner_item, CrashType.values());
             adapter.setDropDownViewResource(R.layout.spinner_dropdown_item);
             spinnerCoreCrash.setAdapter(adapter);
         } else {
-            crashAndroidBtn.setVisibility(8);
-            crashCoreContainer.setVisibility(8);
+            crashAndroidBtn.setVisibility(View.GONE);
+            crashCoreContainer.setVisibility(View.GONE);
         }
     }
 }

@@ -75,7 +75,7 @@ public final class WdwButtonFragment extends PresenterFragment<WdwButtonPresente
                 if (view == null) {
                     view = null;
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
 
                 View view1 = fragment.wdwButton;
                 if (view1 == null) {

@@ -121,7 +121,7 @@ public class AutomotiveDashboardFragment extends BaseFragment {
                     | 0x800003;
             this.zoomContainer.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
         } else {
-            this.zoomContainer.setVisibility(8);
+            this.zoomContainer.setVisibility(View.GONE);
         }
         // lifecycleTransformer ties each subscription to the fragment lifecycle, so no explicit
         // unsubscribe is needed.

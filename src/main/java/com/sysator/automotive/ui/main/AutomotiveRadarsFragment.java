@@ -62,7 +62,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
             return;
         }
         if (!((Boolean) settings.alertGroup.cameraVisual.getValue()).booleanValue()) {
-            this.radarsContainer.setVisibility(8);
+            this.radarsContainer.setVisibility(View.GONE);
             return;
         }
 
@@ -70,11 +70,11 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
             this.radarsContainer.setVisibility(z ? 0 : 8);
         } else {
             // Hiding a container that is already GONE needs no slide-out.
-            if (!z && this.radarsContainer.getVisibility() == 8) {
+            if (!z && this.radarsContainer.getVisibility() == View.GONE) {
                 return;
             }
 
-            this.radarsContainer.setVisibility(0);
+            this.radarsContainer.setVisibility(View.VISIBLE);
             View radarsContainer = this.radarsContainer;
             // Slide the container fully off its side of the screen
             float f = -DisplayUtils.toPixels(ThemeUtils.boundsInAncestor(radarsContainer, radarsContainer.getRootView()).right, getContext()) * (ThemeUtils.isRtl(getContext()) ? 1.0f : -1.0f);
@@ -92,16 +92,16 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
         int ordinal = m.ordinal();
         if (ordinal != 1) {
             if (ordinal == 2) {
-                this.radarsImageStart.setVisibility(8);
-                this.radarsImageEnd.setVisibility(0);
+                this.radarsImageStart.setVisibility(View.GONE);
+                this.radarsImageEnd.setVisibility(View.VISIBLE);
                 return;
             } else if (ordinal != 3) {
                 return;
             }
         }
 
-        this.radarsImageStart.setVisibility(0);
-        this.radarsImageEnd.setVisibility(8);
+        this.radarsImageStart.setVisibility(View.VISIBLE);
+        this.radarsImageEnd.setVisibility(View.GONE);
     }
 
     @Override

@@ -37,34 +37,34 @@ public final class DashboardSlideListener implements ProgressListener {
                 // At 0 or below, every placeholder is hidden and its translation reset, so the
                 // next reveal starts from a known offset.
                 if (f <= 0.0f) {
-                    automotiveDashboardFragment.speedLimitPlaceHolder.setVisibility(8);
+                    automotiveDashboardFragment.speedLimitPlaceHolder.setVisibility(View.GONE);
                     automotiveDashboardFragment.speedLimitPlaceHolder.setTranslationX(0.0f);
-                    automotiveDashboardFragment.nearbySchoolPlaceHolder.setVisibility(8);
+                    automotiveDashboardFragment.nearbySchoolPlaceHolder.setVisibility(View.GONE);
                     automotiveDashboardFragment.nearbySchoolPlaceHolder.setTranslationX(0.0f);
-                    automotiveDashboardFragment.radarsPlaceholder.setVisibility(8);
+                    automotiveDashboardFragment.radarsPlaceholder.setVisibility(View.GONE);
                     automotiveDashboardFragment.radarsPlaceholder.setTranslationX(0.0f);
-                    automotiveDashboardFragment.dashboardComponents.setVisibility(8);
+                    automotiveDashboardFragment.dashboardComponents.setVisibility(View.GONE);
                     break;
                 }
-                automotiveDashboardFragment.speedLimitPlaceHolder.setVisibility(0);
+                automotiveDashboardFragment.speedLimitPlaceHolder.setVisibility(View.VISIBLE);
                 view = automotiveDashboardFragment.speedLimitPlaceHolder;
                 translationX2 = view.getWidth();
                 // The offset is two widths toward the start side: for a width of 120 this is -240
                 // in LTR and +240 in RTL. The view moves from there toward 0 as f rises.
                 translationX = (ThemeUtils.isRtl(automotiveDashboardFragment.requireContext()) ? 2 : -2) * translationX2;
                 view.setTranslationX(SharedHelpers.lerp(translationX, 0.0f, f));
-                automotiveDashboardFragment.nearbySchoolPlaceHolder.setVisibility(0);
+                automotiveDashboardFragment.nearbySchoolPlaceHolder.setVisibility(View.VISIBLE);
                 view = automotiveDashboardFragment.nearbySchoolPlaceHolder;
                 translationX2 = view.getWidth();
                 translationX = (ThemeUtils.isRtl(automotiveDashboardFragment.requireContext()) ? 2 : -2) * translationX2;
                 view.setTranslationX(SharedHelpers.lerp(translationX, 0.0f, f));
-                automotiveDashboardFragment.radarsPlaceholder.setVisibility(0);
+                automotiveDashboardFragment.radarsPlaceholder.setVisibility(View.VISIBLE);
                 view = automotiveDashboardFragment.radarsPlaceholder;
                 translationX2 = view.getWidth();
                 translationX = (ThemeUtils.isRtl(automotiveDashboardFragment.requireContext()) ? 2 : -2) * translationX2;
                 // The sign is negated, so the radars placeholder enters from the opposite side.
                 view.setTranslationX(SharedHelpers.lerp(-translationX, 0.0f, f));
-                automotiveDashboardFragment.dashboardComponents.setVisibility(0);
+                automotiveDashboardFragment.dashboardComponents.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 automotiveDashboardFragment = (AutomotiveDashboardFragment) this.target;
@@ -82,12 +82,12 @@ public final class DashboardSlideListener implements ProgressListener {
                         view.setTranslationX(0.0f);
                     }
 
-                    automotiveDashboardFragment.buttonsContainer.setVisibility(8);
+                    automotiveDashboardFragment.buttonsContainer.setVisibility(View.GONE);
                     break;
                 } else {
                     view2 = automotiveDashboardFragment.buttonsContainer;
                     z = true;
-                    view2.setVisibility(0);
+                    view2.setVisibility(View.VISIBLE);
                     boolean portrait = !DeviceUtils.isLandscape(automotiveDashboardFragment.requireContext());
                     view3 = automotiveDashboardFragment.buttonsContainer;
                     if (portrait) {
@@ -115,11 +115,11 @@ public final class DashboardSlideListener implements ProgressListener {
                 if (f <= 0.0f) {
                     // INVISIBLE keeps the toolbar measured. A bottom margin of minus the layout
                     // height pushes it out of view.
-                    automotiveMapViewerFragment.toolbar.setVisibility(4);
+                    automotiveMapViewerFragment.toolbar.setVisibility(View.INVISIBLE);
                     ThemeUtils.setBottomMargin(automotiveMapViewerFragment.toolbar, -automotiveMapViewerFragment.toolbarLayout.getHeight());
                     break;
                 } else {
-                    automotiveMapViewerFragment.toolbar.setVisibility(0);
+                    automotiveMapViewerFragment.toolbar.setVisibility(View.VISIBLE);
                     // f now holds a pixel translation, not a fraction.
                     f = SharedHelpers.scaleToInt(f, -automotiveMapViewerFragment.toolbar.getHeight());
                     automotiveMapViewerFragment.toolbar.setTranslationY(f);

@@ -1,5 +1,6 @@
 package com.sysator.automotive.ui.navigation;
 
+import android.view.View;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.AppResourceConfig;
@@ -51,11 +52,11 @@ public final class NavigationPanelListener implements ProgressListener, ValueCal
                 // At zero or below, the bar is GONE and its offset reset. Any positive value makes
                 // it visible again.
                 if (fragment.navigationBottomBarPercentage <= 0.0f) {
-                    fragment.bottomBarContainer.setVisibility(8);
+                    fragment.bottomBarContainer.setVisibility(View.GONE);
                     ThemeUtils.setBottomMargin(fragment.bottomBarContainer, 0);
                     return;
                 }
-                fragment.bottomBarContainer.setVisibility(0);
+                fragment.bottomBarContainer.setVisibility(View.VISIBLE);
                 ThemeUtils.setBottomMargin(fragment.bottomBarContainer, SharedHelpers.interpolate(fragment.navigationBottomBarPercentage, -fragment.bottomBarContainer.getHeight()));
                 return;
             default:
@@ -68,17 +69,17 @@ public final class NavigationPanelListener implements ProgressListener, ValueCal
                 // When hidden, the top container and maneuver placeholders become INVISIBLE but
                 // the lanes become GONE. All translations return to 0.
                 if (fragment.navigationTopComponentsPercentage <= 0.0f) {
-                    fragment.topContainer.setVisibility(4);
+                    fragment.topContainer.setVisibility(View.INVISIBLE);
                     fragment.topContainer.setTranslationY(0.0f);
                     // A null maneuversDistancePlaceHolder means both maneuver placeholders are
                     // skipped. maneuversPlaceHolder is assumed present whenever it is present.
                     if (fragment.maneuversDistancePlaceHolder != null) {
-                        fragment.maneuversDistancePlaceHolder.setVisibility(4);
+                        fragment.maneuversDistancePlaceHolder.setVisibility(View.INVISIBLE);
                         fragment.maneuversDistancePlaceHolder.setTranslationY(0.0f);
-                        fragment.maneuversPlaceHolder.setVisibility(4);
+                        fragment.maneuversPlaceHolder.setVisibility(View.INVISIBLE);
                         fragment.maneuversPlaceHolder.setTranslationY(0.0f);
                     }
-                    fragment.lanesPlaceHolder.setVisibility(8);
+                    fragment.lanesPlaceHolder.setVisibility(View.GONE);
                     fragment.lanesPlaceHolder.setTranslationY(0.0f);
                     return;
                 }
@@ -88,15 +89,15 @@ public final class NavigationPanelListener implements ProgressListener, ValueCal
                                 .getBoolean(R.bool.moca_automotive_maneuvers_enabled) ? 2 : 1);
                 // h is -2 or -1, so a height of 200 interpolates toward -400 or -200.
                 f = SharedHelpers.interpolate(fragment.navigationTopComponentsPercentage, h * fragment.topContainer.getHeight());
-                fragment.topContainer.setVisibility(0);
+                fragment.topContainer.setVisibility(View.VISIBLE);
                 fragment.topContainer.setTranslationY(f);
                 if (fragment.maneuversDistancePlaceHolder != null) {
-                    fragment.maneuversDistancePlaceHolder.setVisibility(0);
+                    fragment.maneuversDistancePlaceHolder.setVisibility(View.VISIBLE);
                     fragment.maneuversDistancePlaceHolder.setTranslationY(f);
-                    fragment.maneuversPlaceHolder.setVisibility(0);
+                    fragment.maneuversPlaceHolder.setVisibility(View.VISIBLE);
                     fragment.maneuversPlaceHolder.setTranslationY(f);
                 }
-                fragment.lanesPlaceHolder.setVisibility(0);
+                fragment.lanesPlaceHolder.setVisibility(View.VISIBLE);
                 fragment.lanesPlaceHolder.setTranslationY(f);
         }
     }

@@ -57,7 +57,7 @@ public abstract class NDialogFragment
     // A resource id of 0, or landscape, hides the image instead of loading it.
     if ((paramInt != 0) && (!isLandscape()))
     {
-      this.image.setVisibility(0);
+      this.image.setVisibility(View.VISIBLE);
       ImageLoader localImageLoader = this.imageLoader;
       Context localContext = getContext();
       localImageLoader.getClass();
@@ -67,7 +67,7 @@ public abstract class NDialogFragment
       localBuilder.transform(new MultiTransformation(arrayOfTransformation), true).into(this.image);
       return;
     }
-    this.image.setVisibility(8);
+    this.image.setVisibility(View.GONE);
   }
   
   @OnClick
@@ -111,7 +111,7 @@ public abstract class NDialogFragment
     // visible again.
     if (TextUtils.isEmpty(paramString))
     {
-      this.cancelButton.setVisibility(8);
+      this.cancelButton.setVisibility(View.GONE);
       return;
     }
     this.cancelButton.setText(paramString);
@@ -132,7 +132,7 @@ public abstract class NDialogFragment
   {
     if (TextUtils.isEmpty(paramString))
     {
-      this.confirmButton.setVisibility(8);
+      this.confirmButton.setVisibility(View.GONE);
       return;
     }
     this.confirmButton.setText(paramString);
@@ -164,7 +164,7 @@ public abstract class NDialogFragment
     // Null or empty text hides the title. Setting text later does not make it visible again.
     if (TextUtils.isEmpty(paramCharSequence))
     {
-      this.title.setVisibility(8);
+      this.title.setVisibility(View.GONE);
       return;
     }
     this.title.setText(paramCharSequence);

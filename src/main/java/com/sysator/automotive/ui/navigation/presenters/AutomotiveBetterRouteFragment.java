@@ -37,14 +37,14 @@ public class AutomotiveBetterRouteFragment extends PresenterFragment<BetterRoute
     public final void showSuggestion(SuggestionState suggestionState) {
         // A null or disabled state only hides the container. The previous texts are left in place.
         if (suggestionState == null || !suggestionState.enabled) {
-            this.betterRouteContainer.setVisibility(8);
+            this.betterRouteContainer.setVisibility(View.GONE);
             return;
         }
         // Both texts are filled before the container becomes visible, so old values never show
         // with the new suggestion.
         this.saveTimeTxt.setText(getString(R.string.new_route_suggestion_time_lbl, mapView.formatDuration(suggestionState.timeImprovement)));
         this.routeNameTxt.setText(getString(R.string.new_route_suggestion_route_lbl, suggestionState.itineraryName));
-        this.betterRouteContainer.setVisibility(0);
+        this.betterRouteContainer.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -95,10 +95,10 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             }
             if (thumbnails.otherTextRes > 0) {
                 vh3.other.setText(thumbnails.otherTextRes);
-                vh3.other.setVisibility(0);
+                vh3.other.setVisibility(View.VISIBLE);
             }
             else {
-                vh3.other.setVisibility(8);
+                vh3.other.setVisibility(View.GONE);
             }
             // Each image is wrapped with the row's host, so thumbnail taps in the nested list can
             // navigate. The list is rebuilt on every bind.
@@ -149,25 +149,25 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
                 final int end3 = trafficText.indexOf(delayText, index3) + delayText.length();
                 text2.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(vh4.itemView.getContext(), R.attr.automotive_primary_line_text_color)), index3, end3, 33);
                 vh4.maneuverTrafficText.setText((CharSequence)text2);
-                vh4.maneuverTrafficText.setVisibility(0);
+                vh4.maneuverTrafficText.setVisibility(View.VISIBLE);
                 infoShown = 1;
             }
             else {
                 // Text is cleared as well as hidden, so a recycled row shows no stale traffic
                 // info.
                 vh4.maneuverTrafficText.setText((CharSequence)"");
-                vh4.maneuverTrafficText.setVisibility(8);
+                vh4.maneuverTrafficText.setVisibility(View.GONE);
                 infoShown = 0;
             }
             // Toll also sets infoShown, so the info container shows when either line is present.
             if (entry.toll) {
                 vh4.maneuverTollText.setText(R.string.navigation_roadbook_partial_toll_road_lbl);
-                vh4.maneuverTollText.setVisibility(0);
+                vh4.maneuverTollText.setVisibility(View.VISIBLE);
                 infoShown = 1;
             }
             else {
                 vh4.maneuverTollText.setText((CharSequence)"");
-                vh4.maneuverTollText.setVisibility(8);
+                vh4.maneuverTollText.setVisibility(View.GONE);
             }
             final RoadbookEntryOld roadbookEntryOld = entry;
             vh4.maneuverInfo.setVisibility((infoShown != 0) ? 0 : 8);
@@ -175,7 +175,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             vh4.maneuverTurnNumber.setText((CharSequence)String.format(Locale.getDefault(), "%d", new Object[] { roadbookEntryOld.maneuver.turnNumber }));
             vh4.maneuverTurnNumber.setVisibility(roadbookEntryOld.maneuver.hasTurnNumber() ? 0 : 8);
             // The go-to icon is always hidden in this row.
-            vh4.maneuverGoToIcon.setVisibility(8);
+            vh4.maneuverGoToIcon.setVisibility(View.GONE);
             break;
         }
     }

@@ -85,7 +85,7 @@ public final class DetailsItemClickListener implements View.OnClickListener {
             if (reviewsHeaderItem.host != null) {
                 // The expanded reviews open only while the header's other view is VISIBLE (0).
                 // Otherwise the tap is ignored.
-                if (((AutomotiveReviewsHeaderAdapterDelegate$VH)this.holder).other.getVisibility() != 0) {
+                if (((AutomotiveReviewsHeaderAdapterDelegate$VH)this.holder).other.getVisibility() != View.VISIBLE) {
                     return;
                 }
                 final PlaceSectionListener host = reviewsHeaderItem.host;

@@ -62,20 +62,20 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
                 // Yelp ratings use the star view, with the count in parentheses, e.g. 12 gives
                 // "(12)". A zero count hides the count text.
                 if (resultItem.source == PoiSource.YELP) {
-                    vh2.defaultRatingContainer.setVisibility(8);
-                    vh2.starRatingContainer.setVisibility(0);
+                    vh2.defaultRatingContainer.setVisibility(View.GONE);
+                    vh2.starRatingContainer.setVisibility(View.VISIBLE);
                     if (resultItem.rating.reviewCount > 0) {
-                        vh2.starRatingText.setVisibility(0);
+                        vh2.starRatingText.setVisibility(View.VISIBLE);
                         vh2.starRatingText.setText((CharSequence)("(" + resultItem.rating.reviewCount + ")"));
                     }
                     else {
-                        vh2.starRatingText.setVisibility(8);
+                        vh2.starRatingText.setVisibility(View.GONE);
                     }
                     vh2.customYelpRatingView.setRating(resultItem.rating);
                 }
                 else {
-                    vh2.defaultRatingContainer.setVisibility(0);
-                    vh2.starRatingContainer.setVisibility(8);
+                    vh2.defaultRatingContainer.setVisibility(View.VISIBLE);
+                    vh2.starRatingContainer.setVisibility(View.GONE);
                     vh2.rating.setText((CharSequence)resultItem.rating.text);
                     // Empty rating text switches to the container without text. Both icons get the
                     // same resource, so whichever is shown has it.
@@ -86,8 +86,8 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
                 }
             }
             else {
-                vh2.defaultRatingContainer.setVisibility(8);
-                vh2.starRatingContainer.setVisibility(8);
+                vh2.defaultRatingContainer.setVisibility(View.GONE);
+                vh2.starRatingContainer.setVisibility(View.GONE);
             }
             // The tint is set or cleared on both icons every bind, so recycled rows do not keep an
             // earlier tint.
@@ -101,7 +101,7 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
             }
             vh2.distance.setText((CharSequence)resultItem.distance);
             // The overlay stays hidden until the image listener reports a successful load.
-            vh2.image_overlay.setVisibility(8);
+            vh2.image_overlay.setVisibility(View.GONE);
             // Loads the default-size image, or the placeholder when there is no image. A failed
             // load also shows the placeholder. The image is cropped, then its corners are rounded.
             imageLoader.getClass();
