@@ -5,7 +5,7 @@ public final class CrashReporter implements Thread.UncaughtExceptionHandler {
     public final Invoker defaultCrashHandler;
     public final Thread.UncaughtExceptionHandler delegate;
     /** The engine node the developer screen's core-crash test calls; no code of the app sets it. */
-    public PathNode e;
+    public PathNode crashTestNode;
 
     public CrashReporter(final Thread.UncaughtExceptionHandler delegate) {
         this.npeHandler = MappingFunction.FUNCTION_TYPE_19;

@@ -238,7 +238,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
         CrashType selectedItem = (CrashType) spinnerCoreCrash.getSelectedItem();
         // Empty or non-numeric input throws NumberFormatException out of this click handler.
         int parseInt = Integer.parseInt(coreCrashNumber.getText().toString());
-        PathNode pathNode = crashReporter.e;
+        PathNode pathNode = crashReporter.crashTestNode;
         Integer integer = parseInt;
         // The selected type id and the number are passed to the native TestCrashReportSystem call.
         pathNode.tryCall("TestCrashReportSystem", selectedItem.id, integer);
