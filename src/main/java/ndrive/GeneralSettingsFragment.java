@@ -141,7 +141,7 @@ public class GeneralSettingsFragment extends SettingsFragment<SettingsPresenter>
             // locator selector
             SettingsItemDetails locator = SettingsRowDelegate.createDefaultDetails();
             locator.title = getString(R.string.settings_display_locator_lbl);
-            TaskStateMachine value1 = getPresenter().o;
+            TaskStateMachine value1 = getPresenter().locator;
             final boolean hasLocator = value1.hasValue();
             // Left null when the presenter holds no locator, so the row shows no value.
             String locatorName = null;

@@ -6,13 +6,13 @@ import android.text.TextUtils;
 import com.kartatech.karta.gps.fr.R;
 
 /**
- * The phone settings screen's presenter: the locator in use (o; the stored one, else the
+ * The phone settings screen's presenter: the locator in use (locator; the stored one, else the
  * default locator) and the display settings the screen shows.
  */
 public final class SettingsPresenter extends ObservableFactory2 {
     public ConfigHolder3 preferences;
     public FeatureAvailability featureAvailability;
-    public final TaskStateMachine o = new TaskStateMachine();
+    public final TaskStateMachine locator = new TaskStateMachine();
     public DisplaySettingsModel displaySettings;
 
     @Override
@@ -24,7 +24,7 @@ public final class SettingsPresenter extends ObservableFactory2 {
             name = ConfigFlags.getString(R.string.moca_locator_default_locator);
         }
         if (!TextUtils.isEmpty(name)) {
-            o.onNext(new LocatorData(name, true));
+            locator.onNext(new LocatorData(name, true));
         }
     }
 }
