@@ -3,4 +3,4 @@ package ndrive
 import android.content.Context
 
 /** Start-flow event carrying the application context that AppInitializer.initialize was given. */
-class ContextAction(val a: Context) : StartFlowEvent
+class ContextAction(val context: Context) : StartFlowEvent

@@ -45,7 +45,7 @@ class EffectHandler(private val kind: Int) : FlowStep {
                     bus.enqueue(flow)
                 }
                 is ContextAction -> {
-                    val ctx = event.a
+                    val ctx = event.context
                     val bus = initializer.eventBus
                     // A context event has no third value, so the flow gets null there.
                     val payload = ContextPayload(WorkSpecDao(ctx), ctx, null)
