@@ -44,13 +44,13 @@ public class BaseResultDelegate extends AdapterDelegate {
 
     public void bindViewHolder(RecyclerViewHolder holder, Object item) {
         if (kind == 0) {
-            f((AutomotiveResultAdapterDelegate$VH) holder, (SearchResult2) item);
+            bindCarItem((AutomotiveResultAdapterDelegate$VH) holder, (SearchResult2) item);
         } else {
             bindItem((ResultAdapterDelegate$VH) holder, (SearchResult2) item);
         }
     }
 
-    public void f(AutomotiveResultAdapterDelegate$VH vh, SearchResult2 item) {
+    public void bindCarItem(AutomotiveResultAdapterDelegate$VH vh, SearchResult2 item) {
         bindResult(vh, item);
     }
 

@@ -18,11 +18,11 @@ public final class HighlightedResultDelegate extends BaseResultDelegate {
     }
 
     public final void bind(RecyclerViewHolder holder, Object obj) {
-        f((AutomotiveResultAdapterDelegate$VH) holder, (SearchResult2) obj);
+        bindCarItem((AutomotiveResultAdapterDelegate$VH) holder, (SearchResult2) obj);
     }
 
-    public final void f(AutomotiveResultAdapterDelegate$VH vh, SearchResult2 result) {
-        super.f(vh, result);
+    public final void bindCarItem(AutomotiveResultAdapterDelegate$VH vh, SearchResult2 result) {
+        super.bindCarItem(vh, result);
         SearchGroup state = this.fragment.tabState;
         String str = null;
         if (state != null) {
