@@ -19,7 +19,7 @@ public final class FormatUtil {
     }
 
     /** Appends the flag and the character to the builder and gives its text. */
-    public static String p(StringBuilder builder, boolean value, char suffix) {
+    public static String concat(StringBuilder builder, boolean value, char suffix) {
         return builder.append(value).append(suffix).toString();
     }
 

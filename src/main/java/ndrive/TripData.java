@@ -51,6 +51,6 @@ public final class TripData {
 
     @Override
     public String toString() {
-        return FormatUtil.p(new StringBuilder("TripData(destination=").append(destination).append(", useTolls=").append(useTolls).append(", useMotorways=").append(useMotorways).append(", useFerries="), useFerries, ')');
+        return FormatUtil.concat(new StringBuilder("TripData(destination=").append(destination).append(", useTolls=").append(useTolls).append(", useMotorways=").append(useMotorways).append(", useFerries="), useFerries, ')');
     }
 }

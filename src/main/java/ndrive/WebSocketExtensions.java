@@ -68,6 +68,6 @@ public final class WebSocketExtensions {
         builder.append(", serverNoContextTakeover=");
         builder.append(serverNoContextTakeover);
         builder.append(", unknownValues=");
-        return FormatUtil.p(builder, unknownValues, ')');
+        return FormatUtil.concat(builder, unknownValues, ')');
     }
 }
