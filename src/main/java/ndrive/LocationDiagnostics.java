@@ -38,7 +38,7 @@ public final class LocationDiagnostics {
 
 		// A result of 0 means granted; any other value counts as a missing permission.
 		if (this.context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0) {
-			LOG.e("c", "Location permission not granted");
+			LOG.error("c", "Location permission not granted");
 			errors.add(SdkError.MissingPermission);
 		}
 
@@ -48,7 +48,7 @@ public final class LocationDiagnostics {
 		if (manager != null && !errors.contains(SdkError.MissingPermission)) {
 			final LocationProvider provider = manager.getProvider(LocationManager.GPS_PROVIDER);
 			if (provider == null) {
-				LOG.e("c", "No GPS hardware available");
+				LOG.error("c", "No GPS hardware available");
 				errors.add(SdkError.UnsupportedHardware);
 			}
 
@@ -56,7 +56,7 @@ public final class LocationDiagnostics {
 			// reported.
 			boolean proverderEnabled = manager.isProviderEnabled(LocationManager.GPS_PROVIDER);
 			if (!proverderEnabled) {
-				LOG.e("c", "Location service is disabled.");
+				LOG.error("c", "Location service is disabled.");
 				errors.add(SdkError.LocationServiceDisabled);
 			}
 		}
@@ -72,16 +72,16 @@ public final class LocationDiagnostics {
 			// Both permission checks add MissingPermission, so the list can hold it more than
 			// once.
 			if (requestContext.checkCallingOrSelfPermission("android.permission.INTERNET") != 0) {
-				requestLog.e(tag, "Location permission has not been granted.");
+				requestLog.error(tag, "Location permission has not been granted.");
 				requestErrors.add(SdkError.MissingPermission);
 			}
 			if (requestContext.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") != 0) {
-				requestLog.e(tag, "Network state permission has not been granted.");
+				requestLog.error(tag, "Network state permission has not been granted.");
 				requestErrors.add(SdkError.MissingPermission);
 			}
 			// Any nonzero result is recorded as PlayServicesNotAvailable.
 			if (com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(requestContext, com.google.android.gms.common.GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE) != 0) {
-				requestLog.e(tag, "Play services not available or up to date.");
+				requestLog.error(tag, "Play services not available or up to date.");
 				requestErrors.add(SdkError.PlayServicesNotAvailable);
 			}
 			// Request errors always follow the device errors in the returned list.

@@ -32,8 +32,4 @@ public final class WdwLogger {
             Log.e(tag, message, error);
         }
     }
-
-    public final void e(String tag, String message) {
-        error(tag, message, null);
-    }
 }
