@@ -23,13 +23,13 @@ public final class RouteOptionsMapper extends FunctionReferenceBase implements F
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             // Rule for most fields below: a null in the update keeps the current value, and a
             // non-null one replaces it. Lists are replaced whole, never merged item by item.
             case 0: {
-                OverlayOptions current = (OverlayOptions) object;
-                RouteOptionsUpdate update = (RouteOptionsUpdate) object2;
+                OverlayOptions current = (OverlayOptions) first;
+                RouteOptionsUpdate update = (RouteOptionsUpdate) second;
                 RouteOptionsMerger merger = (RouteOptionsMerger) this.receiver;
                 merger.getClass();
                 // The holder has three states. No holder keeps the current maneuver, a holder with
@@ -55,71 +55,71 @@ public final class RouteOptionsMapper extends FunctionReferenceBase implements F
                 } else {
                     maneuver = current.maneuver;
                 }
-                Boolean bool = update.enabled;
-                boolean z = bool != null ? bool.booleanValue() : current.enabled;
+                Boolean newEnabled = update.enabled;
+                boolean enabled = newEnabled != null ? newEnabled.booleanValue() : current.enabled;
                 // "N" clears the title
-                String str = update.title;
-                if (StringUtils2.areEqual(str, "N")) {
-                    str = null;
-                } else if (str == null) {
-                    str = current.title;
+                String title = update.title;
+                if (StringUtils2.areEqual(title, "N")) {
+                    title = null;
+                } else if (title == null) {
+                    title = current.title;
                 }
-                Float f = RouteOptionsMerger.mergeFloat(update.scale, current.scale);
-                Float f2 = update.size;
+                Float scale = RouteOptionsMerger.mergeFloat(update.scale, current.scale);
+                Float newSize = update.size;
                 // A null size keeps the current one, but zero or a negative size clears it to
                 // null, so an update can never set size 0.
-                Float size = f2 != null ? f2.floatValue() <= 0.0f ? null : f2 : current.size;
-                Boolean bool2 = update.visible;
-                boolean z2 = bool2 != null ? bool2.booleanValue() : current.visible;
-                List<EntryData> list = update.primaryEntries;
+                Float size = newSize != null ? newSize.floatValue() <= 0.0f ? null : newSize : current.size;
+                Boolean newVisible = update.visible;
+                boolean visible = newVisible != null ? newVisible.booleanValue() : current.visible;
+                List<EntryData> newPrimaryEntries = update.primaryEntries;
                 List primaryEntries;
                 // A non-null list, even an empty one, replaces the current entries, and each item
                 // is copied into a new Entry.
-                if (list == null) {
+                if (newPrimaryEntries == null) {
                     primaryEntries = current.primaryEntries;
                 } else {
-                    ArrayList<Entry> converted = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(list));
-                    for (EntryData entry : list) {
+                    ArrayList<Entry> converted = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(newPrimaryEntries));
+                    for (EntryData entry : newPrimaryEntries) {
                         converted.add(new Entry(entry.name, entry.value, entry.count, entry.description));
                     }
                     primaryEntries = converted;
                 }
-                List<EntryData> list2 = update.secondaryEntries;
+                List<EntryData> newSecondaryEntries = update.secondaryEntries;
                 List secondaryEntries;
-                if (list2 == null) {
+                if (newSecondaryEntries == null) {
                     secondaryEntries = current.secondaryEntries;
                 } else {
-                    ArrayList<Entry> converted = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(list2));
-                    for (EntryData entry : list2) {
+                    ArrayList<Entry> converted = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(newSecondaryEntries));
+                    for (EntryData entry : newSecondaryEntries) {
                         converted.add(new Entry(entry.name, entry.value, entry.count, entry.description));
                     }
                     secondaryEntries = converted;
                 }
-                String str2 = update.subtitle;
-                if (str2 == null) {
-                    str2 = current.subtitle;
+                String subtitle = update.subtitle;
+                if (subtitle == null) {
+                    subtitle = current.subtitle;
                 }
-                Boolean bool3 = update.highlighted;
-                boolean z3 = bool3 != null ? bool3.booleanValue() : current.highlighted;
-                Integer num = update.priority;
+                Boolean newHighlighted = update.highlighted;
+                boolean highlighted = newHighlighted != null ? newHighlighted.booleanValue() : current.highlighted;
+                Integer newPriority = update.priority;
                 // Priority 0 is kept, while any negative value, such as -1, clears it to null.
-                Integer priority = num != null ? num.intValue() >= 0 ? num : null : current.priority;
+                Integer priority = newPriority != null ? newPriority.intValue() >= 0 ? newPriority : null : current.priority;
                 // This reads the raw title, so a title of "N", which cleared the title above,
                 // still triggers a name lookup when an id is present.
-                String str3 = update.title;
+                String rawTitle = update.title;
                 String id = update.id;
                 // The name is looked up again only when both title and id come in the update;
                 // otherwise the current name is kept.
-                String resolvedName = str3 != null && id != null
+                String resolvedName = rawTitle != null && id != null
                         ? (String) ((Store) merger.store).query(new IdQuery(id, 2))
                         : current.resolvedName;
-                List<MarkerData> list3 = update.markers;
+                List<MarkerData> newMarkers = update.markers;
                 List markers;
-                if (list3 == null) {
+                if (newMarkers == null) {
                     markers = current.markers;
                 } else {
-                    ArrayList<OverlayMarker> converted = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(list3));
-                    for (MarkerData data : list3) {
+                    ArrayList<OverlayMarker> converted = new ArrayList<>(CollectionUtils3.collectionSizeOrDefault(newMarkers));
+                    for (MarkerData data : newMarkers) {
                         Number rawValue = data.size;
                         Integer markerSize;
                         if (rawValue != null) {
@@ -140,60 +140,60 @@ public final class RouteOptionsMapper extends FunctionReferenceBase implements F
                 Float maxZoom = RouteOptionsMerger.mergeFloat(update.maxZoom, current.maxZoom);
                 Float offsetX = RouteOptionsMerger.mergeFloat(update.offsetX, current.offsetX);
                 Float offsetY = RouteOptionsMerger.mergeFloat(update.offsetY, current.offsetY);
-                List list5 = update.tags;
-                List tags = list5 == null ? current.tags : list5;
-                RouteTheme theme = update.theme;
-                RouteTheme theme2 = theme == null ? current.theme : theme;
-                List list8 = update.colors;
-                List colors = list8 == null ? current.colors : list8;
-                List list10 = update.widths;
-                List widths = list10 == null ? current.widths : list10;
-                Boolean bool4 = update.clickable;
-                boolean z4 = bool4 != null ? bool4.booleanValue() : current.clickable;
-                Boolean bool5 = update.draggable;
-                boolean z5 = bool5 != null ? bool5.booleanValue() : current.draggable;
-                Boolean bool6 = update.animated;
-                boolean z6 = bool6 != null ? bool6.booleanValue() : current.animated;
-                String str4 = update.description;
-                String description = str4 == null ? current.description : str4;
-                String str5 = update.category;
-                String category = str5 == null ? current.category : str5;
-                List list16 = update.groups;
-                List groups = list16 == null ? current.groups : list16;
-                Boolean bool7 = update.persistent;
-                boolean z7 = bool7 != null ? bool7.booleanValue() : current.persistent;
-                Long l = update.createdAt;
-                long j = l != null ? l.longValue() : current.createdAt;
-                Long l2 = update.updatedAt;
-                long j2 = l2 != null ? l2.longValue() : current.updatedAt;
-                Long l3 = update.expiresAt;
-                long j3 = l3 != null ? l3.longValue() : current.expiresAt;
-                Float f19 = update.elevation;
-                Float elevation = f19 == null ? current.elevation : f19;
-                List list18 = update.layers;
-                List layers = list18 == null ? current.layers : list18;
-                RouteBounds bounds = update.bounds;
-                RouteBounds bounds2 = bounds == null ? current.bounds : bounds;
+                List newTags = update.tags;
+                List tags = newTags == null ? current.tags : newTags;
+                RouteTheme newTheme = update.theme;
+                RouteTheme theme = newTheme == null ? current.theme : newTheme;
+                List newColors = update.colors;
+                List colors = newColors == null ? current.colors : newColors;
+                List newWidths = update.widths;
+                List widths = newWidths == null ? current.widths : newWidths;
+                Boolean newClickable = update.clickable;
+                boolean clickable = newClickable != null ? newClickable.booleanValue() : current.clickable;
+                Boolean newDraggable = update.draggable;
+                boolean draggable = newDraggable != null ? newDraggable.booleanValue() : current.draggable;
+                Boolean newAnimated = update.animated;
+                boolean animated = newAnimated != null ? newAnimated.booleanValue() : current.animated;
+                String newDescription = update.description;
+                String description = newDescription == null ? current.description : newDescription;
+                String newCategory = update.category;
+                String category = newCategory == null ? current.category : newCategory;
+                List newGroups = update.groups;
+                List groups = newGroups == null ? current.groups : newGroups;
+                Boolean newPersistent = update.persistent;
+                boolean persistent = newPersistent != null ? newPersistent.booleanValue() : current.persistent;
+                Long newCreatedAt = update.createdAt;
+                long createdAt = newCreatedAt != null ? newCreatedAt.longValue() : current.createdAt;
+                Long newUpdatedAt = update.updatedAt;
+                long updatedAt = newUpdatedAt != null ? newUpdatedAt.longValue() : current.updatedAt;
+                Long newExpiresAt = update.expiresAt;
+                long expiresAt = newExpiresAt != null ? newExpiresAt.longValue() : current.expiresAt;
+                Float newElevation = update.elevation;
+                Float elevation = newElevation == null ? current.elevation : newElevation;
+                List newLayers = update.layers;
+                List layers = newLayers == null ? current.layers : newLayers;
+                RouteBounds newBounds = update.bounds;
+                RouteBounds bounds = newBounds == null ? current.bounds : newBounds;
                 Float zIndex = RouteOptionsMerger.mergeFloat(update.zIndex, current.zIndex);
-                Float f20 = update.heading;
-                Float heading = f20 == null ? current.heading : f20;
-                String str6 = update.source;
-                String source = str6 == null ? current.source : str6;
-                String str7 = update.language;
-                String language = str7 == null ? current.language : str7;
+                Float newHeading = update.heading;
+                Float heading = newHeading == null ? current.heading : newHeading;
+                String newSource = update.source;
+                String source = newSource == null ? current.source : newSource;
+                String newLanguage = update.language;
+                String language = newLanguage == null ? current.language : newLanguage;
                 // The id always comes from the update with no fallback to the current one, so a
                 // null id in the update gives a null id here.
                 return new OverlayOptions(
                         update.id,
-                        z,
-                        str,
-                        f,
+                        enabled,
+                        title,
+                        scale,
                         size,
-                        z2,
+                        visible,
                         primaryEntries,
                         secondaryEntries,
-                        str2,
-                        z3,
+                        subtitle,
+                        highlighted,
                         maneuver,
                         priority,
                         resolvedName,
@@ -205,22 +205,22 @@ public final class RouteOptionsMapper extends FunctionReferenceBase implements F
                         offsetX,
                         offsetY,
                         tags,
-                        theme2,
+                        theme,
                         colors,
                         widths,
-                        z4,
-                        z5,
-                        z6,
+                        clickable,
+                        draggable,
+                        animated,
                         description,
                         category,
                         groups,
-                        z7,
-                        j,
-                        j2,
-                        j3,
+                        persistent,
+                        createdAt,
+                        updatedAt,
+                        expiresAt,
                         elevation,
                         layers,
-                        bounds2,
+                        bounds,
                         zIndex,
                         heading,
                         source,
@@ -228,8 +228,8 @@ public final class RouteOptionsMapper extends FunctionReferenceBase implements F
             }
             // Any kind other than 0 lands here.
             default: {
-                SuggestionState suggestionState = (SuggestionState) object;
-                ConfigParser configParser = (ConfigParser) object2;
+                SuggestionState suggestionState = (SuggestionState) first;
+                ConfigParser configParser = (ConfigParser) second;
                 ((SuggestionParser) this.receiver).getClass();
                 JsonObjectWrapper json = configParser.getMap();
                 String status = json.getString("status");
@@ -240,10 +240,10 @@ public final class RouteOptionsMapper extends FunctionReferenceBase implements F
                     // Enabled only when status is exactly "enabled"; any other string disables.
                     suggestionState = new SuggestionState(StringUtils2.areEqual(status, "enabled"), null, null, null, null, null, null, null, null, null, null, null, null, 16382);
                 }
-                Float f20 = json.getFloat("time_improvement");
-                Float timeImprovement = f20 != null ? f20 : suggestionState.timeImprovement;
-                Float f21 = json.getFloat("distance_improvement");
-                Float distanceImprovement = f21 != null ? f21 : suggestionState.distanceImprovement;
+                Float newTimeImprovement = json.getFloat("time_improvement");
+                Float timeImprovement = newTimeImprovement != null ? newTimeImprovement : suggestionState.timeImprovement;
+                Float newDistanceImprovement = json.getFloat("distance_improvement");
+                Float distanceImprovement = newDistanceImprovement != null ? newDistanceImprovement : suggestionState.distanceImprovement;
                 String itineraryName = json.getString("itinerary_name");
                 if (itineraryName == null) {
                     itineraryName = suggestionState.itineraryName;
@@ -254,18 +254,18 @@ public final class RouteOptionsMapper extends FunctionReferenceBase implements F
                 Map crosses = crossesJson != null ? FieldElement.buildVehicleRestrictions(crossesJson) : suggestionState.crosses;
                 JsonObjectWrapper violatesJson = json.getObject("violates");
                 Map violates = violatesJson != null ? FieldElement.buildVehicleRestrictions(violatesJson) : suggestionState.violates;
-                Float f22 = json.getFloat("distance_to_itinerary_end");
-                Float distanceToItineraryEnd = f22 != null ? f22 : suggestionState.distanceToItineraryEnd;
-                Float f24 = json.getFloat("distance_to_checkpoint");
-                Float distanceToCheckpoint = f24 != null ? f24 : suggestionState.distanceToCheckpoint;
-                Float f25 = json.getFloat("time_to_checkpoint");
-                Float timeToCheckpoint = f25 != null ? f25 : suggestionState.timeToCheckpoint;
-                Float f26 = json.getFloat("time_to_itinerary_end");
-                Float timeToItineraryEnd = f26 != null ? f26 : suggestionState.timeToItineraryEnd;
-                Float f27 = json.getFloat("delay_to_checkpoint");
-                Float delayToCheckpoint = f27 != null ? f27 : suggestionState.delayToCheckpoint;
-                Float f28 = json.getFloat("delay_to_itinerary_end");
-                Float delayToItineraryEnd = f28 != null ? f28 : suggestionState.delayToItineraryEnd;
+                Float newDistanceToItineraryEnd = json.getFloat("distance_to_itinerary_end");
+                Float distanceToItineraryEnd = newDistanceToItineraryEnd != null ? newDistanceToItineraryEnd : suggestionState.distanceToItineraryEnd;
+                Float newDistanceToCheckpoint = json.getFloat("distance_to_checkpoint");
+                Float distanceToCheckpoint = newDistanceToCheckpoint != null ? newDistanceToCheckpoint : suggestionState.distanceToCheckpoint;
+                Float newTimeToCheckpoint = json.getFloat("time_to_checkpoint");
+                Float timeToCheckpoint = newTimeToCheckpoint != null ? newTimeToCheckpoint : suggestionState.timeToCheckpoint;
+                Float newTimeToItineraryEnd = json.getFloat("time_to_itinerary_end");
+                Float timeToItineraryEnd = newTimeToItineraryEnd != null ? newTimeToItineraryEnd : suggestionState.timeToItineraryEnd;
+                Float newDelayToCheckpoint = json.getFloat("delay_to_checkpoint");
+                Float delayToCheckpoint = newDelayToCheckpoint != null ? newDelayToCheckpoint : suggestionState.delayToCheckpoint;
+                Float newDelayToItineraryEnd = json.getFloat("delay_to_itinerary_end");
+                Float delayToItineraryEnd = newDelayToItineraryEnd != null ? newDelayToItineraryEnd : suggestionState.delayToItineraryEnd;
                 ArgList array = json.getArray("legal_violations");
                 // Unlike the other fields, legal violations are never carried over: a missing
                 // array gives an empty set.
