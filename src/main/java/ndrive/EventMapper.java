@@ -31,13 +31,13 @@ public final class EventMapper extends Lambda implements Invoker {
     public final int mode;
     public final CitsEventProcessor mapper;
 
-    public EventMapper(CitsEventProcessor processor, int i) {
+    public EventMapper(CitsEventProcessor processor, int mode) {
         super(1);
-        this.mode = i;
+        this.mode = mode;
         this.mapper = processor;
     }
 
-    public EventMapper(CitsEventProcessor processor, String str, boolean z) {
+    public EventMapper(CitsEventProcessor processor, String trailId, boolean detailedTrails) {
         super(1);
         this.mode = 9;
         this.mapper = processor;
@@ -46,12 +46,12 @@ public final class EventMapper extends Lambda implements Invoker {
     @Override
     public final Object invoke(Object obj) {
         List positions;
-        int i3;
+        int signKind;
         List geoLocation;
         VMSSpeedLimit speedLimit;
         MatrixSignState signState;
         CitsEventProcessor processor = this.mapper;
-        boolean z = false;
+        boolean moving = false;
         switch (this.mode) {
             case 0:
                 MatrixSignPortal portal = (MatrixSignPortal) obj;
@@ -63,93 +63,93 @@ public final class EventMapper extends Lambda implements Invoker {
                     positions = Collections.singletonList(new AddressText(portalLocation.getLongitude(), portalLocation.getLatitude()));
                 }
                 Collection<VMSBaseEvent> collectionValues = portal.getMatrixSigns().values();
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList signStates = new ArrayList();
                 for (VMSBaseEvent matrixSign : collectionValues) {
                     processor.getClass();
                     if (matrixSign instanceof VMSDanger) {
-                        i3 = 1;
+                        signKind = 1;
                     } else if (matrixSign instanceof VMSLaneClosed) {
-                        i3 = 2;
+                        signKind = 2;
                     } else if (matrixSign instanceof VMSLaneDivertRight) {
-                        i3 = 4;
+                        signKind = 4;
                     } else if (matrixSign instanceof VMSLaneDivertLeft) {
-                        i3 = 3;
+                        signKind = 3;
                     } else if (matrixSign instanceof VMSLaneOpen) {
-                        i3 = 5;
+                        signKind = 5;
                     } else if (matrixSign instanceof VMSNonActive) {
-                        i3 = 6;
+                        signKind = 6;
                     } else if (matrixSign instanceof VMSRestrictionEnd) {
-                        i3 = 7;
+                        signKind = 7;
                     } else if (matrixSign instanceof VMSSpeedLimit) {
-                        i3 = 8;
+                        signKind = 8;
                     } else {
-                        i3 = 0;
+                        signKind = 0;
                     }
-                    if (i3 != 0) {
+                    if (signKind != 0) {
                         if (matrixSign instanceof VMSSpeedLimit) {
                             speedLimit = (VMSSpeedLimit) matrixSign;
                         } else {
                             speedLimit = null;
                         }
-                        signState = new MatrixSignState(i3, speedLimit != null ? Integer.valueOf(speedLimit.getLimitKph()) : null);
+                        signState = new MatrixSignState(signKind, speedLimit != null ? Integer.valueOf(speedLimit.getLimitKph()) : null);
                     } else {
                         signState = null;
                     }
                     if (signState != null) {
-                        arrayList2.add(signState);
+                        signStates.add(signState);
                     }
                 }
-                return new PortalResult(portalId, arrayList2, positions);
+                return new PortalResult(portalId, signStates, positions);
             case 1:
-                Iterable<TrafficSign> iterable = (List) obj;
-                ArrayList arrayList3 = new ArrayList();
-                for (TrafficSign trafficSign : iterable) {
+                Iterable<TrafficSign> signs = (List) obj;
+                ArrayList knownSigns = new ArrayList();
+                for (TrafficSign trafficSign : signs) {
                     if (CitsEventProcessor.mapRoadSignCode(processor, trafficSign.getSignCode()) != null) {
-                        arrayList3.add(trafficSign);
+                        knownSigns.add(trafficSign);
                     }
                 }
-                ArrayList arrayList4 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(arrayList3));
-                for (TrafficSign trafficSign2 : (ArrayList<TrafficSign>) arrayList3) {
-                    String sourceId = trafficSign2.getSourceId();
-                    EventType strMapRoadSignCode = CitsEventProcessor.mapRoadSignCode(processor, trafficSign2.getSignCode());
-                    arrayList4.add(new TrafficSignInfo(sourceId, strMapRoadSignCode, Collections.singletonList(new AddressText(trafficSign2.getLongitude(), trafficSign2.getLatitude()))));
+                ArrayList signInfos = new ArrayList(CollectionUtils3.collectionSizeOrDefault(knownSigns));
+                for (TrafficSign sign : (ArrayList<TrafficSign>) knownSigns) {
+                    String sourceId = sign.getSourceId();
+                    EventType strMapRoadSignCode = CitsEventProcessor.mapRoadSignCode(processor, sign.getSignCode());
+                    signInfos.add(new TrafficSignInfo(sourceId, strMapRoadSignCode, Collections.singletonList(new AddressText(sign.getLongitude(), sign.getLatitude()))));
                 }
-                return arrayList4;
+                return signInfos;
             case 2:
-                Iterable<BaseEvent> iterable2 = (List) obj;
-                ArrayList arrayList5 = new ArrayList();
-                for (BaseEvent trafficEvent : iterable2) {
-                    if (!java.util.Arrays.asList(new EventType[]{EventType.SPEED_LIMIT, EventType.GHOST_DRIVER, EventType.UNMAPPED}).contains(CitsEventProcessor.mapEventType(processor, trafficEvent))) {
-                        arrayList5.add(trafficEvent);
+                Iterable<BaseEvent> events = (List) obj;
+                ArrayList otherEvents = new ArrayList();
+                for (BaseEvent event : events) {
+                    if (!java.util.Arrays.asList(new EventType[]{EventType.SPEED_LIMIT, EventType.GHOST_DRIVER, EventType.UNMAPPED}).contains(CitsEventProcessor.mapEventType(processor, event))) {
+                        otherEvents.add(event);
                     }
                 }
-                return arrayList5;
+                return otherEvents;
             case 3:
-                BaseEvent trafficEvent2 = (BaseEvent) obj;
-                String eventId = trafficEvent2.info.getEventID();
-                EventType eventTypeMapEventType = CitsEventProcessor.mapEventType(processor, trafficEvent2);
-                GeoJSONObject geoJSONObject = trafficEvent2.geoJSON;
+                BaseEvent trafficEvent = (BaseEvent) obj;
+                String eventId = trafficEvent.info.getEventID();
+                EventType type = CitsEventProcessor.mapEventType(processor, trafficEvent);
+                GeoJSONObject geoJSONObject = trafficEvent.geoJSON;
                 if (geoJSONObject != null) {
                     geoLocation = CitsEventProcessor.extractPositions(processor, geoJSONObject);
                 } else {
                     geoLocation = null;
                 }
-                Metadata metadata = trafficEvent2.metadata;
+                Metadata metadata = trafficEvent.metadata;
                 if (metadata != null) {
-                    z = metadata.isMoving();
+                    moving = metadata.isMoving();
                 }
-                return new EventInfo(eventId, eventTypeMapEventType, geoLocation, z);
+                return new EventInfo(eventId, type, geoLocation, moving);
             case 4:
                 return Observable3.wrap(new ReactiveOperator(Observable2.fromIterable((List) obj), new FunctionAdapter(new EventMapper(processor, 3), 21), 1)).collect(new ArrayList(), (list, event) -> ((List) list).add(event));
             case 5:
-                Iterable<BaseEvent> iterable3 = (List) obj;
-                ArrayList arrayList6 = new ArrayList();
-                for (BaseEvent trafficEvent3 : iterable3) {
-                    if (CitsEventProcessor.mapEventType(processor, trafficEvent3) == EventType.GHOST_DRIVER) {
-                        arrayList6.add(trafficEvent3);
+                Iterable<BaseEvent> ghostCandidates = (List) obj;
+                ArrayList ghostDriverEvents = new ArrayList();
+                for (BaseEvent candidate : ghostCandidates) {
+                    if (CitsEventProcessor.mapEventType(processor, candidate) == EventType.GHOST_DRIVER) {
+                        ghostDriverEvents.add(candidate);
                     }
                 }
-                return arrayList6;
+                return ghostDriverEvents;
             case 6:
                 // The ghost driver in force comes wrapped (TypedFunction kind 26); with none, none is warned of.
                 if (((Deferred2) obj).getValue() == null) {
@@ -158,20 +158,19 @@ public final class EventMapper extends Lambda implements Invoker {
                 GhostDriver ghostDriver = (GhostDriver) ((Deferred2) obj).getValue();
                 return ObservableFactory.mapBy(((ConfigSource) processor.dependencies.ghostDriverAlerts.source).observe(), new TaskLambda(ghostDriver, 11, processor));
             case 7:
-                Iterable<BaseEvent> iterable4 = (List) obj;
-                ArrayList arrayList7 = new ArrayList();
-                for (BaseEvent trafficEvent4 : iterable4) {
-                    if (CitsEventProcessor.mapEventType(processor, trafficEvent4) == EventType.SPEED_LIMIT) {
-                        arrayList7.add(trafficEvent4);
+                Iterable<BaseEvent> speedLimitCandidates = (List) obj;
+                ArrayList speedLimitEvents = new ArrayList();
+                for (BaseEvent candidate : speedLimitCandidates) {
+                    if (CitsEventProcessor.mapEventType(processor, candidate) == EventType.SPEED_LIMIT) {
+                        speedLimitEvents.add(candidate);
                     }
                 }
-                return arrayList7;
+                return speedLimitEvents;
             case 8:
                 StaticSpeedLimit speedLimitEvent = (StaticSpeedLimit) obj;
                 String id = speedLimitEvent.info.getEventID();
-                EventType eventTypeMapEventType2 = CitsEventProcessor.mapEventType(processor, speedLimitEvent);
-                int i4 = speedLimitEvent.limitKph;
-                return new SpeedLimitInfo(id, eventTypeMapEventType2, i4);
+                EventType speedLimitType = CitsEventProcessor.mapEventType(processor, speedLimitEvent);
+                return new SpeedLimitInfo(id, speedLimitType, speedLimitEvent.limitKph);
             case 9:
                 Boolean enabled = (Boolean) obj;
                 processor.subscription.getClass();
@@ -270,14 +269,13 @@ public final class EventMapper extends Lambda implements Invoker {
                 return CollectionUtils2.sortedWith(reportHazards, new OrderComparator(17));
             default:
                 List<TrafficItem> itemList = (List) obj;
-                Logger4 logger4 = processor.subscription;
-                Iterable iterable5 = (Iterable) itemList;
-                ArrayList arrayList8 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable5));
-                for (Object obj3 : iterable5) {
-                    arrayList8.add(((TrafficItem) obj3).getType() + "|" + ((TrafficItem) obj3).getKey());
+                Logger4 logger = processor.subscription;
+                ArrayList descriptions = new ArrayList(CollectionUtils3.collectionSizeOrDefault(itemList));
+                for (Object item : itemList) {
+                    descriptions.add(((TrafficItem) item).getType() + "|" + ((TrafficItem) item).getKey());
                 }
-                arrayList8.toString();
-                logger4.getClass();
+                descriptions.toString();
+                logger.getClass();
                 return Unit.INSTANCE;
         }
     }
