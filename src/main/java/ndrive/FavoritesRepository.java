@@ -44,54 +44,54 @@ public final class FavoritesRepository implements FavouriteRepository {
      * swallowed, so the result may lack every key after the one that failed. With org.json,
      * putting a null value removes the key, so a null lastUpdate is read back as null.
      */
-    public static final JSONObject toJsonObject(FavoritesRepository k, Favourite k1) {
-        // Throws NullPointerException when k is null. The repository is not otherwise used.
-        k.getClass();
-        JSONObject d = new JSONObject();
+    public static final JSONObject toJsonObject(FavoritesRepository repository, Favourite favourite) {
+        // Throws NullPointerException when repository is null. The repository is not otherwise used.
+        repository.getClass();
+        JSONObject json = new JSONObject();
         try {
-            d.put("original_name", k1.originalName);
-            d.put("original_id", k1.originalId);
-            d.put("name", k1.name);
-            d.put("street_name", k1.streetName);
-            d.put("house_number", k1.houseNumber);
-            d.put("parent_name", k1.parentName);
-            d.put("original_id_source", k1.source.value);
-            d.put("description", k1.getDescription());
-            d.put("address", k1.getAddress());
-            d.put("detailed_address", k1.getDetailedAddress());
-            d.put("telephones", new org.json.JSONArray(k1.getTelephones()));
-            d.put("websites", new org.json.JSONArray(k1.getWebsites()));
-            d.put("emails", new org.json.JSONArray(k1.getEmails()));
-            d.put("type", k1.type == Favourite.HOME ? "HOME" : k1.type == Favourite.WORK ? "WORK" : "NORMAL");
-            d.put("is_deleted", k1.isDeleted);
-            d.put("category", k1.category);
-            d.put("poi_category", k1.poiCategory);
-            d.put("notes", k1.notes);
-            d.put("last_update", k1.lastUpdate);
-            d.put("persistent_key", k1.persistentKey);
-            d.put("gas_brand", k1.gasBrand);
+            json.put("original_name", favourite.originalName);
+            json.put("original_id", favourite.originalId);
+            json.put("name", favourite.name);
+            json.put("street_name", favourite.streetName);
+            json.put("house_number", favourite.houseNumber);
+            json.put("parent_name", favourite.parentName);
+            json.put("original_id_source", favourite.source.value);
+            json.put("description", favourite.getDescription());
+            json.put("address", favourite.getAddress());
+            json.put("detailed_address", favourite.getDetailedAddress());
+            json.put("telephones", new org.json.JSONArray(favourite.getTelephones()));
+            json.put("websites", new org.json.JSONArray(favourite.getWebsites()));
+            json.put("emails", new org.json.JSONArray(favourite.getEmails()));
+            json.put("type", favourite.type == Favourite.HOME ? "HOME" : favourite.type == Favourite.WORK ? "WORK" : "NORMAL");
+            json.put("is_deleted", favourite.isDeleted);
+            json.put("category", favourite.category);
+            json.put("poi_category", favourite.poiCategory);
+            json.put("notes", favourite.notes);
+            json.put("last_update", favourite.lastUpdate);
+            json.put("persistent_key", favourite.persistentKey);
+            json.put("gas_brand", favourite.gasBrand);
         } catch (JSONException e) {}
-        return d;
+        return json;
     }
 
     /**
      * Builds an unsaved favourite from a search result. It is never marked deleted and has no
      * notes; coordinate and distance come from the point.
      */
-    public static final Favourite fromPoint(FavoritesRepository k, SearchResult2 p, int i, String id, String name, Long lastUpdate, String persistentKey) {
-        k.getClass();
-        return new Favourite(id, p.getOriginalId(), p.getSource(), i, p.getLocation(), p.distance, p.getOriginalName(), name, p.getParentName(),
-                p.getStreetName(), p.getHouseNumber(), p.getAddress(), p.getDetailedAddress(),
-                p.getDescription(), p.getTelephones(), p.getWebsites(), p.getEmails(),
-                p.getCategory(), p.getPoiCategory(), false, null, lastUpdate, persistentKey, p.getGasBrand());
+    public static final Favourite fromPoint(FavoritesRepository repository, SearchResult2 place, int type, String id, String name, Long lastUpdate, String persistentKey) {
+        repository.getClass();
+        return new Favourite(id, place.getOriginalId(), place.getSource(), type, place.getLocation(), place.distance, place.getOriginalName(), name, place.getParentName(),
+                place.getStreetName(), place.getHouseNumber(), place.getAddress(), place.getDetailedAddress(),
+                place.getDescription(), place.getTelephones(), place.getWebsites(), place.getEmails(),
+                place.getCategory(), place.getPoiCategory(), false, null, lastUpdate, persistentKey, place.getGasBrand());
     }
 
     /**
      * Builds a 40-character id, each character drawn from 36 letters and digits, giving 36^40
      * possible ids.
      */
-    public static final String generateRandomId(FavoritesRepository k) {
-        k.getClass();
+    public static final String generateRandomId(FavoritesRepository repository) {
+        repository.getClass();
         kotlin.ranges.IntRange iRange = new kotlin.ranges.IntRange(1, 40);
         ArrayList list = new ArrayList(40);
         kotlin.collections.IntIterator progressionIterator = iRange.iterator();
@@ -107,34 +107,34 @@ public final class FavoritesRepository implements FavouriteRepository {
 
     /**
      * Rebuilds a favourite from an index record. The distance is measured from the record's
-     * coordinate to y.
+     * coordinate to area.
      */
-    public static final Favourite fromRecord(FavoritesRepository k, IndexedItem vz, AddressText y) {
-        k.getClass();
-        String id = vz.id;
-        Coordinate coordinates = vz.coordinate;
-        return fromJson(id, vz.data, coordinates.latitude, coordinates.longitude, y, null);
+    public static final Favourite fromRecord(FavoritesRepository repository, IndexedItem record, AddressText area) {
+        repository.getClass();
+        String id = record.id;
+        Coordinate coordinates = record.coordinate;
+        return fromJson(id, record.data, coordinates.latitude, coordinates.longitude, area, null);
     }
 
     /**
      * Rebuilds a favourite from stored JSON. Missing string keys become null, not empty strings.
      */
-    public static Favourite fromJson(String id, JSONObject d, Float latitude, Float longitude, AddressText y, Float distance) {
-        AddressText y1;
+    public static Favourite fromJson(String id, JSONObject json, Float latitude, Float longitude, AddressText area, Float distance) {
+        AddressText location;
         // The coordinate is set only when both latitude and longitude are given.
         if (latitude == null || longitude == null) {
-            y1 = null;
+            location = null;
         } else {
-            y1 = new AddressText(longitude, latitude);
+            location = new AddressText(longitude, latitude);
         }
-        // A supplied distance is kept. Otherwise it is computed only when both this point and y
+        // A supplied distance is kept. Otherwise it is computed only when both this point and area
         // are known.
-        if (distance == null && y1 != null && y != null) {
-            distance = CommonUtils.distanceBetween(y1, y);
+        if (distance == null && location != null && area != null) {
+            distance = CommonUtils.distanceBetween(location, area);
         }
-        String originalId = d.optString("original_id", null);
-        PoiSource source = PoiSource.fromValue(d.optString("original_id_source"));
-        String typeName = d.optString("type");
+        String originalId = json.optString("original_id", null);
+        PoiSource source = PoiSource.fromValue(json.optString("original_id_source"));
+        String typeName = json.optString("type");
         if (typeName == null) { throw new NullPointerException("Name is null"); }
         int type;
         if (typeName.equals("HOME")) { type = 1; }
@@ -147,26 +147,26 @@ public final class FavoritesRepository implements FavouriteRepository {
             }
             type = 3;
         }
-        String originalName = d.optString("original_name", null);
-        String name = d.optString("name", null);
-        String streetName = d.optString("street_name", null);
-        String houseNumber = d.optString("house_number", null);
-        String parentName = d.optString("parent_name", null);
-        String address = d.optString("address", null);
-        String detailedAddress = d.optString("detailed_address", null);
-        String description = d.optString("description", null);
-        ArrayList telephones = stringList(d.optJSONArray("telephones"));
-        ArrayList websites = stringList(d.optJSONArray("websites"));
-        ArrayList emails = stringList(d.optJSONArray("emails"));
-        String category = d.optString("category", null);
-        String poiCategory = d.optString("poi_category", null);
-        boolean deleted = d.optBoolean("is_deleted", false);
-        String notes = d.optString("notes", null);
+        String originalName = json.optString("original_name", null);
+        String name = json.optString("name", null);
+        String streetName = json.optString("street_name", null);
+        String houseNumber = json.optString("house_number", null);
+        String parentName = json.optString("parent_name", null);
+        String address = json.optString("address", null);
+        String detailedAddress = json.optString("detailed_address", null);
+        String description = json.optString("description", null);
+        ArrayList telephones = stringList(json.optJSONArray("telephones"));
+        ArrayList websites = stringList(json.optJSONArray("websites"));
+        ArrayList emails = stringList(json.optJSONArray("emails"));
+        String category = json.optString("category", null);
+        String poiCategory = json.optString("poi_category", null);
+        boolean deleted = json.optBoolean("is_deleted", false);
+        String notes = json.optString("notes", null);
         // A missing or null last_update yields null rather than 0.
-        Long lastUpdate = d.isNull("last_update") ? null : d.optLong("last_update");
-        String persistentKey = d.optString("persistent_key", null);
-        String gasBrand = d.optString("gas_brand", null);
-        return new Favourite(id, originalId, source, type, y1, distance, originalName, name, parentName,
+        Long lastUpdate = json.isNull("last_update") ? null : json.optLong("last_update");
+        String persistentKey = json.optString("persistent_key", null);
+        String gasBrand = json.optString("gas_brand", null);
+        return new Favourite(id, originalId, source, type, location, distance, originalName, name, parentName,
                 streetName, houseNumber, address, detailedAddress, description, telephones,
                 websites, emails, category, poiCategory, deleted, notes,
                 lastUpdate, persistentKey, gasBrand);
@@ -200,15 +200,15 @@ public final class FavoritesRepository implements FavouriteRepository {
      * point without one yields an error handle instead of throwing.
      */
     @Override
-    public final Handle findByOriginalId(SearchResult2 p) {
-        if (p instanceof Favourite) {
-            return Handle.of(p);
+    public final Handle findByOriginalId(SearchResult2 place) {
+        if (place instanceof Favourite) {
+            return Handle.of(place);
         }
-        String s = p.getOriginalId();
+        String originalId = place.getOriginalId();
         Handle handle;
-        if (s != null) {
+        if (originalId != null) {
             Handle base = new Pipeline2(this.store, 0);
-            AreaSearchFunction function = new AreaSearchFunction(this, s);
+            AreaSearchFunction function = new AreaSearchFunction(this, originalId);
             FunctionAdapter mapper = new FunctionAdapter(function, 14);
             handle = new Pipeline(base, mapper, 1);
         } else {
@@ -221,15 +221,15 @@ public final class FavoritesRepository implements FavouriteRepository {
      * A favourite without a coordinate is rejected with an error handle before the store is
      * touched.
      */
-    public final Handle insertPoint(Favourite k) {
-        if (k.location == null) {
+    public final Handle insertPoint(Favourite favourite) {
+        if (favourite.location == null) {
             return Handle.error(new RuntimeException("Unable to insert point without coordinates"));
         }
         Handle dh = new Pipeline2(this.store, 0);
-        AreaSearchFunction function = new AreaSearchFunction(k.id, this);
+        AreaSearchFunction function = new AreaSearchFunction(favourite.id, this);
         FunctionAdapter mapper = new FunctionAdapter(function, 10);
         Observable2 gm = Observable2.wrap(new PipelineSource(dh, mapper, 1));
-        FavouriteInserter inserter = new FavouriteInserter(k, this);
+        FavouriteInserter inserter = new FavouriteInserter(favourite, this);
         FunctionAdapter mapper2 = new FunctionAdapter(inserter, 17);
         return new Pipeline(gm, mapper2, 1);
     }
@@ -242,10 +242,10 @@ public final class FavoritesRepository implements FavouriteRepository {
     /**
      * Matches up to 5 points on original_name near the given point's coordinate.
      */
-    public final PipelineSource searchByName(SearchResult2 p) {
-        ReactiveOperator n = queryPoints(p.getOriginalName(), p.getLocation(), Collections.singletonList("original_name"), true, false, 5);
+    public final PipelineSource searchByName(SearchResult2 place) {
+        ReactiveOperator n = queryPoints(place.getOriginalName(), place.getLocation(), Collections.singletonList("original_name"), true, false, 5);
         Pipeline2 wo = new Pipeline2(n, 1);
-        PointQuery vs = new PointQuery(2, p);
+        PointQuery vs = new PointQuery(2, place);
         FunctionAdapter mapper = new FunctionAdapter(vs, 16);
         return new PipelineSource(wo, mapper, 1);
     }
@@ -255,11 +255,11 @@ public final class FavoritesRepository implements FavouriteRepository {
      * fromServer selects mode 1, otherwise mode 2. The same mode goes to both the save step and
      * the sync step.
      */
-    public final Observable2 syncPoints(boolean fromServer, boolean overwrite, AddressText y) {
+    public final Observable2 syncPoints(boolean fromServer, boolean overwrite, AddressText area) {
         int mode;
         if (fromServer) { mode = 1; } else { mode = 2; }
         Handle dh = new Pipeline2(this.store, 0);
-        SaveAction k = new SaveAction(mode, this, y);
+        SaveAction k = new SaveAction(mode, this, area);
         FunctionAdapter mapper = new FunctionAdapter(k, 22);
         PipelineSource nh = new PipelineSource(dh, mapper, 1);
         Observable2 gm = ObservableFactory.create(nh, null, false, 15).take(1);
@@ -267,7 +267,7 @@ public final class FavoritesRepository implements FavouriteRepository {
         ReactiveOperator n = new ReactiveOperator(gm, b, 1);
         DefaultScheduler ea = new DefaultScheduler(6);
         ReactiveOperator operator = new ReactiveOperator(n, ea, 3);
-        SyncAction k2 = new SyncAction(overwrite, this, fromServer, y, mode);
+        SyncAction k2 = new SyncAction(overwrite, this, fromServer, area, mode);
         Observable2 combined = ObservableFactory.combine(operator, k2);
         return combined.map(synced -> ((Pair2) synced).second);
     }
@@ -314,8 +314,8 @@ public final class FavoritesRepository implements FavouriteRepository {
      * Ordinal 0 (home) goes to deletePoint with true, ordinal 1 (work) with false, and ordinal 2
      * saves. Any other value throws ExceptionWithCode(14).
      */
-    public final Pipeline saveAction(SearchResult2 p, String s, int i) {
-        int u = EnumUtil.ordinal(i);
+    public final Pipeline saveAction(SearchResult2 place, String name, int type) {
+        int u = EnumUtil.ordinal(type);
         Pipeline lh;
         if (u != 0) {
             if (u != 1) {
@@ -325,53 +325,51 @@ public final class FavoritesRepository implements FavouriteRepository {
                 ObservableCore na;
                 // A Favourite is used directly. Other points are first resolved through
                 // searchByName.
-                if (p instanceof Favourite) {
-                    Checks.requireNonNull(p, "item is null");
-                    na = Observable2.just(p);
+                if (place instanceof Favourite) {
+                    Checks.requireNonNull(place, "item is null");
+                    na = Observable2.just(place);
                 } else {
-                    PipelineSource nh = searchByName(p);
-                    na = nh;
+                    na = searchByName(place);
                 }
                 // A place saved as no favourite yet is saved as itself.
-                Observable2 gm = Observable2.wrap(na).defaultIfEmpty(p);
-                SaveAction k = new SaveAction(this, p, i, s);
+                Observable2 gm = Observable2.wrap(na).defaultIfEmpty(place);
+                SaveAction k = new SaveAction(this, place, type, name);
                 FunctionAdapter mapper = new FunctionAdapter(k, 9);
                 lh = new Pipeline(gm, mapper, 1);
             } else {
-                lh = deletePoint(p, false);
+                lh = deletePoint(place, false);
             }
         } else {
-            lh = deletePoint(p, true);
+            lh = deletePoint(place, true);
         }
         return lh;
     }
 
     /**
-     * Resolves the point the same way as saveAction, then passes z to both the filter step and
-     * syncPoints: saves the point as home (z true) or work, its other favourite dropped, in the
+     * Resolves the point the same way as saveAction, then passes home to both the filter step and
+     * syncPoints: saves the point as home (home true) or work, its other favourite dropped, in the
      * earlier home's (or work's) stead.
      */
-    public final Pipeline deletePoint(SearchResult2 p, boolean z) {
+    public final Pipeline deletePoint(SearchResult2 place, boolean home) {
         ObservableCore na;
-        if (p instanceof Favourite) {
-            Checks.requireNonNull(p, "item is null");
-            na = Observable2.just(p);
+        if (place instanceof Favourite) {
+            Checks.requireNonNull(place, "item is null");
+            na = Observable2.just(place);
         } else {
-            PipelineSource nh = searchByName(p);
-            na = nh;
+            na = searchByName(place);
         }
-        FilterFunction2 k = new FilterFunction2(0, z);
+        FilterFunction2 k = new FilterFunction2(0, home);
         FunctionAdapter mapper = new FunctionAdapter(k, 18);
         Observable2 ra = Observable2.wrap(na).filter(mapper);
         RepositoryCall k2 = new RepositoryCall(this, 4);
         FunctionAdapter mapper2 = new FunctionAdapter(k2, 19);
         DispatchTask2 sq = new DispatchTask2(ra, 3, mapper2);
-        Observable2 gm = syncPoints(z, false, null);
+        Observable2 gm = syncPoints(home, false, null);
         PublisherOperator uq = new PublisherOperator(sq, 0, gm);
         Observable2 gm2 = Observable2.wrap(uq);
         // The sync gives no points of its own (see syncPoints): the save goes on once it completes.
-        gm2 = gm2.defaultIfEmpty(p);
-        DeleteAction k3 = new DeleteAction(this, p, z);
+        gm2 = gm2.defaultIfEmpty(place);
+        DeleteAction k3 = new DeleteAction(this, place, home);
         FunctionAdapter mapper3 = new FunctionAdapter(k3, 20);
         return new Pipeline(gm2, mapper3, 1);
     }
