@@ -87,7 +87,7 @@ public final class HistoryRepository implements HistorySource {
     }
 
     @Override
-    public final Observable2 getPriority(SearchResult2 searchResult2) {
+    public final Observable2 getPriority(SearchResult2 place) {
         int bufferSize = Observable2.BUFFER_SIZE;
         return Observable2.empty();
     }
@@ -98,54 +98,52 @@ public final class HistoryRepository implements HistorySource {
     }
 
     @Override
-    public final Handle resolve(SearchResult2 searchResult2) {
-        if (searchResult2 instanceof Candidate) {
-            return Handle.of((Candidate) searchResult2);
+    public final Handle resolve(SearchResult2 place) {
+        if (place instanceof Candidate) {
+            return Handle.of((Candidate) place);
         }
-        if (searchResult2.getOriginalId() == null) {
+        if (place.getOriginalId() == null) {
             return Handle.error(new RuntimeException("No original id"));
         }
-        return new SubscribeDispatcher(this.dbSubject.take(1).flatMap(new HistoryLookup(this, searchResult2, 1)), 4);
+        return new SubscribeDispatcher(this.dbSubject.take(1).flatMap(new HistoryLookup(this, place, 1)), 4);
     }
     
     public final Chain observeAll() {
-        Observable3 pk = query(null, null, DETAIL_FIELDS, null).map(new ValueMapper2(1));
-        HistorySorter cw = new HistorySorter(this, 0);
-        Observable3 pk1 = Observable3.wrap(new ReactiveOperator(pk, cw, 1));
-        return Chain.of(new ChainStep(pk1, 0));
+        Observable3 entries = query(null, null, DETAIL_FIELDS, null).map(new ValueMapper2(1));
+        HistorySorter sorter = new HistorySorter(this, 0);
+        Observable3 sortedEntries = Observable3.wrap(new ReactiveOperator(entries, sorter, 1));
+        return Chain.of(new ChainStep(sortedEntries, 0));
     }
 
-    public final Observable3 queryByName(String str, AddressText addressText) {
-        return query(str, addressText, DETAIL_FIELDS, addressText).map(new ValueMapper2(3)).subscribeOn(IoSchedulers.get()).flatMap(new CacheWriter(this, 1)).flatMap(new SwitchedFunction(6)).take(this.maxEntries);
+    public final Observable3 queryByName(String query, AddressText location) {
+        return query(query, location, DETAIL_FIELDS, location).map(new ValueMapper2(3)).subscribeOn(IoSchedulers.get()).flatMap(new CacheWriter(this, 1)).flatMap(new SwitchedFunction(6)).take(this.maxEntries);
     }
 
-    public final void save(SearchResult2 searchResult2) {
-        Chain pqVar;
-        if (searchResult2 instanceof EmptyWaypoint) {
+    public final void save(SearchResult2 place) {
+        Chain chain;
+        if (place instanceof EmptyWaypoint) {
             return;
         }
-        if (searchResult2 instanceof Candidate) {
-            Candidate candidate = (Candidate) searchResult2;
+        if (place instanceof Candidate) {
+            Candidate candidate = (Candidate) place;
             long currentTimeMillis = System.currentTimeMillis();
-            String str = candidate.address;
-            String str2 = candidate.subtitle;
-            pqVar = syncEntry(candidate, toJson(new Candidate(candidate, candidate.parent, currentTimeMillis, candidate.isDeleted, str, str2)));
+            chain = syncEntry(candidate, toJson(new Candidate(candidate, candidate.parent, currentTimeMillis, candidate.isDeleted, candidate.address, candidate.subtitle)));
         } else {
-            pqVar = Chain.of(new ChainStep(Single2.of(query(searchResult2.id, searchResult2.getLocation(), Arrays.asList("name"), null).subscribeOn(IoSchedulers.get()).flatMap(new ListLookup(1, searchResult2)).materialize()).onError(new ConstantFilter(19)).flatMap(new HistoryLookup(this, searchResult2, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, searchResult2)), 1));
+            chain = Chain.of(new ChainStep(Single2.of(query(place.id, place.getLocation(), Arrays.asList("name"), null).subscribeOn(IoSchedulers.get()).flatMap(new ListLookup(1, place)).materialize()).onError(new ConstantFilter(19)).flatMap(new HistoryLookup(this, place, 0)).map(new ValueMapper2(2)).materialize().subscribe(new ResultDispatcher(this, 0, place)), 1));
         }
-        ((Observable3) LogConfig.of(null).apply(pqVar.toObservable())).subscribe();
+        ((Observable3) LogConfig.of(null).apply(chain.toObservable())).subscribe();
     }
 
-    public final Observable3 query(String str, AddressText addressText, List list, AddressText addressText2) {
-        return (Observable3) LogConfig.of(null).apply(this.dbSubject.compose(new QueryFunction(this, str, addressText, list, addressText2)));
+    public final Observable3 query(String query, AddressText area, List fields, AddressText reference) {
+        return (Observable3) LogConfig.of(null).apply(this.dbSubject.compose(new QueryFunction(this, query, area, fields, reference)));
     }
 
-    public final Chain syncEntry(Candidate candidate, JSONObject jSONObject) {
+    public final Chain syncEntry(Candidate candidate, JSONObject json) {
         // The index once open (a signal), then the write.
-        Observable3 pk = this.dbSubject.take(1);
+        Observable3 indexOpen = this.dbSubject.take(1);
         return Chain.of(new ChainStep(new Chain[]{
-                Chain.of(new ChainStep(pk, 0)),
-                Chain.of(new ChainStep(this.remoteService.updateItem(candidate.id, this.cachedRows, candidate.getLocation(), jSONObject, null), 3))
+                Chain.of(new ChainStep(indexOpen, 0)),
+                Chain.of(new ChainStep(this.remoteService.updateItem(candidate.id, this.cachedRows, candidate.getLocation(), json, null), 3))
         }, 2));
     }
 }
