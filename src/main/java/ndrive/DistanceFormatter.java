@@ -54,14 +54,13 @@ public final class DistanceFormatter {
      * Example: 90 s at 14:00 gives "14:01" or "2:01 PM".
      */
     public final String formatTime(Number duration) {
-        Calendar instance = Calendar.getInstance();
-        instance.add(13, duration.intValue());
-        String str = DateFormat.is24HourFormat(this.context) ? "HH:mm" : "h:mm a";
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(13, duration.intValue());
+        String pattern = DateFormat.is24HourFormat(this.context) ? "HH:mm" : "h:mm a";
         Locale locale = Locale.getDefault();
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(str, locale);
-        simpleDateFormat.setTimeZone(instance.getTimeZone());
-        String format = simpleDateFormat.format(instance.getTime());
-        return format;
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, locale);
+        simpleDateFormat.setTimeZone(calendar.getTimeZone());
+        return simpleDateFormat.format(calendar.getTime());
     }
 
     /**
@@ -70,58 +69,57 @@ public final class DistanceFormatter {
      * 1000, so it shows in kilometres.
      */
     public final String formatDistance(Number distance, Boolean showLabel) {
-        double doubleValue = distance.doubleValue();
-        FormattedValue formatMiles;
+        double meters = distance.doubleValue();
+        FormattedValue formatted;
         if (this.units.isMetric()) {
-            double doubleValue2 = (double) 10;
-            double doubleValue3 = doubleValue;
-            double round = Math.round(doubleValue3 / doubleValue2) * doubleValue2;
-            double abs = Math.abs(round);
+            double step = (double) 10;
+            double roundedMeters = Math.round(meters / step) * step;
+            double abs = Math.abs(roundedMeters);
             if (abs < 1000.0d) {
-                formatMiles = new FormattedValue(formatNumber(round, 0, true, showLabel), R.string.units_meters_var_lbl, R.string.units_meters_lbl);
+                formatted = new FormattedValue(formatNumber(roundedMeters, 0, true, showLabel), R.string.units_meters_var_lbl, R.string.units_meters_lbl);
             } else {
-                int i = 0;
+                int decimals = 0;
                 if (abs <= 5000.0d) {
-                    i = 1;
+                    decimals = 1;
                 }
-                formatMiles = new FormattedValue(formatNumber(0.001d * doubleValue, i, false, showLabel), R.string.units_kilometers_var_lbl, R.string.units_kilometers_lbl);
+                formatted = new FormattedValue(formatNumber(0.001d * meters, decimals, false, showLabel), R.string.units_kilometers_var_lbl, R.string.units_kilometers_lbl);
             }
         } else if (!(Boolean) this.useMetric.getValue()) {
             // metres to yards, rounded to tens
-            double doubleValue4 = (double) 10;
+            double step = (double) 10;
             // Example: 150 m is 164 yd, shown as "160". Above 500 yd after rounding, it switches
             // to miles.
-            double doubleValue5 = 1.0936133d * doubleValue;
-            double round2 = Math.round(doubleValue5 / doubleValue4) * doubleValue4;
-            if (Math.abs(round2) <= 500.0d) {
-                formatMiles = new FormattedValue(formatNumber(round2, 0, true, showLabel), R.string.units_yards_var_lbl, R.string.units_yards_lbl);
+            double yards = 1.0936133d * meters;
+            double roundedYards = Math.round(yards / step) * step;
+            if (Math.abs(roundedYards) <= 500.0d) {
+                formatted = new FormattedValue(formatNumber(roundedYards, 0, true, showLabel), R.string.units_yards_var_lbl, R.string.units_yards_lbl);
             } else {
-                formatMiles = formatMiles(this, doubleValue, showLabel);
+                formatted = formatMiles(this, meters, showLabel);
             }
         } else {
             // metres to feet, rounded to fives
-            double doubleValue6 = (double) Integer.valueOf(5).intValue();
+            double step = (double) Integer.valueOf(5).intValue();
             // Example: 150 m is 492 ft, shown as "490". 160 m rounds to 525 ft, so it switches to
             // miles.
-            double doubleValue7 = 3.28084d * doubleValue;
-            double round3 = Math.round(doubleValue7 / doubleValue6) * doubleValue6;
-            if (Math.abs(round3) <= 500.0d) {
-                formatMiles = new FormattedValue(formatNumber(round3, 0, true, showLabel), R.string.units_feet_var_lbl, R.string.units_feet_lbl);
+            double feet = 3.28084d * meters;
+            double roundedFeet = Math.round(feet / step) * step;
+            if (Math.abs(roundedFeet) <= 500.0d) {
+                formatted = new FormattedValue(formatNumber(roundedFeet, 0, true, showLabel), R.string.units_feet_var_lbl, R.string.units_feet_lbl);
             } else {
-                formatMiles = formatMiles(this, doubleValue, showLabel);
+                formatted = formatMiles(this, meters, showLabel);
             }
         }
-        return formatLabel(formatMiles);
+        return formatLabel(formatted);
     }
 
     public final FormattedValue formatSpeed(Number speed) {
         if (this.units.isMetric()) {
             // m/s to km/h. The other factor gives mph, so 10 m/s shows "36" or "22".
-            double doubleValue = speed.doubleValue() * 3.6d;
-            return new FormattedValue(formatNumber(doubleValue, 0, true, null), R.string.navigation_current_speed_kilometers_lbl, R.string.speed_unit_kilometers_hour);
+            double kmh = speed.doubleValue() * 3.6d;
+            return new FormattedValue(formatNumber(kmh, 0, true, null), R.string.navigation_current_speed_kilometers_lbl, R.string.speed_unit_kilometers_hour);
         }
-        double doubleValue2 = speed.doubleValue() * 2.2374145431945327d;
-        return new FormattedValue(formatNumber(doubleValue2, 0, true, null), R.string.navigation_current_speed_miles_lbl, R.string.speed_unit_miles_hour);
+        double mph = speed.doubleValue() * 2.2374145431945327d;
+        return new FormattedValue(formatNumber(mph, 0, true, null), R.string.navigation_current_speed_miles_lbl, R.string.speed_unit_miles_hour);
     }
 
     public final String formatDuration(Number duration) {
