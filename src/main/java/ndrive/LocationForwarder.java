@@ -14,25 +14,25 @@ public final class LocationForwarder implements LocationListener {
     public final int mode;
     public final Object target;
 
-    public LocationForwarder(Object obj, int i) {
-        this.mode = i;
-        this.target = obj;
+    public LocationForwarder(Object target, int mode) {
+        this.mode = mode;
+        this.target = target;
     }
 
     // No-op provider and status callbacks
-    private final void ignoreProviderDisabled(String str) {
+    private final void ignoreProviderDisabled(String provider) {
     }
 
-    private final void ignoreProviderEnabled(String str) {
+    private final void ignoreProviderEnabled(String provider) {
     }
 
-    private final void ignoreProviderChange(String str) {
+    private final void ignoreProviderChange(String provider) {
     }
 
-    private final void ignoreStatusChanged(String str, int i, Bundle bundle) {
+    private final void ignoreStatusChanged(String provider, int status, Bundle extras) {
     }
 
-    private final void ignoreStatusUpdate(String str, int i, Bundle bundle) {
+    private final void ignoreStatusUpdate(String provider, int status, Bundle extras) {
     }
 
     @Override // android.location.LocationListener
@@ -54,7 +54,7 @@ public final class LocationForwarder implements LocationListener {
     }
 
     @Override // android.location.LocationListener
-    public final void onProviderDisabled(String str) {
+    public final void onProviderDisabled(String provider) {
         switch (this.mode) {
             case 0:
                 // Mode 0 ignores a disabled provider.
@@ -71,7 +71,7 @@ public final class LocationForwarder implements LocationListener {
     }
 
     @Override // android.location.LocationListener
-    public final void onStatusChanged(String str, int i, Bundle bundle) {
+    public final void onStatusChanged(String provider, int status, Bundle extras) {
         int i2 = this.mode;
     }
 
@@ -99,7 +99,7 @@ public final class LocationForwarder implements LocationListener {
     }
 
     @Override // android.location.LocationListener
-    public final void onProviderEnabled(String str) {
+    public final void onProviderEnabled(String provider) {
         int i = this.mode;
     }
 }

@@ -9,9 +9,9 @@ public final class RoutePlannerCheckListener implements CompoundButton.OnChecked
     public final int mode;
     public final RoutePlannerFragment fragment;
 
-    public RoutePlannerCheckListener(RoutePlannerFragment routePlannerFragment, int i) {
-        this.mode = i;
-        this.fragment = routePlannerFragment;
+    public RoutePlannerCheckListener(RoutePlannerFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
     }
 
     /**
@@ -20,34 +20,30 @@ public final class RoutePlannerCheckListener implements CompoundButton.OnChecked
      * ferries. The presenter is updated before the toggle is reported.
      */
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.mode) {
             case 0:
                 RoutePlannerPresenter routePlannerPresenter = this.fragment.getPresenter();
                 RouteOptions routeOptions = ((RoutePlanner) routePlannerPresenter.routeModel).getRouteOptions();
                 RouteFlags routeFlags = routeOptions.allows;
-                Boolean boolValueOf = Boolean.valueOf(z);
-                RouteFlags flags = new RouteFlags(routeFlags.ferries, routeFlags.motorways, boolValueOf, 0);
-                int vehicleType = routeOptions.vehicleType;
-                routePlannerPresenter.updateRouteOptions(new RouteOptions(vehicleType, flags));
-                this.fragment.analytics.setTollsToggle(z);
+                RouteFlags flags = new RouteFlags(routeFlags.ferries, routeFlags.motorways, Boolean.valueOf(isChecked), 0);
+                routePlannerPresenter.updateRouteOptions(new RouteOptions(routeOptions.vehicleType, flags));
+                this.fragment.analytics.setTollsToggle(isChecked);
                 break;
             case 1:
                 RoutePlannerPresenter routePlannerPresenter2 = this.fragment.getPresenter();
                 RouteOptions routeOptions2 = ((RoutePlanner) routePlannerPresenter2.routeModel).getRouteOptions();
                 RouteFlags routeFlags2 = routeOptions2.allows;
-                RouteFlags flags2 = new RouteFlags(routeFlags2.ferries, Boolean.valueOf(z), routeFlags2.tolls, 0);
-                int vehicleType2 = routeOptions2.vehicleType;
-                routePlannerPresenter2.updateRouteOptions(new RouteOptions(vehicleType2, flags2));
-                this.fragment.analytics.setHighwaysToggle(z);
+                RouteFlags flags2 = new RouteFlags(routeFlags2.ferries, Boolean.valueOf(isChecked), routeFlags2.tolls, 0);
+                routePlannerPresenter2.updateRouteOptions(new RouteOptions(routeOptions2.vehicleType, flags2));
+                this.fragment.analytics.setHighwaysToggle(isChecked);
                 break;
             default:
                 RoutePlannerPresenter routePlannerPresenter3 = this.fragment.getPresenter();
                 RouteOptions routeOptions3 = ((RoutePlanner) routePlannerPresenter3.routeModel).getRouteOptions();
-                RouteFlags flags3 = new RouteFlags(Boolean.valueOf(z), routeOptions3.allows.motorways, routeOptions3.allows.tolls, 0);
-                int vehicleType3 = routeOptions3.vehicleType;
-                routePlannerPresenter3.updateRouteOptions(new RouteOptions(vehicleType3, flags3));
-                this.fragment.analytics.setFerriesToggle(z);
+                RouteFlags flags3 = new RouteFlags(Boolean.valueOf(isChecked), routeOptions3.allows.motorways, routeOptions3.allows.tolls, 0);
+                routePlannerPresenter3.updateRouteOptions(new RouteOptions(routeOptions3.vehicleType, flags3));
+                this.fragment.analytics.setFerriesToggle(isChecked);
                 break;
         }
     }
