@@ -15,12 +15,12 @@ public final class ItineraryOverviewAction extends Lambda implements ZeroArgFunc
     public final List itemIds;
     public final Rect visibleBounds;
 
-    public ItineraryOverviewAction(boolean z, MapPresenter mapPresenter, ArrayList list, Rect rect) {
+    public ItineraryOverviewAction(boolean useOrbit, MapPresenter mapController, ArrayList itemIds, Rect visibleBounds) {
         super(0);
-        this.useOrbit = z;
-        this.mapController = mapPresenter;
-        this.itemIds = list;
-        this.visibleBounds = rect;
+        this.useOrbit = useOrbit;
+        this.mapController = mapController;
+        this.itemIds = itemIds;
+        this.visibleBounds = visibleBounds;
     }
 
     /**
@@ -31,51 +31,50 @@ public final class ItineraryOverviewAction extends Lambda implements ZeroArgFunc
     @Override
     public final Object invoke() {
         AnimationCurve animationCurve;
-        boolean z;
-        Float valueOf = Float.valueOf(0.0f);
+        boolean active;
+        Float curveParameter = Float.valueOf(0.0f);
         if (this.useOrbit) {
             animationCurve = AnimationCurve.ORBIT;
-            valueOf = Float.valueOf(0.5f);
+            curveParameter = Float.valueOf(0.5f);
         } else {
             animationCurve = AnimationCurve.NONE;
         }
-        PathNode configResultExecute = null;
-        Float f = valueOf;
+        PathNode nativeMap = null;
         MapPresenter mapPresenter = this.mapController;
         if (mapPresenter.overviewActive) {
             PathNode pathNode = mapPresenter.nativeMap;
             if (pathNode != null) {
-                configResultExecute = pathNode;
+                nativeMap = pathNode;
             }
-            List list = this.itemIds;
-            ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(list));
-            Iterator it = list.iterator();
+            List ids = this.itemIds;
+            ArrayList idArgs = new ArrayList(CollectionUtils3.collectionSizeOrDefault(ids));
+            Iterator it = ids.iterator();
             while (it.hasNext()) {
-                arrayList.add(new ArgList(Arrays.asList(new Cor3Value("I"), new Cor3Value((String) it.next()))));
+                idArgs.add(new ArgList(Arrays.asList(new Cor3Value("I"), new Cor3Value((String) it.next()))));
             }
             // The result of the update call does not change overviewActive.
-            configResultExecute.execute("UpdateItineraryOverview", new ArgList(arrayList), RectUtils.toBounds(this.visibleBounds), animationCurve.labelName, f).checkErrorNone();
+            nativeMap.execute("UpdateItineraryOverview", new ArgList(idArgs), RectUtils.toBounds(this.visibleBounds), animationCurve.labelName, curveParameter).checkErrorNone();
         } else {
-            PathNode pathNode2 = mapPresenter.nativeMap;
-            if (pathNode2 != null) {
-                configResultExecute = pathNode2;
+            PathNode pathNode = mapPresenter.nativeMap;
+            if (pathNode != null) {
+                nativeMap = pathNode;
             }
-            List list2 = this.itemIds;
-            ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(list2));
-            Iterator it2 = list2.iterator();
-            while (it2.hasNext()) {
-                arrayList2.add(new ArgList(Arrays.asList(new Cor3Value("I"), new Cor3Value((String) it2.next()))));
+            List ids = this.itemIds;
+            ArrayList idArgs = new ArrayList(CollectionUtils3.collectionSizeOrDefault(ids));
+            Iterator it = ids.iterator();
+            while (it.hasNext()) {
+                idArgs.add(new ArgList(Arrays.asList(new Cor3Value("I"), new Cor3Value((String) it.next()))));
             }
-            ConfigParser configParserExecute = configResultExecute.execute("StartItineraryOverview", new ArgList(arrayList2), RectUtils.toBounds(this.visibleBounds), animationCurve.labelName, f);
-            if (!configParserExecute.checkErrorNone()) {
-                configParserExecute.ensureIdentifier();
+            ConfigParser result = nativeMap.execute("StartItineraryOverview", new ArgList(idArgs), RectUtils.toBounds(this.visibleBounds), animationCurve.labelName, curveParameter);
+            if (!result.checkErrorNone()) {
+                result.ensureIdentifier();
                 // An overview that is already running still counts as active
-                z = StringUtils2.areEqual(configParserExecute.identifier, "kErrAlreadyInitialized");
+                active = StringUtils2.areEqual(result.identifier, "kErrAlreadyInitialized");
             } else {
-                z = true;
+                active = true;
             }
             // Later calls send Update instead of Start only after this flag is true.
-            mapPresenter.overviewActive = z;
+            mapPresenter.overviewActive = active;
         }
         return Unit.INSTANCE;
     }

@@ -148,7 +148,7 @@ public final class RoutePlanner implements RouteModel, NavigationSession, RouteS
      * Builds the stream of routing states for one request. Every emitted state is also pushed into
      * routingStateSubject.
      */
-    public final Observable2 buildRouteRequest(boolean z) {
+    public final Observable2 buildRouteRequest(boolean navigation) {
         LocationService source = this.locationSource;
         AddressText overridePosition;
         // A set override location takes priority over the device position.
@@ -169,9 +169,9 @@ public final class RoutePlanner implements RouteModel, NavigationSession, RouteS
         }
         RoutingState last = getLastRoutingState();
         // True only when the last state is routed to a route without a stop and a stop is set now.
-        boolean z2 = last instanceof CompletedRoutingState && ((CompletedRoutingState) last).request.stop == null && this.destinationPoint != null;
+        boolean destinationAdded = last instanceof CompletedRoutingState && ((CompletedRoutingState) last).request.stop == null && this.destinationPoint != null;
         SearchResult2 manual;
-        RoutePlanRequest req = new RoutePlanRequest(manual = this.manualPoint, this.destinationPoint, current, getRouteOptions(), z, z2);
+        RoutePlanRequest req = new RoutePlanRequest(manual = this.manualPoint, this.destinationPoint, current, getRouteOptions(), navigation, destinationAdded);
         Observable2 result;
         // Fails at once when there is no position and either the destination or the start is the
         // device's.
@@ -280,13 +280,13 @@ public final class RoutePlanner implements RouteModel, NavigationSession, RouteS
      */
     public final ArrayList<NavigationSettings> getVisibleRoutes() {
         Iterable source = (Iterable) this.routesById.values();
-        ArrayList destination2 = new ArrayList<>();
-        for (Object next2 : source) {
-            if (((NavigationSettings) next2).visible) {
-                destination2.add(next2);
+        ArrayList visibleRoutes = new ArrayList<>();
+        for (Object route : source) {
+            if (((NavigationSettings) route).visible) {
+                visibleRoutes.add(route);
             }
         }
-        return destination2;
+        return visibleRoutes;
     }
 
     public final RoutingState getLastRoutingState() {
@@ -446,7 +446,7 @@ public final class RoutePlanner implements RouteModel, NavigationSession, RouteS
      * Synchronized. Does nothing when zoom is off or no route is visible; otherwise it posts one
      * zoom over all visible itineraries.
      */
-    public final synchronized void zoomToRoutes(Rect rect, boolean z) {
+    public final synchronized void zoomToRoutes(Rect rect, boolean useOrbit) {
         if (!this.zoomEnabled) {
             return;
         }
@@ -459,7 +459,7 @@ public final class RoutePlanner implements RouteModel, NavigationSession, RouteS
         for (NavigationSettings route : routes) {
             handles.add(((PathNode) route.itinerary).fullPath());
         }
-        presenter.dispatch(new ItineraryOverviewAction(z, presenter, handles, rect));
+        presenter.dispatch(new ItineraryOverviewAction(useOrbit, presenter, handles, rect));
     }
 
     /**
