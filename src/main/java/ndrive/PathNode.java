@@ -12,10 +12,10 @@ public abstract class PathNode implements PathElement {
     public final Transport transport;
     public final Cor3Value segment;
 
-    public PathNode(PathElement parent, String str, Transport transport) {
+    public PathNode(PathElement parent, String name, Transport transport) {
         this.parent = parent;
         this.transport = transport;
-        this.segment = new Cor3Value(str);
+        this.segment = new Cor3Value(name);
     }
 
     /**
@@ -29,9 +29,9 @@ public abstract class PathNode implements PathElement {
             return segment.value;
         }
         // The parent must be a PathNode, because any other PathElement fails this cast.
-        String str = ((PathNode) parentNode).fullPath();
+        String parentPath = ((PathNode) parentNode).fullPath();
         // Locale.ENGLISH keeps the output the same whatever the device locale is.
-        return String.format(Locale.ENGLISH, "%s.%s", str, segment.value);
+        return String.format(Locale.ENGLISH, "%s.%s", parentPath, segment.value);
     }
 
     @Override // ndrive.PathElement
@@ -53,34 +53,34 @@ public abstract class PathNode implements PathElement {
      * Runs the call synchronously. A response that is not error-free becomes a RuntimeException
      * naming the path, the method, the arguments and the response text.
      */
-    public final void executeOrThrow(String str, Object... objArr) {
+    public final void executeOrThrow(String methodName, Object... args) {
         // Copying the varargs array means later changes to the caller's array do not reach the
         // queued call.
-        OutgoingMessage call = new OutgoingMessage(this, str, Arrays.copyOf(objArr, objArr.length));
+        OutgoingMessage call = new OutgoingMessage(this, methodName, Arrays.copyOf(args, args.length));
         ConfigParser response = ((CallTransport) this.transport).callSync(call);
         if (!response.checkErrorNone()) {
-            throw new RuntimeException("Unable to execute '" + fullPath() + "." + str + " (" + ArrayUtils.joinToString(objArr) + ")'. Response: " + response.text);
+            throw new RuntimeException("Unable to execute '" + fullPath() + "." + methodName + " (" + ArrayUtils.joinToString(args) + ")'. Response: " + response.text);
         }
     }
 
     /**
      * Same call as executeOrThrow, but failure is reported as false instead of being thrown.
      */
-    public final boolean tryCall(String str, Object... objArr) {
-        OutgoingMessage call = new OutgoingMessage(this, str, Arrays.copyOf(objArr, objArr.length));
+    public final boolean tryCall(String methodName, Object... args) {
+        OutgoingMessage call = new OutgoingMessage(this, methodName, Arrays.copyOf(args, args.length));
         return ((CallTransport) this.transport).callSync(call).checkErrorNone();
     }
 
     /**
      * Fire-and-forget: the null callback means the result is never seen.
      */
-    public final void enqueue(String str, Object... objArr) {
-        OutgoingMessage call = new OutgoingMessage(this, str, Arrays.copyOf(objArr, objArr.length));
+    public final void enqueue(String methodName, Object... args) {
+        OutgoingMessage call = new OutgoingMessage(this, methodName, Arrays.copyOf(args, args.length));
         ((CallTransport) this.transport).callAsync(call, null);
     }
 
-    public final Observable3 observeCall(String str, Object... objArr) {
-        OutgoingMessage call = new OutgoingMessage(this, str, Arrays.copyOf(objArr, objArr.length));
+    public final Observable3 observeCall(String methodName, Object... args) {
+        OutgoingMessage call = new OutgoingMessage(this, methodName, Arrays.copyOf(args, args.length));
         CallTransport callTransport = (CallTransport) this.transport;
         // getClass() forces a NullPointerException here if the transport is null, before anything
         // is built.
@@ -93,8 +93,8 @@ public abstract class PathNode implements PathElement {
         return Observable3.create(deferred).subscribeOn(IoSchedulers.get());
     }
 
-    public final DispatchTask2 observeSingle(String str, Object... objArr) {
-        OutgoingMessage call = new OutgoingMessage(this, str, Arrays.copyOf(objArr, objArr.length));
+    public final DispatchTask2 observeSingle(String methodName, Object... args) {
+        OutgoingMessage call = new OutgoingMessage(this, methodName, Arrays.copyOf(args, args.length));
         CallTransport callTransport = (CallTransport) this.transport;
         callTransport.getClass();
         TaskLambda taskLambda = new TaskLambda(callTransport, 14, call);
@@ -110,8 +110,8 @@ public abstract class PathNode implements PathElement {
         return new DispatchTask2(first, 4, adapter);
     }
 
-    public final Pipeline observeMaybe(String str, Object... objArr) {
-        OutgoingMessage call = new OutgoingMessage(this, str, Arrays.copyOf(objArr, objArr.length));
+    public final Pipeline observeMaybe(String methodName, Object... args) {
+        OutgoingMessage call = new OutgoingMessage(this, methodName, Arrays.copyOf(args, args.length));
         CallTransport callTransport = (CallTransport) this.transport;
         callTransport.getClass();
         TaskLambda taskLambda = new TaskLambda(callTransport, 14, call);
@@ -128,8 +128,8 @@ public abstract class PathNode implements PathElement {
     /**
      * Returns the raw response and leaves all error checking to the caller.
      */
-    public final ConfigParser execute(String str, Object... objArr) {
-        OutgoingMessage call = new OutgoingMessage(this, str, Arrays.copyOf(objArr, objArr.length));
+    public final ConfigParser execute(String methodName, Object... args) {
+        OutgoingMessage call = new OutgoingMessage(this, methodName, Arrays.copyOf(args, args.length));
         return ((CallTransport) this.transport).callSync(call);
     }
 
