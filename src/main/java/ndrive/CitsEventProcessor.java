@@ -127,24 +127,24 @@ public final class CitsEventProcessor implements NavigationHelper {
     /** Starts CITS data flow pipeline. */
     public void startPipeline() {
         ConfigHolder3 deps = dependencies;
-        Observable2 internal = deps.preferences.alerts.observe();
-        CitsPreferences int2 = deps.preferences;
-        Iterable internals = (Iterable) Arrays.asList(new Observable2[]{
-                internal,
-                int2.signals.observe(),
-                int2.limits.observe(),
-                int2.works.observe(),
-                int2.hazards.observe(),
-                int2.vehicles.observe(),
-                int2.sounds.observe(),
-                int2.overlays.observe(),
+        Observable2 alertChanges = deps.preferences.alerts.observe();
+        CitsPreferences preferences = deps.preferences;
+        Iterable settingChanges = (Iterable) Arrays.asList(new Observable2[]{
+                alertChanges,
+                preferences.signals.observe(),
+                preferences.limits.observe(),
+                preferences.works.observe(),
+                preferences.hazards.observe(),
+                preferences.vehicles.observe(),
+                preferences.sounds.observe(),
+                preferences.overlays.observe(),
                 ((ObservableSetting) deps.extras.setting).observe()
         });
 
         DefaultScheduler settingsCombiner = new DefaultScheduler(27);
         int bufferSize = Observable2.BUFFER_SIZE;
         Checks.verifyPositive(bufferSize, "bufferSize");
-        Observable2 combinedSettings = Observable2.combineLatest(settingsCombiner, (ObservableCore[]) ((List) internals).toArray(new ObservableCore[0]));
+        Observable2 combinedSettings = Observable2.combineLatest(settingsCombiner, (ObservableCore[]) ((List) settingChanges).toArray(new ObservableCore[0]));
         Observable2 changedSettings = combinedSettings.skip(1);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler timer = IoSchedulers.get();

@@ -43,26 +43,26 @@ public final class EngineSettings {
      * Arguments fill the fields in declaration order. Pass null for any slot that should fall back
      * to its default.
      */
-    public EngineSettings(Boolean bool, Long l, Boolean bool2, Long l2, Long l3, Long l4,
-        Long l5, Long l6, Long l7, Long l8, Long l9, Long l10, Long l11, Long l12,
-        Long l13, Long l14, Long l15) {
-        this.enabledPrimary = bool;
-        this.primaryValue = l;
-        this.enabledSecondary = bool2;
-        this.secondaryValue = l2;
-        this.tertiaryValue = l3;
-        this.quaternaryValue = l4;
-        this.fifthValue = l5;
-        this.sixthValue = l6;
-        this.seventhValue = l7;
-        this.eighthValue = l8;
-        this.ninthValue = l9;
-        this.tenthValue = l10;
-        this.eleventhValue = l11;
-        this.twelfthValue = l12;
-        this.thirteenthValue = l13;
-        this.fourteenthValue = l14;
-        this.fifteenthValue = l15;
+    public EngineSettings(Boolean enabledPrimary, Long primaryValue, Boolean enabledSecondary, Long secondaryValue, Long tertiaryValue, Long quaternaryValue,
+        Long fifthValue, Long sixthValue, Long seventhValue, Long eighthValue, Long ninthValue, Long tenthValue, Long eleventhValue, Long twelfthValue,
+        Long thirteenthValue, Long fourteenthValue, Long fifteenthValue) {
+        this.enabledPrimary = enabledPrimary;
+        this.primaryValue = primaryValue;
+        this.enabledSecondary = enabledSecondary;
+        this.secondaryValue = secondaryValue;
+        this.tertiaryValue = tertiaryValue;
+        this.quaternaryValue = quaternaryValue;
+        this.fifthValue = fifthValue;
+        this.sixthValue = sixthValue;
+        this.seventhValue = seventhValue;
+        this.eighthValue = eighthValue;
+        this.ninthValue = ninthValue;
+        this.tenthValue = tenthValue;
+        this.eleventhValue = eleventhValue;
+        this.twelfthValue = twelfthValue;
+        this.thirteenthValue = thirteenthValue;
+        this.fourteenthValue = fourteenthValue;
+        this.fifteenthValue = fifteenthValue;
     }
 
     /**

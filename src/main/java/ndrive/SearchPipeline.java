@@ -43,9 +43,9 @@ public final class SearchPipeline extends Lambda implements Invoker {
     public final Object invoke( Object p ) {
         switch ( this.id ) {
             case 0: {
-                Pair2 pair2 = (Pair2) p;
-                Checks.check( pair2.first );
-                String name = (String) pair2.second;
+                Pair2 pair = (Pair2) p;
+                Checks.check( pair.first );
+                String name = (String) pair.second;
                 throw null;
             }
             case 1: {
@@ -58,9 +58,9 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 return Unit.INSTANCE;
             }
             case 2: {
-                Pair2 pair2 = (Pair2) p;
-                List pois = (List) pair2.first;
-                List poiIds = (List) pair2.second;
+                Pair2 pair = (Pair2) p;
+                List pois = (List) pair.first;
+                List poiIds = (List) pair.second;
                 PoiTicketLoader loader = this.loader;
                 TicketLine queue = loader.ticketLine;
                 Iterable current = (Iterable) pois;
@@ -137,8 +137,8 @@ public final class SearchPipeline extends Lambda implements Invoker {
                 return Unit.INSTANCE;
             }
             case 6: {
-                Pair2 pair2 = (Pair2) p;
-                int zoom = ((Number) pair2.second).intValue();
+                Pair2 pair = (Pair2) p;
+                int zoom = ((Number) pair.second).intValue();
                 // True when the zoom is below the loader's level.
                 return zoom < this.loader.zoomLevel;
             }
