@@ -2,8 +2,6 @@ package com.sysator.ui.common.lists.adapter_delegate;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.kartatech.karta.gps.fr.R;
 
@@ -67,186 +65,182 @@ public final class DetailsAdapterDelegate extends AdapterDelegate
 
     @Override
     public final void bind(final RecyclerViewHolder holder, final Object item) {
-	    // b becomes 1 only when the bound row has a click listener; cases 4 and 9 use it for
+	    // clickable becomes 1 only when the bound row has a click listener; cases 4 and 9 use it for
 	    // setClickable.
-	    int b = 0;
+	    int clickable = 0;
 	    switch (this.viewType) {
 		    case 0:
-			    final AddressAdapterDelegate$VH vh6 = (AddressAdapterDelegate$VH) holder;
-			    final AddressRow bd = (AddressRow) item;
-			    vh6.title.setText(bd.title);
-			    final AddressText other = bd.address;
+			    final AddressAdapterDelegate$VH addressHolder = (AddressAdapterDelegate$VH) holder;
+			    final AddressRow addressRow = (AddressRow) item;
+			    addressHolder.title.setText(addressRow.title);
+			    final AddressText address = addressRow.address;
 			    // A missing address shows an empty string so a recycled holder does not keep old
 			    // text.
-			    if (other != null) {
-				    vh6.other.setText(other.getText());
+			    if (address != null) {
+				    addressHolder.other.setText(address.getText());
 			    }
 			    else {
-				    vh6.other.setText("");
+				    addressHolder.other.setText("");
 			    }
 			    // The separator is shown only together with the crossings view.
-			    vh6.crossings.setVisibility(bd.hasCrossings ? View.VISIBLE : View.GONE);
-			    vh6.separator.setVisibility(bd.hasCrossings ? View.VISIBLE : View.GONE);
-			    vh6.crossings.setOnClickListener(bd.crossingsClickListener);
+			    addressHolder.crossings.setVisibility(addressRow.hasCrossings ? View.VISIBLE : View.GONE);
+			    addressHolder.separator.setVisibility(addressRow.hasCrossings ? View.VISIBLE : View.GONE);
+			    addressHolder.crossings.setOnClickListener(addressRow.crossingsClickListener);
 			    break;
 		    case 1:
-			    final DescriptionAdapterDelegate$VH vh7 = (DescriptionAdapterDelegate$VH) holder;
+			    final DescriptionAdapterDelegate$VH descriptionHolder = (DescriptionAdapterDelegate$VH) holder;
 			    final DescriptionRow description = (DescriptionRow) item;
 			    // The icon is shown only for a positive resource id.
-			    vh7.icon.setVisibility((description.iconRes > 0) ? View.VISIBLE : View.GONE);
+			    descriptionHolder.icon.setVisibility((description.iconRes > 0) ? View.VISIBLE : View.GONE);
 			    if (description.iconRes > 0) {
-				    vh7.icon.setImageResource(description.iconRes);
+				    descriptionHolder.icon.setImageResource(description.iconRes);
 				    if (description.iconColor != null) {
-					    vh7.icon.setColorFilter((int)description.iconColor);
+					    descriptionHolder.icon.setColorFilter((int)description.iconColor);
 				    }
 			    }
 			    if (description.titleRes > 0) {
-				    vh7.title.setText(description.titleRes);
+				    descriptionHolder.title.setText(description.titleRes);
 			    }
-			    vh7.descriptionCollapsed.setText(description.description);
+			    descriptionHolder.descriptionCollapsed.setText(description.description);
 			    // The collapsed text is capped at six lines; the expanded view shows the full
 			    // text.
-			    vh7.descriptionCollapsed.setMaxLines(6);
-			    vh7.descriptionExpanded.setText(description.description);
+			    descriptionHolder.descriptionCollapsed.setMaxLines(6);
+			    descriptionHolder.descriptionExpanded.setText(description.description);
 			    // Before fading in, the incoming view is set to alpha 0 and made visible, so the
 			    // 300 ms cross-fade always starts from transparent.
 			    if (description.collapsed) {
-				    vh7.other.setText(description.collapsedActionText);
-				    vh7.descriptionExpanded.clearAnimation();
-				    vh7.descriptionCollapsed.clearAnimation();
-				    vh7.descriptionCollapsed.setAlpha(0.0f);
-				    vh7.descriptionCollapsed.setVisibility(View.VISIBLE);
+				    descriptionHolder.other.setText(description.collapsedActionText);
+				    descriptionHolder.descriptionExpanded.clearAnimation();
+				    descriptionHolder.descriptionCollapsed.clearAnimation();
+				    descriptionHolder.descriptionCollapsed.setAlpha(0.0f);
+				    descriptionHolder.descriptionCollapsed.setVisibility(View.VISIBLE);
 				    // Listener codes 2 and 3 pair with the collapsed state, and 0 and 1 with the
 				    // expanded state in the branch below.
-				    vh7.descriptionCollapsed.animate().alpha(1.0f).setDuration(300L).setListener(new DescriptionAnimatorListener(vh7, 2));
-				    vh7.descriptionExpanded.animate().alpha(0.0f).setDuration(300L).setListener(new DescriptionAnimatorListener(vh7, 3));
+				    descriptionHolder.descriptionCollapsed.animate().alpha(1.0f).setDuration(300L).setListener(new DescriptionAnimatorListener(descriptionHolder, 2));
+				    descriptionHolder.descriptionExpanded.animate().alpha(0.0f).setDuration(300L).setListener(new DescriptionAnimatorListener(descriptionHolder, 3));
 			    }
 			    else {
-				    vh7.other.setText(description.expandedActionText);
-				    vh7.descriptionExpanded.clearAnimation();
-				    vh7.descriptionCollapsed.clearAnimation();
-				    vh7.descriptionExpanded.setAlpha(0.0f);
-				    vh7.descriptionExpanded.setVisibility(View.VISIBLE);
-				    vh7.descriptionExpanded.animate().alpha(1.0f).setDuration(300L).setListener(new DescriptionAnimatorListener(vh7, 0));
-				    vh7.descriptionCollapsed.animate().alpha(0.0f).setDuration(300L).setListener(new DescriptionAnimatorListener(vh7, 1));
+				    descriptionHolder.other.setText(description.expandedActionText);
+				    descriptionHolder.descriptionExpanded.clearAnimation();
+				    descriptionHolder.descriptionCollapsed.clearAnimation();
+				    descriptionHolder.descriptionExpanded.setAlpha(0.0f);
+				    descriptionHolder.descriptionExpanded.setVisibility(View.VISIBLE);
+				    descriptionHolder.descriptionExpanded.animate().alpha(1.0f).setDuration(300L).setListener(new DescriptionAnimatorListener(descriptionHolder, 0));
+				    descriptionHolder.descriptionCollapsed.animate().alpha(0.0f).setDuration(300L).setListener(new DescriptionAnimatorListener(descriptionHolder, 1));
 			    }
 			    // Header taps go through AdapterClickListener, with code 0 for description rows
 			    // and 1 for the reviews header.
-			    vh7.header.setOnClickListener(new AdapterClickListener(description, vh7, 0));
+			    descriptionHolder.header.setOnClickListener(new AdapterClickListener(description, descriptionHolder, 0));
 			    break;
 		    case 2:
-			    final ImageAdapterDelegate$VH vh8 = (ImageAdapterDelegate$VH) holder;
+			    final ImageAdapterDelegate$VH imageHolder = (ImageAdapterDelegate$VH) holder;
 			    final ImageRow imageRow = (ImageRow) item;
-			    vh8.image.setImageResource(imageRow.imageRes);
-			    final ImageView image = vh8.image;
-			    final Integer b2 = imageRow.tint;
+			    imageHolder.image.setImageResource(imageRow.imageRes);
+			    final Integer tint = imageRow.tint;
 			    // A null tint passes 0 to setColorFilter rather than skipping the call, so every
 			    // bind replaces the previous filter.
 			    int intValue = 0;
-			    if (b2 != null) {
-				    intValue = b2;
+			    if (tint != null) {
+				    intValue = tint;
 			    }
-			    image.setColorFilter(intValue);
+			    imageHolder.image.setColorFilter(intValue);
 			    break;
 		    case 3:
-			    final NavigationOptionsAdapterDelegate$VH holder2 = (NavigationOptionsAdapterDelegate$VH) holder;
+			    final NavigationOptionsAdapterDelegate$VH optionsHolder = (NavigationOptionsAdapterDelegate$VH) holder;
 			    final MoreOptionsItem optionsItem = (MoreOptionsItem) item;
 			    if (optionsItem.onClickListener != null) {
-				    holder2.layout.setOnClickListener(optionsItem.onClickListener);
+				    optionsHolder.layout.setOnClickListener(optionsItem.onClickListener);
 			    }
-			    holder2.optionText.setText(optionsItem.text);
-			    holder2.optionText.setTextColor(optionsItem.textColor);
+			    optionsHolder.optionText.setText(optionsItem.text);
+			    optionsHolder.optionText.setTextColor(optionsItem.textColor);
 			    break;
 		    case 4:
-			    final RatingAdapterDelegate$VH holder3 = (RatingAdapterDelegate$VH) holder;
+			    final RatingAdapterDelegate$VH ratingHolder = (RatingAdapterDelegate$VH) holder;
 			    final RatingRow ratingRow = (RatingRow) item;
 			    final RatingInfo ratingInfo = ratingRow.rating;
-			    String s;
+			    String reviewsText;
 			    // Exactly one review uses the singular label; every other count, including zero,
 			    // uses the formatted plural label.
 			    if (ratingInfo.reviewCount == 1) {
-				    s = holder3.itemView.getContext().getString(R.string.details_one_review_lbl);
+				    reviewsText = ratingHolder.itemView.getContext().getString(R.string.details_one_review_lbl);
 			    }
 			    else {
-				    s = holder3.itemView.getContext().getString(R.string.details_number_reviews_lbl, new Object[] { ratingInfo.reviewCount });
+				    reviewsText = ratingHolder.itemView.getContext().getString(R.string.details_number_reviews_lbl, new Object[] { ratingInfo.reviewCount });
 			    }
-			    holder3.itemView.setOnClickListener(ratingRow.onClickListener);
-			    final View t = holder3.itemView;
+			    ratingHolder.itemView.setOnClickListener(ratingRow.onClickListener);
 			    // setClickable is set explicitly because passing a null listener alone does not
 			    // make the view non-clickable.
 			    if (ratingRow.onClickListener != null) {
-				    b = 1;
+				    clickable = 1;
 			    }
-			    t.setClickable(b != 0);
-			    holder3.text.setText(s);
-			    holder3.customYelpRatingView.setRating(ratingInfo);
+			    ratingHolder.itemView.setClickable(clickable != 0);
+			    ratingHolder.text.setText(reviewsText);
+			    ratingHolder.customYelpRatingView.setRating(ratingInfo);
                 break;
 		    case 5:
-			    final ReviewsHeaderAdapterDelegate$VH vh9 = (ReviewsHeaderAdapterDelegate$VH) holder;
+			    final ReviewsHeaderAdapterDelegate$VH reviewsHeaderHolder = (ReviewsHeaderAdapterDelegate$VH) holder;
 			    final ExpandableHeaderRow row = (ExpandableHeaderRow) item;
-			    vh9.icon.setVisibility((row.iconRes > 0) ? View.VISIBLE : View.GONE);
+			    reviewsHeaderHolder.icon.setVisibility((row.iconRes > 0) ? View.VISIBLE : View.GONE);
 			    if (row.iconRes > 0) {
-				    vh9.icon.setImageResource(row.iconRes);
+				    reviewsHeaderHolder.icon.setImageResource(row.iconRes);
 				    if (row.iconColor != null) {
-					    vh9.icon.setColorFilter((int)row.iconColor);
+					    reviewsHeaderHolder.icon.setColorFilter((int)row.iconColor);
 				    }
 			    }
-			    vh9.title.setText(R.string.details_reviews_lbl);
-			    vh9.other.setText(R.string.details_view_all_btn);
-			    vh9.header.setOnClickListener(new AdapterClickListener(row,  vh9,1));
+			    reviewsHeaderHolder.title.setText(R.string.details_reviews_lbl);
+			    reviewsHeaderHolder.other.setText(R.string.details_view_all_btn);
+			    reviewsHeaderHolder.header.setOnClickListener(new AdapterClickListener(row,  reviewsHeaderHolder,1));
 			    break;
 		    case 6:
-			    final SectionSeparatorAdapterDelegate$VH vh10 = (SectionSeparatorAdapterDelegate$VH) holder;
+			    final SectionSeparatorAdapterDelegate$VH separatorHolder = (SectionSeparatorAdapterDelegate$VH) holder;
 			    final SectionSeparatorRow separatorRow = (SectionSeparatorRow) item;
-			    vh10.text.setText(separatorRow.text);
-			    vh10.extraPadding.setVisibility(separatorRow.extraPadding ? View.VISIBLE : View.GONE);
+			    separatorHolder.text.setText(separatorRow.text);
+			    separatorHolder.extraPadding.setVisibility(separatorRow.extraPadding ? View.VISIBLE : View.GONE);
 			    // An icon id of zero hides the icon; the image is set only for non-zero ids.
 			    if (separatorRow.iconRes != 0) {
-				    vh10.icon.setImageResource(separatorRow.iconRes);
+				    separatorHolder.icon.setImageResource(separatorRow.iconRes);
 			    }
-			    vh10.icon.setVisibility((separatorRow.iconRes != 0) ? View.VISIBLE : View.GONE);
+			    separatorHolder.icon.setVisibility((separatorRow.iconRes != 0) ? View.VISIBLE : View.GONE);
 			    break;
 		    case 7:
-			    final SupportArticleAdapterDelegate$VH vh11 = (SupportArticleAdapterDelegate$VH) holder;
-			    final SupportArticleRow vm2 = (SupportArticleRow) item;
-			    vh11.root.setAlpha(1.0f);
-			    vh11.title.setText(vm2.title);
+			    final SupportArticleAdapterDelegate$VH articleHolder = (SupportArticleAdapterDelegate$VH) holder;
+			    final SupportArticleRow articleRow = (SupportArticleRow) item;
+			    articleHolder.root.setAlpha(1.0f);
+			    articleHolder.title.setText(articleRow.title);
 			    // The title is kept to one line only when a subtitle is present; a lone title may
 			    // wrap.
-			    vh11.title.setSingleLine(!TextUtils.isEmpty(vm2.subtitle));
-			    vh11.subtitle.setText(vm2.subtitle);
-			    vh11.subtitle.setVisibility((!TextUtils.isEmpty(vm2.subtitle)) ? View.VISIBLE : View.GONE);
-			    vh11.root.setOnClickListener(vm2.onClickListener);
+			    articleHolder.title.setSingleLine(!TextUtils.isEmpty(articleRow.subtitle));
+			    articleHolder.subtitle.setText(articleRow.subtitle);
+			    articleHolder.subtitle.setVisibility((!TextUtils.isEmpty(articleRow.subtitle)) ? View.VISIBLE : View.GONE);
+			    articleHolder.root.setOnClickListener(articleRow.onClickListener);
 			    // Highlighting needs both a non-empty query and a handler, and it rereads the
 			    // title text set just above.
-			    if (!TextUtils.isEmpty(vm2.query) && vm2.highlightHandler != null) {
-				    final TextView title = vh11.title;
-				    title.setText(CommonUtils.highlightWords(vh11.title.getText().toString(), vm2.query, new TaskRunnable(vm2, 23)));
+			    if (!TextUtils.isEmpty(articleRow.query) && articleRow.highlightHandler != null) {
+				    articleHolder.title.setText(CommonUtils.highlightWords(articleHolder.title.getText().toString(), articleRow.query, new TaskRunnable(articleRow, 23)));
 			    }
 			    break;
 		    case 8:
-                final SupportSectionAdapterDelegate$VH vh12 = (SupportSectionAdapterDelegate$VH) holder;
-			    final SupportSectionRow vm3 = (SupportSectionRow) item;
-			    vh12.root.setAlpha(1.0f);
-			    vh12.title.setText(vm3.title);
+                final SupportSectionAdapterDelegate$VH sectionHolder = (SupportSectionAdapterDelegate$VH) holder;
+			    final SupportSectionRow sectionRow = (SupportSectionRow) item;
+			    sectionHolder.root.setAlpha(1.0f);
+			    sectionHolder.title.setText(sectionRow.title);
 			    // Support section rows get no click listener; any listener from a previous bind is
 			    // removed.
-			    vh12.root.setOnClickListener(null);
+			    sectionHolder.root.setOnClickListener(null);
 			    break;
 		    case 9:
-			    final WarningRowAdapterDelegate$VH holder4 = (WarningRowAdapterDelegate$VH) holder;
+			    final WarningRowAdapterDelegate$VH warningHolder = (WarningRowAdapterDelegate$VH) holder;
 			    final WarningRow warningRow = (WarningRow) item;
 			    // A null or empty line is hidden, so an empty warning line takes no space.
-			    holder4.firstLine.setVisibility(TextUtils.isEmpty(warningRow.firstLine) ? View.GONE : View.VISIBLE);
-			    holder4.firstLine.setText(warningRow.firstLine);
-			    holder4.secondLine.setVisibility(TextUtils.isEmpty(warningRow.secondLine) ? View.GONE : View.VISIBLE);
-			    holder4.secondLine.setText(warningRow.secondLine);
-			    holder4.itemView.setOnClickListener(warningRow.onClickListener);
-			    final View t2 = holder4.itemView;
+			    warningHolder.firstLine.setVisibility(TextUtils.isEmpty(warningRow.firstLine) ? View.GONE : View.VISIBLE);
+			    warningHolder.firstLine.setText(warningRow.firstLine);
+			    warningHolder.secondLine.setVisibility(TextUtils.isEmpty(warningRow.secondLine) ? View.GONE : View.VISIBLE);
+			    warningHolder.secondLine.setText(warningRow.secondLine);
+			    warningHolder.itemView.setOnClickListener(warningRow.onClickListener);
 			    if (warningRow.onClickListener != null) {
-				    b = 1;
+				    clickable = 1;
 			    }
-			    t2.setClickable(b != 0);
+			    warningHolder.itemView.setClickable(clickable != 0);
 			    break;
 		    default:
                 final YourLocationAdapterDelegate$VH yourLocationAdapterDelegate$VH = (YourLocationAdapterDelegate$VH) holder;
