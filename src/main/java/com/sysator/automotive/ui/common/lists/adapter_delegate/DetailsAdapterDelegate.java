@@ -52,53 +52,53 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
     public final void bind(final RecyclerViewHolder holder, final Object o) {
         final Object dependency = this.dependency;
         switch (viewType) {
-        case 0 : final AutomotiveBasicImageViewListAdapterDelegate$VH vh = (AutomotiveBasicImageViewListAdapterDelegate$VH)holder;
+        case 0 : final AutomotiveBasicImageViewListAdapterDelegate$VH thumbnailHolder = (AutomotiveBasicImageViewListAdapterDelegate$VH)holder;
             final ThumbnailItem item = (ThumbnailItem)o;
             ((ImageLoader)dependency).getClass();
-            ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(item.image.defaultSpec()).placeholder(new ColorDrawable(ThemeUtils.resolveColor(vh.itemView.getContext(), R.attr.automotive_details_list_cell_icon_color)))).transform(new CropTransformation(1), true).into(vh.thumbnail);
+            ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(item.image.defaultSpec()).placeholder(new ColorDrawable(ThemeUtils.resolveColor(thumbnailHolder.itemView.getContext(), R.attr.automotive_details_list_cell_icon_color)))).transform(new CropTransformation(1), true).into(thumbnailHolder.thumbnail);
             // Setting a click listener makes the view clickable, so clickability must be set after
             // it. Otherwise a thumbnail with no host would stay tappable.
-            vh.thumbnail.setOnClickListener(new DetailsItemClickListener(item, vh, 0));
-            vh.thumbnail.setClickable(item.host != null);
+            thumbnailHolder.thumbnail.setOnClickListener(new DetailsItemClickListener(item, thumbnailHolder, 0));
+            thumbnailHolder.thumbnail.setClickable(item.host != null);
             break;
-        case 1 : final AutomotiveReviewItemAdapterDelegate$VH vh2 = (AutomotiveReviewItemAdapterDelegate$VH)holder;
+        case 1 : final AutomotiveReviewItemAdapterDelegate$VH reviewHolder = (AutomotiveReviewItemAdapterDelegate$VH)holder;
             final Review review = (Review)o;
             // Without a photo URL no load is started; an earlier load is cancelled and the image view
             // is cleared instead.
             if (!TextUtils.isEmpty((CharSequence)review.userPhotoUrl)) {
                 ((ImageLoader)dependency).getClass();
-                ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(review.userPhotoUrl).circleCrop()).into(vh2.userPhoto);
+                ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load(review.userPhotoUrl).circleCrop()).into(reviewHolder.userPhoto);
             }
             else {
-                ImageLoader.with(Application.instance).clear(vh2.userPhoto);
-                vh2.userPhoto.setImageDrawable(null);
+                ImageLoader.with(Application.instance).clear(reviewHolder.userPhoto);
+                reviewHolder.userPhoto.setImageDrawable(null);
             }
-            vh2.userName.setText((CharSequence)review.userName);
-            vh2.review.setText((CharSequence)review.text);
+            reviewHolder.userName.setText((CharSequence)review.userName);
+            reviewHolder.review.setText((CharSequence)review.text);
             break;
-        case 2 : final AutomotiveThumbnailsAdapterDelegate$VH vh3 = (AutomotiveThumbnailsAdapterDelegate$VH)holder;
+        case 2 : final AutomotiveThumbnailsAdapterDelegate$VH thumbnailsHolder = (AutomotiveThumbnailsAdapterDelegate$VH)holder;
             final ThumbnailsItem thumbnails = (ThumbnailsItem)o;
             // The icon shows only for a positive resource id. The colour filter applies only when
             // a colour is given.
-            vh3.icon.setVisibility((thumbnails.iconRes > 0) ? 0 : 8);
+            thumbnailsHolder.icon.setVisibility((thumbnails.iconRes > 0) ? 0 : 8);
             if (thumbnails.iconRes > 0) {
-                vh3.icon.setImageResource(thumbnails.iconRes);
+                thumbnailsHolder.icon.setImageResource(thumbnails.iconRes);
                 if (thumbnails.iconColor != null) {
-                    vh3.icon.setColorFilter((int)thumbnails.iconColor);
+                    thumbnailsHolder.icon.setColorFilter((int)thumbnails.iconColor);
                 }
                 else {
-                    vh3.icon.clearColorFilter();
+                    thumbnailsHolder.icon.clearColorFilter();
                 }
             }
             if (thumbnails.titleRes > 0) {
-                vh3.title.setText(thumbnails.titleRes);
+                thumbnailsHolder.title.setText(thumbnails.titleRes);
             }
             if (thumbnails.otherTextRes > 0) {
-                vh3.other.setText(thumbnails.otherTextRes);
-                vh3.other.setVisibility(View.VISIBLE);
+                thumbnailsHolder.other.setText(thumbnails.otherTextRes);
+                thumbnailsHolder.other.setVisibility(View.VISIBLE);
             }
             else {
-                vh3.other.setVisibility(View.GONE);
+                thumbnailsHolder.other.setVisibility(View.GONE);
             }
             // Each image is wrapped with the row's host, so thumbnail taps in the nested list can
             // navigate. The list is rebuilt on every bind.
@@ -106,32 +106,32 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             for (final DefaultSizeProvider image : thumbnails.images) {
                 items.add(new ThumbnailItem(image, thumbnails.host));
             }
-            vh3.contentAdapter.setItems(items);
-            vh3.header.setOnClickListener(thumbnails.headerClickListener);
+            thumbnailsHolder.contentAdapter.setItems(items);
+            thumbnailsHolder.header.setOnClickListener(thumbnails.headerClickListener);
             break;
-        default : final AutomotiveManeuverAdapterDelegate$VH vh4 = (AutomotiveManeuverAdapterDelegate$VH)holder;
+        default : final AutomotiveManeuverAdapterDelegate$VH maneuverHolder = (AutomotiveManeuverAdapterDelegate$VH)holder;
             final RoadbookEntryOld entry = ((ManeuverRow)o).entry;
             // Rows are recycled, so a listener left from an earlier bind is removed. Maneuver rows
             // are not clickable here.
-            vh4.layout.setOnClickListener((View.OnClickListener)null);
-            vh4.maneuverIcon.setImageResource(ManeuverIcons.iconFor(entry.maneuver.type));
+            maneuverHolder.layout.setOnClickListener((View.OnClickListener)null);
+            maneuverHolder.maneuverIcon.setImageResource(ManeuverIcons.iconFor(entry.maneuver.type));
             // Usable entries show checkpoint then maneuver. Others show the maneuver, then a label
             // with the distance highlighted.
             if (entry.isUsable()) {
-                vh4.firstTextLine.setText((CharSequence)AbstractModelProvider.displayName(entry.checkpoint));
-                vh4.secondTextLine.setText((CharSequence)entry.translatedManeuver);
+                maneuverHolder.firstTextLine.setText((CharSequence)AbstractModelProvider.displayName(entry.checkpoint));
+                maneuverHolder.secondTextLine.setText((CharSequence)entry.translatedManeuver);
             }
             else {
-                vh4.firstTextLine.setText((CharSequence)entry.translatedManeuver);
-                final String format = ((DistanceFormatter)dependency).formatDistance(entry.distance, null);
-                final String string = vh4.itemView.getContext().getResources().getString(entry.isCar ? R.string.navigation_roadbook_next_maneuver_lbl : R.string.navigation_pedestrian_roadbook_next_maneuver_lbl, new Object[] { format });
-                final SpannableString text = new SpannableString((CharSequence)string);
+                maneuverHolder.firstTextLine.setText((CharSequence)entry.translatedManeuver);
+                final String distance = ((DistanceFormatter)dependency).formatDistance(entry.distance, null);
+                final String label = maneuverHolder.itemView.getContext().getResources().getString(entry.isCar ? R.string.navigation_roadbook_next_maneuver_lbl : R.string.navigation_pedestrian_roadbook_next_maneuver_lbl, new Object[] { distance });
+                final SpannableString text = new SpannableString((CharSequence)label);
                 // The label must contain the formatted distance verbatim. If it is missing, index
                 // is -1 and setSpan throws. Example: "In 300 m" with "300 m" gives index 3, end 8.
-                final int index = string.indexOf(format);
-                final int end = string.indexOf(format, index) + format.length();
-                text.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(vh4.itemView.getContext(), R.attr.automotive_primary_line_text_color)), index, end, 33);
-                vh4.secondTextLine.setText((CharSequence)text);
+                final int index = label.indexOf(distance);
+                final int end = label.indexOf(distance, index) + distance.length();
+                text.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(maneuverHolder.itemView.getContext(), R.attr.automotive_primary_line_text_color)), index, end, 33);
+                maneuverHolder.secondTextLine.setText((CharSequence)text);
             }
             // Set to 1 when a traffic or toll line is shown
             int infoShown;
@@ -140,42 +140,41 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             if (entry.trafficDistance > 0.0f && entry.trafficDelay > 0.0f) {
                 final String distanceText = ((DistanceFormatter)dependency).formatDistance(entry.trafficDistance, null);
                 final String delayText = ((DistanceFormatter)dependency).formatDuration(entry.trafficDelay);
-                final String trafficText = String.format(vh4.itemView.getContext().getResources().getString(R.string.roadbook_traffic_info_lbl), new Object[] { distanceText, delayText });
-                final SpannableString text2 = new SpannableString((CharSequence)trafficText);
-                final int index2 = trafficText.indexOf(distanceText);
-                final int end2 = trafficText.indexOf(distanceText, index2) + distanceText.length();
-                text2.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(vh4.itemView.getContext(), R.attr.automotive_primary_line_text_color)), index2, end2, 33);
-                final int index3 = trafficText.indexOf(delayText);
-                final int end3 = trafficText.indexOf(delayText, index3) + delayText.length();
-                text2.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(vh4.itemView.getContext(), R.attr.automotive_primary_line_text_color)), index3, end3, 33);
-                vh4.maneuverTrafficText.setText((CharSequence)text2);
-                vh4.maneuverTrafficText.setVisibility(View.VISIBLE);
+                final String trafficText = String.format(maneuverHolder.itemView.getContext().getResources().getString(R.string.roadbook_traffic_info_lbl), new Object[] { distanceText, delayText });
+                final SpannableString trafficLabel = new SpannableString((CharSequence)trafficText);
+                final int distanceStart = trafficText.indexOf(distanceText);
+                final int distanceEnd = trafficText.indexOf(distanceText, distanceStart) + distanceText.length();
+                trafficLabel.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(maneuverHolder.itemView.getContext(), R.attr.automotive_primary_line_text_color)), distanceStart, distanceEnd, 33);
+                final int delayStart = trafficText.indexOf(delayText);
+                final int delayEnd = trafficText.indexOf(delayText, delayStart) + delayText.length();
+                trafficLabel.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(maneuverHolder.itemView.getContext(), R.attr.automotive_primary_line_text_color)), delayStart, delayEnd, 33);
+                maneuverHolder.maneuverTrafficText.setText((CharSequence)trafficLabel);
+                maneuverHolder.maneuverTrafficText.setVisibility(View.VISIBLE);
                 infoShown = 1;
             }
             else {
                 // Text is cleared as well as hidden, so a recycled row shows no stale traffic
                 // info.
-                vh4.maneuverTrafficText.setText((CharSequence)"");
-                vh4.maneuverTrafficText.setVisibility(View.GONE);
+                maneuverHolder.maneuverTrafficText.setText((CharSequence)"");
+                maneuverHolder.maneuverTrafficText.setVisibility(View.GONE);
                 infoShown = 0;
             }
             // Toll also sets infoShown, so the info container shows when either line is present.
             if (entry.toll) {
-                vh4.maneuverTollText.setText(R.string.navigation_roadbook_partial_toll_road_lbl);
-                vh4.maneuverTollText.setVisibility(View.VISIBLE);
+                maneuverHolder.maneuverTollText.setText(R.string.navigation_roadbook_partial_toll_road_lbl);
+                maneuverHolder.maneuverTollText.setVisibility(View.VISIBLE);
                 infoShown = 1;
             }
             else {
-                vh4.maneuverTollText.setText((CharSequence)"");
-                vh4.maneuverTollText.setVisibility(View.GONE);
+                maneuverHolder.maneuverTollText.setText((CharSequence)"");
+                maneuverHolder.maneuverTollText.setVisibility(View.GONE);
             }
-            final RoadbookEntryOld roadbookEntryOld = entry;
-            vh4.maneuverInfo.setVisibility((infoShown != 0) ? 0 : 8);
+            maneuverHolder.maneuverInfo.setVisibility((infoShown != 0) ? 0 : 8);
             // Formatted with the default locale; shown only when the maneuver has a turn number.
-            vh4.maneuverTurnNumber.setText((CharSequence)String.format(Locale.getDefault(), "%d", new Object[] { roadbookEntryOld.maneuver.turnNumber }));
-            vh4.maneuverTurnNumber.setVisibility(roadbookEntryOld.maneuver.hasTurnNumber() ? 0 : 8);
+            maneuverHolder.maneuverTurnNumber.setText((CharSequence)String.format(Locale.getDefault(), "%d", new Object[] { entry.maneuver.turnNumber }));
+            maneuverHolder.maneuverTurnNumber.setVisibility(entry.maneuver.hasTurnNumber() ? 0 : 8);
             // The go-to icon is always hidden in this row.
-            vh4.maneuverGoToIcon.setVisibility(View.GONE);
+            maneuverHolder.maneuverGoToIcon.setVisibility(View.GONE);
             break;
         }
     }
