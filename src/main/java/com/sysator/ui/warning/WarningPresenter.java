@@ -83,63 +83,59 @@ public final class WarningPresenter extends BaseViewModel {
      * chains, so both chains see the same values.
      */
     public WarningPresenter() {
-        NoDestination outlierFilters = NoDestination.INSTANCE;
-        this.distanceStream = StateSubject.create(outlierFilters, true);
-        NoDestination outlierFilters2 = NoDestination.INSTANCE;
-        this.bearingStream = StateSubject.create(outlierFilters2, true);
+        this.distanceStream = StateSubject.create(NoDestination.INSTANCE, true);
+        this.bearingStream = StateSubject.create(NoDestination.INSTANCE, true);
     }
 
     public final String getDistanceRemovedWarningId() {
         return this.distanceRemovedWarningId;
     }
 
-    public final void setDistanceRemovedWarningId(String string) {
-        this.distanceRemovedWarningId = string;
+    public final void setDistanceRemovedWarningId(String warningId) {
+        this.distanceRemovedWarningId = warningId;
     }
 
     /**
-     * Forward azimuth from point (d, d2) to point (d3, d4): latitude, longitude pairs in radians.
+     * Forward azimuth from point (lat1, lon1) to point (lat2, lon2): latitude, longitude pairs in radians.
      * The result is in radians in (-π, π], with 0 at north and positive clockwise. Example: from
      * (0, 0) to (0, 0.01) gives atan2(sin 0.01, 0) = π/2, which is due east.
      */
-    public static double initialBearing(double d, double d2, double d3, double d4) {
-        double d5 = d4 - d2;
-        double d6 = Math.sin(d5) * Math.cos(d3);
-        return Math.atan2(d6, (Math.cos(d) * Math.sin(d3)) - ((Math.sin(d) * Math.cos(d3)) * Math.cos(d5)));
+    public static double initialBearing(double lat1, double lon1, double lat2, double lon2) {
+        double deltaLon = lon2 - lon1;
+        double y = Math.sin(deltaLon) * Math.cos(lat2);
+        return Math.atan2(y, (Math.cos(lat1) * Math.sin(lat2)) - ((Math.sin(lat1) * Math.cos(lat2)) * Math.cos(deltaLon)));
     }
 
     /**
      * Degrees to radians; the float is widened to double before scaling. Example: 90 gives
      * 1.5707963.
      */
-    public static double toRadians(float f) {
-        return (((double) f) * 3.141592653589793d) / 180.0d;
+    public static double toRadians(float degrees) {
+        return (((double) degrees) * 3.141592653589793d) / 180.0d;
     }
 
     /**
      * Spherical law of cosines with a mean Earth radius of 6 371 000 m, so the result is in
      * metres. Inputs are radians. Example: two equator points 0.001 rad apart are 6371 m apart.
      */
-    public static double sphericalDistance(double d, double d2, double d3, double d4) {
-        return Math.acos((Math.sin(d) * Math.sin(d3)) + (Math.cos(d) * Math.cos(d3) * Math.cos(d4 - d2))) * 6371000.0d;
+    public static double sphericalDistance(double lat1, double lon1, double lat2, double lon2) {
+        return Math.acos((Math.sin(lat1) * Math.sin(lat2)) + (Math.cos(lat1) * Math.cos(lat2) * Math.cos(lon2 - lon1))) * 6371000.0d;
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        RouteModel routeModel = this.warningSource;
-        boolean inNavigation = ((RoutePlanner) routeModel).isInNavigation();
+        boolean inNavigation = ((RoutePlanner) this.warningSource).isInNavigation();
         Action completeAction = RxFunctions.EMPTY_ACTION;
-        Observable2 observable2;
+        Observable2 enabledStream;
         // While navigating, warnings always count as enabled. Otherwise they follow the setting's
         // change stream, limited by take(3) to its first three emissions.
         if (inNavigation) {
-            observable2 = Observable2.just(Boolean.TRUE);
+            enabledStream = Observable2.just(Boolean.TRUE);
         } else {
-            Tracker2 tracker2 = this.routeSource;
-            Observable2 enabledChanges = Observable2.wrap(((AppSettings) tracker2).display.wrongWayWarning.observe()).take(3);
+            Observable2 enabledChanges = Observable2.wrap(((AppSettings) this.routeSource).display.wrongWayWarning.observe()).take(3);
             ConsumerAdapter onEnabledChanged = new ConsumerAdapter(new WarningCheckFunction(this, 6), 9);
-            observable2 = new ResultTransform(enabledChanges, onEnabledChanged, RxFunctions.ERROR_CONSUMER, completeAction);
+            enabledStream = new ResultTransform(enabledChanges, onEnabledChanged, RxFunctions.ERROR_CONSUMER, completeAction);
         }
 
         CitsEventProcessor processor = (CitsEventProcessor) this.component;
@@ -150,11 +146,9 @@ public final class WarningPresenter extends BaseViewModel {
 
         ResultObservable distanceObs = new ResultObservable(this.distanceStream, scheduler);
 
-        Tracker2 bluetoothManager = this.routeSource;
-        Observable2 isEnabledObs = observable2.onErrorReturnItem(((AppSettings) bluetoothManager).display.wrongWayWarning.isEnabled());
+        Observable2 isEnabledObs = enabledStream.onErrorReturnItem(((AppSettings) this.routeSource).display.wrongWayWarning.isEnabled());
 
-        RoutingSource nProviderConfigMap1 = this.presenterState;
-        Stream configAction = ((LocationService) nProviderConfigMap1).fixes.observe();
+        Stream configAction = ((LocationService) this.presenterState).fixes.observe();
 
         SwitchFunction2 configFunction = new SwitchFunction2(25);
         ReactiveOperator configChanges = new ReactiveOperator(configAction, configFunction, 1);
@@ -173,19 +167,19 @@ public final class WarningPresenter extends BaseViewModel {
         // subscriber.
         subscribe(observeOn(new ResultObservable(warningChangeChecker, scheduler)), new LaneGuidanceFunction(this, 9));
 
-        ReactiveOperator warningEvents2 = ObservableFactory.mapWith(((CitsEventProcessor) this.component).subject, firstOfList);
-        Observable2 gm3 = new ResultObservable(warningEvents2, scheduler);
+        ReactiveOperator updateEvents = ObservableFactory.mapWith(((CitsEventProcessor) this.component).subject, firstOfList);
+        Observable2 updateEventResults = new ResultObservable(updateEvents, scheduler);
         NoDestination noDestination = NoDestination.INSTANCE;
-        Observable2 gm4 = ObservableFactory.asObservable(gm3.convert(noDestination, new ConstantFilter(3))).connect(new LaneGuidanceFunction(27));
-        Observable2 warningUpdates = observeOn(ObservableFactory.asObservable(new ResultObservable(gm4, scheduler)));
+        Observable2 warningChanges = ObservableFactory.asObservable(updateEventResults.convert(noDestination, new ConstantFilter(3))).connect(new LaneGuidanceFunction(27));
+        Observable2 warningUpdates = observeOn(ObservableFactory.asObservable(new ResultObservable(warningChanges, scheduler)));
         warningUpdates.subscribe(new ConsumerAdapter(new WarningCheckFunction(this, 1), 10), RxFunctions.ERROR_CONSUMER, completeAction);
 
         ReactiveOperator distanceChanges = ObservableFactory.asObservable(this.distanceStream);
         ActionDispatcher distanceActions = new ActionDispatcher(distanceChanges, new FunctionAdapter(new WarningCheckFunction(this, 2), 14), 0);
 
-        ReactiveOperator warningEvents3 = ObservableFactory.mapWith(((CitsEventProcessor) this.component).subject, firstOfList);
-        Observable2 gm6 = ObservableFactory.asObservable(new ResultObservable(warningEvents3, scheduler).convert(noDestination, new ConstantFilter(3))).connect(new LaneGuidanceFunction(27));
-        ReactiveOperator structureUpdates = ObservableFactory.asObservable(new ResultObservable(gm6, scheduler).convert(noDestination, new ConstantFilter(3)));
+        ReactiveOperator structureEvents = ObservableFactory.mapWith(((CitsEventProcessor) this.component).subject, firstOfList);
+        Observable2 structureChanges = ObservableFactory.asObservable(new ResultObservable(structureEvents, scheduler).convert(noDestination, new ConstantFilter(3))).connect(new LaneGuidanceFunction(27));
+        ReactiveOperator structureUpdates = ObservableFactory.asObservable(new ResultObservable(structureChanges, scheduler).convert(noDestination, new ConstantFilter(3)));
         ActionDispatcher structureActions = new ActionDispatcher(structureUpdates, new FunctionAdapter(new WarningCheckFunction(this, 3), 15), 0);
 
         // Distance updates and structure updates are merged, so both pass through the same change
@@ -224,21 +218,17 @@ public final class WarningPresenter extends BaseViewModel {
     public final void attachView(Object warningFragment) {
         super.attachView((WarningFragment) warningFragment);
         NavigationHelper navigationHelper = component;
-        RouteModel routeModel = this.warningSource;
-        boolean z2 = ((RoutePlanner) routeModel).isInNavigation();
-        if (!z2) {
-            Tracker2 tracker2 = routeSource;
-            z2 = ((AppSettings) tracker2).display.wrongWayWarning.isEnabled();
+        boolean visible = ((RoutePlanner) this.warningSource).isInNavigation();
+        if (!visible) {
+            visible = ((AppSettings) routeSource).display.wrongWayWarning.isEnabled();
         }
-        ((CitsEventProcessor) navigationHelper).warningsVisibility.subject.onNext(z2);
+        ((CitsEventProcessor) navigationHelper).warningsVisibility.subject.onNext(visible);
 
-        RouteModel routeModel2 = warningSource;
-        boolean routingSource = ((RoutePlanner) routeModel2).isInNavigation();
-        if (!routingSource) {
-            Tracker2 tracker2 = routeSource;
-            routingSource = ((AppSettings) tracker2).display.wrongWayWarning.isEnabled();
+        boolean enabled = ((RoutePlanner) warningSource).isInNavigation();
+        if (!enabled) {
+            enabled = ((AppSettings) routeSource).display.wrongWayWarning.isEnabled();
         }
-        setWarningsEnabled(routingSource);
+        setWarningsEnabled(enabled);
     }
 
     /**
@@ -246,10 +236,8 @@ public final class WarningPresenter extends BaseViewModel {
      * into a list first, so setEnabled runs over a snapshot in LinkedHashMap insertion order. An
      * empty map does nothing.
      */
-    public final void setWarningsEnabled(boolean z) {
-        NavigationHelper presenterState1 = component;
-
-        LinkedHashMap storage = ((CitsEventProcessor) presenterState1).storage.components;
+    public final void setWarningsEnabled(boolean enabled) {
+        LinkedHashMap storage = ((CitsEventProcessor) component).storage.components;
         ArrayList components = new ArrayList<>(storage.size());
 
         for (Map.Entry entry : (Set<Map.Entry>) storage.entrySet()) {
@@ -257,7 +245,7 @@ public final class WarningPresenter extends BaseViewModel {
         }
 
         for (WarningItem item : (ArrayList<WarningItem>) components) {
-            item.setEnabled(z);
+            item.setEnabled(enabled);
         }
     }
 }
