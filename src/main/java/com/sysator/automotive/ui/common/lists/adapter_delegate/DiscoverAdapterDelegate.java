@@ -51,62 +51,62 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
         final ImageLoader imageLoader = this.imageLoader;
         switch (viewType) {
         default: {
-            final AutomotiveDiscoverSearchAdapterDelegate$VH vh2 = (AutomotiveDiscoverSearchAdapterDelegate$VH)holder;
+            final AutomotiveDiscoverSearchAdapterDelegate$VH resultHolder = (AutomotiveDiscoverSearchAdapterDelegate$VH)holder;
             final ResultItem resultItem = (ResultItem)o;
-            vh2.name.setText((CharSequence)resultItem.name);
-            vh2.address.setText(resultItem.address);
-            vh2.address.setVisibility(TextUtils.isEmpty(resultItem.address) ? 8 : 0);
-            vh2.category.setText(resultItem.category);
-            vh2.category.setVisibility(TextUtils.isEmpty(resultItem.category) ? 8 : 0);
+            resultHolder.name.setText((CharSequence)resultItem.name);
+            resultHolder.address.setText(resultItem.address);
+            resultHolder.address.setVisibility(TextUtils.isEmpty(resultItem.address) ? 8 : 0);
+            resultHolder.category.setText(resultItem.category);
+            resultHolder.category.setVisibility(TextUtils.isEmpty(resultItem.category) ? 8 : 0);
             if (resultItem.rating != null) {
                 // Yelp ratings use the star view, with the count in parentheses, e.g. 12 gives
                 // "(12)". A zero count hides the count text.
                 if (resultItem.source == PoiSource.YELP) {
-                    vh2.defaultRatingContainer.setVisibility(View.GONE);
-                    vh2.starRatingContainer.setVisibility(View.VISIBLE);
+                    resultHolder.defaultRatingContainer.setVisibility(View.GONE);
+                    resultHolder.starRatingContainer.setVisibility(View.VISIBLE);
                     if (resultItem.rating.reviewCount > 0) {
-                        vh2.starRatingText.setVisibility(View.VISIBLE);
-                        vh2.starRatingText.setText((CharSequence)("(" + resultItem.rating.reviewCount + ")"));
+                        resultHolder.starRatingText.setVisibility(View.VISIBLE);
+                        resultHolder.starRatingText.setText((CharSequence)("(" + resultItem.rating.reviewCount + ")"));
                     }
                     else {
-                        vh2.starRatingText.setVisibility(View.GONE);
+                        resultHolder.starRatingText.setVisibility(View.GONE);
                     }
-                    vh2.customYelpRatingView.setRating(resultItem.rating);
+                    resultHolder.customYelpRatingView.setRating(resultItem.rating);
                 }
                 else {
-                    vh2.defaultRatingContainer.setVisibility(View.VISIBLE);
-                    vh2.starRatingContainer.setVisibility(View.GONE);
-                    vh2.rating.setText((CharSequence)resultItem.rating.text);
+                    resultHolder.defaultRatingContainer.setVisibility(View.VISIBLE);
+                    resultHolder.starRatingContainer.setVisibility(View.GONE);
+                    resultHolder.rating.setText((CharSequence)resultItem.rating.text);
                     // Empty rating text switches to the container without text. Both icons get the
                     // same resource, so whichever is shown has it.
-                    vh2.ratingWithTextContainer.setVisibility(TextUtils.isEmpty((CharSequence)resultItem.rating.text) ? 8 : 0);
-                    vh2.ratingWithoutTextContainer.setVisibility(TextUtils.isEmpty((CharSequence)resultItem.rating.text) ? 0 : 8);
-                    vh2.ratingIconWithText.setImageResource(resultItem.ratingIconRes);
-                    vh2.ratingIconWithoutText.setImageResource(resultItem.ratingIconRes);
+                    resultHolder.ratingWithTextContainer.setVisibility(TextUtils.isEmpty((CharSequence)resultItem.rating.text) ? 8 : 0);
+                    resultHolder.ratingWithoutTextContainer.setVisibility(TextUtils.isEmpty((CharSequence)resultItem.rating.text) ? 0 : 8);
+                    resultHolder.ratingIconWithText.setImageResource(resultItem.ratingIconRes);
+                    resultHolder.ratingIconWithoutText.setImageResource(resultItem.ratingIconRes);
                 }
             }
             else {
-                vh2.defaultRatingContainer.setVisibility(View.GONE);
-                vh2.starRatingContainer.setVisibility(View.GONE);
+                resultHolder.defaultRatingContainer.setVisibility(View.GONE);
+                resultHolder.starRatingContainer.setVisibility(View.GONE);
             }
             // The tint is set or cleared on both icons every bind, so recycled rows do not keep an
             // earlier tint.
             if (resultItem.tintRatingIcon) {
-                vh2.ratingIconWithText.setColorFilter(ThemeUtils.resolveColor(vh2.itemView.getContext(), R.attr.detail_screen_view_photo_text_color));
-                vh2.ratingIconWithoutText.setColorFilter(ThemeUtils.resolveColor(vh2.itemView.getContext(), R.attr.detail_screen_view_photo_text_color));
+                resultHolder.ratingIconWithText.setColorFilter(ThemeUtils.resolveColor(resultHolder.itemView.getContext(), R.attr.detail_screen_view_photo_text_color));
+                resultHolder.ratingIconWithoutText.setColorFilter(ThemeUtils.resolveColor(resultHolder.itemView.getContext(), R.attr.detail_screen_view_photo_text_color));
             }
             else {
-                vh2.ratingIconWithText.clearColorFilter();
-                vh2.ratingIconWithoutText.clearColorFilter();
+                resultHolder.ratingIconWithText.clearColorFilter();
+                resultHolder.ratingIconWithoutText.clearColorFilter();
             }
-            vh2.distance.setText((CharSequence)resultItem.distance);
+            resultHolder.distance.setText((CharSequence)resultItem.distance);
             // The overlay stays hidden until the image listener reports a successful load.
-            vh2.image_overlay.setVisibility(View.GONE);
+            resultHolder.image_overlay.setVisibility(View.GONE);
             // Loads the default-size image, or the placeholder when there is no image. A failed
             // load also shows the placeholder. The image is cropped, then its corners are rounded.
             imageLoader.getClass();
-            ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load((resultItem.image != null) ? resultItem.image.defaultSpec() : resultItem.placeholderRes).error(resultItem.placeholderRes)).transform(new MultiTransformation(new BitmapTransformation[] { cropTransform, cornerTransform }), true).apply(ImageLoader.defaultOptions()).listener(new DiscoverImageOverlayListener(vh2)).into(vh2.image);
-            vh2.root.setOnClickListener(resultItem.clickListener);
+            ((ImageRequest)ImageLoader.with(Application.instance).asDrawable().load((resultItem.image != null) ? resultItem.image.defaultSpec() : resultItem.placeholderRes).error(resultItem.placeholderRes)).transform(new MultiTransformation(new BitmapTransformation[] { cropTransform, cornerTransform }), true).apply(ImageLoader.defaultOptions()).listener(new DiscoverImageOverlayListener(resultHolder)).into(resultHolder.image);
+            resultHolder.root.setOnClickListener(resultItem.clickListener);
             break;
         }
         case 0: {
