@@ -44,8 +44,7 @@ public final class DetailsItemClickListener implements View.OnClickListener {
             // host is not null-checked here. Binding makes the thumbnail clickable only when host
             // is non-null.
             final PlaceSectionListener state = (PlaceSectionListener) item.host;
-            final AutomotiveBasicImageViewListAdapterDelegate$VH vh = (AutomotiveBasicImageViewListAdapterDelegate$VH)this.holder;
-            vh.getAdapterPosition();
+            ((AutomotiveBasicImageViewListAdapterDelegate$VH)this.holder).getAdapterPosition();
             final AutomotiveDetailsFragment fragment = (AutomotiveDetailsFragment)state.fragment;
             final Context context = fragment.getContext();
             final SearchResult2 searchResult = (SearchResult2)state.searchResult;
@@ -58,27 +57,26 @@ public final class DetailsItemClickListener implements View.OnClickListener {
                 fragment.navigateTo(arguments, AutomotiveFullScreenImageFragment.class);
             }
             else {
-                final Bundle arguments2 = new Bundle();
-                arguments2.putSerializable("search_result", searchResult);
-                arguments2.putSerializable("current_image", item.image);
-                fragment.navigateTo(arguments2, AutomotiveFullScreenImageOverlayFragment.class);
+                final Bundle arguments = new Bundle();
+                arguments.putSerializable("search_result", searchResult);
+                arguments.putSerializable("current_image", item.image);
+                fragment.navigateTo(arguments, AutomotiveFullScreenImageOverlayFragment.class);
             }
             return;
         case 1 : final PlaceSectionListener details = ((DescriptionItem)this.data).host;
             // A description without a host opens nothing, and the tap is ignored.
             if (details != null) {
-                final AutomotiveDescriptionAdapterDelegate$VH vh2 = (AutomotiveDescriptionAdapterDelegate$VH)this.holder;
-                vh2.getAdapterPosition();
-                final AutomotiveDetailsFragment fragment2 = (AutomotiveDetailsFragment)details.fragment;
-                fragment2.getClass();
+                ((AutomotiveDescriptionAdapterDelegate$VH)this.holder).getAdapterPosition();
+                final AutomotiveDetailsFragment detailsFragment = (AutomotiveDetailsFragment)details.fragment;
+                detailsFragment.getClass();
                 final String description = ((SearchResult2)details.searchResult).getDescription();
                 final PoiSource source = ((SearchResult2)details.searchResult).getSource();
-                final Bundle arguments4 = new Bundle();
+                final Bundle arguments = new Bundle();
                 // Only the description text is passed, with its source alongside. The reviews
                 // branch passes the whole search result instead.
-                arguments4.putString("DATA_SET", description);
-                arguments4.putSerializable("DATA_SOURCE", source);
-                fragment2.navigateTo(arguments4, AutomotiveExpandedDescriptionFragment.class);
+                arguments.putString("DATA_SET", description);
+                arguments.putSerializable("DATA_SOURCE", source);
+                detailsFragment.navigateTo(arguments, AutomotiveExpandedDescriptionFragment.class);
             }
             return;
         default : final ReviewsHeaderItem reviewsHeaderItem = (ReviewsHeaderItem)this.data;
@@ -89,14 +87,14 @@ public final class DetailsItemClickListener implements View.OnClickListener {
                     return;
                 }
                 final PlaceSectionListener host = reviewsHeaderItem.host;
-                final AutomotiveDetailsFragment fragment3 = (AutomotiveDetailsFragment)host.fragment;
-                fragment3.getClass();
-                final SearchResult2 searchResult2 = (SearchResult2)host.searchResult;
-                final PoiSource reviewsSource = searchResult2.getSource();
-                final Bundle arguments5 = new Bundle();
-                arguments5.putSerializable("DATA_SET", searchResult2);
-                arguments5.putSerializable("DATA_SOURCE", reviewsSource);
-                fragment3.navigateTo(arguments5, AutomotiveExpandedReviewsFragment.class);
+                final AutomotiveDetailsFragment detailsFragment = (AutomotiveDetailsFragment)host.fragment;
+                detailsFragment.getClass();
+                final SearchResult2 reviewsResult = (SearchResult2)host.searchResult;
+                final PoiSource reviewsSource = reviewsResult.getSource();
+                final Bundle arguments = new Bundle();
+                arguments.putSerializable("DATA_SET", reviewsResult);
+                arguments.putSerializable("DATA_SOURCE", reviewsSource);
+                detailsFragment.navigateTo(arguments, AutomotiveExpandedReviewsFragment.class);
             }
         }
     }
