@@ -24,48 +24,46 @@ public final class StoreLoadCallback implements Acceptor {
     public final int kind;
     public final Object target;
 
-    public StoreLoadCallback(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public StoreLoadCallback(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void accept(Object obj) {
-        Object obj2 = this.target;
         switch (this.kind) {
             case 0:
-                Pair3 pair3 = (Pair3) obj;
-                MemoryUsageFragment memoryUsageFragment = (MemoryUsageFragment) obj2;
+                Pair3 progressAndSize = (Pair3) obj;
+                MemoryUsageFragment memoryUsageFragment = (MemoryUsageFragment) this.target;
                 memoryUsageFragment.getClass();
                 // First is the progress value, second is the available size in bytes for the
                 // label.
-                float floatValue = ((Float) pair3.first).floatValue();
-                long longValue = ((Long) pair3.second).longValue();
-                memoryUsageFragment.availableMemoryView.setProgress(floatValue);
+                float progress = ((Float) progressAndSize.first).floatValue();
+                long availableBytes = ((Long) progressAndSize.second).longValue();
+                memoryUsageFragment.availableMemoryView.setProgress(progress);
                 LabelProgressView labelProgressView = memoryUsageFragment.availableMemoryView;
-                String string = memoryUsageFragment.getString(R.string.install_available_storage);
+                String template = memoryUsageFragment.getString(R.string.install_available_storage);
                 Object[] objArr = new Object[1];
-                objArr[0] = Formatter.formatFileSize(memoryUsageFragment.getContext(), longValue);
+                objArr[0] = Formatter.formatFileSize(memoryUsageFragment.getContext(), availableBytes);
                 // Formatted with Locale.US, so the template's own formatting is
                 // locale-independent.
-                labelProgressView.setRightLabel(String.format(Locale.US, string, objArr));
+                labelProgressView.setRightLabel(String.format(Locale.US, template, objArr));
                 return;
             case 1:
                 CategoryNode categoryNode = (CategoryNode) obj;
-                StoreLoadOsmCatalogFragment storeLoadOsmCatalogFragment = (StoreLoadOsmCatalogFragment) obj2;
-                Class cls = StoreCategoriesFragment.class;
+                StoreLoadOsmCatalogFragment storeLoadOsmCatalogFragment = (StoreLoadOsmCatalogFragment) this.target;
                 // Replaces the loading screen with the categories screen, then completes the
                 // category stream.
-                storeLoadOsmCatalogFragment.navigateWithMode(cls, StoreCategoriesFragment.createArguments(categoryNode, true, storeLoadOsmCatalogFragment.titleResId), TransitionMode.REPLACE);
+                storeLoadOsmCatalogFragment.navigateWithMode(StoreCategoriesFragment.class, StoreCategoriesFragment.createArguments(categoryNode, true, storeLoadOsmCatalogFragment.titleResId), TransitionMode.REPLACE);
                 storeLoadOsmCatalogFragment.categoryLoaded.onComplete();
                 return;
             case 2:
-                ((StoreLoadOsmCatalogPresenter) obj2).mapsCategorySubject.onNext((Result3) obj);
+                ((StoreLoadOsmCatalogPresenter) this.target).mapsCategorySubject.onNext((Result3) obj);
                 return;
             default:
                 Result3 result3 = (Result3) obj;
                 Logger4 logger = StoreOfferDetailsPresenter.logger;
-                StoreOfferDetailsPresenter storeOfferDetailsPresenter = (StoreOfferDetailsPresenter) obj2;
+                StoreOfferDetailsPresenter storeOfferDetailsPresenter = (StoreOfferDetailsPresenter) this.target;
                 storeOfferDetailsPresenter.getClass();
                 // The offer is updated only when the result carries one. The loading flag is
                 // pushed for every result and is true only while loading.
