@@ -181,16 +181,16 @@ public class DeveloperSettingsFragment extends BaseFragment {
      */
     public final void toggleLogSaving(boolean enabled) {
         if (enabled) {
-            File file = new File(speechEngine.getLogDirectory());
-            if (!file.exists()) {
+            File logDirectory = new File(speechEngine.getLogDirectory());
+            if (!logDirectory.exists()) {
                 getTag();
-                CommonUtils.ensureDirectory(file);
+                CommonUtils.ensureDirectory(logDirectory);
             }
-            File file1 = new File(speechEngine.getLogFilePath());
-            if (!file1.exists()) {
+            File logFile = new File(speechEngine.getLogFilePath());
+            if (!logFile.exists()) {
                 try {
                     // Creates an empty file. An IOException is rethrown unchecked.
-                    new FileOutputStream(file1).close();
+                    new FileOutputStream(logFile).close();
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
@@ -210,13 +210,13 @@ public class DeveloperSettingsFragment extends BaseFragment {
         SwitchCompat saveLogsSwitch = this.saveLogsSwitch;
         LogReplayer replayer = this.speechEngine;
         boolean replaying = replayer.isReplaying();
-        boolean z = false;
+        boolean logExists = false;
         if (!replaying) {
             try {
-                z = new File(replayer.getLogFilePath()).exists();
+                logExists = new File(replayer.getLogFilePath()).exists();
             } catch (Exception e) {}
         }
-        saveLogsSwitch.setChecked(z);
+        saveLogsSwitch.setChecked(logExists);
         replayLogTxt.setText(this.speechEngine.isReplaying() ? "Stop log replay" : "Select log to replay");
     }
 
@@ -339,16 +339,13 @@ public class DeveloperSettingsFragment extends BaseFragment {
         showDebugAdsPoi.setChecked(((AppSettings) networkState).debugSettings.debugAdsPoi.get());
         showDebugAdsPoi.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 3));
         simulateVersionUpdateSwitch.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 0));
-        RemoteConfigRepository config = this.configService;
         // Each remote config value gets its own stream. distinctUntilChanged drops identical
         // consecutive values, and the SettingsDataCallback kind picks the target view.
-        Observable3 stream = CommonUtils.fromSource(config.fetchRemoteSettings(new JSONObject(), 3)).distinctUntilChanged();
+        Observable3 stream = CommonUtils.fromSource(this.configService.fetchRemoteSettings(new JSONObject(), 3)).distinctUntilChanged();
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream)).subscribe(new SettingsDataCallback(this, 0));
-        RemoteConfigRepository config1 = this.configService;
-        Observable3 stream1 = CommonUtils.fromSource(config1.fetchRemoteSettings(new JSONObject(), 1)).distinctUntilChanged();
+        Observable3 stream1 = CommonUtils.fromSource(this.configService.fetchRemoteSettings(new JSONObject(), 1)).distinctUntilChanged();
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream1)).subscribe(new SettingsDataCallback(this, 1));
-        RemoteConfigRepository config2 = this.configService;
-        Observable3 stream2 = CommonUtils.fromSource(config2.fetchRemoteSettings(new JSONObject(), 2)).distinctUntilChanged();
+        Observable3 stream2 = CommonUtils.fromSource(this.configService.fetchRemoteSettings(new JSONObject(), 2)).distinctUntilChanged();
         ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream2)).subscribe(new SettingsDataCallback(this, 2));
         RemoteConfigRepository config3 = this.configService;
         ReactiveOperator settings = config3.fetchRemoteSettings(new JSONObject(), 4);
