@@ -31,9 +31,9 @@ public class NCircularProgress
   public int strokeWidth;
   public final Paint trackPaint;
   
-  public NCircularProgress(Context paramContext, AttributeSet paramAttributeSet)
+  public NCircularProgress(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     this.measuredSize = NO_VALUE;
     this.maxProgress = 1.0F;
     this.progress = 0.0F;
@@ -47,22 +47,22 @@ public class NCircularProgress
     }
     this.strokeWidth = i;
     float f2 = 0.0F;
-    int k;
-    int j = 0;
+    int backgroundColor;
+    int trackColor = 0;
     i = 0;
-    float f1 = f2;
-    float f3;
-    if (paramAttributeSet != null)
+    float initialProgress = f2;
+    float progressAttr;
+    if (attrs != null)
     {
       // index 0: background colour, 1: initial progress, 2: stroke width, 3: tint
-      TypedArray typedArray = paramContext.obtainStyledAttributes(paramAttributeSet, ThemeAttrs.ids, 0, 0);
-      k = typedArray.getColor(0, 0);
+      TypedArray typedArray = context.obtainStyledAttributes(attrs, ThemeAttrs.ids, 0, 0);
+      backgroundColor = typedArray.getColor(0, 0);
       i = typedArray.getColor(3, 0);
-      f3 = typedArray.getFloat(1, f2);
+      progressAttr = typedArray.getFloat(1, f2);
       this.strokeWidth = typedArray.getDimensionPixelSize(2, this.strokeWidth);
       typedArray.recycle();
-      f1 = f3;
-      j = k;
+      initialProgress = progressAttr;
+      trackColor = backgroundColor;
     }
     this.progressPaint = new Paint(1);
     this.progressPaint.setColor(i);
@@ -70,19 +70,19 @@ public class NCircularProgress
     this.progressPaint.setStrokeWidth(this.strokeWidth);
     this.progressPaint.setStrokeCap(Paint.Cap.BUTT);
     this.trackPaint = new Paint(1);
-    this.trackPaint.setColor(j);
+    this.trackPaint.setColor(trackColor);
     this.trackPaint.setStyle(Paint.Style.STROKE);
     this.trackPaint.setStrokeWidth(this.strokeWidth);
     this.trackPaint.setStrokeCap(Paint.Cap.BUTT);
     this.arcBounds = new RectF();
     // An initial progress of zero or less is not applied. A positive one goes through setProgress,
     // so it animates up from 0 over 300 ms.
-    if (f1 > 0.0F) {
-      setProgress(f1);
+    if (initialProgress > 0.0F) {
+      setProgress(initialProgress);
     }
   }
   
-  public final void animateTo(float paramFloat, long paramLong)
+  public final void animateTo(float target, long durationMillis)
   {
     // A running animation is cancelled so two animators never write progress at once. The new one
     // starts from the current, possibly mid-animation, value.
@@ -90,17 +90,17 @@ public class NCircularProgress
       this.animator.cancel();
     }
     // A duration of zero or less sets the value at once, with no animator.
-    if (paramLong > 0L)
+    if (durationMillis > 0L)
     {
-      this.animator = ValueAnimator.ofFloat(new float[] { this.progress, paramFloat });
-      this.animator.setDuration(paramLong);
+      this.animator = ValueAnimator.ofFloat(new float[] { this.progress, target });
+      this.animator.setDuration(durationMillis);
       this.animator.setInterpolator(new LinearInterpolator());
       this.animator.addUpdateListener(new ProgressUpdateListener(this));
       this.animator.start();
     }
     else
     {
-      this.progress = paramFloat;
+      this.progress = target;
     }
     invalidate();
   }
@@ -117,13 +117,13 @@ public class NCircularProgress
     this.animator = null;
   }
   
-  public final void onDraw(Canvas paramCanvas)
+  public final void onDraw(Canvas canvas)
   {
-    super.onDraw(paramCanvas);
-    paramCanvas.drawArc(this.arcBounds, 0.0F, 360.0F, false, this.trackPaint);
+    super.onDraw(canvas);
+    canvas.drawArc(this.arcBounds, 0.0F, 360.0F, false, this.trackPaint);
     // A start angle of 270° is 12 o'clock. Progress 0.25 of 1.0 sweeps 90°, ending at 3 o'clock.
     // The sweep is not clamped to maxProgress.
-    paramCanvas.drawArc(this.arcBounds, 270.0F, this.progress / this.maxProgress * 360.0F, false, this.progressPaint);
+    canvas.drawArc(this.arcBounds, 270.0F, this.progress / this.maxProgress * 360.0F, false, this.progressPaint);
   }
   
   public final void onMeasure(int paramInt1, int paramInt2)
@@ -149,20 +149,20 @@ public class NCircularProgress
     this.arcBounds.set(getPaddingLeft() + f, getPaddingTop() + f, this.measuredSize - getPaddingRight() - f, this.measuredSize - getPaddingBottom() - f);
   }
   
-  public void setBackground(int paramInt)
+  public void setBackground(int color)
   {
-    this.trackPaint.setColor(paramInt);
+    this.trackPaint.setColor(color);
     invalidate();
   }
   
-  public void setProgress(float paramFloat)
+  public void setProgress(float progress)
   {
-    animateTo(paramFloat, 300L);
+    animateTo(progress, 300L);
   }
   
-  public void setTint(int paramInt)
+  public void setTint(int color)
   {
-    this.progressPaint.setColor(paramInt);
+    this.progressPaint.setColor(color);
     invalidate();
   }
 }
