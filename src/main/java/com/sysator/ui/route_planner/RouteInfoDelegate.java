@@ -36,24 +36,24 @@ public final class RouteInfoDelegate extends AdapterDelegate {
 
     @Override
     public final void bind(RecyclerViewHolder holder, Object obj) {
-        RouteInfoAdapterDelegate$VH holder2 = (RouteInfoAdapterDelegate$VH) holder;
+        RouteInfoAdapterDelegate$VH routeHolder = (RouteInfoAdapterDelegate$VH) holder;
         PairHolder plannerRow = (PairHolder) obj;
-        holder2.itineraryView.bindRouteInfo(this.routeInfoPresenter, plannerRow.second, plannerRow.first);
+        routeHolder.itineraryView.bindRouteInfo(this.routeInfoPresenter, plannerRow.second, plannerRow.first);
 
         // Full mode sets 4 dp side padding, shows the navigate button (0) and removes the margin
         // view (8). Compact mode clears the padding and reverses both visibilities.
         if (!this.compactMode) {
-            holder2.rootView.setPadding(DisplayUtils.dpToPx(4.0f, holder2.itemView.getContext()), 0, DisplayUtils.dpToPx(4.0f, holder2.itemView.getContext()), 0);
-            holder2.routeNavigateBtn.setVisibility(View.VISIBLE);
-            holder2.routeNavigateBtn.setVisibility(View.VISIBLE);
-            holder2.invisibleMarginView.setVisibility(View.GONE);
-            holder2.routeNavigateBtn.setOnClickListener(new RouteRowClickListener(this, plannerRow, 0));
+            routeHolder.rootView.setPadding(DisplayUtils.dpToPx(4.0f, routeHolder.itemView.getContext()), 0, DisplayUtils.dpToPx(4.0f, routeHolder.itemView.getContext()), 0);
+            routeHolder.routeNavigateBtn.setVisibility(View.VISIBLE);
+            routeHolder.routeNavigateBtn.setVisibility(View.VISIBLE);
+            routeHolder.invisibleMarginView.setVisibility(View.GONE);
+            routeHolder.routeNavigateBtn.setOnClickListener(new RouteRowClickListener(this, plannerRow, 0));
         } else {
-            holder2.rootView.setPadding(0, 0, 0, 0);
-            holder2.routeNavigateBtn.setVisibility(View.GONE);
-            holder2.invisibleMarginView.setVisibility(View.VISIBLE);
+            routeHolder.rootView.setPadding(0, 0, 0, 0);
+            routeHolder.routeNavigateBtn.setVisibility(View.GONE);
+            routeHolder.invisibleMarginView.setVisibility(View.VISIBLE);
         }
         // The container is clickable in both modes. The button listener is set only in full mode.
-        holder2.routeNavigateContainer.setOnClickListener(new RouteRowClickListener(this, plannerRow, 1));
+        routeHolder.routeNavigateContainer.setOnClickListener(new RouteRowClickListener(this, plannerRow, 1));
     }
 }
