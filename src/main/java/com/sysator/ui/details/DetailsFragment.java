@@ -712,25 +712,25 @@ public class DetailsFragment extends PresenterFragment<DetailsPresenter> impleme
         appBarLayout.setExpanded(appBarExpanded, false);
 
         ArrayList items = new ArrayList<>();
-        ArrayList delegates2 = new ArrayList<>();
+        ArrayList delegates = new ArrayList<>();
 
-        delegates2.add(new DetailsAdapterDelegate(RatingRow.class, R.layout.details_rating, RATING_ROW_TYPE));
+        delegates.add(new DetailsAdapterDelegate(RatingRow.class, R.layout.details_rating, RATING_ROW_TYPE));
 
-        delegates2.add(new DetailsAdapterDelegate(AddressRow.class, R.layout.details_address, ADDRESS_ROW_TYPE));
-        delegates2.add(new IconStringAdapterDelegate(SingleRow.class, R.layout.details_single_row, SINGLE_ROW_TYPE));
+        delegates.add(new DetailsAdapterDelegate(AddressRow.class, R.layout.details_address, ADDRESS_ROW_TYPE));
+        delegates.add(new IconStringAdapterDelegate(SingleRow.class, R.layout.details_single_row, SINGLE_ROW_TYPE));
 
-        delegates2.add(new DelegateAdapter2(NearbyPlacesButton.class, R.layout.nearby_places_button_with_separator, NEARBY_PLACES_BUTTON_TYPE));
+        delegates.add(new DelegateAdapter2(NearbyPlacesButton.class, R.layout.nearby_places_button_with_separator, NEARBY_PLACES_BUTTON_TYPE));
 
-        delegates2.add(new DetailsThumbnailsAdapterDelegate(imageLoader));
-        delegates2.add(new DetailsAdapterDelegate(DescriptionRow.class, R.layout.details_description, DESCRIPTION_ROW_TYPE));
+        delegates.add(new DetailsThumbnailsAdapterDelegate(imageLoader));
+        delegates.add(new DetailsAdapterDelegate(DescriptionRow.class, R.layout.details_description, DESCRIPTION_ROW_TYPE));
 
-        delegates2.add(new DetailsAdapterDelegate(ExpandableHeaderRow.class, R.layout.details_expandable_row_header, EXPANDABLE_HEADER_TYPE));
-        delegates2.add(new ThumbnailReviewAdapterDelegate(imageLoader, REVIEW_ROW_TYPE));
+        delegates.add(new DetailsAdapterDelegate(ExpandableHeaderRow.class, R.layout.details_expandable_row_header, EXPANDABLE_HEADER_TYPE));
+        delegates.add(new ThumbnailReviewAdapterDelegate(imageLoader, REVIEW_ROW_TYPE));
 
-        delegates2.add(new IconStringAdapterDelegate(DoubleStringRow.class, R.layout.details_single_row_double_string, CATEGORY_ROW_TYPE));
+        delegates.add(new IconStringAdapterDelegate(DoubleStringRow.class, R.layout.details_single_row_double_string, CATEGORY_ROW_TYPE));
 
 
-        adapter = new DelegateAdapter(items, delegates2);
+        adapter = new DelegateAdapter(items, delegates);
         detailsList.setHasFixedSize(true);
         detailsList.setLayoutManager(new LinearLayoutManager(requireContext()));
         detailsList.setAdapter(adapter);
