@@ -40,20 +40,19 @@ public final class WdwButtonFragment extends PresenterFragment<WdwButtonPresente
     /**
      * The percentage is stored first, even if the call later throws. A value at or below 0 hides
      * the button (8 is GONE) and resets its offset. A positive value shows it, offset by width
-     * times px, with the sign flipped off phone layouts. Example: a 100 px wide button on the map
+     * times widthFactor, with the sign flipped off phone layouts. Example: a 100 px wide button on the map
      * viewer passes -200 as the second argument.
      */
     public static void updateButtonPosition(WdwButtonFragment fragment, float percentage) {
         try {
             fragment.wdwButtonPercentage = percentage;
-            int px;
+            int widthFactor;
             if (percentage <= 0) {
                 View view = fragment.wdwButton;
-                int i = 8;
                 if (view == null) {
                     view = null;
                 }
-                view.setVisibility(i);
+                view.setVisibility(View.GONE);
                 view = fragment.wdwButton;
                 if (view == null) {
                     view = null;
@@ -62,10 +61,10 @@ public final class WdwButtonFragment extends PresenterFragment<WdwButtonPresente
             } else {
                 BaseFragment topLevelFragment = fragment.getTopLevelFragment();
                 if (topLevelFragment instanceof MapViewerFragment) {
-                    px = -2;
+                    widthFactor = -2;
                 }
                 else if (topLevelFragment instanceof NavigationFragment) {
-                    px = 2;
+                    widthFactor = 2;
                 } else {
                     // Only the map viewer and navigation screens may host this button. Any other
                     // top-level fragment throws, and the exception is rethrown unchecked.
@@ -77,18 +76,18 @@ public final class WdwButtonFragment extends PresenterFragment<WdwButtonPresente
                 }
                 view.setVisibility(View.VISIBLE);
 
-                View view1 = fragment.wdwButton;
-                if (view1 == null) {
-                    view1 = null;
+                View button = fragment.wdwButton;
+                if (button == null) {
+                    button = null;
                 }
 
-                float f = fragment.isPhoneLayout() ? 1.0F : -1.0F;
-                View view2 = fragment.wdwButton;
-                if (view2 == null) {
-                    view2 = null;
+                float direction = fragment.isPhoneLayout() ? 1.0F : -1.0F;
+                View measuredButton = fragment.wdwButton;
+                if (measuredButton == null) {
+                    measuredButton = null;
                 }
 
-                view1.setTranslationX(f * SharedHelpers.scaleToInt(percentage, view2.getWidth() * px));
+                button.setTranslationX(direction * SharedHelpers.scaleToInt(percentage, measuredButton.getWidth() * widthFactor));
             }
         } catch (Throwable e) {
             throw sneakyThrow(e);
@@ -100,8 +99,8 @@ public final class WdwButtonFragment extends PresenterFragment<WdwButtonPresente
         return R.layout.wdw_fragment;
     }
 
-    public final void setWdwButtonSelected(boolean z) {
-        AnimationUtils2.animateVisibility(z, wdwButtonPercentage, this, new Loader(this, 9));
+    public final void setWdwButtonSelected(boolean selected) {
+        AnimationUtils2.animateVisibility(selected, wdwButtonPercentage, this, new Loader(this, 9));
     }
 
     /**
