@@ -103,8 +103,7 @@ public final class WdwDialogFragment extends PresenterFragment<WdwDialogPresente
     @OnClick
     public final void dismissClicked() {
         Bundle arguments = requireArguments();
-        String str = "wdwId";
-        String wdwId = arguments.getString(str);
+        String wdwId = arguments.getString("wdwId");
 
         if (wdwId != null) {
             if (confirmSelected) {
@@ -141,15 +140,15 @@ public final class WdwDialogFragment extends PresenterFragment<WdwDialogPresente
     @Optional
     @OnClick
     public final void onConfirmClicked() {
-        ViewGroup sp = confirmButtonContainer;
-        if (sp != null) {
-            sp.setSelected(true);
+        ViewGroup container = confirmButtonContainer;
+        if (container != null) {
+            container.setSelected(true);
         }
         confirmSelected = true;
 
-        sp = rejectButtonContainer;
-        if (sp != null) {
-            sp.setSelected(false);
+        container = rejectButtonContainer;
+        if (container != null) {
+            container.setSelected(false);
         }
         rejectSelected = false;
     }
@@ -157,15 +156,15 @@ public final class WdwDialogFragment extends PresenterFragment<WdwDialogPresente
     @Optional
     @OnClick
     public final void onRejectClicked() {
-        ViewGroup sp = confirmButtonContainer;
-        if (sp != null) {
-            sp.setSelected(false);
+        ViewGroup container = confirmButtonContainer;
+        if (container != null) {
+            container.setSelected(false);
         }
         confirmSelected = false;
 
-        sp = rejectButtonContainer;
-        if (sp != null) {
-            sp.setSelected(true);
+        container = rejectButtonContainer;
+        if (container != null) {
+            container.setSelected(true);
         }
         rejectSelected = true;
     }
