@@ -56,19 +56,19 @@ public final class AdSupportAdapterDelegate extends AdapterDelegate
     public final void bind(final RecyclerViewHolder holder, final Object item) {
 	    switch (this.viewType) {
 		    case 0:
-			    final AdAdapterDelegate$VH h = (AdAdapterDelegate$VH) holder;
-			    final AdItem i = (AdItem) item;
+			    final AdAdapterDelegate$VH adHolder = (AdAdapterDelegate$VH) holder;
+			    final AdItem adItem = (AdItem) item;
 			    return;
 		    default:
-			    final SupportAdapterDelegate$VH vh2 = (SupportAdapterDelegate$VH) holder;
-			    final SupportEntry vm = (SupportEntry) item;
+			    final SupportAdapterDelegate$VH supportHolder = (SupportAdapterDelegate$VH) holder;
+			    final SupportEntry entry = (SupportEntry) item;
 			    // Alpha is reset to fully opaque on every bind because holders are reused between
 			    // items.
-			    vh2.root.setAlpha(1.0f);
-			    vh2.title.setText(vm.title);
-			    final TextView title = vh2.title;
+			    supportHolder.root.setAlpha(1.0f);
+			    supportHolder.title.setText(entry.title);
+			    final TextView title = supportHolder.title;
 			    final Context context =(Context) this.context;
-			    final Integer color = vm.color;
+			    final Integer color = entry.color;
 			    int textColor;
 			    // A null item color falls back to the theme's primary line text color.
 			    if (color != null) {
@@ -78,16 +78,16 @@ public final class AdSupportAdapterDelegate extends AdapterDelegate
 				    textColor = ThemeUtils.resolveColor(context, R.attr.primary_line_text_color);
 			    }
 			    title.setTextColor(textColor);
-			    final int iconResId = vm.iconRes;
+			    final int iconResId = entry.iconRes;
 			    // Only a positive resource id sets the icon; zero or a negative id hides it below.
 			    if (iconResId > 0) {
-				    vh2.icon.setImageResource(iconResId);
+				    supportHolder.icon.setImageResource(iconResId);
 				    // The icon is tinted with the same color as the title text.
-				    vh2.icon.setColorFilter((color != null) ? color : ThemeUtils.resolveColor(context, R.attr.primary_line_text_color), PorterDuff.Mode.SRC_IN);
+				    supportHolder.icon.setColorFilter((color != null) ? color : ThemeUtils.resolveColor(context, R.attr.primary_line_text_color), PorterDuff.Mode.SRC_IN);
 			    }
-			    vh2.icon.setVisibility((iconResId > 0) ? View.VISIBLE : View.GONE);
+			    supportHolder.icon.setVisibility((iconResId > 0) ? View.VISIBLE : View.GONE);
 			    // A null listener replaces any listener left by a previously bound item.
-			    vh2.root.setOnClickListener(vm.onClickListener);
+			    supportHolder.root.setOnClickListener(entry.onClickListener);
 	    }
 	}
 
@@ -95,15 +95,14 @@ public final class AdSupportAdapterDelegate extends AdapterDelegate
     public final BaseViewHolder createViewHolder(final View root) {
 	    switch (this.viewType) {
 		    case 0:
-			    final AdAdapterDelegate$VH h = new AdAdapterDelegate$VH(root);
-			    h.nBanner.setAdUnitBanner( AdPlacement.ROADBOOK);
+			    final AdAdapterDelegate$VH adHolder = new AdAdapterDelegate$VH(root);
+			    adHolder.nBanner.setAdUnitBanner( AdPlacement.ROADBOOK);
 			    // For viewType 0 the stored provider must also be a VisibilityProvider, otherwise this
 			    // cast fails.
-			    h.nBanner.setContainer( (VisibilityProvider)this.context);
-			    return h;
+			    adHolder.nBanner.setContainer( (VisibilityProvider)this.context);
+			    return adHolder;
 		    default:
-			    final SupportAdapterDelegate$VH vh = new SupportAdapterDelegate$VH(root);
-			    return vh;
+			    return new SupportAdapterDelegate$VH(root);
 	    }
 	}
 }
