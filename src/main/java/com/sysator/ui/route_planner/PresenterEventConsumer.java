@@ -14,9 +14,9 @@ public final class PresenterEventConsumer implements Acceptor {
     public final int kind;
     public final Object target;
 
-    public PresenterEventConsumer(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PresenterEventConsumer(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -30,8 +30,7 @@ public final class PresenterEventConsumer implements Acceptor {
                 return;
             case 1:
                 Boolean network = (Boolean) obj;
-                View view2 = ((LocationWarningsPresenter) this.target).locationServicesLayout;
-                view2.setVisibility(!network.booleanValue() ? 0 : 8);
+                ((LocationWarningsPresenter) this.target).locationServicesLayout.setVisibility(!network.booleanValue() ? 0 : 8);
                 return;
             default:
                 ((RoutePlannerPresenter) this.target).stateObservable.onNext((PlannerState) obj);

@@ -20,9 +20,9 @@ public final class RoutePlannerResultConsumer implements Acceptor {
     public final int kind;
     public final RoutePlannerPanelCallback owner;
 
-    public RoutePlannerResultConsumer(RoutePlannerPanelCallback obj, int i) {
-        this.kind = i;
-        this.owner = obj;
+    public RoutePlannerResultConsumer(RoutePlannerPanelCallback owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class RoutePlannerResultConsumer implements Acceptor {
                 while (true) {
                     if (it.hasNext()) {
                         NavigationSettings next = (NavigationSettings) it.next();
-                        PathNode path2 = (PathNode) next.itinerary;
-                        if (TextUtils.equals(path2.fullPath(), path)) {
+                        PathNode itinerary = (PathNode) next.itinerary;
+                        if (TextUtils.equals(itinerary.fullPath(), path)) {
                             result = next;
                             break;
                         }
@@ -65,12 +65,12 @@ public final class RoutePlannerResultConsumer implements Acceptor {
                 } else if (routePlanner.touchingMap) {
                     routePlanner.resetMapTouch();
                 } else {
-                    RoutingState lastRoutingState2 = routePlanner.sessionManager.getLastRoutingState();
+                    RoutingState routingState = routePlanner.sessionManager.getLastRoutingState();
                     // Throws NullPointerException when there is no routing state.
-                    lastRoutingState2.getClass();
+                    routingState.getClass();
                     // With no match and no touch, the contents slide away only when the last
                     // routing state is a CompletedRoutingState.
-                    if (lastRoutingState2 instanceof CompletedRoutingState) {
+                    if (routingState instanceof CompletedRoutingState) {
                         RoutePlannerFragment.slideContentsAway(routePlanner);
                     }
                 }
