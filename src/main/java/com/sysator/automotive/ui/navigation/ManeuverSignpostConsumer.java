@@ -28,39 +28,39 @@ public final class ManeuverSignpostConsumer implements Acceptor {
     public final void accept(Object obj) {
         int i = this.mode;
         AutomotiveManeuverFragment fragment = this.fragment;
-        String str;
-        String str2;
+        String text;
+        String exitNumber;
         StringBuilder stringBuilder;
         switch (i) {
             case 0:
                 ManeuverInfo maneuver = (ManeuverInfo) obj;
                 // Mode 0 sets the plain signpost text with no width check. requestLayout makes the
                 // view remeasure for the new text.
-                str = maneuver.text;
-                str2 = maneuver.exitNumber;
-                fragment.showExitNumber(maneuver.exitInfo, str2);
-                fragment.signpostText.setText(str);
+                text = maneuver.text;
+                exitNumber = maneuver.exitNumber;
+                fragment.showExitNumber(maneuver.exitInfo, exitNumber);
+                fragment.signpostText.setText(text);
                 fragment.signpostText.requestLayout();
                 return;
             default:
                 Pair3 response = (Pair3) obj;
                 ManeuverInfo maneuver2 = (ManeuverInfo) response.first;
                 int width = ((Integer) response.second).intValue();
-                str = maneuver2.text;
-                str2 = maneuver2.exitNumber;
+                text = maneuver2.text;
+                exitNumber = maneuver2.exitNumber;
                 // The exit number is shown before the width check, so it updates even when the
                 // text below is skipped.
-                fragment.showExitNumber(maneuver2.exitInfo, str2);
+                fragment.showExitNumber(maneuver2.exitInfo, exitNumber);
                 // only update once the reserved width matches whether there is an exit number
-                if ((str2 == null || width != 0) && (str2 != null || width <= 0)) {
-                    if (TextUtils.isEmpty(str)) {
+                if ((exitNumber == null || width != 0) && (exitNumber != null || width <= 0)) {
+                    if (TextUtils.isEmpty(text)) {
                         fragment.signpostTextWithSpaces.setText("");
                     } else if (width > 0) {
                         // Index 0 is the direction mark and index 1 the space, so a span over 1..2
                         // widens only the space. For example, width 40 px plus 12 dp at density 2
                         // gives 64 px.
                         SpannableString spannable = new SpannableString(FragmentTransactions.concat(new StringBuilder(),
-                                fragment.isPhoneLayout() ? "\u200e" : "\u200f", " ", str));
+                                fragment.isPhoneLayout() ? "\u200e" : "\u200f", " ", text));
                         // widen the space after the direction mark
                         spannable.setSpan(new SpanStyle(width + DisplayUtils.dpToPx(12.0f, fragment.getContext()), 0), 1, 2, 18);
                         fragment.signpostTextWithSpaces.setText(spannable);
@@ -71,7 +71,7 @@ public final class ManeuverSignpostConsumer implements Acceptor {
                         // Phone layout uses the left-to-right mark. Other layouts use the
                         // right-to-left mark.
                         stringBuilder.append(fragment.isPhoneLayout() ? "\u200e" : "\u200f");
-                        stringBuilder.append(str);
+                        stringBuilder.append(text);
                         fragment.signpostTextWithSpaces.setText(stringBuilder.toString());
                     }
                 }
