@@ -716,14 +716,14 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
     @OnClick()
     public void onSwitchOriginDestination() {
         this.originDestinationContainer.clearAnimation();
-        RoutePlannerPresenter dd = this.getPresenter();
-        RoutePlanner model = (RoutePlanner) dd.routeModel;
+        RoutePlannerPresenter presenter = this.getPresenter();
+        RoutePlanner model = (RoutePlanner) presenter.routeModel;
         // Keeps the manual point before it is overwritten, so the two positions swap rather than
         // both becoming the current point.
         SearchResult2 manualPoint = model.manualPoint;
         model.setManualPosition(model.currentPoint);
-        ((RoutePlanner) dd.routeModel).setCurrentPosition(manualPoint);
-        dd.routeUpdateSubject.onNext(null);
+        ((RoutePlanner) presenter.routeModel).setCurrentPosition(manualPoint);
+        presenter.routeUpdateSubject.onNext(null);
         // Starts flipped at -180° and animates to 0 to show the swap.
         this.originDestinationContainer.setRotationX(-180.0F);
         this.originDestinationContainer.animate().rotationX(0.0F).setInterpolator(SharedHelpers.linearInterpolator());
