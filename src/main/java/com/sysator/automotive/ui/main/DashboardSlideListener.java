@@ -69,9 +69,8 @@ public final class DashboardSlideListener implements ProgressListener {
             case 1:
                 automotiveDashboardFragment = (AutomotiveDashboardFragment) this.target;
                 automotiveDashboardFragment.buttonsComponentsPercentage = f;
-                View view2;
-                boolean z;
-                View view3;
+                boolean rtl;
+                View buttons;
                 if (f <= 0.0f) {
                     // Only the axis used by the current orientation is reset.
                     boolean portrait = !DeviceUtils.isLandscape(automotiveDashboardFragment.requireContext());
@@ -85,26 +84,25 @@ public final class DashboardSlideListener implements ProgressListener {
                     automotiveDashboardFragment.buttonsContainer.setVisibility(View.GONE);
                     break;
                 } else {
-                    view2 = automotiveDashboardFragment.buttonsContainer;
-                    z = true;
-                    view2.setVisibility(View.VISIBLE);
+                    rtl = true;
+                    automotiveDashboardFragment.buttonsContainer.setVisibility(View.VISIBLE);
                     boolean portrait = !DeviceUtils.isLandscape(automotiveDashboardFragment.requireContext());
-                    view3 = automotiveDashboardFragment.buttonsContainer;
+                    buttons = automotiveDashboardFragment.buttonsContainer;
                     if (portrait) {
                         if (!ThemeUtils.isRtl(automotiveDashboardFragment.requireContext())) {
-                            z = false;
+                            rtl = false;
                         }
 
                         // In portrait the offset is +2 widths in RTL and -2 in LTR, applied on Y.
-                        view3.setTranslationY(SharedHelpers.lerp((z ? 2 : -2) * automotiveDashboardFragment.buttonsContainer.getWidth(), 0.0f, f));
+                        buttons.setTranslationY(SharedHelpers.lerp((rtl ? 2 : -2) * automotiveDashboardFragment.buttonsContainer.getWidth(), 0.0f, f));
                     } else {
                         if (!ThemeUtils.isRtl(automotiveDashboardFragment.requireContext())) {
-                            z = false;
+                            rtl = false;
                         }
 
                         // In landscape the sign is mirrored: -2 widths in RTL and +2 in LTR,
                         // applied on X.
-                        view3.setTranslationX(SharedHelpers.lerp((z ? -2 : 2) * automotiveDashboardFragment.buttonsContainer.getWidth(), 0.0f, f));
+                        buttons.setTranslationX(SharedHelpers.lerp((rtl ? -2 : 2) * automotiveDashboardFragment.buttonsContainer.getWidth(), 0.0f, f));
                         break;
                     }
                 }
