@@ -54,10 +54,10 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
     }
 
     /**
-     * z is the requested visibility and z2 selects the animated path. Nothing happens while the
-     * container is unbound, and the config flag being off forces GONE whatever z is.
+     * visible is the requested visibility and animated selects the animated path. Nothing happens
+     * while the container is unbound, and the config flag being off forces GONE whatever visible is.
      */
-    public final void setRadarsVisible(boolean z, boolean z2) {
+    public final void setRadarsVisible(boolean visible, boolean animated) {
         if (this.radarsContainer == null) {
             return;
         }
@@ -66,22 +66,22 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
             return;
         }
 
-        if (!z2) {
-            this.radarsContainer.setVisibility(z ? 0 : 8);
+        if (!animated) {
+            this.radarsContainer.setVisibility(visible ? 0 : 8);
         } else {
             // Hiding a container that is already GONE needs no slide-out.
-            if (!z && this.radarsContainer.getVisibility() == View.GONE) {
+            if (!visible && this.radarsContainer.getVisibility() == View.GONE) {
                 return;
             }
 
             this.radarsContainer.setVisibility(View.VISIBLE);
             View radarsContainer = this.radarsContainer;
             // Slide the container fully off its side of the screen
-            float f = -DisplayUtils.toPixels(ThemeUtils.boundsInAncestor(radarsContainer, radarsContainer.getRootView()).right, getContext()) * (ThemeUtils.isRtl(getContext()) ? 1.0f : -1.0f);
-            // Showing starts off-screen at f and animates to 0; hiding animates from 0 to f.
-            this.radarsContainer.setTranslationX(z ? f : 0.0f);
+            float offset = -DisplayUtils.toPixels(ThemeUtils.boundsInAncestor(radarsContainer, radarsContainer.getRootView()).right, getContext()) * (ThemeUtils.isRtl(getContext()) ? 1.0f : -1.0f);
+            // Showing starts off-screen at offset and animates to 0; hiding animates from 0 to offset.
+            this.radarsContainer.setTranslationX(visible ? offset : 0.0f);
 
-            this.radarsContainer.animate().translationX(z ? 0.0f : f).setInterpolator(SharedHelpers.defaultInterpolator()).setListener(new RadarsToggleCallback(this, z, 0));
+            this.radarsContainer.animate().translationX(visible ? 0.0f : offset).setInterpolator(SharedHelpers.defaultInterpolator()).setListener(new RadarsToggleCallback(this, visible, 0));
         }
     }
 
