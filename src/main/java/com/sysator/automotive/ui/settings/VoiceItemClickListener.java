@@ -41,13 +41,9 @@ public final class VoiceItemClickListener implements View.OnClickListener {
                 voiceSettingsFragment.refreshSettings();
                 break;
             default:
-                VoiceSettingsFragment voiceSettingsFragment1 = fragment;
-                VoiceRequest voiceRequest1 = voice.request;
-                ConfigSource voiceSettings1 = voiceSettingsFragment1.settings.soundGroup.voice;
-                String voiceID1 = voiceRequest1.id;
-                voiceSettings1.set(voiceID1);
-                voiceSettingsFragment1.settingsList.addOnLayoutChangeListener(new VoiceLayoutChangeListener(voiceSettingsFragment1, position, 1));
-                voiceSettingsFragment1.refreshSettings();
+                fragment.settings.soundGroup.voice.set(voice.request.id);
+                fragment.settingsList.addOnLayoutChangeListener(new VoiceLayoutChangeListener(fragment, position, 1));
+                fragment.refreshSettings();
                 break;
         }
     }
