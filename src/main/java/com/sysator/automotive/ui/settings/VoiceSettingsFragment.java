@@ -70,35 +70,35 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
         // The latest voice list is used directly: empty until the speech engines are up, which
         // yields only headers and, if enabled, the add-voice row.
         List<VoiceRequest> list = (List) this.activityHost.loadingSubject.getValue();
-        ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        ArrayList arrayList3 = new ArrayList();
-        HashMap hashMap = new HashMap<>();
+        ArrayList rows = new ArrayList();
+        ArrayList appVoices = new ArrayList();
+        ArrayList systemVoices = new ArrayList();
+        HashMap dividerStyles = new HashMap<>();
 
-        // App voices go to arrayList2, system voices to arrayList3.
+        // App voices go to appVoices, system voices to systemVoices.
         for (VoiceRequest request : list) {
             request.id.equals((String) this.settings.soundGroup.voice.getValue());
             VoiceOption voiceOption = new VoiceOption(request);
             if (request.system) {
-                arrayList3.add(voiceOption);
+                systemVoices.add(voiceOption);
             } else {
-                arrayList2.add(voiceOption);
+                appVoices.add(voiceOption);
             }
         }
 
         // The app-voices header is always added, even when there are no app voices.
         String upperCase = getString(R.string.settings_general_voice_app_voices_lbl_uppercase);
         SearchOptions searchOptions = new SearchOptions(upperCase, false, true);
-        arrayList.add(searchOptions);
+        rows.add(searchOptions);
         // Every header maps to DividerStyle.DEFAULT. Voice rows get no entry.
-        hashMap.put(searchOptions, DividerStyle.DEFAULT);
+        dividerStyles.put(searchOptions, DividerStyle.DEFAULT);
 
-        if (!arrayList2.isEmpty()) {
-            for (VoiceOption voiceOption : (ArrayList<VoiceOption>) arrayList2) {
+        if (!appVoices.isEmpty()) {
+            for (VoiceOption voiceOption : (ArrayList<VoiceOption>) appVoices) {
                 // The index is taken before the add, so it is the row's own final position.
                 // Example: with the header at 0 and two app voices, those voices get 1 and 2, the
                 // system header 3 and the first system voice 4.
-                int adapterIndex = arrayList.size();
+                int adapterIndex = rows.size();
                 String cursorName = voiceOption.request.label;
                 String extraText = voiceOption.getSubtitle();
                 String requestVoiceId = voiceOption.request.id;
@@ -107,7 +107,7 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
                 // matching row shows as selected.
                 boolean isCurrent = requestVoiceId.equals((String) voiceSettings.getValue());
                 VoiceItemClickListener clickListener = new VoiceItemClickListener(this, voiceOption, adapterIndex, 0);
-                arrayList.add(new VoiceRowItem(cursorName, extraText, isCurrent, true, clickListener));
+                rows.add(new VoiceRowItem(cursorName, extraText, isCurrent, true, clickListener));
             }
         }
 
@@ -116,19 +116,19 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
         if (((AppResourceConfig) this.appComponent).voiceFeatures.config.resources.getBoolean(R.bool.moca_voice_system_voices_enabled)) {
             String systemVoicesLbl = getString(R.string.settings_general_voice_system_voices_lbl_uppercase);
             SearchOptions option = new SearchOptions(systemVoicesLbl, false, true);
-            arrayList.add(option);
-            hashMap.put(option, DividerStyle.DEFAULT);
+            rows.add(option);
+            dividerStyles.put(option, DividerStyle.DEFAULT);
 
-            if (!arrayList3.isEmpty()) {
-                for (VoiceOption voiceOption : (ArrayList<VoiceOption>) arrayList3) {
-                    int adapterIndex = arrayList.size();
+            if (!systemVoices.isEmpty()) {
+                for (VoiceOption voiceOption : (ArrayList<VoiceOption>) systemVoices) {
+                    int adapterIndex = rows.size();
                     String cursorName = voiceOption.request.label;
                     String extraText = voiceOption.getSubtitle();
                     String requestVoiceId = voiceOption.request.id;
                     ConfigSource voiceSettings = this.settings.soundGroup.voice;
                     boolean isCurrent = requestVoiceId.equals((String) voiceSettings.getValue());
                     VoiceItemClickListener clickListener = new VoiceItemClickListener(this, voiceOption, adapterIndex, 1);
-                    arrayList.add(new VoiceRowItem(cursorName, extraText, isCurrent, true, clickListener));
+                    rows.add(new VoiceRowItem(cursorName, extraText, isCurrent, true, clickListener));
                 }
             }
 
@@ -136,12 +136,12 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
             // are enabled.
             String addVoiceHint = getString(R.string.settings_general_add_voice_hint_uppercase);
             FragmentClickListener addListener = new FragmentClickListener(this, 17);
-            arrayList.add(new LinkEntry(addVoiceHint, true, addListener));
+            rows.add(new LinkEntry(addVoiceHint, true, addListener));
         }
 
-        // Styles and items are replaced together. The hashMap keys are the header objects now in
-        // arrayList.
-        this.settingsDecoration.setDecorations(hashMap);
-        this.adapter.setItems(arrayList);
+        // Styles and items are replaced together. The dividerStyles keys are the header objects now in
+        // rows.
+        this.settingsDecoration.setDecorations(dividerStyles);
+        this.adapter.setItems(rows);
     }
 }
