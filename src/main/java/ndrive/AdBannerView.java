@@ -5,6 +5,8 @@ import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 public abstract class AdBannerView extends BaseCustomView {
     
@@ -48,9 +50,9 @@ public abstract class AdBannerView extends BaseCustomView {
         if (this.isInEditMode()) {
             View view = new View(this.getContext());
             view.setBackgroundColor(Color.parseColor(""));
-            addView(view, new FrameLayout.LayoutParams(320, 50, 17));
+            addView(view, new FrameLayout.LayoutParams(320, 50, Gravity.CENTER));
         }
-        setDescendantFocusability(393216);
+        setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
     }
 
     public final void update(AdMode adMode, String slotId, boolean visible) {

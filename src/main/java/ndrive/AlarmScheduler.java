@@ -26,7 +26,7 @@ public abstract class AlarmScheduler {
      */
     public static void cancelAlarm(Context context, int i, String str) {
         AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
-        PendingIntent service = PendingIntent.getService(context, i, AlarmIntents.create(context, str), 603979776);
+        PendingIntent service = PendingIntent.getService(context, i, AlarmIntents.create(context, str), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
         if (service != null && alarmManager != null) {
             Logger logger = Logger.get();
             logger.debug(TagLogger.tagWithPrefix("Alarms"), "Cancelling alarm " + i + " of " + str);
@@ -49,9 +49,9 @@ public abstract class AlarmScheduler {
             cancelAlarm(context, info.systemId, str);
             int i2 = info.systemId;
             AlarmManager alarmManager = (AlarmManager) context.getSystemService("alarm");
-            PendingIntent service = PendingIntent.getService(context, i2, AlarmIntents.create(context, str), 201326592);
+            PendingIntent service = PendingIntent.getService(context, i2, AlarmIntents.create(context, str), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             if (alarmManager != null) {
-                alarmManager.setExact(0, j, service);
+                alarmManager.setExact(AlarmManager.RTC_WAKEUP, j, service);
                 return;
             }
             return;
@@ -82,10 +82,10 @@ public abstract class AlarmScheduler {
         // The mapping is inserted outside the class lock, after the counter has been updated.
         dao.insertSystemIdInfo(new SystemIdInfo(str, i));
         AlarmManager alarmManager2 = (AlarmManager) context.getSystemService("alarm");
-        PendingIntent service2 = PendingIntent.getService(context, i, AlarmIntents.create(context, str), 201326592);
+        PendingIntent service2 = PendingIntent.getService(context, i, AlarmIntents.create(context, str), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Without an AlarmManager the id stays recorded but no alarm is set.
         if (alarmManager2 != null) {
-            alarmManager2.setExact(0, j, service2);
+            alarmManager2.setExact(AlarmManager.RTC_WAKEUP, j, service2);
         }
     }
 }

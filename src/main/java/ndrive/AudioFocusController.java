@@ -26,7 +26,7 @@ public final class AudioFocusController implements AudioManager.OnAudioFocusChan
                 if (manager != null) {
                     // STREAM_MUSIC with AUDIOFOCUS_GAIN_TRANSIENT; focus counts as held only when
                     // the request returns granted (1).
-                    this.hasFocus = manager.requestAudioFocus(this, 3, 2) == 1;
+                    this.hasFocus = manager.requestAudioFocus(this, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT) == AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
                 }
                 // The callback is reset after every attempt, even when no audio manager is
                 // available.
@@ -36,7 +36,7 @@ public final class AudioFocusController implements AudioManager.OnAudioFocusChan
             AudioManager manager = this.audioManager;
             if (manager != null) {
                 // Focus is kept only if abandoning it failed.
-                this.hasFocus = manager.abandonAudioFocus(this) == 0;
+                this.hasFocus = manager.abandonAudioFocus(this) == AudioManager.AUDIOFOCUS_REQUEST_FAILED;
             }
             this.callback.reset();
         }

@@ -3,6 +3,7 @@ package ndrive;
 import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
+import android.media.AudioManager;
 
 /**
  * Holds fixed track parameters. createAudioTrack builds a streaming AudioTrack from them, using a
@@ -45,18 +46,18 @@ public final class AudioTrackBuilder {
                AudioAttributes audioAttributes = attributes.toPlatform().audioAttributes;
                // Transfer mode 1 is AudioTrack.MODE_STREAM, the same mode the two older
                // constructors below receive.
-               track = new AudioTrack.Builder().setAudioAttributes(audioAttributes).setAudioFormat(format).setTransferMode(1)
+               track = new AudioTrack.Builder().setAudioAttributes(audioAttributes).setAudioFormat(format).setTransferMode(AudioTrack.MODE_STREAM)
                      .setBufferSizeInBytes(this.bufferSize).setSessionId(sessionId).setOffloadedPlayback(offloadMode == 1).build();
             } else if(sdkInt < 21) {
                attributes.getClass();
                if(sessionId == 0) {
-                  track = new AudioTrack(3, this.sampleRate, this.channelConfig, this.encoding, this.bufferSize, 1);
+                  track = new AudioTrack(AudioManager.STREAM_MUSIC, this.sampleRate, this.channelConfig, this.encoding, this.bufferSize, AudioTrack.MODE_STREAM);
                } else {
-                  track = new AudioTrack(3, this.sampleRate, this.channelConfig, this.encoding, this.bufferSize, 1, sessionId);
+                  track = new AudioTrack(AudioManager.STREAM_MUSIC, this.sampleRate, this.channelConfig, this.encoding, this.bufferSize, AudioTrack.MODE_STREAM, sessionId);
                }
             } else {
                track = new AudioTrack(attributes.toPlatform().audioAttributes,
-                     PlatformUtil.buildAudioFormat(this.sampleRate, this.channelConfig, this.encoding), this.bufferSize, 1, sessionId);
+                     PlatformUtil.buildAudioFormat(this.sampleRate, this.channelConfig, this.encoding), this.bufferSize, AudioTrack.MODE_STREAM, sessionId);
             }
          } catch (UnsupportedOperationException | IllegalArgumentException e) {
             // Construction errors are reported with state 0, because no track exists to query.

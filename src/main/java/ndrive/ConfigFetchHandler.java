@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.graphics.PixelFormat;
 
 /**
  * Fields are plain Object because each constructor stores different types in them. Each method
@@ -221,12 +222,12 @@ public final class ConfigFetchHandler {
         this.entries = (TextView) ((View) this.connection).findViewById(R.id.message);
         layoutParams.setTitle(ConfigFetchHandler.class.getSimpleName());
         layoutParams.packageName = context.getPackageName();
-        layoutParams.type = 1002;
-        layoutParams.width = -2;
-        layoutParams.height = -2;
-        layoutParams.format = -3;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION_SUB_PANEL;
+        layoutParams.width = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        layoutParams.format = PixelFormat.TRANSLUCENT;
         layoutParams.windowAnimations = R.style.Animation_AppCompat_Tooltip;
-        layoutParams.flags = 24;
+        layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
     }
 
     public void fetchAndApply() {

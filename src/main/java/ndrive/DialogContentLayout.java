@@ -23,7 +23,7 @@ public final class DialogContentLayout extends ContentFrameLayout {
     @Override // android.view.ViewGroup, android.view.View
     public final boolean onInterceptTouchEvent(MotionEvent motionEvent) {
         // Action 0 is ACTION_DOWN, so only the first touch of a gesture is checked.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             int x = (int) motionEvent.getX();
             int y = (int) motionEvent.getY();
             // A touch outside the bounds closes the panel

@@ -52,6 +52,7 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import android.media.AudioManager;
 
 /**
  * One holder type serves many unrelated roles. The kind and the constructor used decide what
@@ -690,7 +691,7 @@ AccessProvider, Supplier, MaybeObserver2 {
         // Speaking has started
         synth.playingState.onNext(Boolean.TRUE);
         AudioManagerHolder player = synth.player;
-        player.audioManager.requestAudioFocus(player.focusListener, 3, 3);
+        player.audioManager.requestAudioFocus(player.focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT_MAY_DUCK);
     }
 
     @Override

@@ -191,7 +191,7 @@ public final class DispatchLambda extends Lambda implements Invoker {
                     Intent intent = new Intent(context, AidlService.class);
                     intent.setAction("com.sysator.mi9.INSTALL_PACKAGE");
                     // FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE
-                    IntentSender intentSender = PendingIntent.getService(context, 0, intent, 335544320).getIntentSender();
+                    IntentSender intentSender = PendingIntent.getService(context, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE).getIntentSender();
                     PackageInstaller.Session session = null;
                     try {
                         PackageInstaller packageInstaller = context.getPackageManager().getPackageInstaller();

@@ -55,7 +55,7 @@ public final class DistanceFormatter {
      */
     public final String formatTime(Number duration) {
         Calendar calendar = Calendar.getInstance();
-        calendar.add(13, duration.intValue());
+        calendar.add(Calendar.SECOND, duration.intValue());
         String pattern = DateFormat.is24HourFormat(this.context) ? "HH:mm" : "h:mm a";
         Locale locale = Locale.getDefault();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern, locale);

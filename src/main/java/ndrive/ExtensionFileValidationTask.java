@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.zip.CRC32;
+import android.content.Context;
 
 /**
  * Checks every expansion file's entries against their stored CRC-32 values and deletes any file
@@ -141,7 +142,7 @@ public final class ExtensionFileValidationTask extends AsyncTask {
         final Boolean valid = (Boolean) result;
         // The "validating" preference is cleared only when a non-null result arrives.
         if(valid != null) {
-            Application.instance.getSharedPreferences("ExtensionFilesService", 0).edit().putBoolean("validating", false)
+            Application.instance.getSharedPreferences("ExtensionFilesService", Context.MODE_PRIVATE).edit().putBoolean("validating", false)
                     .apply();
             if (valid) {
                 service.onValidationSucceeded();

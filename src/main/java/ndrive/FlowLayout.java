@@ -95,9 +95,8 @@ public abstract class FlowLayout extends ViewGroup {
         int widthMode = View.MeasureSpec.getMode(widthMeasureSpec);
         int heightSize = View.MeasureSpec.getSize(heightMeasureSpec);
         int heightMode = View.MeasureSpec.getMode(heightMeasureSpec);
-        // Integer.MIN_VALUE is AT_MOST and 1073741824 is EXACTLY. An UNSPECIFIED width allows
-        // unlimited row width, so no child wraps.
-        int maxWidth = widthMode != Integer.MIN_VALUE && widthMode != 1073741824 ? Integer.MAX_VALUE : widthSize;
+        // An UNSPECIFIED width allows unlimited row width, so no child wraps.
+        int maxWidth = widthMode != View.MeasureSpec.AT_MOST && widthMode != View.MeasureSpec.EXACTLY ? Integer.MAX_VALUE : widthSize;
         int childLeft = getPaddingLeft();
         int childBottom = getPaddingTop();
         int maxChildRight = maxWidth - getPaddingRight();
@@ -141,15 +140,15 @@ public abstract class FlowLayout extends ViewGroup {
         int paddingBottom = getPaddingBottom() + childBottom;
         // EXACTLY keeps the spec size, AT_MOST clamps it, and UNSPECIFIED uses the content size.
         // For example, padding 8 + 8 with a row width of 200 under AT_MOST 150 gives 150.
-        if (widthMode != Integer.MIN_VALUE) {
-            if (widthMode != 1073741824) {
+        if (widthMode != View.MeasureSpec.AT_MOST) {
+            if (widthMode != View.MeasureSpec.EXACTLY) {
                 widthSize = paddingRight;
             }
         } else {
             widthSize = Math.min(paddingRight, widthSize);
         }
-        if (heightMode != Integer.MIN_VALUE) {
-            if (heightMode != 1073741824) {
+        if (heightMode != View.MeasureSpec.AT_MOST) {
+            if (heightMode != View.MeasureSpec.EXACTLY) {
                 heightSize = paddingBottom;
             }
         } else {

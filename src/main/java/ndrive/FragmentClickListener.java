@@ -182,7 +182,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // If openPlayStore returns false, a short toast is shown, since duration 0 is
                     // LENGTH_SHORT.
                     if (!IntentLauncher.openPlayStore("com.google.android.tts")) {
-                        Toast.makeText(voiceSettingsFragment.getContext(), "[Please install a TTS service]", 0).show();
+                        Toast.makeText(voiceSettingsFragment.getContext(), "[Please install a TTS service]", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

@@ -41,8 +41,8 @@ public final class GestureHandler
     public final boolean onTouchEvent(final MotionEvent event)
     {
         if (event == null) return false;
-        final int actionMasked = event.getAction() & 0xFF;
-        if (actionMasked == 1 || actionMasked == 3)
+        final int actionMasked = event.getAction() & MotionEvent.ACTION_MASK;
+        if (actionMasked == MotionEvent.ACTION_UP || actionMasked == MotionEvent.ACTION_CANCEL)
         {
             if (this.longPressActive)
             {

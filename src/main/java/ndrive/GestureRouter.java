@@ -162,8 +162,8 @@ public final class GestureRouter implements PathSink {
       default:
          // A new pointer going down stops any running map animation
          switch(event.getActionMasked()) {
-         case 0:
-         case 5:
+         case MotionEvent.ACTION_DOWN:
+         case MotionEvent.ACTION_POINTER_DOWN:
             MapPresenter presenter = (MapPresenter)this.target;
             if(presenter.mapReady) {
                presenter.nativeMap.enqueue("StopAnimations");

@@ -271,14 +271,14 @@ public final class GestureTouchListener implements View.OnTouchListener {
             }
 
             if (handled) {
-                if (action == 5) {
+                if (action == MotionEvent.ACTION_POINTER_DOWN) {
                     final MotionEvent obtain = MotionEvent.obtain(
-                            event.getDownTime(), event.getEventTime(), 3,
+                            event.getDownTime(), event.getEventTime(), MotionEvent.ACTION_CANCEL,
                             event.getX(), event.getY(), event.getMetaState());
                     single.onTouchEvent(obtain);
                     obtain.recycle();
                 }
-                else if (action == 6) {
+                else if (action == MotionEvent.ACTION_POINTER_UP) {
                     lastMultiTouchTime = event.getEventTime();
                 }
                 return true;
@@ -287,7 +287,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
         }
 
         if (event.getPointerCount() == 1) {
-            if (action == 1 || action == 3) {
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 lastMultiTouchTime = 0L;
             }
             final long time = event.getEventTime();
@@ -298,7 +298,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
             }
         }
 
-        if (action == 1 || action == 3) {
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             lastMultiTouchTime = 0L;
         }
         return false;

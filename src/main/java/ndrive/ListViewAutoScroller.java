@@ -178,10 +178,10 @@ public final class ListViewAutoScroller implements View.OnTouchListener {
         // Action 0 is down, 1 up, 2 move and 3 cancel. Up and cancel stop scrolling; other actions
         // are ignored.
         int actionMasked = motionEvent.getActionMasked();
-        if (actionMasked != 0) {
-            if (actionMasked != 1) {
-                if (actionMasked != 2) {
-                    if (actionMasked != 3) {
+        if (actionMasked != MotionEvent.ACTION_DOWN) {
+            if (actionMasked != MotionEvent.ACTION_UP) {
+                if (actionMasked != MotionEvent.ACTION_MOVE) {
+                    if (actionMasked != MotionEvent.ACTION_CANCEL) {
                         return false;
                     }
                     updateScroll();

@@ -32,33 +32,33 @@ public final class MachineReadableHours extends OpeningHours
                 serverSideOpenNow = null;
             }
             else {
-                final int dayOfWeek = instance.get(7);
+                final int dayOfWeek = instance.get(Calendar.DAY_OF_WEEK);
                 switch (dayOfWeek) {
-                    case 1: {
+                    case Calendar.SUNDAY: {
                         weekday = Weekday.SUNDAY;
                         break;
                     }
-                    case 2: {
+                    case Calendar.MONDAY: {
                         weekday = Weekday.MONDAY;
                         break;
                     }
-                    case 3: {
+                    case Calendar.TUESDAY: {
                         weekday = Weekday.TUESDAY;
                         break;
                     }
-                    case 4: {
+                    case Calendar.WEDNESDAY: {
                         weekday = Weekday.WEDNESDAY;
                         break;
                     }
-                    case 5: {
+                    case Calendar.THURSDAY: {
                         weekday = Weekday.THURSDAY;
                         break;
                     }
-                    case 6: {
+                    case Calendar.FRIDAY: {
                         weekday = Weekday.FRIDAY;
                         break;
                     }
-                    case 7: {
+                    case Calendar.SATURDAY: {
                         weekday = Weekday.SATURDAY;
                         break;
                     }
@@ -75,7 +75,7 @@ public final class MachineReadableHours extends OpeningHours
                         serverSideOpenNow = Boolean.TRUE;
                     }
                     else {
-                        final int minuteOfDay = instance.get(11) * 60 + instance.get(12);
+                        final int minuteOfDay = instance.get(Calendar.HOUR_OF_DAY) * 60 + instance.get(Calendar.MINUTE);
                         boolean any = false;
                         for (final Object item : list) {
                             final OpeningInterval interval = (OpeningInterval)item;

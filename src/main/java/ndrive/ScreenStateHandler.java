@@ -8,6 +8,7 @@ import android.view.Window;
 import com.kartatech.karta.gps.fr.R;
 
 import java.io.Serializable;
+import android.view.WindowManager;
 
 /**
  * One-argument callback for PowerSaveController. kind selects the action, and the argument is cast
@@ -43,10 +44,9 @@ public final class ScreenStateHandler extends Lambda implements Invoker {
                     if (window != null) {
                         // keep the screen on while enabled
                         if (zBooleanValue) {
-                            // 128 is WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON.
-                            window.addFlags(128);
+                            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         } else {
-                            window.clearFlags(128);
+                            window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                         }
                         controller.windowState.getClass();
                     }

@@ -42,9 +42,9 @@ public class ScreenshotOverlayFragment extends BaseFragment {
         if (bitmap == null) {
             Rect rect = new Rect();
             this.anchorView.getWindowVisibleDisplayFrame(rect);
-            // 1073741824 is MeasureSpec.EXACTLY. This forces the view to the visible window size,
+            // This forces the view to the visible window size,
             // then lays it out at 0,0 before a second capture.
-            this.anchorView.measure(View.MeasureSpec.makeMeasureSpec(rect.width(), 1073741824), View.MeasureSpec.makeMeasureSpec(rect.height(), 1073741824));
+            this.anchorView.measure(View.MeasureSpec.makeMeasureSpec(rect.width(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rect.height(), View.MeasureSpec.EXACTLY));
             View view2 = this.anchorView;
             view2.layout(0, 0, view2.getMeasuredWidth(), this.anchorView.getMeasuredHeight());
             this.anchorView.destroyDrawingCache();

@@ -688,7 +688,7 @@ public final class ServiceHolder2 implements Reducer, ViewActionCommand, ViewTra
 
     public ServiceHolder2(Context context) {
         this.kind = 1;
-        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         File noBackupDir = ContextCompat.getNoBackupFilesDir(context);
         File file = new File(noBackupDir, "com.google.android.gms.appid-no-backup");
         // When the marker file is missing and is created here, existing entries are cleared, so

@@ -16,7 +16,7 @@ public final class SharedPrefsRequestStorage implements RequestStorage {
     public SharedPrefsRequestStorage(Context context) {
         // A null context leaves preferences null. Every method then does nothing or returns an
         // empty list or null instead of failing.
-        this.preferences = context == null ? null : context.getSharedPreferences("zendesk-authorization", 0);
+        this.preferences = context == null ? null : context.getSharedPreferences("zendesk-authorization", Context.MODE_PRIVATE);
         if (this.preferences == null) {
             Logger.w("N21", "Storage was not initialised, requests will not be stored.", new Object[0]);
         }

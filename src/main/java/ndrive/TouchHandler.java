@@ -24,7 +24,7 @@ public final class TouchHandler implements View.OnTouchListener {
               PopupHolder holder = (PopupHolder)this.target;
               // Action 0 is ACTION_DOWN. A press inside the showing popup's bounds schedules
               // delayedAction 250 ms later.
-              if (action == 0) {
+              if (action == MotionEvent.ACTION_DOWN) {
                   PopupWindow popup = holder.popup;
                   if (popup != null && popup.isShowing() && x >= 0 && x < holder.popup.getWidth() && y >= 0 && y < holder.popup.getHeight()) {
                       holder.handler.postDelayed(holder.delayedAction, 250L);
@@ -33,7 +33,7 @@ public final class TouchHandler implements View.OnTouchListener {
               }
 
               // Action 1 is ACTION_UP, which cancels the pending action if it has not run yet.
-              if (action == 1) {
+              if (action == MotionEvent.ACTION_UP) {
                   holder.handler.removeCallbacks(holder.delayedAction);
               }
 

@@ -124,7 +124,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
                     intent.setDataAndType(FileProvider.getUriForFile(fragment.requireContext(), fragment.requireContext().getPackageName() + ".fileprovider", new File(path)), "application/vnd.android.package-archive");
                     // setFlags replaces any flags already on the intent rather than adding to
                     // them.
-                    intent.setFlags(268435457);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else {
                     File file = new File(path);
                     File parentFile = file.getParentFile();

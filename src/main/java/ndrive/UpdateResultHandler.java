@@ -87,7 +87,7 @@ public final class UpdateResultHandler implements Acceptor {
                     Context factoryContext = factory.context;
                     intent.setPackage(factoryContext.getPackageName());
 
-                    PendingIntent pendingIntent = PendingIntent.getActivity(factoryContext, 0, intent, 335544320);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(factoryContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                     builder.contentIntent = pendingIntent;
                     builder.setFlag(16, true);
                     androidx.core.app.NotificationCompat.BigTextStyle bigTextStyle = new androidx.core.app.NotificationCompat.BigTextStyle();

@@ -15,7 +15,7 @@ public final class VideoTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Only ACTION_UP (1) acts, but every event returns true, so DOWN and MOVE are consumed
         // too.
-        if (motionEvent.getAction() != 1) {
+        if (motionEvent.getAction() != MotionEvent.ACTION_UP) {
             return true;
         }
         this.controller.setClosing(this.controller.isComplete());

@@ -46,7 +46,7 @@ public class DragDetectorFrame extends FitsSystemWindowsFrameLayout {
         switch (event.getActionMasked()) {
             // DOWN starts a new gesture. A disabled detector leaves tracking false, so later moves
             // and the end are ignored.
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 if (false == this.enabled) {
                     break;
                 }
@@ -64,8 +64,8 @@ public class DragDetectorFrame extends FitsSystemWindowsFrameLayout {
             }
             // UP and CANCEL report the end only for an enabled, tracked, unrejected drag. Then
             // everything resets so the next DOWN starts clean.
-            case 1:
-            case 3: {
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
                 if (this.enabled && this.tracking && !this.rejected) {
                     // Units of 1 give velocity in pixels per millisecond.
                     this.velocityTracker.computeCurrentVelocity(1);
@@ -86,7 +86,7 @@ public class DragDetectorFrame extends FitsSystemWindowsFrameLayout {
                 this.rejected = false;
                 break;
             }
-            case 2: {
+            case MotionEvent.ACTION_MOVE: {
                 if (false == this.enabled || false == this.tracking || this.rejected) {
                     break;
                 }

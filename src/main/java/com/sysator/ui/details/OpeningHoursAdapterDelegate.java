@@ -141,7 +141,7 @@ public final class OpeningHoursAdapterDelegate extends AdapterDelegate {
         // Rows with a day label get a 20 dp top margin. Unit 1 is TypedValue.COMPLEX_UNIT_DIP.
         if (!TextUtils.isEmpty(vh.day.getText())) {
             final ViewGroup.MarginLayoutParams slidingLayoutParams = (ViewGroup.MarginLayoutParams) vh.root.getLayoutParams();
-            slidingLayoutParams.setMargins(0, Math.round(TypedValue.applyDimension(1, 20f, this.context.getResources().getDisplayMetrics())), 0, 0);
+            slidingLayoutParams.setMargins(0, Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, this.context.getResources().getDisplayMetrics())), 0, 0);
             vh.root.setLayoutParams((ViewGroup.LayoutParams) slidingLayoutParams);
             vh.root.requestLayout();
         } else {

@@ -110,6 +110,8 @@ import ndrive.TouchTracker;
 import ndrive.TransitionMode;
 import ndrive.ViewHierarchyDispatcher;
 import ndrive.VoiceSelector;
+import android.content.Context;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * Base activity hosting the map view and the main fragment container.
@@ -350,8 +352,8 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         glView.setRenderer(glRenderer);
 
         // Keep the drawer locked closed unless it already is.
-        if ((drawerController.drawerLayout = (NavigationDrawerLayout) findViewById(R.id.drawer_layout)).getDrawerLockMode(Gravity.START) != 1) {
-            drawerController.drawerLayout.setDrawerLockMode(1);
+        if ((drawerController.drawerLayout = (NavigationDrawerLayout) findViewById(R.id.drawer_layout)).getDrawerLockMode(Gravity.START) != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
+            drawerController.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
 
         // drawerLayout was assigned inside the condition above, so the listener and update below
@@ -377,7 +379,7 @@ public abstract class MainActivity extends ToolbarActivity implements ActivityHo
         if (!expansionDownloadManager.hasExpansionFiles()) {
             showExtensionFiles = false;
         } else if (expansionDownloadManager.canReadStorage()
-                && !Application.currentInstance.getSharedPreferences("ExtensionFilesService", 0).getBoolean("validating", false)) {
+                && !Application.currentInstance.getSharedPreferences("ExtensionFilesService", Context.MODE_PRIVATE).getBoolean("validating", false)) {
             // When storage can't be read or a validation is marked in progress, the files screen
             // is shown without checking whether the files are present.
             showExtensionFiles = !expansionDownloadManager.allFilesPresent();

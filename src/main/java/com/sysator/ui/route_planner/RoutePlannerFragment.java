@@ -480,7 +480,7 @@ public class RoutePlannerFragment extends PresenterFragment<RoutePlannerPresente
             // the joined names. StyleSpan(1) is Typeface.BOLD.
             builder.setSpan(new StyleSpan(1), builder.length() - avoidStr.length(), builder.length(), 0);
             Snackbar snackbar = Snackbar.make(this.getView(), builder, Snackbar.LENGTH_LONG);
-            ((TextView) snackbar.getView().findViewById(com.batch.android.R.id.snackbar_text)).setTypeface(Typeface.create("sans-serif-light", 0));
+            ((TextView) snackbar.getView().findViewById(com.batch.android.R.id.snackbar_text)).setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
             snackbar.show();
         }
     }

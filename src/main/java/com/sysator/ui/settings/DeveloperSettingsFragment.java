@@ -166,7 +166,7 @@ public class DeveloperSettingsFragment extends BaseFragment {
             // Relaunch the activity shortly after the process exits
             Intent intent = new Intent(requireContext(), requireActivity().getClass());
             // 335544320 is FLAG_CANCEL_CURRENT | FLAG_IMMUTABLE.
-            PendingIntent activity = PendingIntent.getActivity(requireContext(), 223344, intent, 335544320);
+            PendingIntent activity = PendingIntent.getActivity(requireContext(), 223344, intent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             ((AlarmManager) requireContext().getSystemService("alarm"))
                     .set(1, System.currentTimeMillis() + 100L, activity);
             // The alarm must be set before the process exits; it relaunches this activity in a

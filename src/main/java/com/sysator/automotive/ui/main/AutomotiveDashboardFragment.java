@@ -27,6 +27,7 @@ import ndrive.NavigationMode;
 import ndrive.Observable3;
 import ndrive.ParentFragmentCallback;
 import ndrive.ViewMode;
+import android.view.Gravity;
 
 public class AutomotiveDashboardFragment extends BaseFragment {
     /** The app's configuration (an AppResourceConfig), injected by type. */
@@ -117,8 +118,8 @@ public class AutomotiveDashboardFragment extends BaseFragment {
             final FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) this.zoomContainer.getLayoutParams();
             // 17 is CENTER and 48 is TOP, each combined with 0x800003 (START). In VIEWER mode the
             // zoom buttons sit centred vertically, otherwise at the top.
-            layoutParams.gravity = ((this.viewMode == ViewMode.VIEWER) ? 17 : 48)
-                    | 0x800003;
+            layoutParams.gravity = ((this.viewMode == ViewMode.VIEWER) ? Gravity.CENTER : Gravity.TOP)
+                    | Gravity.START;
             this.zoomContainer.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
         } else {
             this.zoomContainer.setVisibility(View.GONE);

@@ -20,10 +20,10 @@ public final class MenuKeyListener implements View.OnKeyListener {
         AutomotiveNavigationFragment fragment = this.fragment;
         switch (keyCode) {
             // menu key released opens the more options screen
-            case 82:
+            case KeyEvent.KEYCODE_MENU:
                 // Action 1 is ACTION_UP. The release is consumed whenever no GPS popup shows, even
                 // if this fragment is not on top. Other events fall through to false.
-                if (event.getAction() == 1 && !fragment.gpsPopupShowing) {
+                if (event.getAction() == KeyEvent.ACTION_UP && !fragment.gpsPopupShowing) {
                     if (((FragmentManagerWrapper) fragment.fragmentStack).isOnTop(fragment)) {
                         fragment.navigateTo(null, AutomotiveMoreOptionsFragment.class);
                     }

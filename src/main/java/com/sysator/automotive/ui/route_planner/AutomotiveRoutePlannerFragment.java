@@ -236,7 +236,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
                 this.navigateTo(null, AutomotiveChangeStartingPointFragment.class);
             } else if (bundle.getBoolean("start_demo", false)) {
                 // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(this.requireContext(), "Demo Mode", 0).show();
+                Toast.makeText(this.requireContext(), "Demo Mode", Toast.LENGTH_SHORT).show();
                 RoutePlanner planner = super.sessionManager;
                 // The route request marks the planner as calculating (its pending state) first, so
                 // the loading state shows while it runs; once calculated, the demo drive starts.
@@ -347,7 +347,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
             // 12-character joined text bolds characters 28 to 40.
             builder.setSpan(new StyleSpan(Typeface.BOLD), builder.length() - joined.length(), builder.length(), 0);
             Snackbar bar = Snackbar.make(this.getView(), builder, Snackbar.LENGTH_LONG);
-            ((TextView) bar.getView().findViewById(com.batch.android.R.id.snackbar_text)).setTypeface(Typeface.create("sans-serif-light", 0));
+            ((TextView) bar.getView().findViewById(com.batch.android.R.id.snackbar_text)).setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
             bar.show();
         }
 

@@ -358,7 +358,7 @@ public final class AidlService extends Service {
                     Intent confirmIntent = (Intent) (extras != null ? extras.get("android.intent.extra.INTENT") : null);
                     // The installer's confirmation activity is started from the application
                     // context, so FLAG_ACTIVITY_NEW_TASK (268435456) is required.
-                    confirmIntent.addFlags(268435456);
+                    confirmIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(confirmIntent);
                     break;
                 }

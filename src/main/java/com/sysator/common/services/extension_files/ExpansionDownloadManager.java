@@ -81,8 +81,8 @@ public final class ExpansionDownloadManager implements DownloaderClient {
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
             // Without a launch intent for the own package this line throws before anything is
             // scheduled.
-            launchIntent.setFlags(335544320);
-            result = ExpansionServiceBase.scheduleAlarm(context, PendingIntent.getActivity(context, 0, launchIntent, 201326592), ExtensionFilesDownloaderService.class);
+            launchIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            result = ExpansionServiceBase.scheduleAlarm(context, PendingIntent.getActivity(context, 0, launchIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE), ExtensionFilesDownloaderService.class);
             if (this.downloaderStub == null)
                 this.downloaderStub = new AdsServiceBinder(this);
             // A scheduling result of 0 ends the flow at once through stopDownload.
@@ -272,7 +272,7 @@ public final class ExpansionDownloadManager implements DownloaderClient {
             case 5:
                 // The flag is written first, so if validation is interrupted, the next fragment
                 // onCreate runs it again.
-                Application.currentInstance.getSharedPreferences("ExtensionFilesService", 0).edit().putBoolean("validating", true).apply();
+                Application.currentInstance.getSharedPreferences("ExtensionFilesService", Context.MODE_PRIVATE).edit().putBoolean("validating", true).apply();
                 new ExtensionFileValidationTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 break;
             case 6:

@@ -202,9 +202,9 @@ public class ExtensionFilesFragment  extends BaseFragment {
 
                 // A validation flagged in preferences (set when status 5 arrives) is run again
                 // instead of checking files or downloading.
-                if (Application.currentInstance.getSharedPreferences("ExtensionFilesService", 0).getBoolean("validating", false)) {
+                if (Application.currentInstance.getSharedPreferences("ExtensionFilesService", Context.MODE_PRIVATE).getBoolean("validating", false)) {
 
-                    Application.currentInstance.getSharedPreferences("ExtensionFilesService", 0).edit().putBoolean("validating", true).apply();
+                    Application.currentInstance.getSharedPreferences("ExtensionFilesService", Context.MODE_PRIVATE).edit().putBoolean("validating", true).apply();
 
                     new ExtensionFileValidationTask(fileManager).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 

@@ -22,7 +22,7 @@ public class GridAutofitLayoutManager extends GridLayoutManager
 		super(context, 1);
 		fitWidthToColumns = false;
 		// default column width of 48dp
-		if (columnWidth <= 0) columnWidth = (int) TypedValue.applyDimension(1, 48.0f, context.getResources().getDisplayMetrics());
+		if (columnWidth <= 0) columnWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48.0f, context.getResources().getDisplayMetrics());
 		if (columnWidth > 0 && columnWidth != this.columnWidth)
 		{
 			this.columnWidth = columnWidth;
@@ -58,7 +58,7 @@ public class GridAutofitLayoutManager extends GridLayoutManager
 	{
 		if (spanCountComputed && fitWidthToColumns)
 		{
-			widthSpec = View.MeasureSpec.makeMeasureSpec((getPaddingLeft() + (this.columnWidth * getSpanCount())) + getPaddingRight(), 1073741824);
+			widthSpec = View.MeasureSpec.makeMeasureSpec((getPaddingLeft() + (this.columnWidth * getSpanCount())) + getPaddingRight(), View.MeasureSpec.EXACTLY);
 			super.onMeasure(recycler, state, widthSpec, heightSpec);
 			return;
 		}

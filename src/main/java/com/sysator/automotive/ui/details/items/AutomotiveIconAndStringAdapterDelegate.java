@@ -12,6 +12,7 @@ import ndrive.IconAndStringModel;
 import ndrive.RecyclerViewHolder;
 import ndrive.TextItemBuilder;
 import ndrive.ThemeUtils;
+import android.view.Gravity;
 
 public final class AutomotiveIconAndStringAdapterDelegate extends AdapterDelegate {
     public final int viewType;
@@ -139,12 +140,12 @@ public final class AutomotiveIconAndStringAdapterDelegate extends AdapterDelegat
                 boolean multiLine = model.multiLine;
                 // Multi-line items align to the top (48) instead of centering vertically (16)
                 ThemeUtils.setTopMargin(viewHolder.icon, multiLine ? iconMargin : 0);
-                ThemeUtils.setLayoutGravity(viewHolder.icon, multiLine ? 48 : 16);
+                ThemeUtils.setLayoutGravity(viewHolder.icon, multiLine ? Gravity.TOP : Gravity.CENTER_VERTICAL);
                 ThemeUtils.setTopMargin(viewHolder.rightIcon, !multiLine ? 0 : iconMargin);
-                ThemeUtils.setLayoutGravity(viewHolder.rightIcon, multiLine ? 48 : 16);
+                ThemeUtils.setLayoutGravity(viewHolder.rightIcon, multiLine ? Gravity.TOP : Gravity.CENTER_VERTICAL);
                 ThemeUtils.setTopMargin(viewHolder.title, !multiLine ? 0 : titleTopMargin);
                 ThemeUtils.setBottomMargin(viewHolder.title, multiLine ? titleBottomMargin : 0);
-                ThemeUtils.setLayoutGravity(viewHolder.title, multiLine ? 48 : 16);
+                ThemeUtils.setLayoutGravity(viewHolder.title, multiLine ? Gravity.TOP : Gravity.CENTER_VERTICAL);
                 viewHolder.title.setSingleLine(!multiLine);
             }
         }
