@@ -25,6 +25,7 @@ import java.util.concurrent.CancellationException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import android.view.View;
 
 public final class SwitchFunction extends Lambda implements Invoker {
     public final int kind;
@@ -247,7 +248,7 @@ public final class SwitchFunction extends Lambda implements Invoker {
                 }
                 delegateAdapter.setItems(list);
                 EmptyStateView emptyStateView = settingsFragment.emptyView;
-                (emptyStateView != null ? emptyStateView : null).setVisibility(list.isEmpty() ? 0 : 8);
+                (emptyStateView != null ? emptyStateView : null).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             case 13:
                 return Boolean.valueOf(((Number) obj).intValue() == ((ItemCollection) this.target).items.size());

@@ -334,9 +334,9 @@ public final class UiActionFunction extends Lambda implements Function2 {
                 boolean waiting = ((Boolean) obj2).booleanValue();
                 // The GPS wait view and the location button show opposite to each other. The
                 // button is touched only while the dashboard setting is off.
-                fragment.waitingForGpsView.setVisibility(waiting ? 0 : 8);
+                fragment.waitingForGpsView.setVisibility(waiting ? View.VISIBLE : View.GONE);
                 if (!fragment.settings.preferences.dashboardSetting.get()) {
-                    fragment.rtmlBtn.setVisibility(!waiting ? 0 : 8);
+                    fragment.rtmlBtn.setVisibility(!waiting ? View.VISIBLE : View.GONE);
                 }
                 return Unit.INSTANCE;
             }
@@ -373,7 +373,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
                 MapViewerFragment fragment = (MapViewerFragment) obj;
                 // The container shows for every state except NO_WARNING.
                 boolean noWarning = ((WdwWarningType) obj2) == WdwWarningType.NO_WARNING;
-                fragment.wdwContainer.setVisibility(!noWarning ? 0 : 8);
+                fragment.wdwContainer.setVisibility(!noWarning ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
             case 22: {
@@ -383,7 +383,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
                 // the beginning rather than adding a second one.
                 fragment.trafficGlow.clearAnimation();
                 fragment.trafficGlow.setAnimation(null);
-                fragment.trafficGlow.setVisibility(glowing ? 0 : 8);
+                fragment.trafficGlow.setVisibility(glowing ? View.VISIBLE : View.GONE);
                 if (glowing) {
                     Animation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
                     // A repeat count of -1 loops forever; each cycle lasts 2500 ms, shaped by
@@ -398,7 +398,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
             case 23: {
                 MapViewerFragment fragment = (MapViewerFragment) obj;
                 boolean visible = ((Boolean) obj2).booleanValue();
-                fragment.trafficLayerBtnContainer.setVisibility(visible ? 0 : 8);
+                fragment.trafficLayerBtnContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
                 return Unit.INSTANCE;
             }
             case 24: {

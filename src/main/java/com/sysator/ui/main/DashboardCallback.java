@@ -2,6 +2,7 @@ package com.sysator.ui.main;
 
 import ndrive.Acceptor;
 import ndrive.AnimationUtils2;
+import android.view.View;
 
 /**
  * Type 0 slides the dashboard in or out. Any other type toggles dashboardRtml.
@@ -30,7 +31,7 @@ public final class DashboardCallback implements Acceptor {
                 final DashboardFragment dashboardFragment2 = fragment;
                 // 0 is VISIBLE and 8 is GONE. Visibility changes at once, so the view disappears
                 // before the alpha fade can be seen.
-                dashboardFragment2.dashboardRtml.setVisibility(bool2.booleanValue() ? 0 : 8);
+                dashboardFragment2.dashboardRtml.setVisibility(bool2.booleanValue() ? View.VISIBLE : View.GONE);
                 dashboardFragment2.dashboardRtml.animate().alpha(bool2.booleanValue() ? 1.0f : 0.0f);
                 return;
         }

@@ -1,6 +1,7 @@
 package com.sysator.ui.main;
 
 import androidx.lifecycle.Observer;
+import android.view.View;
 
 /**
  * Shows the report button on true and removes it from layout (GONE) on false.
@@ -16,6 +17,6 @@ public final class ReportEventVisibilityCallback implements Observer {
     public final void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
         final DashboardFragment dashboardFragment = fragment;
-        dashboardFragment.reportEventBtn.setVisibility(bool.booleanValue() ? 0 : 8);
+        dashboardFragment.reportEventBtn.setVisibility(bool.booleanValue() ? View.VISIBLE : View.GONE);
     }
 }

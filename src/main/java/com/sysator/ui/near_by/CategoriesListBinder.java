@@ -5,6 +5,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 public final class CategoriesListBinder extends Lambda implements Function2 {
     public static final CategoriesListBinder INSTANCE = new CategoriesListBinder(2);
@@ -21,7 +22,7 @@ public final class CategoriesListBinder extends Lambda implements Function2 {
         CategoriesFragment categoriesFragment = (CategoriesFragment) obj;
         List list = (List) obj2;
         categoriesFragment.adapter.setItems(list);
-        categoriesFragment.noMapsView.setVisibility(list.isEmpty() ? 0 : 8);
+        categoriesFragment.noMapsView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package com.sysator.ui.near_by;
 import ndrive.Acceptor;
 import ndrive.Logger4;
 import ndrive.NearbyPresenter;
+import android.view.View;
 
 public final class CategorySearchConsumer implements Acceptor {
     public final int type;
@@ -30,7 +31,7 @@ public final class CategorySearchConsumer implements Acceptor {
                 Boolean bool = (Boolean) obj;
                 // The buttons are shown (0) when the flag is false and removed (8) when it is
                 // true.
-                categorySearchFragment.textButtons.setVisibility(bool.booleanValue() ^ true ? 0 : 8);
+                categorySearchFragment.textButtons.setVisibility(bool.booleanValue() ^ true ? View.VISIBLE : View.GONE);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package com.sysator.ui.near_by;
 
 import ndrive.Acceptor;
+import android.view.View;
 
 public final class DiscoverSearchConsumer implements Acceptor {
     public final int type;
@@ -24,7 +25,7 @@ public final class DiscoverSearchConsumer implements Acceptor {
             default:
                 Boolean bool = (Boolean) obj;
                 // Shown (0) when the flag is false, gone (8) when it is true.
-                this.fragment.textButtons.setVisibility(bool.booleanValue() ^ true ? 0 : 8);
+                this.fragment.textButtons.setVisibility(bool.booleanValue() ^ true ? View.VISIBLE : View.GONE);
                 return;
         }
     }

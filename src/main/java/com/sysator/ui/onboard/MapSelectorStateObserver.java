@@ -15,9 +15,9 @@ public final class MapSelectorStateObserver implements PairCallback {
         // so it keeps its layout space.
         onboardMapSelectorFragment.findingLocation.setVisibility(View.GONE);
         boolean isPresent = offer != null;
-        onboardMapSelectorFragment.proceedBtn.setVisibility(isPresent ? 0 : 8);
-        onboardMapSelectorFragment.anotherMapBtn.setVisibility(isPresent ? 0 : 4);
-        onboardMapSelectorFragment.mapChooseBtn.setVisibility(isPresent ? 8 : 0);
+        onboardMapSelectorFragment.proceedBtn.setVisibility(isPresent ? View.VISIBLE : View.GONE);
+        onboardMapSelectorFragment.anotherMapBtn.setVisibility(isPresent ? View.VISIBLE : View.INVISIBLE);
+        onboardMapSelectorFragment.mapChooseBtn.setVisibility(isPresent ? View.GONE : View.VISIBLE);
         onboardMapSelectorFragment.mapName.setText(offer == null ? null : offer.name);
         if (isPresent) {
             // The click handler captures this specific offer.

@@ -29,9 +29,9 @@ public final class OnboardSlideObserver implements Acceptor {
             OnboardSlide5 onboardSlide5 = (OnboardSlide5) this.target;
             // At most one layout is visible. A result that is none of the three types hides all of
             // them.
-            onboardSlide5.layoutSuccess.setVisibility(result instanceof ContentItem ? 0 : 8);
-            onboardSlide5.layoutError.setVisibility(result instanceof ErrorState ? 0 : 8);
-            onboardSlide5.layoutLoading.setVisibility(result instanceof LoadingState ? 0 : 8);
+            onboardSlide5.layoutSuccess.setVisibility(result instanceof ContentItem ? View.VISIBLE : View.GONE);
+            onboardSlide5.layoutError.setVisibility(result instanceof ErrorState ? View.VISIBLE : View.GONE);
+            onboardSlide5.layoutLoading.setVisibility(result instanceof LoadingState ? View.VISIBLE : View.GONE);
         } else if (i == 1) {
             Float progress = (Float) obj;
             ((OnboardSlide5) this.target).progressBar.setProgress(progress.floatValue());

@@ -2,6 +2,7 @@ package com.sysator.ui.quick_search;
 
 import ndrive.Acceptor;
 import ndrive.BaseFragment;
+import android.view.View;
 
 /**
  * Kinds 0 to 3 expect a QuickSearchFragment, and any other kind expects a QuickSearchTextFragment.
@@ -26,15 +27,15 @@ public final class QuickSearchUiUpdater implements Acceptor {
             } case 2 : {
                 // 0 and 8 are View.VISIBLE and View.GONE. A null Boolean fails on unboxing.
                 Boolean visible = (Boolean) obj;
-                ((QuickSearchFragment) t).waitingSpinner.setVisibility(visible.booleanValue() ? 0 : 8); return;
+                ((QuickSearchFragment) t).waitingSpinner.setVisibility(visible.booleanValue() ? View.VISIBLE : View.GONE); return;
             } case 3 : {
                 Boolean empty = (Boolean) obj;
                 QuickSearchFragment fragment = (QuickSearchFragment) t;
                 // An empty query shows the empty container and the microphone. A non-empty query
                 // shows only the text buttons.
-                fragment.emptyTextFragmentContainer.setVisibility(empty.booleanValue() ? 0 : 8);
-                fragment.microphone.setVisibility(empty.booleanValue() ? 0 : 8);
-                fragment.textButtons.setVisibility(!empty.booleanValue() ? 0 : 8); return;
+                fragment.emptyTextFragmentContainer.setVisibility(empty.booleanValue() ? View.VISIBLE : View.GONE);
+                fragment.microphone.setVisibility(empty.booleanValue() ? View.VISIBLE : View.GONE);
+                fragment.textButtons.setVisibility(!empty.booleanValue() ? View.VISIBLE : View.GONE); return;
             }
             default :
             ((QuickSearchTextFragment) t).getPresenter().querySubject.onNext((String) obj); return;

@@ -60,7 +60,7 @@ public final class ManeuverAdapterDelegate extends AdapterDelegate {
             Maneuver maneuver = entry.maneuver;
             turnNumber.setText(String.format(locale, "%d", maneuver.turnNumber));
             // 0 is View.VISIBLE and 8 is View.GONE.
-            vh.turnNumber.setVisibility(maneuver.hasTurnNumber() ? 0 : 8);
+            vh.turnNumber.setVisibility(maneuver.hasTurnNumber() ? View.VISIBLE : View.GONE);
             vh.firstLine.setText(translatedManeuver);
             Float distance = entry.distance;
             String formattedDistance = formatter.formatDistance(distance, null);

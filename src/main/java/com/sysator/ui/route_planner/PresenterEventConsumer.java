@@ -26,11 +26,11 @@ public final class PresenterEventConsumer implements Acceptor {
                 Boolean wasBack = (Boolean) obj;
                 View view = ((LocationWarningsPresenter) this.target).waitingForLocationLayout;
                 // Sets VISIBLE (0) when the value is false and GONE (8) when it is true.
-                view.setVisibility(!wasBack.booleanValue() ? 0 : 8);
+                view.setVisibility(!wasBack.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             case 1:
                 Boolean network = (Boolean) obj;
-                ((LocationWarningsPresenter) this.target).locationServicesLayout.setVisibility(!network.booleanValue() ? 0 : 8);
+                ((LocationWarningsPresenter) this.target).locationServicesLayout.setVisibility(!network.booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             default:
                 ((RoutePlannerPresenter) this.target).stateObservable.onNext((PlannerState) obj);

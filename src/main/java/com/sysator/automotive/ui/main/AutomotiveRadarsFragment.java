@@ -50,7 +50,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
     public final void showDistance(String s) {
         this.radarsDistanceText.setText(s);
         // 8 is GONE and 0 is VISIBLE, so a null or empty distance hides the text.
-        this.radarsDistanceText.setVisibility(TextUtils.isEmpty(s) ? 8 : 0);
+        this.radarsDistanceText.setVisibility(TextUtils.isEmpty(s) ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -67,7 +67,7 @@ public class AutomotiveRadarsFragment extends PresenterFragment<RxStartupFragmen
         }
 
         if (!animated) {
-            this.radarsContainer.setVisibility(visible ? 0 : 8);
+            this.radarsContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
         } else {
             // Hiding a container that is already GONE needs no slide-out.
             if (!visible && this.radarsContainer.getVisibility() == View.GONE) {

@@ -6,6 +6,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveBlankSpace;
 import ndrive.PairCallback;
 import ndrive.ThemeUtils;
 import ndrive.AnimationUtils2;
+import android.view.View;
 
 /**
  * obj is always the map viewer fragment, and obj2 is the value to apply.
@@ -28,10 +29,10 @@ public final class MapViewerUpdater implements PairCallback {
                 ((AutomotiveMapViewerFragment) obj).trafficLayerBtn.setTint(ThemeUtils.resolveColor(((AutomotiveMapViewerFragment) obj).requireContext(), ((Boolean) obj2).booleanValue() ? R.attr.automotive_map_traffic_icon_on_color : R.attr.automotive_map_traffic_icon_off_color));
                 return;
             case 2:
-                ((AutomotiveMapViewerFragment) obj).waitingForGpsView.setVisibility((Boolean) obj2 == Boolean.FALSE ? 8 : 0);
+                ((AutomotiveMapViewerFragment) obj).waitingForGpsView.setVisibility((Boolean) obj2 == Boolean.FALSE ? View.GONE : View.VISIBLE);
                 return;
             case 3:
-                ((AutomotiveMapViewerFragment) obj).trafficLayerBtn.setVisibility(((Boolean) obj2).booleanValue() ? 0 : 8);
+                ((AutomotiveMapViewerFragment) obj).trafficLayerBtn.setVisibility(((Boolean) obj2).booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             default:
                 AutomotiveMapViewerFragment automotiveMapViewerFragment = (AutomotiveMapViewerFragment) obj;

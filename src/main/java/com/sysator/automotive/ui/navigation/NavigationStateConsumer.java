@@ -5,6 +5,7 @@ import com.sysator.automotive.ui.common.views.AutomotiveBlankSpace;
 import ndrive.Acceptor;
 import ndrive.AnimationUtils2;
 import ndrive.Pair3;
+import android.view.View;
 
 /**
  * Dispatches by mode. Mode 0 takes a GPS state pair, mode 1 takes the navigating flag, and any
@@ -30,7 +31,7 @@ public final class NavigationStateConsumer implements Acceptor {
                 boolean isGpsOn = ((Boolean) state.second).booleanValue();
                 // The waiting view shows only on the transition from GPS on to GPS off. Every
                 // other pair hides it.
-                fragment.waitingForGpsView.setVisibility(wasGpsOn && !isGpsOn ? 0 : 8);
+                fragment.waitingForGpsView.setVisibility(wasGpsOn && !isGpsOn ? View.VISIBLE : View.GONE);
                 return;
             case 1:
                 boolean isNavigating = ((Boolean) obj).booleanValue();

@@ -378,7 +378,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
 
         RouteMode plannerMode = RouteMode.ROUTE_PLANNER;
         // 0 is View.VISIBLE and 8 is View.GONE, here and below.
-        this.actionBarButtonsContainer.setVisibility(this.overviewMode == plannerMode ? 0 : 8);
+        this.actionBarButtonsContainer.setVisibility(this.overviewMode == plannerMode ? View.VISIBLE : View.GONE);
 
         int errorCode = state.errorType;
         boolean calculating = state.calculating;
@@ -387,10 +387,10 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         boolean hasRoutes = !calculating && errorCode == 0;
         boolean hasError = !calculating && errorCode != 0;
 
-        this.errorView.setVisibility(hasError ? 0 : 8);
+        this.errorView.setVisibility(hasError ? View.VISIBLE : View.GONE);
         // The location warning appears only in planner mode, only when the state asks for it, and
         // only when no routes are shown. So it also appears while calculating or on error.
-        this.locationWarningsLayout.setVisibility(this.overviewMode == plannerMode && state.showLocationWarnings && !hasRoutes ? 0 : 8);
+        this.locationWarningsLayout.setVisibility(this.overviewMode == plannerMode && state.showLocationWarnings && !hasRoutes ? View.VISIBLE : View.GONE);
         if (hasError) {
             if (errorCode == 1) {
                 this.errorView.setFirstLine(R.string.routeplanner_invalid_route);
@@ -439,7 +439,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
             this.tabLayout.setupWithViewPager(this.alternativesViewPager, false);
             TabLayout tabs = this.tabLayout;
             // Hidden when there are zero or one alternatives.
-            tabs.setVisibility(tabs.getTabCount() <= 1 ? 8 : 0);
+            tabs.setVisibility(tabs.getTabCount() <= 1 ? View.GONE : View.VISIBLE);
             ColorStateList tabColors = ThemeUtils.resolveColorStateList(this.requireContext(), R.attr.automotive_routeplanner_routeinfo_tab);
             int[] icons = new int[]{R.drawable.ai_route_alternative_1, R.drawable.ai_route_alternative_2, R.drawable.ai_route_alternative_3};
 
@@ -458,7 +458,7 @@ public class AutomotiveRoutePlannerFragment extends PresenterFragment<RoutePlann
         }
 
         // Calculating is tracked again on every update that arrives while calculating.
-        this.calculatingView.setVisibility(calculating ? 0 : 8);
+        this.calculatingView.setVisibility(calculating ? View.VISIBLE : View.GONE);
         if (calculating) {
             super.analytics.onCalculatingRoute();
         }

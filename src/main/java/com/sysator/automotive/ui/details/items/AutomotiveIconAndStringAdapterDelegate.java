@@ -65,7 +65,7 @@ public final class AutomotiveIconAndStringAdapterDelegate extends AdapterDelegat
                 // 0 is VISIBLE and 8 is GONE. Holders are recycled, so visibility is set on every
                 // bind, not only when an icon exists.
                 View icon = viewHolder.icon;
-                icon.setVisibility(model.iconRes > 0 ? 0 : 8);
+                icon.setVisibility(model.iconRes > 0 ? View.VISIBLE : View.GONE);
                 int iconResId = model.iconRes;
                 if (iconResId > 0) {
                     viewHolder.icon.setImageResource(iconResId);
@@ -102,7 +102,7 @@ public final class AutomotiveIconAndStringAdapterDelegate extends AdapterDelegat
                 AutomotiveIconAndStringAdapterDelegate$VH viewHolder = (AutomotiveIconAndStringAdapterDelegate$VH) recyclerViewHolder;
                 IconAndStringModel model = (IconAndStringModel) item;
                 ImageView icon = viewHolder.icon;
-                icon.setVisibility(model.iconResId > 0 ? 0 : 8);
+                icon.setVisibility(model.iconResId > 0 ? View.VISIBLE : View.GONE);
                 int iconResId = model.iconResId;
                 if (iconResId > 0) {
                     viewHolder.icon.setImageResource(iconResId);
@@ -117,7 +117,7 @@ public final class AutomotiveIconAndStringAdapterDelegate extends AdapterDelegat
                 // Rows without a right icon collapse it (GONE), so the title can take the space.
                 ImageView rightIcon = viewHolder.rightIcon;
                 int rightIconResId = model.rightIconResId;
-                rightIcon.setVisibility(rightIconResId > 0 ? 0 : 8);
+                rightIcon.setVisibility(rightIconResId > 0 ? View.VISIBLE : View.GONE);
                 if (rightIconResId > 0) {
                     viewHolder.rightIcon.setImageResource(rightIconResId);
                     Integer rightIconColor = model.rightIconColor;

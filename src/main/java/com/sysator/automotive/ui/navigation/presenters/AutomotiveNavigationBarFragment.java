@@ -47,7 +47,7 @@ public class AutomotiveNavigationBarFragment extends PresenterFragment<Navigatio
     @Override
     public final void onFlagChanged(boolean z) {
         // The flag switches the parking button between VISIBLE and GONE.
-        this.parkingNavigation.setVisibility(z ? 0 : 8);
+        this.parkingNavigation.setVisibility(z ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -80,7 +80,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
             final ThumbnailsItem thumbnails = (ThumbnailsItem)o;
             // The icon shows only for a positive resource id. The colour filter applies only when
             // a colour is given.
-            thumbnailsHolder.icon.setVisibility((thumbnails.iconRes > 0) ? 0 : 8);
+            thumbnailsHolder.icon.setVisibility((thumbnails.iconRes > 0) ? View.VISIBLE : View.GONE);
             if (thumbnails.iconRes > 0) {
                 thumbnailsHolder.icon.setImageResource(thumbnails.iconRes);
                 if (thumbnails.iconColor != null) {
@@ -169,10 +169,10 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
                 maneuverHolder.maneuverTollText.setText((CharSequence)"");
                 maneuverHolder.maneuverTollText.setVisibility(View.GONE);
             }
-            maneuverHolder.maneuverInfo.setVisibility((infoShown != 0) ? 0 : 8);
+            maneuverHolder.maneuverInfo.setVisibility((infoShown != 0) ? View.VISIBLE : View.GONE);
             // Formatted with the default locale; shown only when the maneuver has a turn number.
             maneuverHolder.maneuverTurnNumber.setText((CharSequence)String.format(Locale.getDefault(), "%d", new Object[] { entry.maneuver.turnNumber }));
-            maneuverHolder.maneuverTurnNumber.setVisibility(entry.maneuver.hasTurnNumber() ? 0 : 8);
+            maneuverHolder.maneuverTurnNumber.setVisibility(entry.maneuver.hasTurnNumber() ? View.VISIBLE : View.GONE);
             // The go-to icon is always hidden in this row.
             maneuverHolder.maneuverGoToIcon.setVisibility(View.GONE);
             break;

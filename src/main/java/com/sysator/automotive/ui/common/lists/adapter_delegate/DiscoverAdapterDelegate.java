@@ -55,9 +55,9 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
             final ResultItem resultItem = (ResultItem)o;
             resultHolder.name.setText((CharSequence)resultItem.name);
             resultHolder.address.setText(resultItem.address);
-            resultHolder.address.setVisibility(TextUtils.isEmpty(resultItem.address) ? 8 : 0);
+            resultHolder.address.setVisibility(TextUtils.isEmpty(resultItem.address) ? View.GONE : View.VISIBLE);
             resultHolder.category.setText(resultItem.category);
-            resultHolder.category.setVisibility(TextUtils.isEmpty(resultItem.category) ? 8 : 0);
+            resultHolder.category.setVisibility(TextUtils.isEmpty(resultItem.category) ? View.GONE : View.VISIBLE);
             if (resultItem.rating != null) {
                 // Yelp ratings use the star view, with the count in parentheses, e.g. 12 gives
                 // "(12)". A zero count hides the count text.
@@ -79,8 +79,8 @@ public final class DiscoverAdapterDelegate extends AdapterDelegate {
                     resultHolder.rating.setText((CharSequence)resultItem.rating.text);
                     // Empty rating text switches to the container without text. Both icons get the
                     // same resource, so whichever is shown has it.
-                    resultHolder.ratingWithTextContainer.setVisibility(TextUtils.isEmpty((CharSequence)resultItem.rating.text) ? 8 : 0);
-                    resultHolder.ratingWithoutTextContainer.setVisibility(TextUtils.isEmpty((CharSequence)resultItem.rating.text) ? 0 : 8);
+                    resultHolder.ratingWithTextContainer.setVisibility(TextUtils.isEmpty((CharSequence)resultItem.rating.text) ? View.GONE : View.VISIBLE);
+                    resultHolder.ratingWithoutTextContainer.setVisibility(TextUtils.isEmpty((CharSequence)resultItem.rating.text) ? View.VISIBLE : View.GONE);
                     resultHolder.ratingIconWithText.setImageResource(resultItem.ratingIconRes);
                     resultHolder.ratingIconWithoutText.setImageResource(resultItem.ratingIconRes);
                 }
