@@ -27,6 +27,7 @@ import com.sysator.ui.navigation.NavigationFragment;
 import java.lang.reflect.Method;
 import java.util.ArrayDeque;
 import java.util.LinkedList;
+import android.view.inputmethod.InputMethodManager;
 
 /**
  * Runs one of several actions on target, chosen by type. The target must be of the class that case
@@ -172,7 +173,7 @@ implements Runnable {
             case 9: {
                 NEditText editText = (NEditText)this.target;
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
-                editText.getIm().showSoftInput(editText, 1);
+                editText.getIm().showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                 return;
             }
             case 10: {

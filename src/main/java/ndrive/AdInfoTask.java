@@ -41,8 +41,7 @@ public final class AdInfoTask implements Callable {
                     ByteBuffer wrap = ByteBuffer.wrap(bArr);
                     wrap.putLong(fromString.getMostSignificantBits());
                     wrap.putLong(fromString.getLeastSignificantBits());
-                    // Flags 11 combine URL_SAFE (8), NO_WRAP (2) and NO_PADDING (1).
-                    id = Base64.encodeToString(bArr, 11);
+                    id = Base64.encodeToString(bArr, Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
                 }
                 // With no id the report is built empty, and limit-tracking is not recorded either.
                 if (id != null) {

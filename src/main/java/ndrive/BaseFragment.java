@@ -168,7 +168,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
     }
 
     public final boolean isLandscape() {
-        return getResources().getConfiguration().orientation == 2;
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /** The short layout of a screen turned sideways: panels drop their titles and fit on one page. */

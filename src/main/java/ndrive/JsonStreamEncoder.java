@@ -91,7 +91,7 @@ public final class JsonStreamEncoder implements EncoderContext, PlainValueContex
                 checkActive();
                 // Base64 flag 2 is NO_WRAP, so the encoded bytes form a single string with no line
                 // breaks.
-                this.jsonWriter.value(Base64.encodeToString((byte[]) obj, 2));
+                this.jsonWriter.value(Base64.encodeToString((byte[]) obj, Base64.NO_WRAP));
             } else {
                 this.jsonWriter.beginArray();
                 if (obj instanceof int[]) {

@@ -39,8 +39,8 @@ public final class OrientationSensorListener implements SensorEventListener {
         this.sensorManager = (SensorManager) context.getSystemService("sensor");
         // Type 4 is Sensor.TYPE_GYROSCOPE and 1 is TYPE_ACCELEROMETER. Either may be null, and
         // only a warning is logged.
-        this.gyroscope = this.sensorManager.getDefaultSensor(4);
-        this.accelerometer = this.sensorManager.getDefaultSensor(1);
+        this.gyroscope = this.sensorManager.getDefaultSensor(Sensor.TYPE_GYROSCOPE);
+        this.accelerometer = this.sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if (this.gyroscope == null) {
             log.warn(TAG, "No gyroscope available on device");
         }
@@ -58,7 +58,7 @@ public final class OrientationSensorListener implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         try {
-            if (event.sensor.getType() == 4) {
+            if (event.sensor.getType() == Sensor.TYPE_GYROSCOPE) {
                 // Gyroscope rates are converted from radians to degrees
                 if (this.gyroscopeValues == null) {
                     this.gyroscopeValues = new float[3];
@@ -67,7 +67,7 @@ public final class OrientationSensorListener implements SensorEventListener {
                 this.gyroscopeValues[1] = (float) (event.values[1] * 57.29577951308232d);
                 this.gyroscopeValues[2] = (float) (event.values[2] * 57.29577951308232d);
             }
-            if (event.sensor.getType() == 1) {
+            if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
                 // Keeps a reference to event.values rather than a copy.
                 this.accelerometerValues = event.values;
             }

@@ -24,7 +24,7 @@ public final class PushRegistrar {
      * Base64.NO_WRAP, which keeps the value on one line.
      */
     public static String basicAuthHeader(String username, String password) {
-        return "Basic " + Base64.encodeToString(FragmentTransactions.concat(username, ":", password).getBytes(Charset.forName("UTF-8")), 2);
+        return "Basic " + Base64.encodeToString(FragmentTransactions.concat(username, ":", password).getBytes(Charset.forName("UTF-8")), Base64.NO_WRAP);
     }
 
     /**

@@ -97,7 +97,7 @@ public final class SQLiteEventStore implements MetricsSource, EventCleaner {
         String[] args;
         if (context.extras != null) {
             where.append(" and extras = ?");
-            args = new String[]{context.backendName, priority, Base64.encodeToString(context.extras, 0)};
+            args = new String[]{context.backendName, priority, Base64.encodeToString(context.extras, Base64.DEFAULT)};
         } else {
             where.append(" and extras is null");
             args = new String[]{context.backendName, priority};

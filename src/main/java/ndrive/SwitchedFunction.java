@@ -36,7 +36,7 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
                   throw new NullPointerException("Null filename");
                }
             } else if(key.equals("contents")) {
-               contents = Base64.decode(reader.nextString(), 2);
+               contents = Base64.decode(reader.nextString(), Base64.NO_WRAP);
                if(contents == null) {
                   throw new NullPointerException("Null contents");
                }
@@ -123,7 +123,7 @@ public final class SwitchedFunction implements Mapper, Reducer, TriFunction, Pre
                size = Long.valueOf(reader.nextLong());
                break;
             case "uuid": {
-               byte[] decoded = Base64.decode(reader.nextString(), 2);
+               byte[] decoded = Base64.decode(reader.nextString(), Base64.NO_WRAP);
                uuid = new String(decoded, Charsets.UTF8);
                break;
             }

@@ -158,7 +158,7 @@ public final class TaskDispatcher3 implements Handler2, Producer, Consumer, Resu
                         byte[] bArr = transportContext.extras;
                         if (bArr != null) {
                             // Extras are stored only when present. Flag 0 is Base64.DEFAULT.
-                            contentValues.put("extras", Base64.encodeToString(bArr, 0));
+                            contentValues.put("extras", Base64.encodeToString(bArr, Base64.DEFAULT));
                         }
                         j = sQLiteDatabase.insert("transport_contexts", null, contentValues);
                     }

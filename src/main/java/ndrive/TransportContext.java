@@ -41,7 +41,7 @@ public final class TransportContext {
 
     public final String toString() {
         byte[] bytes = this.extras;
-        String str = bytes == null ? "" : Base64.encodeToString(bytes, 2);
+        String str = bytes == null ? "" : Base64.encodeToString(bytes, Base64.NO_WRAP);
         return "TransportContext(" + this.backendName + ", " + this.priority + ", " + str + ")";
     }
 }

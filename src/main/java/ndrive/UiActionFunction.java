@@ -388,7 +388,7 @@ public final class UiActionFunction extends Lambda implements Function2 {
                     Animation alphaAnimation = new AlphaAnimation(0.0f, 1.0f);
                     // A repeat count of -1 loops forever; each cycle lasts 2500 ms, shaped by
                     // PulseInterpolator.
-                    alphaAnimation.setRepeatCount(-1);
+                    alphaAnimation.setRepeatCount(Animation.INFINITE);
                     alphaAnimation.setDuration(2500L);
                     alphaAnimation.setInterpolator(new PulseInterpolator());
                     fragment.trafficGlow.startAnimation(alphaAnimation);

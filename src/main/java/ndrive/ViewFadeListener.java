@@ -77,7 +77,7 @@ public final class ViewFadeListener extends AnimatorListenerAdapter {
                     // for the animation.
                     if (view.getLayerType() == 0) {
                         restoreOnEnd = true;
-                        view.setLayerType(2, null);
+                        view.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                         return;
                     }
                 }

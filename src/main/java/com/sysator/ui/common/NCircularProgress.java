@@ -64,12 +64,12 @@ public class NCircularProgress
       initialProgress = progressAttr;
       trackColor = backgroundColor;
     }
-    this.progressPaint = new Paint(1);
+    this.progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     this.progressPaint.setColor(i);
     this.progressPaint.setStyle(Paint.Style.STROKE);
     this.progressPaint.setStrokeWidth(this.strokeWidth);
     this.progressPaint.setStrokeCap(Paint.Cap.BUTT);
-    this.trackPaint = new Paint(1);
+    this.trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     this.trackPaint.setColor(trackColor);
     this.trackPaint.setStyle(Paint.Style.STROKE);
     this.trackPaint.setStrokeWidth(this.strokeWidth);

@@ -65,8 +65,8 @@ public class OnboardMapSelectorFragment extends PresenterFragment<OnboardMapSele
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         // Endless rotation of the satellites around their centre
-        Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-        rotateAnimation.setRepeatCount(-1);
+        Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         // One full turn every 12 seconds at constant speed. A repeat count of -1 is
         // Animation.INFINITE, so it never stops.

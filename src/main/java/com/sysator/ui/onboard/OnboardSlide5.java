@@ -124,8 +124,8 @@ public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
         mapName.setText(offer == null ? null : offer.name);
         // Pivot type 1 with 0.5/0.5 rotates the view around its own centre. A repeat count of -1
         // repeats forever, at one turn per 12 s.
-        Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-        rotateAnimation.setRepeatCount(-1);
+        Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         rotateAnimation.setDuration(12000);
         satellites.startAnimation(rotateAnimation);

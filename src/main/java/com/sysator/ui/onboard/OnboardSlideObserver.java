@@ -1,6 +1,6 @@
 package com.sysator.ui.onboard;
 
-
+import android.view.View;
 import ndrive.Acceptor;
 import ndrive.ContentItem;
 import ndrive.ErrorState;

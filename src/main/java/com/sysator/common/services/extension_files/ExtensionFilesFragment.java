@@ -88,7 +88,7 @@ public class ExtensionFilesFragment  extends BaseFragment {
             startServiceIntent.putExtra("EMH", (Messenger) binder.messenger);
             // enabled is set only when bindService returns true, so onPause unbinds only a real
             // binding.
-            if (context.bindService(startServiceIntent, binder.handler, 2)) {
+            if (context.bindService(startServiceIntent, binder.handler, Context.BIND_DEBUG_UNBIND)) {
                 binder.enabled = true;
             }
         }

@@ -278,6 +278,6 @@ public final class Message_ExtensionsKt {
             ignore.printStackTrace();
         }
 
-        return Base64.encodeToString(encodedBytes, 0);
+        return Base64.encodeToString(encodedBytes, Base64.DEFAULT);
     }
 }

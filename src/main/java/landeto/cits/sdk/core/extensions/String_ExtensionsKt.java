@@ -47,7 +47,7 @@ public final class String_ExtensionsKt {
     public static final String fromBase64(String text) {
         // Malformed input makes Base64.decode throw IllegalArgumentException, which is not caught
         // here.
-        byte[] decodedBytes = Base64.decode(text, 0);
+        byte[] decodedBytes = Base64.decode(text, Base64.DEFAULT);
 
         String decoded;
         try {
@@ -76,7 +76,7 @@ public final class String_ExtensionsKt {
         }
 
         // The output wraps lines and ends with a newline, as in the JSONObject toBase64.
-        return Base64.encodeToString(encodedBytes, 0);
+        return Base64.encodeToString(encodedBytes, Base64.DEFAULT);
     }
 
     public static final String toBouncyCastleBase64(String text) {
