@@ -34,6 +34,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
+import android.view.Gravity;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 public abstract class BaseFragment extends Fragment implements VisibilityProvider {
 
@@ -453,9 +455,8 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
     public void lockDrawer() {
         DrawerController d = drawerHolder;
-        // 8388611 is Gravity.START
-        if (d.drawerLayout.getDrawerLockMode(8388611) != 1) {
-            d.drawerLayout.setDrawerLockMode(1);
+        if (d.drawerLayout.getDrawerLockMode(Gravity.START) != DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
+            d.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         }
     }
 
@@ -477,7 +478,7 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
     public boolean closeDrawerIfOpen() {
 
-        if (drawerHolder.drawerLayout.isDrawerOpen(8388611)) {
+        if (drawerHolder.drawerLayout.isDrawerOpen(Gravity.START)) {
             // Drawer is open, close it
             DrawerController d = drawerHolder;
 
@@ -493,8 +494,8 @@ public abstract class BaseFragment extends Fragment implements VisibilityProvide
 
     public final void setupToolbarNavigation(BaseFragment destination, Toolbar toolbar, int color) {
         DrawerController d = drawerHolder;
-        if (d.drawerLayout.getDrawerLockMode(8388611) == 1) {
-            d.drawerLayout.setDrawerLockMode(0);
+        if (d.drawerLayout.getDrawerLockMode(Gravity.START) == DrawerLayout.LOCK_MODE_LOCKED_CLOSED) {
+            d.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
         }
         d = drawerHolder;
         d.selectedFragmentClass = destination.getClass();

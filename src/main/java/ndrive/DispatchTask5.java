@@ -32,6 +32,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import android.content.pm.PackageManager;
 
 /**
  * Runs one of many unrelated actions, chosen by taskId, against target. The type target must have
@@ -401,7 +402,7 @@ public final class DispatchTask5 extends Lambda implements ZeroArgFunction {
             // True when either permission is held. checkSelfPermission returns 0
             // (PERMISSION_GRANTED) when fine location is granted.
             return !AppServices2.hasPermission(context, "android.permission.ACCESS_COARSE_LOCATION")
-                  && context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0 ? false : true;
+                  && context.checkSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED ? false : true;
          }
          case 23:
             return ((Source3)this.target).get();

@@ -1,6 +1,7 @@
 package ndrive;
 
 import android.app.Activity;
+import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
  * The side drawer of the main activity. Top screens lock it closed; screens with a menu button
@@ -33,7 +34,7 @@ public final class DrawerController {
 
     /** Opens the drawer, or closes it when open; a locked drawer stays as it is. */
     public final void toggle() {
-        if (drawerLayout == null || drawerLayout.getDrawerLockMode(START) != 0) {
+        if (drawerLayout == null || drawerLayout.getDrawerLockMode(START) != DrawerLayout.LOCK_MODE_UNLOCKED) {
             return;
         }
         if (drawerLayout.isDrawerOpen(START)) {

@@ -12,6 +12,8 @@ import com.sysator.ui.settings.WdwSettingsHeaderAdapterDelegate$VH;
 import com.sysator.ui.warning.ReportEventsListAdapterDelegate$VH;
 
 import java.util.Arrays;
+import android.text.Spanned;
+import android.graphics.Typeface;
 
 /**
  * bindItem and createViewHolder switch on the same viewType, so each bind casts to exactly the
@@ -67,7 +69,7 @@ public final class HeaderAdapterDelegate extends AdapterDelegate {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(String.format("%s %s", Arrays.copyOf(new Object[]{string, string2}, 2)));
                 // Only the label is bold: the span runs from 0 to the label length, so a
                 // 10-character label bolds characters 0 to 9.
-                spannableStringBuilder.setSpan(new StyleSpan(1), 0, string.length(), 18);
+                spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), 0, string.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 TextView textView3 = wdwSettingsHeaderAdapterDelegate$VH.txtAvailableCountries;
                 (textView3 != null ? textView3 : null).setText(spannableStringBuilder);
                 return;

@@ -11,6 +11,7 @@ import android.net.ProxyInfo;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedList;
+import android.content.pm.PackageManager;
 
 /**
  * Diagnostics used to investigate location data issues.
@@ -37,7 +38,7 @@ public final class LocationDiagnostics {
 		ArrayList<SdkError> errors = new ArrayList<>();
 
 		// A result of 0 means granted; any other value counts as a missing permission.
-		if (this.context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") != 0) {
+		if (this.context.checkCallingOrSelfPermission("android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
 			LOG.error("c", "Location permission not granted");
 			errors.add(SdkError.MissingPermission);
 		}
@@ -71,11 +72,11 @@ public final class LocationDiagnostics {
 			String tag = request.tag;
 			// Both permission checks add MissingPermission, so the list can hold it more than
 			// once.
-			if (requestContext.checkCallingOrSelfPermission("android.permission.INTERNET") != 0) {
+			if (requestContext.checkCallingOrSelfPermission("android.permission.INTERNET") != PackageManager.PERMISSION_GRANTED) {
 				requestLog.error(tag, "Location permission has not been granted.");
 				requestErrors.add(SdkError.MissingPermission);
 			}
-			if (requestContext.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") != 0) {
+			if (requestContext.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") != PackageManager.PERMISSION_GRANTED) {
 				requestLog.error(tag, "Network state permission has not been granted.");
 				requestErrors.add(SdkError.MissingPermission);
 			}
@@ -133,7 +134,7 @@ public final class LocationDiagnostics {
 
 		// Network details are read only when network state access is granted and an active network
 		// exists.
-		if (this.context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0) {
+		if (this.context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED) {
 			final ConnectivityManager cManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
 			if (cManager != null && cManager.getActiveNetworkInfo() != null) {
 				if (LOG.level <= 4) {

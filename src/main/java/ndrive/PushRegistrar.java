@@ -66,7 +66,7 @@ public final class PushRegistrar {
                     connection.getResponseCode();
                 }
                 // Only 200 counts as success; for example, 201 is also treated as a failure.
-                if (connection.getResponseCode() != 200) {
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     throw new IOException();
                 }
             } catch (JSONException | IOException e) {

@@ -43,6 +43,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
+import android.content.pm.PackageManager;
 
 /**
  * Every field is a plain Object, and each method casts the fields to the types it needs. An
@@ -465,7 +466,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
         // The result is cached in pending after the first call. Later calls return it without
         // checking again, even with a different context. A value of 0 is PERMISSION_GRANTED.
         if(this.pending == null) {
-            this.pending = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0);
+            this.pending = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED);
         }
 
         if(!((boolean)this.pending)) {
@@ -478,7 +479,7 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
     public boolean checkWakeLockPermission(Context context) {
         // Cached in storage the same way as the network state check.
         if(this.storage == null) {
-            this.storage = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0);
+            this.storage = Boolean.valueOf(context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED);
         }
 
         if(!((boolean)this.storage)) {

@@ -23,6 +23,7 @@ import ndrive.PagerTouchListener;
 import ndrive.RecyclerViewHolder;
 import ndrive.RoadbookEntryOld;
 import ndrive.ThemeUtils;
+import android.text.Spanned;
 
 /**
  * Binds RoadbookEntryOld items into route_simulation_maneuver rows, using
@@ -77,7 +78,7 @@ public final class ManeuverAdapterDelegate extends AdapterDelegate {
             int distanceIndex = string.indexOf(formattedDistance, start);
             int end = formattedDistance.length() + distanceIndex;
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannable.setSpan(new ForegroundColorSpan(this.midgrayColor), start, end, 33);
+            spannable.setSpan(new ForegroundColorSpan(this.midgrayColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             vh.secondLine.setText(spannable);
         }
         View touchableSurface = vh.touchableSurface;

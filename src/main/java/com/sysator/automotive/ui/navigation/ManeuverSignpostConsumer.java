@@ -10,6 +10,7 @@ import ndrive.EnumUtil;
 import ndrive.ManeuverInfo;
 import ndrive.Pair3;
 import ndrive.SpanStyle;
+import android.text.Spanned;
 
 /**
  * Handles maneuver updates in two modes. Mode 0 takes a bare ManeuverInfo. Any other mode takes a
@@ -62,7 +63,7 @@ public final class ManeuverSignpostConsumer implements Acceptor {
                         SpannableString spannable = new SpannableString(FragmentTransactions.concat(new StringBuilder(),
                                 fragment.isPhoneLayout() ? "\u200e" : "\u200f", " ", text));
                         // widen the space after the direction mark
-                        spannable.setSpan(new SpanStyle(width + DisplayUtils.dpToPx(12.0f, fragment.getContext()), 0), 1, 2, 18);
+                        spannable.setSpan(new SpanStyle(width + DisplayUtils.dpToPx(12.0f, fragment.getContext()), 0), 1, 2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                         fragment.signpostTextWithSpaces.setText(spannable);
                     } else {
                         // With no reserved width, no space is inserted and the direction mark goes

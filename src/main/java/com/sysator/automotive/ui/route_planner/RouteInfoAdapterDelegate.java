@@ -15,6 +15,7 @@ import ndrive.NavigationSettings;
 import ndrive.RecyclerViewHolder;
 import ndrive.ResultWithFlag;
 import ndrive.ThemeUtils;
+import android.text.Spanned;
 
 /**
  * Binds one route alternative, a ResultWithFlag, to the route widget layout.
@@ -60,7 +61,7 @@ public final class RouteInfoAdapterDelegate extends AdapterDelegate {
         // The translated string must contain duration verbatim, or indexOf returns -1 and the span
         // range is invalid. For example, "+12 min of traffic" with "12 min" gives span 1 to 7. 33
         // is SPAN_EXCLUSIVE_EXCLUSIVE.
-        spannable.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(holder.itemView.getContext(), R.attr.automotive_primary_line_text_color)), foregroundColor, endIndex, 33);
+        spannable.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(holder.itemView.getContext(), R.attr.automotive_primary_line_text_color)), foregroundColor, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         holder.trafficInfo.setText(spannable);
         tintAvoidIcon(holder.iconTolls, route.hasTolls);
         tintAvoidIcon(holder.iconHighway, route.hasMotorways);

@@ -177,7 +177,7 @@ public final class ExpansionDownloadManager implements DownloaderClient {
 
     public final boolean canReadStorage() {
         // Above API 29 no permission check is made.
-        return Build.VERSION.SDK_INT > Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(Application.currentInstance, "android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return Build.VERSION.SDK_INT > Build.VERSION_CODES.Q || ContextCompat.checkSelfPermission(Application.currentInstance, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override

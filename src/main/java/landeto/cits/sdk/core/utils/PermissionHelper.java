@@ -3,6 +3,7 @@ package landeto.cits.sdk.core.utils;
 import android.content.Context;
 
 import androidx.core.content.ContextCompat;
+import android.content.pm.PackageManager;
 
 public class PermissionHelper {
 
@@ -11,6 +12,6 @@ public class PermissionHelper {
 	 * false.
 	 */
 	public static boolean checkPermission(Context context) {
-		return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == 0;
+		return ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
 	}
 }

@@ -32,6 +32,7 @@ import ndrive.RoadbookEntryOld;
 import ndrive.ThemeUtils;
 import ndrive.ThumbnailItem;
 import ndrive.ThumbnailsItem;
+import android.text.Spanned;
 
 public final class DetailsAdapterDelegate extends AdapterDelegate {
 
@@ -130,7 +131,7 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
                 // is -1 and setSpan throws. Example: "In 300 m" with "300 m" gives index 3, end 8.
                 final int index = label.indexOf(distance);
                 final int end = label.indexOf(distance, index) + distance.length();
-                text.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(maneuverHolder.itemView.getContext(), R.attr.automotive_primary_line_text_color)), index, end, 33);
+                text.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(maneuverHolder.itemView.getContext(), R.attr.automotive_primary_line_text_color)), index, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 maneuverHolder.secondTextLine.setText((CharSequence)text);
             }
             // Set to 1 when a traffic or toll line is shown
@@ -144,10 +145,10 @@ public final class DetailsAdapterDelegate extends AdapterDelegate {
                 final SpannableString trafficLabel = new SpannableString((CharSequence)trafficText);
                 final int distanceStart = trafficText.indexOf(distanceText);
                 final int distanceEnd = trafficText.indexOf(distanceText, distanceStart) + distanceText.length();
-                trafficLabel.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(maneuverHolder.itemView.getContext(), R.attr.automotive_primary_line_text_color)), distanceStart, distanceEnd, 33);
+                trafficLabel.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(maneuverHolder.itemView.getContext(), R.attr.automotive_primary_line_text_color)), distanceStart, distanceEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 final int delayStart = trafficText.indexOf(delayText);
                 final int delayEnd = trafficText.indexOf(delayText, delayStart) + delayText.length();
-                trafficLabel.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(maneuverHolder.itemView.getContext(), R.attr.automotive_primary_line_text_color)), delayStart, delayEnd, 33);
+                trafficLabel.setSpan(new ForegroundColorSpan(ThemeUtils.resolveColor(maneuverHolder.itemView.getContext(), R.attr.automotive_primary_line_text_color)), delayStart, delayEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 maneuverHolder.maneuverTrafficText.setText((CharSequence)trafficLabel);
                 maneuverHolder.maneuverTrafficText.setVisibility(View.VISIBLE);
                 infoShown = 1;
