@@ -30,21 +30,21 @@ public final class BigPictureStyleCompat extends NotificationStyle {
         if (iconCompat != null) {
             // API 31 and up pass the icon through directly. Below that, the picture is set only
             // when largeIcon.getType() is 1, and is skipped otherwise.
-            if (i >= 31) {
+            if (i >= Build.VERSION_CODES.S) {
                 BigPictureApi31.setBigPicture(bigPictureStyle, IconConverter.toIcon(largeIcon, context));
-            } else if (largeIcon.getType() == 1) {
+            } else if (largeIcon.getType() == IconCompat.TYPE_BITMAP) {
                 IconCompat icon = largeIcon;
                 int type = icon.mType;
                 Bitmap bitmap;
                 // Type -1 gives a null picture unless the wrapped object is a Bitmap. Type 5 is
                 // converted first. Any other type throws.
-                if (type == -1) {
+                if (type == IconCompat.TYPE_UNKNOWN) {
                     Object obj = icon.getBitmap();
                     bitmap = obj instanceof Bitmap ? (Bitmap) obj : null;
-                } else if (type == 1) {
+                } else if (type == IconCompat.TYPE_BITMAP) {
                     bitmap = icon.getBitmap();
                 } else {
-                    if (type != 5) {
+                    if (type != IconCompat.TYPE_ADAPTIVE_BITMAP) {
                         throw new IllegalStateException("called getBitmap() on " + icon);
                     }
                     bitmap = icon.getBitmap();

@@ -8,6 +8,8 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import com.google.android.material.chip.Chip;
 
 import java.util.WeakHashMap;
+import android.view.SoundEffectConstants;
+import android.view.accessibility.AccessibilityEvent;
 
 /**
  * Forwards accessibility node queries and actions for a chip's virtual views to the touch
@@ -50,12 +52,12 @@ public final class ChipAccessibilityHelper extends NodeProvider {
         TouchExplorationHelper helper = this.host;
         // Id -1 is the host view itself, whose actions go to the view's default handling.
         if (virtualViewId != -1) {
-            if (action != 1) {
-                if (action != 2) {
-                    if (action != 64) {
-                        if (action != 128) {
+            if (action != AccessibilityNodeInfo.ACTION_FOCUS) {
+                if (action != AccessibilityNodeInfo.ACTION_CLEAR_FOCUS) {
+                    if (action != AccessibilityNodeInfo.ACTION_ACCESSIBILITY_FOCUS) {
+                        if (action != AccessibilityNodeInfo.ACTION_CLEAR_ACCESSIBILITY_FOCUS) {
                             ChipTouchExplorer chipTouchExplorer = (ChipTouchExplorer) helper;
-                            if (action != 16) {
+                            if (action != AccessibilityNodeInfo.ACTION_CLICK) {
                                 return false;
                             }
                             Chip chip = chipTouchExplorer.chip;
@@ -65,21 +67,21 @@ public final class ChipAccessibilityHelper extends NodeProvider {
                                 if (virtualViewId != 1) {
                                     return false;
                                 }
-                                chip.playSoundEffect(0);
+                                chip.playSoundEffect(SoundEffectConstants.CLICK);
                                 View.OnClickListener onClickListener = chip.g;
                                 boolean clicked = false;
                                 if (onClickListener != null) {
                                     onClickListener.onClick(chip);
                                     clicked = true;
                                 }
-                                chip.p.sendEventForVirtualView(1, 1);
+                                chip.p.sendEventForVirtualView(1, AccessibilityEvent.TYPE_VIEW_CLICKED);
                                 return clicked;
                             }
                             return chip.performClick();
                         } else if (helper.accessibilityFocusedId == virtualViewId) {
                             helper.accessibilityFocusedId = Integer.MIN_VALUE;
                             helper.hostView.invalidate();
-                            helper.sendEventForVirtualView(virtualViewId, 65536);
+                            helper.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                             return true;
                         } else {
                             return false;
@@ -94,11 +96,11 @@ public final class ChipAccessibilityHelper extends NodeProvider {
                                 if (focusedId != Integer.MIN_VALUE) {
                                     helper.accessibilityFocusedId = Integer.MIN_VALUE;
                                     helper.hostView.invalidate();
-                                    helper.sendEventForVirtualView(focusedId, 65536);
+                                    helper.sendEventForVirtualView(focusedId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUS_CLEARED);
                                 }
                                 helper.accessibilityFocusedId = virtualViewId;
                                 helper.hostView.invalidate();
-                                helper.sendEventForVirtualView(virtualViewId, 32768);
+                                helper.sendEventForVirtualView(virtualViewId, AccessibilityEvent.TYPE_VIEW_ACCESSIBILITY_FOCUSED);
                                 return true;
                             }
                         }

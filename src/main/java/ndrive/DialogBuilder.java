@@ -96,8 +96,8 @@ public final class DialogBuilder {
                 listView.setOnItemClickListener(new DialogItemClickListener(alertParams, dialogController));
             }
             if (singleChoice) {
-                // 1 is ListView.CHOICE_MODE_SINGLE, which keeps the checked item marked.
-                listView.setChoiceMode(1);
+                // CHOICE_MODE_SINGLE keeps the checked item marked.
+                listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
             }
             dialogController.listView = listView;
         }
