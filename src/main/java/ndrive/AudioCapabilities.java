@@ -5,6 +5,7 @@ import com.google.common.collect.ImmutableMap;
 import android.util.Pair;
 
 import java.util.Arrays;
+import android.os.Build;
 
 public final class AudioCapabilities {
     public static final AudioCapabilities DEFAULT_CAPABILITIES = new AudioCapabilities(new int[]{2});
@@ -87,7 +88,7 @@ public final class AudioCapabilities {
                 if (sampleRate == -1) {
                     sampleRate = 48000;
                 }
-                if (PlatformUtil.sdkInt >= 29) {
+                if (PlatformUtil.sdkInt >= Build.VERSION_CODES.Q) {
                     n = PassthroughSupport.maxChannelCount(encoding, sampleRate);
                 } else {
                     Object value = MAX_CHANNELS_BY_ENCODING.get(encoding);
@@ -97,7 +98,7 @@ public final class AudioCapabilities {
             int sdkInt = PlatformUtil.sdkInt;
             // Up to API 28, 7 channels keeps the default of 8, and 3 to 5 are raised to 6. A count
             // of 4 becomes 6.
-            if (sdkInt <= 28) {
+            if (sdkInt <= Build.VERSION_CODES.P) {
                 if (n != 7) {
                     if (n == 3 || n == 4 || n == 5) {
                         channelCount = 6;
@@ -109,7 +110,7 @@ public final class AudioCapabilities {
                 channelCount = n;
             }
             // On the "fugu" device up to API 26, mono is requested as 2 channels.
-            int channelConfig = PlatformUtil.channelConfig(sdkInt <= 26 && "fugu".equals(PlatformUtil.device) && channelCount == 1 ? 2 : channelCount);
+            int channelConfig = PlatformUtil.channelConfig(sdkInt <= Build.VERSION_CODES.O && "fugu".equals(PlatformUtil.device) && channelCount == 1 ? 2 : channelCount);
             // A config of 0 means no channel mask exists for that count, so the format is
             // unusable.
             if (channelConfig == 0) {

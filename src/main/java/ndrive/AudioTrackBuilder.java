@@ -4,6 +4,7 @@ import android.media.AudioAttributes;
 import android.media.AudioFormat;
 import android.media.AudioTrack;
 import android.media.AudioManager;
+import android.os.Build;
 
 /**
  * Holds fixed track parameters. createAudioTrack builds a streaming AudioTrack from them, using a
@@ -41,14 +42,14 @@ public final class AudioTrackBuilder {
             int sdkInt = PlatformUtil.SDK_INT;
             // Only API 29 and above can request offloaded playback, and only when offloadMode is
             // 1.
-            if(sdkInt >= 29) {
+            if(sdkInt >= Build.VERSION_CODES.Q) {
                AudioFormat format = PlatformUtil.buildAudioFormat(this.sampleRate, this.channelConfig, this.encoding);
                AudioAttributes audioAttributes = attributes.toPlatform().audioAttributes;
                // Transfer mode 1 is AudioTrack.MODE_STREAM, the same mode the two older
                // constructors below receive.
                track = new AudioTrack.Builder().setAudioAttributes(audioAttributes).setAudioFormat(format).setTransferMode(AudioTrack.MODE_STREAM)
                      .setBufferSizeInBytes(this.bufferSize).setSessionId(sessionId).setOffloadedPlayback(offloadMode == 1).build();
-            } else if(sdkInt < 21) {
+            } else if(sdkInt < Build.VERSION_CODES.LOLLIPOP) {
                attributes.getClass();
                if(sessionId == 0) {
                   track = new AudioTrack(AudioManager.STREAM_MUSIC, this.sampleRate, this.channelConfig, this.encoding, this.bufferSize, AudioTrack.MODE_STREAM);

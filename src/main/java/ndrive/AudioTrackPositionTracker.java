@@ -5,6 +5,7 @@ import android.os.SystemClock;
 
 import java.lang.reflect.Method;
 import java.util.Objects;
+import android.os.Build;
 
 /**
  * Turns the AudioTrack's 32-bit playback head into a growing 64-bit position. It also covers
@@ -39,7 +40,7 @@ public final class AudioTrackPositionTracker {
 
     public AudioTrackPositionTracker(PositionListener listener) {
         this.listener = listener;
-        if (DeviceInfo.sdkInt >= 18) {
+        if (DeviceInfo.sdkInt >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             try {
                 // getLatency is looked up by reflection; if it is absent, getLatencyMethod stays
                 // null.
@@ -73,7 +74,7 @@ public final class AudioTrackPositionTracker {
             }
             playbackHeadPosition += stallOffset;
         }
-        if (DeviceInfo.sdkInt <= 29) {
+        if (DeviceInfo.sdkInt <= Build.VERSION_CODES.Q) {
             // A zero read while PLAYSTATE_PLAYING after real progress counts as a stall. It
             // returns the last head and records when the stall began.
             if (playbackHeadPosition == 0 && lastHeadPosition > 0 && playState == 3) {

@@ -1,6 +1,7 @@
 package ndrive;
 
 import android.media.MediaCodec;
+import android.os.Build;
 
 /**
  * Thrown when a media decoder fails. Carries MediaCodec diagnostic info when
@@ -16,7 +17,7 @@ public class DecoderFailedException extends Exception {
         String diagnosticInfo = null;
         // Diagnostic info comes only from MediaCodec.CodecException on SDK 21 and above; otherwise
         // it stays null.
-        if (PlatformInfo.SDK_INT >= 21) {
+        if (PlatformInfo.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (illegalStateException instanceof MediaCodec.CodecException) {
                 diagnosticInfo = ((MediaCodec.CodecException) illegalStateException).getDiagnosticInfo();
             }

@@ -1,6 +1,7 @@
 package ndrive;
 
 import android.util.SparseBooleanArray;
+import android.os.Build;
 
 public final class SparseBooleanKeys {
     public final android.util.SparseBooleanArray values;
@@ -29,7 +30,7 @@ public final class SparseBooleanKeys {
         SparseBooleanKeys other = (SparseBooleanKeys) obj;
         // Below SDK 24, only the keys are compared, in index order; the boolean values are
         // ignored.
-        if (DeviceInfo.sdkInt < 24) {
+        if (DeviceInfo.sdkInt < Build.VERSION_CODES.N) {
             if (this.values.size() == other.values.size()) {
                 for (int i = 0; i < this.values.size(); i++) {
                     if (keyAt(i) != other.keyAt(i)) {

@@ -97,7 +97,7 @@ public final class TtsSpeechEngine implements SpeechEngine {
             logger4.getClass();
             // Queue mode 1 is QUEUE_ADD, so the text is appended rather than cutting off speech
             // already playing. The playback subject gets true only when the result is SUCCESS (0).
-            if (this.tts.speak(str, 1, this.params) == 0) {
+            if (this.tts.speak(str, TextToSpeech.QUEUE_ADD, this.params) == TextToSpeech.SUCCESS) {
                 this.playbackResult.onNext(Boolean.TRUE);
                 return true;
             }
@@ -147,7 +147,7 @@ public final class TtsSpeechEngine implements SpeechEngine {
         this.locale = locale;
         // 0, 1 and 2 are the three LANG_*_AVAILABLE codes; negative codes mean missing data or no
         // support.
-        if (language != 0 && language != 1 && language != 2) {
+        if (language != TextToSpeech.LANG_AVAILABLE && language != TextToSpeech.LANG_COUNTRY_AVAILABLE && language != TextToSpeech.LANG_COUNTRY_VAR_AVAILABLE) {
             return false;
         }
         return true;
@@ -170,7 +170,7 @@ public final class TtsSpeechEngine implements SpeechEngine {
                 int isLanguageAvailable = this.tts.isLanguageAvailable(locale);
                 locale.toString();
                 logger4.getClass();
-                if (isLanguageAvailable == 0 || isLanguageAvailable == 1 || isLanguageAvailable == 2) {
+                if (isLanguageAvailable == TextToSpeech.LANG_AVAILABLE || isLanguageAvailable == TextToSpeech.LANG_COUNTRY_AVAILABLE || isLanguageAvailable == TextToSpeech.LANG_COUNTRY_VAR_AVAILABLE) {
                     Set<String> features = this.tts.getFeatures(locale);
                     // Only voices that work offline are offered
                     if (features != null) {

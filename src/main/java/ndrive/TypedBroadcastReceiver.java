@@ -145,7 +145,7 @@ public final class TypedBroadcastReceiver extends BroadcastReceiver {
               // Subtype 20 gives 9 only from SDK 29. On older SDKs the switch ends with no value
               // and execution reaches the assignment of 0 below.
               case 20:
-                if (DeviceInfo.sdkInt >= 29) {
+                if (DeviceInfo.sdkInt >= Build.VERSION_CODES.Q) {
                   networkType = 9;
                   break detect;
                 }
@@ -163,7 +163,7 @@ public final class TypedBroadcastReceiver extends BroadcastReceiver {
         // On SDK 31 and above, code 5 is never passed on directly. When the callback registers
         // without error, nothing is set here, so the sink only gets a value if NetworkTypeCallback
         // delivers one.
-        if (sdkInt >= 31 && networkType == 5) {
+        if (sdkInt >= Build.VERSION_CODES.S && networkType == 5) {
           // Registers and immediately unregisters a telephony callback; on failure type 5 is reported.
           TelephonyManager telephonyManager;
           try {
