@@ -5,7 +5,6 @@ import android.widget.CompoundButton;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.AppSettings;
-import ndrive.BooleanPreference;
 import ndrive.ConfigFlags;
 import ndrive.ConfigSource;
 import ndrive.StringPreference;
@@ -31,7 +30,7 @@ public final class DeveloperSettingsCheckedListener implements CompoundButton.On
                 DeveloperSettingsFragment fragment = this.fragment;
                 // Checked stores an empty launch version; unchecked stores the value configured in
                 // the app resources.
-                StringPreference o = ((AppSettings) (fragment.networkState)).supportSettings.lastAppVersion;
+                StringPreference lastAppVersion = ((AppSettings) (fragment.networkState)).supportSettings.lastAppVersion;
                 String launchVersion;
                 if (isChecked) {
                     launchVersion = "";
@@ -39,8 +38,8 @@ public final class DeveloperSettingsCheckedListener implements CompoundButton.On
                     fragment.eventBus.getClass();
                     launchVersion = ConfigFlags.getString(R.string.moca_launch_version);
                 }
-                o.getClass();
-                o.set(launchVersion);
+                lastAppVersion.getClass();
+                lastAppVersion.set(launchVersion);
                 fragment.restartRecommended = true;
                 return;
             }
@@ -54,16 +53,14 @@ public final class DeveloperSettingsCheckedListener implements CompoundButton.On
             }
             case 2: {
                 DeveloperSettingsFragment fragment = this.fragment;
-                Object obj = ((AppSettings) (fragment.networkState)).debugSettings.debugAidl;
-                ((BooleanPreference) obj).set(isChecked);
+                ((AppSettings) (fragment.networkState)).debugSettings.debugAidl.set(isChecked);
                 fragment.restartRecommended = true;
                 return;
             }
             // Any actionId other than 0, 1 or 2 drives the primary config source.
             default: {
                 DeveloperSettingsFragment fragment = this.fragment;
-                Object obj = ((AppSettings) (fragment.networkState)).debugSettings.debugAdsPoi;
-                ((BooleanPreference) obj).set(isChecked);
+                ((AppSettings) (fragment.networkState)).debugSettings.debugAdsPoi.set(isChecked);
                 fragment.restartRecommended = true;
             }
         }

@@ -130,33 +130,33 @@ public class DeveloperSettingsFragment extends BaseFragment {
     @Override
     public final void notifyPreDestroy() {
         super.notifyPreDestroy();
-        Float f = parseScale(uiScaleEt);
+        Float uiScale = parseScale(uiScaleEt);
         int scaleChanged;
-        if (f != null) {
+        if (uiScale != null) {
             // The Float is unboxed, so the stored and entered values are compared as numbers and
             // re-entering the same scale is not a change.
-            scaleChanged = f != preferences.displaySettings.uiScale.get() ? 1 : 0;
-            preferences.displaySettings.uiScale.set(f);
+            scaleChanged = uiScale != preferences.displaySettings.uiScale.get() ? 1 : 0;
+            preferences.displaySettings.uiScale.set(uiScale);
         } else {
             scaleChanged = 0;
         }
         // An invalid cor3 scale leaves the stored value as it is. This scale never triggers
         // recreate.
-        Float f1 = parseScale(cor3ScaleEt);
-        if (f1 != null) {
-            preferences.displaySettings.cor3Scale.set(f1);
+        Float cor3Scale = parseScale(cor3ScaleEt);
+        if (cor3Scale != null) {
+            preferences.displaySettings.cor3Scale.set(cor3Scale);
         }
         EditText navDemoSpeedEt = this.navDemoSpeedEt;
-        Float f2 = null;
+        Float navDemoSpeed = null;
         try {
-            Float f3 = Float.valueOf(navDemoSpeedEt.getText().toString());
+            Float enteredSpeed = Float.valueOf(navDemoSpeedEt.getText().toString());
             // Demo speed has only a lower bound of 0.1, with no upper limit.
-            if (!f3.isNaN() && 0.1F <= f3) {
-                f2 = f3;
+            if (!enteredSpeed.isNaN() && 0.1F <= enteredSpeed) {
+                navDemoSpeed = enteredSpeed;
             }
         } catch (NumberFormatException e) {}
-        if (f2 != null) {
-            ((AppSettings) networkState).debugSettings.navDemoSpeed.set(f2);
+        if (navDemoSpeed != null) {
+            ((AppSettings) networkState).debugSettings.navDemoSpeed.set(navDemoSpeed);
         }
         if (scaleChanged != 0) {
             // Recreating the activity applies the new UI scale.
@@ -341,38 +341,38 @@ public class DeveloperSettingsFragment extends BaseFragment {
         simulateVersionUpdateSwitch.setOnCheckedChangeListener(new DeveloperSettingsCheckedListener(this, 0));
         // Each remote config value gets its own stream. distinctUntilChanged drops identical
         // consecutive values, and the SettingsDataCallback kind picks the target view.
-        Observable3 stream = CommonUtils.fromSource(this.configService.fetchRemoteSettings(new JSONObject(), 3)).distinctUntilChanged();
-        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream)).subscribe(new SettingsDataCallback(this, 0));
-        Observable3 stream1 = CommonUtils.fromSource(this.configService.fetchRemoteSettings(new JSONObject(), 1)).distinctUntilChanged();
-        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream1)).subscribe(new SettingsDataCallback(this, 1));
-        Observable3 stream2 = CommonUtils.fromSource(this.configService.fetchRemoteSettings(new JSONObject(), 2)).distinctUntilChanged();
-        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream2)).subscribe(new SettingsDataCallback(this, 2));
-        RemoteConfigRepository config3 = this.configService;
-        ReactiveOperator settings = config3.fetchRemoteSettings(new JSONObject(), 4);
-        JsonParserFunction parser = new JsonParserFunction(config3, 3);
-        FunctionAdapter mapper = new FunctionAdapter(6, parser);
-        Observable3 stream3 = CommonUtils.fromSource(new ReactiveOperator(settings, mapper, 1)).distinctUntilChanged();
-        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream3)).subscribe(new SettingsDataCallback(this, 3));
-        Observable3 stream4 = CommonUtils.fromSource(this.configService.fetchConsentConfig()).distinctUntilChanged();
-        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream4)).subscribe(new SettingsDataCallback(this, 4));
+        Observable3 supportConfig = CommonUtils.fromSource(this.configService.fetchRemoteSettings(new JSONObject(), 3)).distinctUntilChanged();
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(supportConfig)).subscribe(new SettingsDataCallback(this, 0));
+        Observable3 adsConfig = CommonUtils.fromSource(this.configService.fetchRemoteSettings(new JSONObject(), 1)).distinctUntilChanged();
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(adsConfig)).subscribe(new SettingsDataCallback(this, 1));
+        Observable3 sdksConfig = CommonUtils.fromSource(this.configService.fetchRemoteSettings(new JSONObject(), 2)).distinctUntilChanged();
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(sdksConfig)).subscribe(new SettingsDataCallback(this, 2));
+        RemoteConfigRepository wdwConfigRepository = this.configService;
+        ReactiveOperator wdwSettings = wdwConfigRepository.fetchRemoteSettings(new JSONObject(), 4);
+        JsonParserFunction wdwParser = new JsonParserFunction(wdwConfigRepository, 3);
+        FunctionAdapter wdwMapper = new FunctionAdapter(6, wdwParser);
+        Observable3 wdwConfig = CommonUtils.fromSource(new ReactiveOperator(wdwSettings, wdwMapper, 1)).distinctUntilChanged();
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(wdwConfig)).subscribe(new SettingsDataCallback(this, 3));
+        Observable3 consentConfig = CommonUtils.fromSource(this.configService.fetchConsentConfig()).distinctUntilChanged();
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(consentConfig)).subscribe(new SettingsDataCallback(this, 4));
         ActivationController session = this.sessionRepository;
-        FunctionDispatcher function = new FunctionDispatcher(14);
+        FunctionDispatcher activationMapper = new FunctionDispatcher(14);
         EventSubject activationEvents = session.activationEvents;
-        ReactiveOperator mapped = new ReactiveOperator(activationEvents, function, 1);
-        FunctionDispatcher function1 = new FunctionDispatcher(15);
-        ReactiveOperator filtered = new ReactiveOperator(mapped, function1, 2);
+        ReactiveOperator mapped = new ReactiveOperator(activationEvents, activationMapper, 1);
+        FunctionDispatcher nonNullFilter = new FunctionDispatcher(15);
+        ReactiveOperator filtered = new ReactiveOperator(mapped, nonNullFilter, 2);
         Observable2 combined = ObservableFactory.combineLatest(session.sessionEvents, filtered);
-        FunctionDispatcher function2 = new FunctionDispatcher(16);
+        FunctionDispatcher stateTextMapper = new FunctionDispatcher(16);
         // Unlike the config streams, this one has no distinctUntilChanged, so repeated values
         // reach the callback.
-        Observable3 stream5 = CommonUtils.fromSource(new ReactiveOperator(combined, function2, 1));
-        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream5)).subscribe(new SettingsDataCallback(this, 6));
-        RemoteConfigRepository config4 = this.configService;
-        ReactiveOperator settings1 = config4.fetchRemoteSettings(new JSONObject(), 7);
-        JsonParserFunction parser1 = new JsonParserFunction(config4, 1);
-        FunctionAdapter mapper1 = new FunctionAdapter(4, parser1);
-        Observable3 stream6 = CommonUtils.fromSource(new ReactiveOperator(settings1, mapper1, 1)).distinctUntilChanged();
-        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(stream6)).subscribe(new SettingsDataCallback(this, 7));
+        Observable3 drunkModeState = CommonUtils.fromSource(new ReactiveOperator(combined, stateTextMapper, 1));
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(drunkModeState)).subscribe(new SettingsDataCallback(this, 6));
+        RemoteConfigRepository citsConfigRepository = this.configService;
+        ReactiveOperator citsSettings = citsConfigRepository.fetchRemoteSettings(new JSONObject(), 7);
+        JsonParserFunction citsParser = new JsonParserFunction(citsConfigRepository, 1);
+        FunctionAdapter citsMapper = new FunctionAdapter(4, citsParser);
+        Observable3 citsConfig = CommonUtils.fromSource(new ReactiveOperator(citsSettings, citsMapper, 1)).distinctUntilChanged();
+        ((Observable3) ((UntilCorrespondingEventTransformer) createLifecycleSource()).apply(citsConfig)).subscribe(new SettingsDataCallback(this, 7));
         // The crash controls and the spinner's adapter are set up only when this resource flag is
         // set.
         if (requireContext().getResources().getBoolean(R.bool.moca_developer_crash_report)) {
