@@ -84,22 +84,22 @@ public class AboutSettingsFragment extends AutomotiveSettingsFragment<RemoteSett
         LogotypeItem logotypeItem = new LogotypeItem();
         logotypeItem.defaultLogo = isEnabled;
         items.add(logotypeItem);
-        Editor createDefaultItem = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
-        createDefaultItem.title = getString(R.string.settings_about_version_lbl);
-        createDefaultItem.subtitle = Application.currentInstance.getVersionString();
-        createDefaultItem.clickListener = new AboutClickListener(this, 0);
-        items.add(createDefaultItem.build());
-        Editor createDefaultItem2 = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
-        createDefaultItem2.title = getString(R.string.settings_about_device_id_lbl);
-        createDefaultItem2.subtitle = getPresenter().httpClient.getDeviceId();
-        createDefaultItem2.clickListener = new AboutClickListener(this, 1);
-        items.add(createDefaultItem2.build());
-        Editor createDefaultItem3 = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
-        createDefaultItem3.title = getString(R.string.settings_about_sdk_lbl);
+        Editor versionItem = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
+        versionItem.title = getString(R.string.settings_about_version_lbl);
+        versionItem.subtitle = Application.currentInstance.getVersionString();
+        versionItem.clickListener = new AboutClickListener(this, 0);
+        items.add(versionItem.build());
+        Editor deviceIdItem = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
+        deviceIdItem.title = getString(R.string.settings_about_device_id_lbl);
+        deviceIdItem.subtitle = getPresenter().httpClient.getDeviceId();
+        deviceIdItem.clickListener = new AboutClickListener(this, 1);
+        items.add(deviceIdItem.build());
+        Editor sdkVersionItem = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
+        sdkVersionItem.title = getString(R.string.settings_about_sdk_lbl);
         // The SDK value is read synchronously from the session load stream. The remote settings
         // below arrive later through a subscription.
-        createDefaultItem3.subtitle = (String) LogConfig.awaitValue(Observable3.wrap(getPresenter().session.load().map(new SwitchedFunction(14))));
-        items.add(createDefaultItem3.build());
+        sdkVersionItem.subtitle = (String) LogConfig.awaitValue(Observable3.wrap(getPresenter().session.load().map(new SwitchedFunction(14))));
+        items.add(sdkVersionItem.build());
         // This method never calls setItems. The list with its first four rows and the empty map go
         // to AboutLoadHandler, and errors go to AboutEventHandler mode 1. Delivery follows the
         // fragment's binder.

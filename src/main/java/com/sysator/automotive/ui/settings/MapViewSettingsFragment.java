@@ -38,18 +38,18 @@ public class MapViewSettingsFragment extends AutomotiveSettingsFragment {
     @Override
     public final void refreshSettings() {
         ArrayList items = new ArrayList<>();
-        SettingsItemExtras createDefaultRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
-        createDefaultRow.title = getString(R.string.settings_map_view_3d_perspective_lbl);
-        createDefaultRow.bindConfig(this.settings.mapGroup.perspective3d);
-        items.add(createDefaultRow.build());
-        SettingsItemExtras createDefaultRow2 = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
-        createDefaultRow2.title = getString(R.string.settings_map_view_3d_buildings_lbl);
-        createDefaultRow2.bindConfig(this.settings.mapGroup.buildings3d);
-        items.add(createDefaultRow2.build());
-        Editor createDefaultItem = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
-        createDefaultItem.title = getString(R.string.settings_map_visible_pois_lbl);
-        createDefaultItem.clickListener = new FragmentClickListener(this, 15);
-        items.add(createDefaultItem.build());
+        SettingsItemExtras perspectiveRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
+        perspectiveRow.title = getString(R.string.settings_map_view_3d_perspective_lbl);
+        perspectiveRow.bindConfig(this.settings.mapGroup.perspective3d);
+        items.add(perspectiveRow.build());
+        SettingsItemExtras buildingsRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
+        buildingsRow.title = getString(R.string.settings_map_view_3d_buildings_lbl);
+        buildingsRow.bindConfig(this.settings.mapGroup.buildings3d);
+        items.add(buildingsRow.build());
+        Editor visiblePoisItem = AutomotiveSettingsMultiTypeAdapter.createDefaultItem();
+        visiblePoisItem.title = getString(R.string.settings_map_visible_pois_lbl);
+        visiblePoisItem.clickListener = new FragmentClickListener(this, 15);
+        items.add(visiblePoisItem.build());
         this.adapter.setItems(items);
     }
 }

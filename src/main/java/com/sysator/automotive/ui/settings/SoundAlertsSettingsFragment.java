@@ -95,19 +95,19 @@ public class SoundAlertsSettingsFragment extends AutomotiveSettingsFragment {
         // A true value puts the traffic row first. Otherwise the list starts with safety cameras.
         // A null value throws on unboxing.
         if (firstOrError.booleanValue()) {
-            SettingsItemExtras createDefaultRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
-            createDefaultRow.title = getString(R.string.settings_alerts_traffic_lbl);
-            createDefaultRow.bindConfig(this.settings.alertGroup.trafficSound);
-            items.add(createDefaultRow.build());
+            SettingsItemExtras trafficRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
+            trafficRow.title = getString(R.string.settings_alerts_traffic_lbl);
+            trafficRow.bindConfig(this.settings.alertGroup.trafficSound);
+            items.add(trafficRow.build());
         }
-        SettingsItemExtras createDefaultRow2 = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
-        createDefaultRow2.title = getString(R.string.settings_alerts_safety_cameras_lbl);
-        createDefaultRow2.bindConfig(this.settings.alertGroup.cameraSound);
-        items.add(createDefaultRow2.build());
-        SettingsItemExtras createDefaultRow3 = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
-        createDefaultRow3.title = getString(R.string.settings_alerts_legal_speed_limit_lbl);
-        createDefaultRow3.bindConfig(this.settings.alertGroup.speedLimitSound);
-        items.add(createDefaultRow3.build());
+        SettingsItemExtras safetyCamerasRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
+        safetyCamerasRow.title = getString(R.string.settings_alerts_safety_cameras_lbl);
+        safetyCamerasRow.bindConfig(this.settings.alertGroup.cameraSound);
+        items.add(safetyCamerasRow.build());
+        SettingsItemExtras speedLimitRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
+        speedLimitRow.title = getString(R.string.settings_alerts_legal_speed_limit_lbl);
+        speedLimitRow.bindConfig(this.settings.alertGroup.speedLimitSound);
+        items.add(speedLimitRow.build());
         this.adapter.setItems(items);
     }
 }

@@ -35,21 +35,21 @@ public class SoundNavigationSettingsFragment extends AutomotiveSettingsFragment 
     @Override
     public final void refreshSettings() {
         ArrayList items = new ArrayList<>();
-        SettingsItemExtras createDefaultRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
-        createDefaultRow.title = getString(R.string.settings_general_navigation_instructions_lbl);
-        createDefaultRow.bindConfig(this.settings.soundGroup.navigationInstructions);
+        SettingsItemExtras navigationInstructionsRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
+        navigationInstructionsRow.title = getString(R.string.settings_general_navigation_instructions_lbl);
+        navigationInstructionsRow.bindConfig(this.settings.soundGroup.navigationInstructions);
         // This row has both a bound config and a click action (SettingsAction mode 0).
-        createDefaultRow.clickListener = new SettingsAction(this, 0);
-        items.add(createDefaultRow.build());
-        SettingsItemExtras createDefaultRow2 = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
-        createDefaultRow2.title = getString(R.string.settings_sound_street_names_lbl);
-        createDefaultRow2.summary = getString(R.string.settings_sound_street_names_msg);
-        createDefaultRow2.checkListener = new SettingsAction(this, 1);
-        createDefaultRow2.clickListener = new SettingsAction(this, 2);
+        navigationInstructionsRow.clickListener = new SettingsAction(this, 0);
+        items.add(navigationInstructionsRow.build());
+        SettingsItemExtras streetNamesRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
+        streetNamesRow.title = getString(R.string.settings_sound_street_names_lbl);
+        streetNamesRow.summary = getString(R.string.settings_sound_street_names_msg);
+        streetNamesRow.checkListener = new SettingsAction(this, 1);
+        streetNamesRow.clickListener = new SettingsAction(this, 2);
         // The street-names row shows the checked state of navigationInstructions. Its check and
         // click go through SettingsAction modes 1 and 2, not through a bound config.
-        createDefaultRow2.checked = this.settings.soundGroup.navigationInstructions.isEnabled();
-        items.add(createDefaultRow2.build());
+        streetNamesRow.checked = this.settings.soundGroup.navigationInstructions.isEnabled();
+        items.add(streetNamesRow.build());
         this.adapter.setItems(items);
     }
 }

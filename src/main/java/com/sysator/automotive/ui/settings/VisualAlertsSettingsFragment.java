@@ -39,21 +39,21 @@ public class VisualAlertsSettingsFragment extends AutomotiveSettingsFragment {
     @Override
     public final void refreshSettings() {
         ArrayList items = new ArrayList<>();
-        SettingsItemExtras createDefaultRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
-        createDefaultRow.title = getString(R.string.settings_alerts_safety_cameras_lbl);
-        createDefaultRow.bindConfig(this.settings.alertGroup.cameraVisual);
-        items.add(createDefaultRow.build());
-        SettingsItemExtras createDefaultRow2 = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
-        createDefaultRow2.title = getString(R.string.settings_alerts_legal_speed_limit_lbl);
-        createDefaultRow2.bindConfig(this.settings.alertGroup.speedLimitVisual);
-        items.add(createDefaultRow2.build());
+        SettingsItemExtras safetyCamerasRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
+        safetyCamerasRow.title = getString(R.string.settings_alerts_safety_cameras_lbl);
+        safetyCamerasRow.bindConfig(this.settings.alertGroup.cameraVisual);
+        items.add(safetyCamerasRow.build());
+        SettingsItemExtras speedLimitRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
+        speedLimitRow.title = getString(R.string.settings_alerts_legal_speed_limit_lbl);
+        speedLimitRow.bindConfig(this.settings.alertGroup.speedLimitVisual);
+        items.add(speedLimitRow.build());
         // The school-zone row is appended last, so the other two rows stay at positions 0 and 1
         // whether the flag is true or false.
         if (((AppResourceConfig) this.appComponent).alertFeatures.config.resources.getBoolean(R.bool.moca_alerts_nearby_school_enabled)) {
-            SettingsItemExtras createDefaultRow3 = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
-            createDefaultRow3.title = getString(R.string.settings_alerts_school_zone_lbl);
-            createDefaultRow3.bindConfig(this.settings.alertGroup.schoolZoneVisual);
-            items.add(createDefaultRow3.build());
+            SettingsItemExtras schoolZoneRow = AutomotiveSettingsMultiTypeAdapter.createDefaultRow();
+            schoolZoneRow.title = getString(R.string.settings_alerts_school_zone_lbl);
+            schoolZoneRow.bindConfig(this.settings.alertGroup.schoolZoneVisual);
+            items.add(schoolZoneRow.build());
         }
         this.adapter.setItems(items);
     }
