@@ -37,35 +37,35 @@ public class NCircularProgress
     this.measuredSize = NO_VALUE;
     this.maxProgress = 1.0F;
     this.progress = 0.0F;
-    int i;
+    int strokeWidth;
     // Layout previews use a fixed 4 px stroke with no density conversion. At runtime the stroke is
     // 2 dp, for example 4 px at density 2.
     if (isInEditMode()) {
-      i = 4;
+      strokeWidth = 4;
     } else {
-      i = DisplayUtils.dpToPx(2.0F, getContext());
+      strokeWidth = DisplayUtils.dpToPx(2.0F, getContext());
     }
-    this.strokeWidth = i;
-    float f2 = 0.0F;
+    this.strokeWidth = strokeWidth;
+    float defaultProgress = 0.0F;
     int backgroundColor;
     int trackColor = 0;
-    i = 0;
-    float initialProgress = f2;
+    int progressColor = 0;
+    float initialProgress = defaultProgress;
     float progressAttr;
     if (attrs != null)
     {
       // index 0: background colour, 1: initial progress, 2: stroke width, 3: tint
       TypedArray typedArray = context.obtainStyledAttributes(attrs, ThemeAttrs.ids, 0, 0);
       backgroundColor = typedArray.getColor(0, 0);
-      i = typedArray.getColor(3, 0);
-      progressAttr = typedArray.getFloat(1, f2);
+      progressColor = typedArray.getColor(3, 0);
+      progressAttr = typedArray.getFloat(1, defaultProgress);
       this.strokeWidth = typedArray.getDimensionPixelSize(2, this.strokeWidth);
       typedArray.recycle();
       initialProgress = progressAttr;
       trackColor = backgroundColor;
     }
     this.progressPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    this.progressPaint.setColor(i);
+    this.progressPaint.setColor(progressColor);
     this.progressPaint.setStyle(Paint.Style.STROKE);
     this.progressPaint.setStrokeWidth(this.strokeWidth);
     this.progressPaint.setStrokeCap(Paint.Cap.BUTT);
@@ -126,27 +126,26 @@ public class NCircularProgress
     canvas.drawArc(this.arcBounds, 270.0F, this.progress / this.maxProgress * 360.0F, false, this.progressPaint);
   }
   
-  public final void onMeasure(int paramInt1, int paramInt2)
+  public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
   {
-    super.onMeasure(paramInt1, paramInt2);
-    paramInt1 = getPaddingLeft() + getPaddingRight();
-    paramInt2 = getPaddingTop() + getPaddingBottom();
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    int horizontalPadding = getPaddingLeft() + getPaddingRight();
+    int verticalPadding = getPaddingTop() + getPaddingBottom();
     // Forces a square of the smaller padded side, with padding added back. For example, 100x60
     // with 10 px padding on every side gives content 80x40, so the size is 40 and the view
     // measures 60x60.
-    this.measuredSize = Math.min(getMeasuredWidth() - paramInt1, getMeasuredHeight() - paramInt2);
-    setMeasuredDimension(this.measuredSize + paramInt1, this.measuredSize + paramInt2);
+    this.measuredSize = Math.min(getMeasuredWidth() - horizontalPadding, getMeasuredHeight() - verticalPadding);
+    setMeasuredDimension(this.measuredSize + horizontalPadding, this.measuredSize + verticalPadding);
   }
   
-  public final void onSizeChanged(int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+  public final void onSizeChanged(int width, int height, int oldWidth, int oldHeight)
   {
-    super.onSizeChanged(paramInt1, paramInt2, paramInt3, paramInt4);
-    this.measuredSize = Math.min(paramInt1, paramInt2);
-    paramInt1 = this.strokeWidth;
+    super.onSizeChanged(width, height, oldWidth, oldHeight);
+    this.measuredSize = Math.min(width, height);
     // Bounds are inset by half the stroke because the stroke is centred on the arc path. A 4 px
     // stroke insets 2 px per side and stays inside the view.
-    float f = paramInt1 / 2.0F;
-    this.arcBounds.set(getPaddingLeft() + f, getPaddingTop() + f, this.measuredSize - getPaddingRight() - f, this.measuredSize - getPaddingBottom() - f);
+    float halfStroke = this.strokeWidth / 2.0F;
+    this.arcBounds.set(getPaddingLeft() + halfStroke, getPaddingTop() + halfStroke, this.measuredSize - getPaddingRight() - halfStroke, this.measuredSize - getPaddingBottom() - halfStroke);
   }
   
   public void setBackground(int color)

@@ -50,16 +50,17 @@ public class OnboardSlide5 extends BaseFragment implements PageOffsetListener {
     }
 
     @Override
-    public final void onPageOffsetChanged(float f) {
+    public final void onPageOffsetChanged(float offset) {
         View view = getView();
         // Offset callbacks can arrive while the fragment has no view, so they are ignored.
         if (view != null) {
-            // At f = -1 the slide sits 20% of its height lower and is transparent, and at f = 0 it
-            // is in place and opaque. For example, a 1000 px tall view starts 200 px down.
-            float f2 = 0.2f * ((float) view.getHeight());
-            float f3 = f + 1.0f;
-            view.setTranslationY(SharedHelpers.interpolate(f2, 0.0f, f3, SharedHelpers.defaultInterpolator()));
-            view.setAlpha(SharedHelpers.lerp(0.0f, 1.0f, f3));
+            // At offset = -1 the slide sits 20% of its height lower and is transparent, and at
+            // offset = 0 it is in place and opaque. For example, a 1000 px tall view starts 200 px
+            // down.
+            float startTranslationY = 0.2f * ((float) view.getHeight());
+            float progress = offset + 1.0f;
+            view.setTranslationY(SharedHelpers.interpolate(startTranslationY, 0.0f, progress, SharedHelpers.defaultInterpolator()));
+            view.setAlpha(SharedHelpers.lerp(0.0f, 1.0f, progress));
         }
     }
 

@@ -60,31 +60,32 @@ public class OnboardSlidesFragment extends PresenterFragment<OnboardSlidesPresen
     StateSubject currentPositionSubject = StateSubject.create(0, true);
 
     // Shifts the wide background across the first slides; returns the offset relative to the start position.
-    public static float computeParallaxTranslation(float f, float f2, View view, View view2) {
-        // f picks the page band and f2 the progress inside it. With a 400 px view and a 1200 px
-        // background: width2 = 800, f3 = 400, quarter = 200, f4 = -200, f5 = -600, f6 = -800.
-        float width = (float) view.getWidth();
-        float width2 = ((float) view2.getWidth()) - width;
-        float f3 = width2 / 2.0f;
-        float quarter = f3 / 2.0f;
-        float f4 = -quarter;
-        float f5 = f4 - f3;
-        float f6 = -width2;
+    public static float computeParallaxTranslation(float position, float offset, View container, View background) {
+        // position picks the page band and offset the progress inside it. With a 400 px container
+        // and a 1200 px background: overflow = 800, halfOverflow = 400, quarter = 200,
+        // page1Start = -200, page2Start = -600, page2End = -800.
+        float width = (float) container.getWidth();
+        float overflow = ((float) background.getWidth()) - width;
+        float halfOverflow = overflow / 2.0f;
+        float quarter = halfOverflow / 2.0f;
+        float page1Start = -quarter;
+        float page2Start = page1Start - halfOverflow;
+        float page2End = -overflow;
         float lerp;
-        if (f < 1.0f) {
+        if (position < 1.0f) {
             // Page 0 moves 200 → -200, but only over the second half of its progress.
-            lerp = SharedHelpers.lerp(quarter, f4, SharedHelpers.normalizedPosition(0.5f, 1.0f, f2));
-        } else if (1.0f <= f && f < 2.0f) {
+            lerp = SharedHelpers.lerp(quarter, page1Start, SharedHelpers.normalizedPosition(0.5f, 1.0f, offset));
+        } else if (1.0f <= position && position < 2.0f) {
             // Page 1 moves -200 → -600 linearly across the whole page.
-            lerp = SharedHelpers.lerp(f4, f5, f2);
-        } else if (2.0f <= f && f < 3.0f) {
+            lerp = SharedHelpers.lerp(page1Start, page2Start, offset);
+        } else if (2.0f <= position && position < 3.0f) {
             // Page 2 moves -600 → -800, but only over the first half of its progress.
-            lerp = SharedHelpers.lerp(f5, f6, SharedHelpers.normalizedPosition(0.0f, 0.5f, f2));
+            lerp = SharedHelpers.lerp(page2Start, page2End, SharedHelpers.normalizedPosition(0.0f, 0.5f, offset));
         } else {
             // From page 3 on, the background snaps back to 0, so the method returns quarter.
             lerp = 0.0f;
         }
-        view2.setTranslationX(lerp);
+        background.setTranslationX(lerp);
         return lerp + quarter;
     }
 
