@@ -102,25 +102,25 @@ public final class OpeningHoursAdapterDelegate extends AdapterDelegate {
                         format = this.context.getString(R.string.details_opening_hours_always_open);
                     }
                 } else if (opening instanceof Integer && closing instanceof Integer) {
-                    final SimpleDateFormat sdf1;
-                    (sdf1 = new SimpleDateFormat("hh:mm a", localeProvider.getLocale())).setTimeZone(TimeZone.getTimeZone("UTC"));
-                    final SimpleDateFormat sdf2;
-                    (sdf2 = new SimpleDateFormat("HH:mm", localeProvider.getLocale())).setTimeZone(TimeZone.getTimeZone("UTC"));
+                    final SimpleDateFormat twelveHourFormat;
+                    (twelveHourFormat = new SimpleDateFormat("hh:mm a", localeProvider.getLocale())).setTimeZone(TimeZone.getTimeZone("UTC"));
+                    final SimpleDateFormat twentyFourHourFormat;
+                    (twentyFourHourFormat = new SimpleDateFormat("HH:mm", localeProvider.getLocale())).setTimeZone(TimeZone.getTimeZone("UTC"));
                     final Calendar calendar = Calendar.getInstance();
                     calendar.setTimeInMillis(0L);
                     // Values of 1440 or more wrap to the next day. 1500 prints as 01:00.
                     calendar.add(Calendar.MINUTE, (Integer) opening);
-                    final Date date = new Date(calendar.getTimeInMillis());
+                    final Date openingTime = new Date(calendar.getTimeInMillis());
                     calendar.setTimeInMillis(0L);
                     calendar.add(Calendar.MINUTE, (int) closing);
-                    final Date date2 = new Date(calendar.getTimeInMillis());
+                    final Date closingTime = new Date(calendar.getTimeInMillis());
                     final DateFormat timeInstance = DateFormat.getTimeInstance(DateFormat.LONG, localeProvider.getLocale());
                     // The locale uses a 24-hour clock when its time pattern contains 'H'
                     boolean uses24Hour = timeInstance instanceof SimpleDateFormat && ((SimpleDateFormat) timeInstance).toPattern().indexOf('H') >= 0;
                     if (uses24Hour) {
-                        format = sdf2.format(date) + " - " + sdf2.format(date2);
+                        format = twentyFourHourFormat.format(openingTime) + " - " + twentyFourHourFormat.format(closingTime);
                     } else {
-                        format = sdf1.format(date) + " - " + sdf1.format(date2);
+                        format = twelveHourFormat.format(openingTime) + " - " + twelveHourFormat.format(closingTime);
                     }
                 }
             }

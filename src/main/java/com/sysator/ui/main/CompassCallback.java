@@ -36,13 +36,13 @@ public final class CompassCallback implements Acceptor {
                 compassPresenter = presenter;
                 // Disposes any earlier calibration task first, so at most one set of subscriptions
                 // stays live.
-                DisposableContainer disposableContainer = compassPresenter.calibrationTask;
-                if (disposableContainer != null) {
-                    disposableContainer.dispose();
+                DisposableContainer previousTask = compassPresenter.calibrationTask;
+                if (previousTask != null) {
+                    previousTask.dispose();
                     compassPresenter.calibrationTask = null;
                 }
                 if (bool.booleanValue()) {
-                    DisposableContainer disposableContainer2 = new DisposableContainer(0);
+                    DisposableContainer calibrationSubscriptions = new DisposableContainer(0);
                     // When the popup was dismissed, an empty container is still stored.
                     // calibrationTask then stays non-null and can be disposed later.
                     if (!compassPresenter.popupDismissed) {
@@ -52,11 +52,11 @@ public final class CompassCallback implements Acceptor {
                                 .map(new TypedFunction(29))
                                 .subscribeOn(MainThreadScheduler.INSTANCE);
                         // Type 1 routes to the default branch, which shows the popup.
-                        disposableContainer2.add(((Observable3) compassPresenter.createBindingChain().compose(stepone.flatMap(new SwitchedFunction(0)))).subscribe(new CompassCallback(compassPresenter, 1)));
-                        disposableContainer2.add(((Observable3) compassPresenter.createBindingChain().compose(stepone.flatMap(new TypedFunction(7)))).subscribe(new PresenterCallback(compassPresenter, 0)));
-                        disposableContainer2.add(((Observable3) compassPresenter.createBindingChain().compose(stepone.flatMap(new SwitchedFunction(1)))).subscribe(new PresenterCallback(compassPresenter, 1)));
+                        calibrationSubscriptions.add(((Observable3) compassPresenter.createBindingChain().compose(stepone.flatMap(new SwitchedFunction(0)))).subscribe(new CompassCallback(compassPresenter, 1)));
+                        calibrationSubscriptions.add(((Observable3) compassPresenter.createBindingChain().compose(stepone.flatMap(new TypedFunction(7)))).subscribe(new PresenterCallback(compassPresenter, 0)));
+                        calibrationSubscriptions.add(((Observable3) compassPresenter.createBindingChain().compose(stepone.flatMap(new SwitchedFunction(1)))).subscribe(new PresenterCallback(compassPresenter, 1)));
                     }
-                    compassPresenter.calibrationTask = disposableContainer2;
+                    compassPresenter.calibrationTask = calibrationSubscriptions;
                 } else {
                     compassPresenter.hideCompassPopup();
                 }

@@ -20,19 +20,19 @@ public final class DashboardCallback implements Acceptor {
     public final void accept(Object obj) {
         switch (type) {
             case 0:
-                Boolean bool = (Boolean) obj;
-                final DashboardFragment dashboardFragment = fragment;
+                Boolean componentsVisible = (Boolean) obj;
+                final DashboardFragment componentsHost = fragment;
                 // Starts from the stored percentage, so a reversed slide continues from its
                 // current position.
-                AnimationUtils2.animateVisibility(bool.booleanValue(), dashboardFragment.dashboardComponentsPercentage, dashboardFragment, new DashboardSlideListener(dashboardFragment));
+                AnimationUtils2.animateVisibility(componentsVisible.booleanValue(), componentsHost.dashboardComponentsPercentage, componentsHost, new DashboardSlideListener(componentsHost));
                 return;
             default:
-                Boolean bool2 = (Boolean) obj;
-                final DashboardFragment dashboardFragment2 = fragment;
+                Boolean rtmlVisible = (Boolean) obj;
+                final DashboardFragment rtmlHost = fragment;
                 // 0 is VISIBLE and 8 is GONE. Visibility changes at once, so the view disappears
                 // before the alpha fade can be seen.
-                dashboardFragment2.dashboardRtml.setVisibility(bool2.booleanValue() ? View.VISIBLE : View.GONE);
-                dashboardFragment2.dashboardRtml.animate().alpha(bool2.booleanValue() ? 1.0f : 0.0f);
+                rtmlHost.dashboardRtml.setVisibility(rtmlVisible.booleanValue() ? View.VISIBLE : View.GONE);
+                rtmlHost.dashboardRtml.animate().alpha(rtmlVisible.booleanValue() ? 1.0f : 0.0f);
                 return;
         }
     }

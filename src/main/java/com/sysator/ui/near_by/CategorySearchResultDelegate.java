@@ -40,26 +40,26 @@ public final class CategorySearchResultDelegate extends BaseResultDelegate {
 
     // Highlights the current query in the title, and in the subtitle for contacts
     @Override
-    public final void bindResult(ResultAdapterDelegate$VH resultAdapterDelegate$VH, SearchResult2 searchResult2) {
-        super.bindResult(resultAdapterDelegate$VH, searchResult2);
-        String str = this.fragment.query;
-        int i = this.highlightColor;
+    public final void bindResult(ResultAdapterDelegate$VH holder, SearchResult2 result) {
+        super.bindResult(holder, result);
+        String query = this.fragment.query;
+        int highlightColor = this.highlightColor;
         // A null or empty query leaves the text exactly as the base binding set it.
-        if (!TextUtils.isEmpty(str)) {
-            TextView textView = resultAdapterDelegate$VH.title;
+        if (!TextUtils.isEmpty(query)) {
+            TextView title = holder.title;
             // This rewrites the text that super.bindResult already set, so the base call must stay
             // first. Each highlightMatches call gets its own HighlightSpan.
-            textView.setText(CommonUtils.highlightWords(textView.getText().toString(), str, new HighlightSpan(i, 2)));
-            if (searchResult2.getSource() == PoiSource.CONTACTS) {
-                TextView textView2 = resultAdapterDelegate$VH.subtitle;
-                textView2.setText(CommonUtils.highlightWords(textView2.getText().toString(), str, new HighlightSpan(i, 2)));
+            title.setText(CommonUtils.highlightWords(title.getText().toString(), query, new HighlightSpan(highlightColor, 2)));
+            if (result.getSource() == PoiSource.CONTACTS) {
+                TextView subtitle = holder.subtitle;
+                subtitle.setText(CommonUtils.highlightWords(subtitle.getText().toString(), query, new HighlightSpan(highlightColor, 2)));
             }
         }
     }
 
     @Override
-    public final void onItemClicked(int i, SearchResult2 searchResult2) {
-        super.onItemClicked(i, searchResult2);
+    public final void onItemClicked(int position, SearchResult2 result) {
+        super.onItemClicked(position, result);
         CategorySearchFragment categorySearchFragment = this.fragment;
         // Reports the pick to localeManager with the id of the category these results were
         // searched in.

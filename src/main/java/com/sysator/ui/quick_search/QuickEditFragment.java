@@ -116,12 +116,12 @@ public abstract class QuickEditFragment<T extends SearchResult2, P extends Quick
      * A loading state hides the empty view and keeps the current rows. Content shows the empty
      * view only for an empty list. Any other result counts as a failure and clears every row.
      */
-    public final void onItemsLoaded(Result3 result3) {
-        if (result3 instanceof LoadingState) {
+    public final void onItemsLoaded(Result3 state) {
+        if (state instanceof LoadingState) {
             emptyStateView.setVisibility(View.GONE);
-        } else if (result3 instanceof ContentItem) {
-            emptyStateView.setVisibility(((List) result3.compute()).isEmpty() ? View.VISIBLE : View.GONE);
-            adapter.setItems((List) result3.compute());
+        } else if (state instanceof ContentItem) {
+            emptyStateView.setVisibility(((List) state.compute()).isEmpty() ? View.VISIBLE : View.GONE);
+            adapter.setItems((List) state.compute());
         } else {
             LOG.log("Loading items failed!", new Object[0]);
             emptyStateView.setVisibility(View.VISIBLE);

@@ -39,11 +39,11 @@ public final class QuickListUpdateListener implements PairCallback {
         this.kind = kind;
     }
 
-    @Override public final void accept(Object obj, Object obj2) {
+    @Override public final void accept(Object host, Object value) {
         switch (this.kind) {
             case 0 : {
-                QuickFavoritesFragment fragment = (QuickFavoritesFragment) obj;
-                List list = (List) obj2;
+                QuickFavoritesFragment fragment = (QuickFavoritesFragment) host;
+                List list = (List) value;
                 fragment.adapter.setItems(list);
                 boolean editing = fragment.isEditing();
                 // With fewer than three favourites, a predefined one without a location shows the hint image
@@ -64,8 +64,8 @@ public final class QuickListUpdateListener implements PairCallback {
                 return;
             }
             case 1 : {
-                QuickRecentsFragment fragment = (QuickRecentsFragment) obj;
-                Result3 state = (Result3) obj2;
+                QuickRecentsFragment fragment = (QuickRecentsFragment) host;
+                Result3 state = (Result3) value;
                 List list = (List) state.compute();
                 boolean loaded = state instanceof ContentItem;
                 fragment.adapter.setItems(list);
@@ -80,8 +80,8 @@ public final class QuickListUpdateListener implements PairCallback {
                 return;
             }
             default: {
-                QuickSearchTextFragment fragment = (QuickSearchTextFragment) obj;
-                Result3 state = (Result3) obj2;
+                QuickSearchTextFragment fragment = (QuickSearchTextFragment) host;
+                Result3 state = (Result3) value;
                 boolean loading = state instanceof LoadingState;
                 // States other than loading and loaded leave the list unchanged.
                 if (loading || state instanceof ContentItem) {

@@ -19,14 +19,14 @@ public final class DashboardVisibilityListener implements Acceptor {
     public final void accept(Object obj) {
         switch (this.variant) {
             case 0:
-                AutomotiveDashboardFragment automotiveDashboardFragment = this.target;
+                AutomotiveDashboardFragment buttonsHost = this.target;
                 // The buttons use slide variant 1, and the dashboard components use slide variant
                 // 0.
-                AnimationUtils2.animateVisibility(((Boolean) obj).booleanValue(), automotiveDashboardFragment.buttonsComponentsPercentage, automotiveDashboardFragment, new DashboardSlideListener(automotiveDashboardFragment, 1));
+                AnimationUtils2.animateVisibility(((Boolean) obj).booleanValue(), buttonsHost.buttonsComponentsPercentage, buttonsHost, new DashboardSlideListener(buttonsHost, 1));
                 break;
             default:
-                AutomotiveDashboardFragment automotiveDashboardFragment2 = this.target;
-                AnimationUtils2.animateVisibility(((Boolean) obj).booleanValue(), automotiveDashboardFragment2.dashboardComponentsPercentage, automotiveDashboardFragment2, new DashboardSlideListener(automotiveDashboardFragment2, 0));
+                AutomotiveDashboardFragment componentsHost = this.target;
+                AnimationUtils2.animateVisibility(((Boolean) obj).booleanValue(), componentsHost.dashboardComponentsPercentage, componentsHost, new DashboardSlideListener(componentsHost, 0));
                 break;
         }
     }

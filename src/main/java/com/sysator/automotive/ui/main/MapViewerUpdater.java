@@ -9,34 +9,34 @@ import ndrive.AnimationUtils2;
 import android.view.View;
 
 /**
- * obj is always the map viewer fragment, and obj2 is the value to apply.
+ * fragment is always the map viewer fragment, and value is the value to apply.
  */
 public final class MapViewerUpdater implements PairCallback {
     // Selects which map viewer element the received value updates
     public final int variant;
 
-    public MapViewerUpdater(int i) {
-        this.variant = i;
+    public MapViewerUpdater(int variant) {
+        this.variant = variant;
     }
 
     @Override
-    public final void accept(Object obj, Object obj2) {
+    public final void accept(Object fragment, Object value) {
         switch (this.variant) {
             case 0:
-                ((AutomotiveMapViewerFragment) obj).compassButton.setDirection(((Float) obj2).floatValue());
+                ((AutomotiveMapViewerFragment) fragment).compassButton.setDirection(((Float) value).floatValue());
                 return;
             case 1:
-                ((AutomotiveMapViewerFragment) obj).trafficLayerBtn.setTint(ThemeUtils.resolveColor(((AutomotiveMapViewerFragment) obj).requireContext(), ((Boolean) obj2).booleanValue() ? R.attr.automotive_map_traffic_icon_on_color : R.attr.automotive_map_traffic_icon_off_color));
+                ((AutomotiveMapViewerFragment) fragment).trafficLayerBtn.setTint(ThemeUtils.resolveColor(((AutomotiveMapViewerFragment) fragment).requireContext(), ((Boolean) value).booleanValue() ? R.attr.automotive_map_traffic_icon_on_color : R.attr.automotive_map_traffic_icon_off_color));
                 return;
             case 2:
-                ((AutomotiveMapViewerFragment) obj).waitingForGpsView.setVisibility((Boolean) obj2 == Boolean.FALSE ? View.GONE : View.VISIBLE);
+                ((AutomotiveMapViewerFragment) fragment).waitingForGpsView.setVisibility((Boolean) value == Boolean.FALSE ? View.GONE : View.VISIBLE);
                 return;
             case 3:
-                ((AutomotiveMapViewerFragment) obj).trafficLayerBtn.setVisibility(((Boolean) obj2).booleanValue() ? View.VISIBLE : View.GONE);
+                ((AutomotiveMapViewerFragment) fragment).trafficLayerBtn.setVisibility(((Boolean) value).booleanValue() ? View.VISIBLE : View.GONE);
                 return;
             default:
-                AutomotiveMapViewerFragment automotiveMapViewerFragment = (AutomotiveMapViewerFragment) obj;
-                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                AutomotiveMapViewerFragment automotiveMapViewerFragment = (AutomotiveMapViewerFragment) fragment;
+                boolean booleanValue = ((Boolean) value).booleanValue();
                 // Slides the blank-space toolbar and animates the map toolbar from its stored
                 // percentage through slide variant 2.
                 AutomotiveBlankSpace.slideView(automotiveMapViewerFragment.blankSpace.getToolbar(), true, booleanValue);

@@ -173,12 +173,12 @@ public final class MainMenuFragment extends BaseFragment {
         (this.pager == null ? null : this.pager).addOnPageChangeListener(new PagerListener(this, 0));
 
 
-        View view2 = this.btnMenuBack;
-        if (view2 == null) {
-            view2 = null;
+        View backButton = this.btnMenuBack;
+        if (backButton == null) {
+            backButton = null;
         }
         // Back is shown only past the first page. INVISIBLE keeps its space in the layout.
-        view2.setVisibility((this.pager == null ? null : this.pager).getCurrentItem() > 0 ? View.VISIBLE : View.INVISIBLE);
+        backButton.setVisibility((this.pager == null ? null : this.pager).getCurrentItem() > 0 ? View.VISIBLE : View.INVISIBLE);
 
         ImageView imageView = this.logoImg;
         if (imageView == null) {

@@ -39,11 +39,11 @@ public class AutomotiveSettingsThemeFragment extends AutomotiveAbstractDialog {
 
 		// The current theme is read once, when the view is created. Every choice dismisses the
 		// dialog, so the highlight never has to follow later changes.
-		final SettingsStore themeMode = (SettingsStore) preferences.routes.source;
-		final MapColorSetting themeMode2 = (MapColorSetting) themeMode.getValue();
-		highlightButton(automaticBtn, themeMode2 == MapColorSetting.AUTOMATIC);
-		highlightButton(dayBtn, themeMode2 == MapColorSetting.DAY);
-		highlightButton(nightBtn, themeMode2 == MapColorSetting.NIGHT);
+		final SettingsStore themeSetting = (SettingsStore) preferences.routes.source;
+		final MapColorSetting themeMode = (MapColorSetting) themeSetting.getValue();
+		highlightButton(automaticBtn, themeMode == MapColorSetting.AUTOMATIC);
+		highlightButton(dayBtn, themeMode == MapColorSetting.DAY);
+		highlightButton(nightBtn, themeMode == MapColorSetting.NIGHT);
 
 		// Cancel is the only option, and its action is null.
 		setOptions(Collections.singletonList(new DialogButton(getString(R.string.cancel_btn_uppercase), null)));

@@ -43,14 +43,14 @@ public final class VoiceLayoutChangeListener implements View.OnLayoutChangeListe
                 voiceSettingsFragment.settingsList.removeOnLayoutChangeListener(this);
                 break;
             default:
-                AutomotiveSettingsFragment<?> voiceSettingsFragment1 = fragment;
-                RecyclerViewHolder recyclerViewHolderFirst = (RecyclerViewHolder) voiceSettingsFragment1.settingsList.findViewHolderForAdapterPosition(position);
-                if (recyclerViewHolderFirst instanceof VoiceSettingsAdapterDelegate$VH) {
-                    AutomotiveVoiceSettingsAdapterDelegate$VH voiceHolder1 = (AutomotiveVoiceSettingsAdapterDelegate$VH) recyclerViewHolderFirst;
-                    voiceHolder1.groupSelector.clearCheck();
-                    voiceHolder1.groupSelector.check(R.id.voice_selected);
+                AutomotiveSettingsFragment<?> settingsFragment = fragment;
+                RecyclerViewHolder viewHolder = (RecyclerViewHolder) settingsFragment.settingsList.findViewHolderForAdapterPosition(position);
+                if (viewHolder instanceof VoiceSettingsAdapterDelegate$VH) {
+                    AutomotiveVoiceSettingsAdapterDelegate$VH voiceRowHolder = (AutomotiveVoiceSettingsAdapterDelegate$VH) viewHolder;
+                    voiceRowHolder.groupSelector.clearCheck();
+                    voiceRowHolder.groupSelector.check(R.id.voice_selected);
                 }
-                voiceSettingsFragment1.settingsList.removeOnLayoutChangeListener(this);
+                settingsFragment.settingsList.removeOnLayoutChangeListener(this);
                 break;
         }
     }

@@ -201,13 +201,13 @@ public class FragmentTransition$ShowTransition
   
   public final String toString()
   {
-    StringBuilder localStringBuilder1 = new StringBuilder("ShowTransition: frag:");
-    localStringBuilder1 = localStringBuilder1.append(this.fragmentClass.getName()).append(", args:");
+    StringBuilder description = new StringBuilder("ShowTransition: frag:");
+    description = description.append(this.fragmentClass.getName()).append(", args:");
     Object localObject = this.arguments;
     if (localObject == null) {
       localObject = "null";
     }
-    StringBuilder localStringBuilder2 = localStringBuilder1.append(localObject).append(" showMode:").append(this.showMode.name()).append(" ck:").append(this.checkRequired).append(", customAnimation:");
+    StringBuilder descriptionBeforeAnimation = description.append(localObject).append(" showMode:").append(this.showMode.name()).append(" ck:").append(this.checkRequired).append(", customAnimation:");
     IntTriple localIntTriple = this.customAnimation;
     String str;
     if (localIntTriple != null) {
@@ -215,7 +215,7 @@ public class FragmentTransition$ShowTransition
     } else {
       str = "null";
     }
-    return localStringBuilder2.append(str).toString();
+    return descriptionBeforeAnimation.append(str).toString();
   }
   
   public final void writeToParcel(Parcel paramParcel, int paramInt)

@@ -54,11 +54,11 @@ public final class NSpeedLimitUsa extends BaseNSpeedLimit {
             // first two modes use the compact size
             case 0:
             case 1:
-                ViewGroup.LayoutParams params = getSpeedLimitContainer().getLayoutParams();
-                int paddingSpacing = DisplayUtils.dpToPx(3, getContext());
-                setPadding(paddingSpacing, paddingSpacing, paddingSpacing, paddingSpacing);
-                params.width = DisplayUtils.dpToPx(40, getContext());
-                params.height = DisplayUtils.dpToPx(48, getContext());
+                ViewGroup.LayoutParams compactParams = getSpeedLimitContainer().getLayoutParams();
+                int compactPadding = DisplayUtils.dpToPx(3, getContext());
+                setPadding(compactPadding, compactPadding, compactPadding, compactPadding);
+                compactParams.width = DisplayUtils.dpToPx(40, getContext());
+                compactParams.height = DisplayUtils.dpToPx(48, getContext());
                 // Needs the label to be bound already.
                 getSpeedLimitLabel().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 8);
                 fittingTv = getSpeedLimitText();
@@ -73,11 +73,11 @@ public final class NSpeedLimitUsa extends BaseNSpeedLimit {
                 }
                 break;
             case 2:
-                ViewGroup.LayoutParams params2 = getSpeedLimitContainer().getLayoutParams();
-                int paddingSpacing2 = DisplayUtils.dpToPx(4, getContext());
-                setPadding(paddingSpacing2, paddingSpacing2, paddingSpacing2, paddingSpacing2);
-                params2.width = DisplayUtils.dpToPx(56, getContext());
-                params2.height = DisplayUtils.dpToPx(64, getContext());
+                ViewGroup.LayoutParams largeParams = getSpeedLimitContainer().getLayoutParams();
+                int largePadding = DisplayUtils.dpToPx(4, getContext());
+                setPadding(largePadding, largePadding, largePadding, largePadding);
+                largeParams.width = DisplayUtils.dpToPx(56, getContext());
+                largeParams.height = DisplayUtils.dpToPx(64, getContext());
                 getSpeedLimitLabel().setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
                 fittingTv = getSpeedLimitText();
 

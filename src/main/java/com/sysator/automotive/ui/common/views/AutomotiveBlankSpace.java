@@ -145,9 +145,9 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
     }
 
     public final AppContext2 getAppSettings() {
-        AppContext2 appContext2 = this.appSettings;
-        if (appContext2 != null) {
-            return appContext2;
+        AppContext2 appSettings = this.appSettings;
+        if (appSettings != null) {
+            return appSettings;
         }
         return null;
     }
@@ -177,9 +177,9 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
     }
 
     public final Tracker2 getPersistentSettings() {
-        Tracker2 tracker2 = this.persistentSettings;
-        if (tracker2 != null) {
-            return tracker2;
+        Tracker2 persistentSettings = this.persistentSettings;
+        if (persistentSettings != null) {
+            return persistentSettings;
         }
         return null;
     }
@@ -200,8 +200,8 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
         return null;
     }
 
-    public final void setAppSettings(AppContext2 appContext2) {
-        this.appSettings = appContext2;
+    public final void setAppSettings(AppContext2 appSettings) {
+        this.appSettings = appSettings;
     }
 
     public final void setBlankSpaceBackground(View view) {
@@ -216,8 +216,8 @@ public final class AutomotiveBlankSpace extends BaseCustomView {
         this.navigationTopBar = view;
     }
 
-    public final void setPersistentSettings(Tracker2 tracker2) {
-        this.persistentSettings = tracker2;
+    public final void setPersistentSettings(Tracker2 persistentSettings) {
+        this.persistentSettings = persistentSettings;
     }
 
     public final void setRoot(ViewGroup viewGroup) {

@@ -42,22 +42,22 @@ public final class ImageClickListener
 	    final DefaultSizeProvider currentImage = this.imageItem.image;
 	    // Both branches build the same arguments; only the destination fragment class differs.
 	    if (DisplayUtils.useFullScreenImages(fragment.requireContext())) {
-		    final boolean b = AbstractModelProvider.isLargeIcon(searchResult.getIcon());
+		    final boolean isIconLarge = AbstractModelProvider.isLargeIcon(searchResult.getIcon());
 		    final Bundle bundle = new Bundle();
 		    // The destination receives the result and the current image as serializables, plus a
 		    // flag for whether the result's icon counts as large.
 		    bundle.putSerializable("search_result", searchResult);
 		    bundle.putSerializable("current_image", currentImage);
-		    bundle.putBoolean("is_icon_large", b);
+		    bundle.putBoolean("is_icon_large", isIconLarge);
 		    fragment.navigateTo(bundle, FullScreenImageFragment.class);
 	    }
 	    else {
-		    final boolean b2 = AbstractModelProvider.isLargeIcon(searchResult.getIcon());
-		    final Bundle bundle2 = new Bundle();
-		    bundle2.putSerializable("search_result", searchResult);
-		    bundle2.putSerializable("current_image", currentImage);
-		    bundle2.putBoolean("is_icon_large", b2);
-		    fragment.navigateTo(bundle2, FullScreenImageOverlayFragment.class);
+		    final boolean isIconLarge = AbstractModelProvider.isLargeIcon(searchResult.getIcon());
+		    final Bundle bundle = new Bundle();
+		    bundle.putSerializable("search_result", searchResult);
+		    bundle.putSerializable("current_image", currentImage);
+		    bundle.putBoolean("is_icon_large", isIconLarge);
+		    fragment.navigateTo(bundle, FullScreenImageOverlayFragment.class);
 	    }
 	}
 }
