@@ -1,6 +1,5 @@
 package com.sysator.ui.details;
 
-import android.content.Context;
 
 import ndrive.BlurTransform;
 import ndrive.DisplayUtils;
@@ -34,16 +33,13 @@ public final class DetailsBlurRunnable implements Runnable {
             return;
         }
 
-        final Context requireContext = fragment.requireContext();
-        final ImageRequest bitmapRequest = ImageLoader.with(requireContext).asBitmap();
+        final ImageRequest bitmapRequest = ImageLoader.with(fragment.requireContext()).asBitmap();
         final ImageRequest fallbackRequest = bitmapRequest.load(AbstractModelProvider.emptyStateIconFor(this.request)).withDefaults();
         fallbackRequest.into(this.target);
         // The backdrop view may already be unbound. In that case only the sharp fallback is
         // loaded.
         if (fragment.backdropImageBlur != null) {
-            final Context requireContext2 = fragment.requireContext();
-
-            ((ImageRequest) ImageLoader.with(requireContext2).asBitmap().load(AbstractModelProvider.emptyStateIconFor(this.request)).withDefaults()).transform(new BlurTransform(DisplayUtils.dpToPx(2.0f, fragment.requireContext()), 4), true).into(fragment.backdropImageBlur);
+            ((ImageRequest) ImageLoader.with(fragment.requireContext()).asBitmap().load(AbstractModelProvider.emptyStateIconFor(this.request)).withDefaults()).transform(new BlurTransform(DisplayUtils.dpToPx(2.0f, fragment.requireContext()), 4), true).into(fragment.backdropImageBlur);
         }
     }
 }

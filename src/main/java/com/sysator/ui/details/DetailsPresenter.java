@@ -255,13 +255,13 @@ public class DetailsPresenter extends ObservableFactory2 {
         // compared, falling back to the plain address.
         if (navigationState.getRouteType() == RouteType2.CHOOSE_STOP && ((RoutePlanner) stateHolder).currentPoint != null) {
             AddressText placeEntry = place.entryAddress;
-            AddressText a = placeEntry == null ? place.getLocation() : placeEntry;
+            AddressText placePosition = placeEntry == null ? place.getLocation() : placeEntry;
             SearchResult2 currentPoint = ((RoutePlanner) stateHolder).currentPoint;
             AddressText currentEntry = currentPoint.entryAddress;
-            AddressText b = currentEntry == null ? currentPoint.getLocation() : currentEntry;
+            AddressText currentPosition = currentEntry == null ? currentPoint.getLocation() : currentEntry;
             // Under 1.0 apart, back is refused. The method returns before the map reset and before
             // setSelectedPlace.
-            if (CommonUtils.distanceBetween(a, b) < 1.0F) {
+            if (CommonUtils.distanceBetween(placePosition, currentPosition) < 1.0F) {
                 if (view != null) {
                     view.showTooClose();
                 }

@@ -66,11 +66,11 @@ public class CompassPresenter extends BaseFragment {
 
     ((Observable3) createBindingChain().bind(sensorAlerts)).subscribe(new CompassCallback(this, 0));
 
-    LiftedFlowable flowable1 = storage.compass.calibrationUpdates();
-    Observable3 sensorAlerts1 =
-            CommonUtils.fromSource(new DistinctObservable(flowable1, keySelector));
+    LiftedFlowable rootViewUpdates = storage.compass.calibrationUpdates();
+    Observable3 rootViewAlerts =
+            CommonUtils.fromSource(new DistinctObservable(rootViewUpdates, keySelector));
 
-    ((Observable3) createBindingChain().bind(sensorAlerts1)).subscribe(new ActionConsumer2(view, 10));
+    ((Observable3) createBindingChain().bind(rootViewAlerts)).subscribe(new ActionConsumer2(view, 10));
   }
 
   /**

@@ -21,11 +21,11 @@ public final class DebugOverlayToggle implements Reducer {
      * True shows the overlay and switches to the DEBUG_INFO stream. False hides and clears it and
      * returns an empty stream, ending the previous info stream under switchMap.
      */
-    @Override public final Object apply(Object p0) {
-        Boolean b = (Boolean) p0;
+    @Override public final Object apply(Object value) {
+        Boolean showOverlay = (Boolean) value;
         MainActivity mainactivity = activity;
         ObservableCore stream;
-        if (b) {
+        if (showOverlay) {
             mainactivity.debugOverlayText.setVisibility(View.VISIBLE);
             MapInfoSource infoSource = mainactivity.mapPresenter.infoSource;
             stream = CommonUtils.fromSource(infoSource.observe(InfoType.DEBUG_INFO, infoSource.state));

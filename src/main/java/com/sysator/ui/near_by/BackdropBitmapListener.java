@@ -14,11 +14,11 @@ public final class BackdropBitmapListener implements ImageRequestListener {
     }
 
     @Override
-    public final void onResourceReady(Object obj, Object obj2) {
+    public final void onResourceReady(Object resource, Object model) {
         if (this.fragment.backdropImageBlur != null) {
             // The load is posted rather than started here, so the blurred load begins only after
             // this callback has returned.
-            new Handler().post(new BackdropImageLoader(this, obj2));
+            new Handler().post(new BackdropImageLoader(this, model));
         }
     }
 

@@ -11,9 +11,9 @@ public final class BackdropImageLoader implements Runnable {
     public final BackdropBitmapListener listener;
     public final Object model;
 
-    public BackdropImageLoader(BackdropBitmapListener backdropBitmapListener, Object obj) {
-        this.listener = backdropBitmapListener;
-        this.model = obj;
+    public BackdropImageLoader(BackdropBitmapListener listener, Object model) {
+        this.listener = listener;
+        this.model = model;
     }
 
     // Loads the same image again, blurred, into the backdrop blur view

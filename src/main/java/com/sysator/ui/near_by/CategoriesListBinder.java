@@ -16,11 +16,11 @@ public final class CategoriesListBinder extends Lambda implements Function2 {
 
     // Shows the loaded maps and the empty view when there are none
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object fragment, Object maps) {
         // 0 is View.VISIBLE and 8 is View.GONE, so the empty view takes no space once the list
         // holds any item.
-        CategoriesFragment categoriesFragment = (CategoriesFragment) obj;
-        List list = (List) obj2;
+        CategoriesFragment categoriesFragment = (CategoriesFragment) fragment;
+        List list = (List) maps;
         categoriesFragment.adapter.setItems(list);
         categoriesFragment.noMapsView.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;

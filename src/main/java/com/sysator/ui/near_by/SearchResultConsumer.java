@@ -15,12 +15,12 @@ public final class SearchResultConsumer implements Acceptor {
     }
 
     @Override
-    public final void accept(Object obj) {
-        SearchResult2 searchResult2 = (SearchResult2) obj;
+    public final void accept(Object value) {
+        SearchResult2 result = (SearchResult2) value;
         NearByFragment nearByFragment = this.fragment;
         // The result is stored before populateViews, so the views are built from it together with the
         // saved bundle.
-        nearByFragment.searchResult = searchResult2;
+        nearByFragment.searchResult = result;
         nearByFragment.populateViews(this.bundle);
     }
 }

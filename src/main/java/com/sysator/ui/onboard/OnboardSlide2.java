@@ -35,10 +35,10 @@ public class OnboardSlide2 extends BaseFragment implements SlidePage {
         this.text.setAlpha(SharedHelpers.lerp(0.0f, 1.0f, Math.min(1.0f, 1.0f + f)));
         if (f <= 0.0f) {
             // Page coming in: the icon pops in with an overshoot and swings to 15 degrees
-            View view2 = this.warningIcon;
+            View warningIcon = this.warningIcon;
             float normalizedPosition = SharedHelpers.normalizedPosition(-0.33f, 0.0f, f);
             OvershootInterpolator overshootInterpolator = this.overshootInterpolator;
-            SharedHelpers.setScaleXY(view2, SharedHelpers.interpolate(0.0f, 1.0f, normalizedPosition, overshootInterpolator));
+            SharedHelpers.setScaleXY(warningIcon, SharedHelpers.interpolate(0.0f, 1.0f, normalizedPosition, overshootInterpolator));
             this.warningIcon.setAlpha(1.0f);
             // The rotation is -50 plus 65 times the overshoot value: -50 degrees at the start of
             // the range, 15 at f = 0, and briefly past 15 on the overshoot.

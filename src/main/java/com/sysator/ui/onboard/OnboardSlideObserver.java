@@ -26,12 +26,12 @@ public final class OnboardSlideObserver implements Acceptor {
         int i = this.kind;
         if (i == 0) {
             Result3 result = (Result3) obj;
-            OnboardSlide5 onboardSlide5 = (OnboardSlide5) this.target;
+            OnboardSlide5 slide = (OnboardSlide5) this.target;
             // At most one layout is visible. A result that is none of the three types hides all of
             // them.
-            onboardSlide5.layoutSuccess.setVisibility(result instanceof ContentItem ? View.VISIBLE : View.GONE);
-            onboardSlide5.layoutError.setVisibility(result instanceof ErrorState ? View.VISIBLE : View.GONE);
-            onboardSlide5.layoutLoading.setVisibility(result instanceof LoadingState ? View.VISIBLE : View.GONE);
+            slide.layoutSuccess.setVisibility(result instanceof ContentItem ? View.VISIBLE : View.GONE);
+            slide.layoutError.setVisibility(result instanceof ErrorState ? View.VISIBLE : View.GONE);
+            slide.layoutLoading.setVisibility(result instanceof LoadingState ? View.VISIBLE : View.GONE);
         } else if (i == 1) {
             Float progress = (Float) obj;
             ((OnboardSlide5) this.target).progressBar.setProgress(progress.floatValue());

@@ -92,10 +92,10 @@ public class AddressResolutionFragment extends BaseFragment implements Dismissib
             final androidx.fragment.app.FragmentTransaction t = FragmentTransactions.begin(childFragmentManager, childFragmentManager);
 
             final Fragment screenshotOverlayFragment = new ScreenshotOverlayFragment();
-            final Bundle b = new Bundle();
+            final Bundle overlayArgs = new Bundle();
             // The tint is passed as a theme attribute id, not as a colour value.
-            b.putInt("argTintColor", R.attr.fullscreen_overlay_bg_color);
-            screenshotOverlayFragment.setArguments(b);
+            overlayArgs.putInt("argTintColor", R.attr.fullscreen_overlay_bg_color);
+            screenshotOverlayFragment.setArguments(overlayArgs);
 
             t.add(R.id.blur_place_holder, screenshotOverlayFragment, null);
             t.commit();

@@ -28,10 +28,10 @@ public final class RoadbookRouteInfoDelegate extends AdapterDelegate {
     }
 
     @Override
-    public final void bind(RecyclerViewHolder holder, Object obj) {
-        RoadbookRouteInfoAdapterDelegate$VH holder2 = (RoadbookRouteInfoAdapterDelegate$VH) holder;
-        PairHolder routeInfo = (PairHolder) obj;
+    public final void bind(RecyclerViewHolder holder, Object item) {
+        RoadbookRouteInfoAdapterDelegate$VH roadbookHolder = (RoadbookRouteInfoAdapterDelegate$VH) holder;
+        PairHolder routeInfo = (PairHolder) item;
         // second and first are passed swapped, so the route goes before the options.
-        holder2.itineraryView.bindRouteInfo(this.routeInfoPresenter, routeInfo.second, routeInfo.first);
+        roadbookHolder.itineraryView.bindRouteInfo(this.routeInfoPresenter, routeInfo.second, routeInfo.first);
     }
 }

@@ -25,9 +25,9 @@ public final class RoutePlannerPanelCallback implements MapTouchListener, PanelO
         RoutePlannerFragment routePlanner = this.fragment;
         // Does nothing while the map is being touched or once the view is gone.
         if (!routePlanner.touchingMap && routePlanner.getView() != null) {
-            RoutingState lastRoutingState2 = routePlanner.sessionManager.getLastRoutingState();
-            lastRoutingState2.getClass();
-            if (lastRoutingState2 instanceof CompletedRoutingState) {
+            RoutingState lastRoutingState = routePlanner.sessionManager.getLastRoutingState();
+            lastRoutingState.getClass();
+            if (lastRoutingState instanceof CompletedRoutingState) {
                 RoutePlannerFragment.slideContentsAway(routePlanner);
             }
         }

@@ -33,7 +33,7 @@ public final class DashboardSlideListener implements ProgressListener {
                 automotiveDashboardFragment.dashboardComponentsPercentage = f;
                 int translationX;
                 View view;
-                int translationX2;
+                int placeholderWidth;
                 // At 0 or below, every placeholder is hidden and its translation reset, so the
                 // next reveal starts from a known offset.
                 if (f <= 0.0f) {
@@ -48,20 +48,20 @@ public final class DashboardSlideListener implements ProgressListener {
                 }
                 automotiveDashboardFragment.speedLimitPlaceHolder.setVisibility(View.VISIBLE);
                 view = automotiveDashboardFragment.speedLimitPlaceHolder;
-                translationX2 = view.getWidth();
+                placeholderWidth = view.getWidth();
                 // The offset is two widths toward the start side: for a width of 120 this is -240
                 // in LTR and +240 in RTL. The view moves from there toward 0 as f rises.
-                translationX = (ThemeUtils.isRtl(automotiveDashboardFragment.requireContext()) ? 2 : -2) * translationX2;
+                translationX = (ThemeUtils.isRtl(automotiveDashboardFragment.requireContext()) ? 2 : -2) * placeholderWidth;
                 view.setTranslationX(SharedHelpers.lerp(translationX, 0.0f, f));
                 automotiveDashboardFragment.nearbySchoolPlaceHolder.setVisibility(View.VISIBLE);
                 view = automotiveDashboardFragment.nearbySchoolPlaceHolder;
-                translationX2 = view.getWidth();
-                translationX = (ThemeUtils.isRtl(automotiveDashboardFragment.requireContext()) ? 2 : -2) * translationX2;
+                placeholderWidth = view.getWidth();
+                translationX = (ThemeUtils.isRtl(automotiveDashboardFragment.requireContext()) ? 2 : -2) * placeholderWidth;
                 view.setTranslationX(SharedHelpers.lerp(translationX, 0.0f, f));
                 automotiveDashboardFragment.radarsPlaceholder.setVisibility(View.VISIBLE);
                 view = automotiveDashboardFragment.radarsPlaceholder;
-                translationX2 = view.getWidth();
-                translationX = (ThemeUtils.isRtl(automotiveDashboardFragment.requireContext()) ? 2 : -2) * translationX2;
+                placeholderWidth = view.getWidth();
+                translationX = (ThemeUtils.isRtl(automotiveDashboardFragment.requireContext()) ? 2 : -2) * placeholderWidth;
                 // The sign is negated, so the radars placeholder enters from the opposite side.
                 view.setTranslationX(SharedHelpers.lerp(-translationX, 0.0f, f));
                 automotiveDashboardFragment.dashboardComponents.setVisibility(View.VISIBLE);

@@ -188,9 +188,9 @@ public class AutomotiveMainSettingsFragment extends AutomotiveSettingsFragment {
 		itemEditor.clickListener = new SettingsClickListener(this, 1);
 		items.add(itemEditor.build());
 		final String aboutTitle = getString(R.string.settings_about_lbl_uppercase);
-		SearchOptions labeledDivider2 = new SearchOptions(aboutTitle, items.isEmpty(), true);
-		items.add(labeledDivider2);
-		dividerPositions.put(labeledDivider2, DividerStyle.DEFAULT);
+		SearchOptions aboutDivider = new SearchOptions(aboutTitle, items.isEmpty(), true);
+		items.add(aboutDivider);
+		dividerPositions.put(aboutDivider, DividerStyle.DEFAULT);
 		// help
 		boolean isHelpEnabled = ((AppResourceConfig) appContext).resources.getBoolean(R.bool.moca_zendesk_enabled);
 		if (isHelpEnabled) {

@@ -31,11 +31,11 @@ public final class AdsPoisTagger$AdsPoiStats {
         // guarantees. A null timeout contributes 0.
         final int n = HashCodes.combine(this.name.hashCode() * 31, 31, this.deviceId);
         final Integer timeout = this.timeout;
-        int hashCode2 = 0;
+        int timeoutHash = 0;
         if (timeout != null) {
-            hashCode2 = timeout.hashCode();
+            timeoutHash = timeout.hashCode();
         }
-        return (n + hashCode2) * 31 + this.events.hashCode();
+        return (n + timeoutHash) * 31 + this.events.hashCode();
     }
 
     @Override

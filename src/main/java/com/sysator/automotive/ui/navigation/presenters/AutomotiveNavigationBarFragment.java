@@ -45,9 +45,9 @@ public class AutomotiveNavigationBarFragment extends PresenterFragment<Navigatio
     }
 
     @Override
-    public final void onFlagChanged(boolean z) {
+    public final void onFlagChanged(boolean withinParkingRadius) {
         // The flag switches the parking button between VISIBLE and GONE.
-        this.parkingNavigation.setVisibility(z ? View.VISIBLE : View.GONE);
+        this.parkingNavigation.setVisibility(withinParkingRadius ? View.VISIBLE : View.GONE);
     }
 
     @Override
