@@ -225,13 +225,13 @@ public final class FavoritesRepository implements FavouriteRepository {
         if (favourite.location == null) {
             return Handle.error(new RuntimeException("Unable to insert point without coordinates"));
         }
-        Handle dh = new Pipeline2(this.store, 0);
+        Handle openStore = new Pipeline2(this.store, 0);
         AreaSearchFunction function = new AreaSearchFunction(favourite.id, this);
         FunctionAdapter mapper = new FunctionAdapter(function, 10);
-        Observable2 gm = Observable2.wrap(new PipelineSource(dh, mapper, 1));
+        Observable2 idCheck = Observable2.wrap(new PipelineSource(openStore, mapper, 1));
         FavouriteInserter inserter = new FavouriteInserter(favourite, this);
-        FunctionAdapter mapper2 = new FunctionAdapter(inserter, 17);
-        return new Pipeline(gm, mapper2, 1);
+        FunctionAdapter insertMapper = new FunctionAdapter(inserter, 17);
+        return new Pipeline(idCheck, insertMapper, 1);
     }
 
     /** The favourite a place was saved as, found as saving finds it (searchByName), unless it is marked deleted. */
@@ -243,11 +243,11 @@ public final class FavoritesRepository implements FavouriteRepository {
      * Matches up to 5 points on original_name near the given point's coordinate.
      */
     public final PipelineSource searchByName(SearchResult2 place) {
-        ReactiveOperator n = queryPoints(place.getOriginalName(), place.getLocation(), Collections.singletonList("original_name"), true, false, 5);
-        Pipeline2 wo = new Pipeline2(n, 1);
-        PointQuery vs = new PointQuery(2, place);
-        FunctionAdapter mapper = new FunctionAdapter(vs, 16);
-        return new PipelineSource(wo, mapper, 1);
+        ReactiveOperator nearbyByName = queryPoints(place.getOriginalName(), place.getLocation(), Collections.singletonList("original_name"), true, false, 5);
+        Pipeline2 foundList = new Pipeline2(nearbyByName, 1);
+        PointQuery pointQuery = new PointQuery(2, place);
+        FunctionAdapter mapper = new FunctionAdapter(pointQuery, 16);
+        return new PipelineSource(foundList, mapper, 1);
     }
 
     /**
@@ -258,30 +258,30 @@ public final class FavoritesRepository implements FavouriteRepository {
     public final Observable2 syncPoints(boolean fromServer, boolean overwrite, AddressText area) {
         int mode;
         if (fromServer) { mode = 1; } else { mode = 2; }
-        Handle dh = new Pipeline2(this.store, 0);
-        SaveAction k = new SaveAction(mode, this, area);
-        FunctionAdapter mapper = new FunctionAdapter(k, 22);
-        PipelineSource nh = new PipelineSource(dh, mapper, 1);
-        Observable2 gm = ObservableFactory.create(nh, null, false, 15).take(1);
+        Handle openStore = new Pipeline2(this.store, 0);
+        SaveAction localSync = new SaveAction(mode, this, area);
+        FunctionAdapter mapper = new FunctionAdapter(localSync, 22);
+        PipelineSource localSide = new PipelineSource(openStore, mapper, 1);
+        Observable2 localOnce = ObservableFactory.create(localSide, null, false, 15).take(1);
         ConstantFilter b = new ConstantFilter(1);
-        ReactiveOperator n = new ReactiveOperator(gm, b, 1);
+        ReactiveOperator localStep = new ReactiveOperator(localOnce, b, 1);
         DefaultScheduler ea = new DefaultScheduler(6);
-        ReactiveOperator operator = new ReactiveOperator(n, ea, 3);
-        SyncAction k2 = new SyncAction(overwrite, this, fromServer, area, mode);
-        Observable2 combined = ObservableFactory.combine(operator, k2);
+        ReactiveOperator operator = new ReactiveOperator(localStep, ea, 3);
+        SyncAction remoteSync = new SyncAction(overwrite, this, fromServer, area, mode);
+        Observable2 combined = ObservableFactory.combine(operator, remoteSync);
         return combined.map(synced -> ((Pair2) synced).second);
     }
 
     public final DispatchTask2 updateAll(List list) {
-        Handle dh = new Pipeline2(this.store, 0);
-        CompletableSourceAdapter zq = new CompletableSourceAdapter(dh, 2);
-        Observable2 gm = Observable2.fromIterable((Iterable) list);
-        RepositoryCall k = new RepositoryCall(this, 1);
-        FunctionAdapter mapper = new FunctionAdapter(k, 23);
+        Handle openStore = new Pipeline2(this.store, 0);
+        CompletableSourceAdapter storeStep = new CompletableSourceAdapter(openStore, 2);
+        Observable2 items = Observable2.fromIterable((Iterable) list);
+        RepositoryCall updateCall = new RepositoryCall(this, 1);
+        FunctionAdapter mapper = new FunctionAdapter(updateCall, 23);
         // concatMap handles the list items one at a time, in list order.
-        Observable2 ln = gm.concatMap(mapper);
-        Flattener yn = new Flattener(ln);
-        return new DispatchTask2(zq, 0, yn);
+        Observable2 updates = items.concatMap(mapper);
+        Flattener allUpdated = new Flattener(updates);
+        return new DispatchTask2(storeStep, 0, allUpdated);
     }
 
     /** Syncs the favourites both ways, from the server and to it, as one completable. */
@@ -291,10 +291,10 @@ public final class FavoritesRepository implements FavouriteRepository {
 
     public final Observable2 observeAll() {
         // No query text, area or limit, so every point is queried on the editable fields.
-        Observable2 gm = queryPoints(null, null, editableFields, true, true, null);
-        RepositoryCall k = new RepositoryCall(this, 2);
-        FunctionAdapter mapper = new FunctionAdapter(k, 21);
-        return gm.flatMap(mapper);
+        Observable2 points = queryPoints(null, null, editableFields, true, true, null);
+        RepositoryCall toFavourites = new RepositoryCall(this, 2);
+        FunctionAdapter mapper = new FunctionAdapter(toFavourites, 21);
+        return points.flatMap(mapper);
     }
 
     /** The stored favourites whose ids are in the list, in the order observeAll gives them. */
@@ -315,34 +315,34 @@ public final class FavoritesRepository implements FavouriteRepository {
      * saves. Any other value throws ExceptionWithCode(14).
      */
     public final Pipeline saveAction(SearchResult2 place, String name, int type) {
-        int u = EnumUtil.ordinal(type);
-        Pipeline lh;
-        if (u != 0) {
-            if (u != 1) {
-                if (u != 2) {
+        int ordinal = EnumUtil.ordinal(type);
+        Pipeline saved;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
                     throw new ExceptionWithCode(14);
                 }
-                ObservableCore na;
+                ObservableCore existing;
                 // A Favourite is used directly. Other points are first resolved through
                 // searchByName.
                 if (place instanceof Favourite) {
                     Checks.requireNonNull(place, "item is null");
-                    na = Observable2.just(place);
+                    existing = Observable2.just(place);
                 } else {
-                    na = searchByName(place);
+                    existing = searchByName(place);
                 }
                 // A place saved as no favourite yet is saved as itself.
-                Observable2 gm = Observable2.wrap(na).defaultIfEmpty(place);
-                SaveAction k = new SaveAction(this, place, type, name);
-                FunctionAdapter mapper = new FunctionAdapter(k, 9);
-                lh = new Pipeline(gm, mapper, 1);
+                Observable2 existingOrPlace = Observable2.wrap(existing).defaultIfEmpty(place);
+                SaveAction saveStep = new SaveAction(this, place, type, name);
+                FunctionAdapter mapper = new FunctionAdapter(saveStep, 9);
+                saved = new Pipeline(existingOrPlace, mapper, 1);
             } else {
-                lh = deletePoint(place, false);
+                saved = deletePoint(place, false);
             }
         } else {
-            lh = deletePoint(place, true);
+            saved = deletePoint(place, true);
         }
-        return lh;
+        return saved;
     }
 
     /**
@@ -351,70 +351,67 @@ public final class FavoritesRepository implements FavouriteRepository {
      * earlier home's (or work's) stead.
      */
     public final Pipeline deletePoint(SearchResult2 place, boolean home) {
-        ObservableCore na;
+        ObservableCore existing;
         if (place instanceof Favourite) {
             Checks.requireNonNull(place, "item is null");
-            na = Observable2.just(place);
+            existing = Observable2.just(place);
         } else {
-            na = searchByName(place);
+            existing = searchByName(place);
         }
-        FilterFunction2 k = new FilterFunction2(0, home);
-        FunctionAdapter mapper = new FunctionAdapter(k, 18);
-        Observable2 ra = Observable2.wrap(na).filter(mapper);
-        RepositoryCall k2 = new RepositoryCall(this, 4);
-        FunctionAdapter mapper2 = new FunctionAdapter(k2, 19);
-        DispatchTask2 sq = new DispatchTask2(ra, 3, mapper2);
-        Observable2 gm = syncPoints(home, false, null);
-        PublisherOperator uq = new PublisherOperator(sq, 0, gm);
-        Observable2 gm2 = Observable2.wrap(uq);
+        FilterFunction2 stateFilter = new FilterFunction2(0, home);
+        FunctionAdapter mapper = new FunctionAdapter(stateFilter, 18);
+        Observable2 kept = Observable2.wrap(existing).filter(mapper);
+        RepositoryCall markDeleted = new RepositoryCall(this, 4);
+        FunctionAdapter markDeletedMapper = new FunctionAdapter(markDeleted, 19);
+        DispatchTask2 markedDeleted = new DispatchTask2(kept, 3, markDeletedMapper);
+        Observable2 synced = syncPoints(home, false, null);
+        PublisherOperator deletedThenSynced = new PublisherOperator(markedDeleted, 0, synced);
+        Observable2 syncedOrPlace = Observable2.wrap(deletedThenSynced);
         // The sync gives no points of its own (see syncPoints): the save goes on once it completes.
-        gm2 = gm2.defaultIfEmpty(place);
-        DeleteAction k3 = new DeleteAction(this, place, home);
-        FunctionAdapter mapper3 = new FunctionAdapter(k3, 20);
-        return new Pipeline(gm2, mapper3, 1);
+        syncedOrPlace = syncedOrPlace.defaultIfEmpty(place);
+        DeleteAction deleteAction = new DeleteAction(this, place, home);
+        FunctionAdapter deleteMapper = new FunctionAdapter(deleteAction, 20);
+        return new Pipeline(syncedOrPlace, deleteMapper, 1);
     }
 
-    public final ReactiveOperator queryPoints(String query, AddressText area, List fields, boolean flagA, boolean flagB, Integer limit) {
-        Handle dh = new Pipeline2(this.store, 0);
-        // flagB is passed before flagA. Keep this order if either signature changes.
-        QueryAction k = new QueryAction(this, query, area, fields, limit, flagB, flagA);
-        FunctionAdapter mapper = new FunctionAdapter(k, 24);
-        PipelineSource nh = new PipelineSource(dh, mapper, 1);
-        ReactiveOperator gm = ObservableFactory.create(nh, null, false, 15);
-        return gm;
+    public final ReactiveOperator queryPoints(String query, AddressText area, List fields, boolean wordFullMatch, boolean hideDeleted, Integer limit) {
+        Handle openStore = new Pipeline2(this.store, 0);
+        // hideDeleted is passed before wordFullMatch. Keep this order if either signature changes.
+        QueryAction queryAction = new QueryAction(this, query, area, fields, limit, hideDeleted, wordFullMatch);
+        FunctionAdapter mapper = new FunctionAdapter(queryAction, 24);
+        PipelineSource querySource = new PipelineSource(openStore, mapper, 1);
+        return ObservableFactory.create(querySource, null, false, 15);
     }
 
     public final void initialize() {
         // The index lives at <rootDir>/favorites/favorites.db.
         String indexPath = CommonUtils.ensureSubDirectory(this.storage.rootDir, "favorites")+"/favorites.db";
         File file = new File(indexPath);
-        Object[] localVars = new Object[]{indexPath};
-        Pipeline lh = this.downloader.backend.invoke("LoadIndex", localVars);
-        ValueMapper2 d = new ValueMapper2(8);
-        Pipeline lh2 = new Pipeline(lh, d, 1);
-        RepositoryCall k = new RepositoryCall(this, 9);
-        FunctionAdapter mapper = new FunctionAdapter(k, 11);
-        Observable3 gm3 = Pipeline.toStream(new Pipeline(lh2, mapper, 0));
-        CaseDispatchFunction g = new CaseDispatchFunction(file, 28);
-        FunctionAdapter lg = new FunctionAdapter(g, 24);
-        Acceptor h = RxFunctions.ERROR_CONSUMER;
+        Pipeline loadCall = this.downloader.backend.invoke("LoadIndex", new Object[]{indexPath});
+        ValueMapper2 passThrough = new ValueMapper2(8);
+        Pipeline loaded = new Pipeline(loadCall, passThrough, 1);
+        RepositoryCall onLoaded = new RepositoryCall(this, 9);
+        FunctionAdapter mapper = new FunctionAdapter(onLoaded, 11);
+        Observable3 loadStream = Pipeline.toStream(new Pipeline(loaded, mapper, 0));
+        CaseDispatchFunction deleteFile = new CaseDispatchFunction(file, 28);
+        FunctionAdapter deleteOnError = new FunctionAdapter(deleteFile, 24);
+        Acceptor reporter = RxFunctions.ERROR_CONSUMER;
         Action run = RxFunctions.EMPTY_ACTION;
-        ReactiveOperator wrapped2 = ObservableFactory.wrap(new ProtectedSource(gm3, h, lg, run));
-        Pipeline lh3 = this.downloader.createIndex(indexPath);
-        RepositoryCall k2 = new RepositoryCall(this, 10);
-        FunctionAdapter mapper2 = new FunctionAdapter(k2, 12);
-        Observable3 gm4 = Pipeline.toStream(new Pipeline(lh3, mapper2, 0));
+        ReactiveOperator protectedLoad = ObservableFactory.wrap(new ProtectedSource(loadStream, reporter, deleteOnError, run));
+        Pipeline createCall = this.downloader.createIndex(indexPath);
+        RepositoryCall onCreated = new RepositoryCall(this, 10);
+        FunctionAdapter createdMapper = new FunctionAdapter(onCreated, 12);
+        Observable3 createStream = Pipeline.toStream(new Pipeline(createCall, createdMapper, 0));
         // Loading the existing index and creating the index run as one merged stream.
-        Handle dh = new Pipeline2(Observable2.merge(wrapped2, gm4), 1);
-        RepositoryCall k3 = new RepositoryCall(this, 7);
-        FunctionAdapter lg2 = new FunctionAdapter(k3, 25);
-        HandleSubscriber op = new HandleSubscriber(dh, lg2, 3);
-        op.subscribe();
+        Handle bothDone = new Pipeline2(Observable2.merge(protectedLoad, createStream), 1);
+        RepositoryCall openStoreCall = new RepositoryCall(this, 7);
+        FunctionAdapter openStoreMapper = new FunctionAdapter(openStoreCall, 25);
+        new HandleSubscriber(bothDone, openStoreMapper, 3).subscribe();
         // Config results are delivered on the main scheduler.
-        Observable2 gm5 = Observable2.wrap(this.scheduler.observe()).observeOn(MainThreadScheduler.INSTANCE);
-        RepositoryCall k5 = new RepositoryCall(this, 8);
-        gm5.subscribe(
-                new FunctionAdapter(k5, 26),
+        Observable2 configUpdates = Observable2.wrap(this.scheduler.observe()).observeOn(MainThreadScheduler.INSTANCE);
+        RepositoryCall keepSession = new RepositoryCall(this, 8);
+        configUpdates.subscribe(
+                new FunctionAdapter(keepSession, 26),
                 RxFunctions.ERROR_CONSUMER,
                 run);
     }
