@@ -72,26 +72,26 @@ public final class EngineSettings {
      * instances that still yield equal ResultSettings.
      */
     public final ResultSettings toSettings() {
-        Boolean bool = this.enabledPrimary;
-        Long l = this.primaryValue;
-        Boolean bool2 = this.enabledSecondary;
-        Long l2 = this.secondaryValue;
-        Long l3 = this.tertiaryValue;
-        Long l4 = this.quaternaryValue;
-        Long l5 = this.fifthValue;
-        Long l6 = this.sixthValue;
-        Long l7 = this.seventhValue;
-        Long l8 = this.eighthValue;
-        Long l9 = this.ninthValue;
-        Long l10 = this.tenthValue;
-        Long l11 = this.eleventhValue;
-        Long l12 = this.twelfthValue;
-        Long l13 = this.thirteenthValue;
-        Long l14 = this.fourteenthValue;
-        Long l15 = this.fifteenthValue;
+        Boolean enabledPrimary = this.enabledPrimary;
+        Long primaryValue = this.primaryValue;
+        Boolean enabledSecondary = this.enabledSecondary;
+        Long secondaryValue = this.secondaryValue;
+        Long tertiaryValue = this.tertiaryValue;
+        Long quaternaryValue = this.quaternaryValue;
+        Long fifthValue = this.fifthValue;
+        Long sixthValue = this.sixthValue;
+        Long seventhValue = this.seventhValue;
+        Long eighthValue = this.eighthValue;
+        Long ninthValue = this.ninthValue;
+        Long tenthValue = this.tenthValue;
+        Long eleventhValue = this.eleventhValue;
+        Long twelfthValue = this.twelfthValue;
+        Long thirteenthValue = this.thirteenthValue;
+        Long fourteenthValue = this.fourteenthValue;
+        Long fifteenthValue = this.fifteenthValue;
         // The argument order must match the ResultSettings constructor exactly. Swapping two Long
         // slots compiles silently and misroutes the values.
-        return new ResultSettings(bool != null ? bool.booleanValue() : true, l != null ? l.longValue() : 2219611L, bool2 != null ? bool2.booleanValue() : false, l2 != null ? l2.longValue() : 13674L, l3 != null ? l3.longValue() : 1874311L, l4 != null ? l4.longValue() : 12835L, l5 != null ? l5.longValue() : 1981146L, l6 != null ? l6.longValue() : -1L, l7 != null ? l7.longValue() : 12739L, l8 != null ? l8.longValue() : 977811L, l9 != null ? l9.longValue() : -1L, l10 != null ? l10.longValue() : -1L, l11 != null ? l11.longValue() : 583199534L, l12 != null ? l12.longValue() : -1L, l13 != null ? l13.longValue() : 630018L, l14 != null ? l14.longValue() : 1800234L, l15 != null ? l15.longValue() : 43225587L);
+        return new ResultSettings(enabledPrimary != null ? enabledPrimary.booleanValue() : true, primaryValue != null ? primaryValue.longValue() : 2219611L, enabledSecondary != null ? enabledSecondary.booleanValue() : false, secondaryValue != null ? secondaryValue.longValue() : 13674L, tertiaryValue != null ? tertiaryValue.longValue() : 1874311L, quaternaryValue != null ? quaternaryValue.longValue() : 12835L, fifthValue != null ? fifthValue.longValue() : 1981146L, sixthValue != null ? sixthValue.longValue() : -1L, seventhValue != null ? seventhValue.longValue() : 12739L, eighthValue != null ? eighthValue.longValue() : 977811L, ninthValue != null ? ninthValue.longValue() : -1L, tenthValue != null ? tenthValue.longValue() : -1L, eleventhValue != null ? eleventhValue.longValue() : 583199534L, twelfthValue != null ? twelfthValue.longValue() : -1L, thirteenthValue != null ? thirteenthValue.longValue() : 630018L, fourteenthValue != null ? fourteenthValue.longValue() : 1800234L, fifteenthValue != null ? fifteenthValue.longValue() : 43225587L);
     }
 
     /**
@@ -115,40 +115,40 @@ public final class EngineSettings {
      * (hash 1231), the result is 1231 times 31 to the 16th, wrapped to int.
      */
     public final int hashCode() {
-        Boolean bool = this.enabledPrimary;
-        int i = (bool == null ? 0 : bool.hashCode()) * 31;
-        Long l = this.primaryValue;
-        i = (i + (l == null ? 0 : l.hashCode())) * 31;
-        Boolean bool2 = this.enabledSecondary;
-        i = (i + (bool2 == null ? 0 : bool2.hashCode())) * 31;
-        Long l2 = this.secondaryValue;
-        i = (i + (l2 == null ? 0 : l2.hashCode())) * 31;
-        Long l3 = this.tertiaryValue;
-        i = (i + (l3 == null ? 0 : l3.hashCode())) * 31;
-        Long l4 = this.quaternaryValue;
-        i = (i + (l4 == null ? 0 : l4.hashCode())) * 31;
-        Long l5 = this.fifthValue;
-        i = (i + (l5 == null ? 0 : l5.hashCode())) * 31;
-        Long l6 = this.sixthValue;
-        i = (i + (l6 == null ? 0 : l6.hashCode())) * 31;
-        Long l7 = this.seventhValue;
-        i = (i + (l7 == null ? 0 : l7.hashCode())) * 31;
-        Long l8 = this.eighthValue;
-        i = (i + (l8 == null ? 0 : l8.hashCode())) * 31;
-        Long l9 = this.ninthValue;
-        i = (i + (l9 == null ? 0 : l9.hashCode())) * 31;
-        Long l10 = this.tenthValue;
-        i = (i + (l10 == null ? 0 : l10.hashCode())) * 31;
-        Long l11 = this.eleventhValue;
-        i = (i + (l11 == null ? 0 : l11.hashCode())) * 31;
-        Long l12 = this.twelfthValue;
-        i = (i + (l12 == null ? 0 : l12.hashCode())) * 31;
-        Long l13 = this.thirteenthValue;
-        i = (i + (l13 == null ? 0 : l13.hashCode())) * 31;
-        Long l14 = this.fourteenthValue;
-        i = (i + (l14 == null ? 0 : l14.hashCode())) * 31;
-        Long l15 = this.fifteenthValue;
+        Boolean enabledPrimary = this.enabledPrimary;
+        int result = (enabledPrimary == null ? 0 : enabledPrimary.hashCode()) * 31;
+        Long primaryValue = this.primaryValue;
+        result = (result + (primaryValue == null ? 0 : primaryValue.hashCode())) * 31;
+        Boolean enabledSecondary = this.enabledSecondary;
+        result = (result + (enabledSecondary == null ? 0 : enabledSecondary.hashCode())) * 31;
+        Long secondaryValue = this.secondaryValue;
+        result = (result + (secondaryValue == null ? 0 : secondaryValue.hashCode())) * 31;
+        Long tertiaryValue = this.tertiaryValue;
+        result = (result + (tertiaryValue == null ? 0 : tertiaryValue.hashCode())) * 31;
+        Long quaternaryValue = this.quaternaryValue;
+        result = (result + (quaternaryValue == null ? 0 : quaternaryValue.hashCode())) * 31;
+        Long fifthValue = this.fifthValue;
+        result = (result + (fifthValue == null ? 0 : fifthValue.hashCode())) * 31;
+        Long sixthValue = this.sixthValue;
+        result = (result + (sixthValue == null ? 0 : sixthValue.hashCode())) * 31;
+        Long seventhValue = this.seventhValue;
+        result = (result + (seventhValue == null ? 0 : seventhValue.hashCode())) * 31;
+        Long eighthValue = this.eighthValue;
+        result = (result + (eighthValue == null ? 0 : eighthValue.hashCode())) * 31;
+        Long ninthValue = this.ninthValue;
+        result = (result + (ninthValue == null ? 0 : ninthValue.hashCode())) * 31;
+        Long tenthValue = this.tenthValue;
+        result = (result + (tenthValue == null ? 0 : tenthValue.hashCode())) * 31;
+        Long eleventhValue = this.eleventhValue;
+        result = (result + (eleventhValue == null ? 0 : eleventhValue.hashCode())) * 31;
+        Long twelfthValue = this.twelfthValue;
+        result = (result + (twelfthValue == null ? 0 : twelfthValue.hashCode())) * 31;
+        Long thirteenthValue = this.thirteenthValue;
+        result = (result + (thirteenthValue == null ? 0 : thirteenthValue.hashCode())) * 31;
+        Long fourteenthValue = this.fourteenthValue;
+        result = (result + (fourteenthValue == null ? 0 : fourteenthValue.hashCode())) * 31;
+        Long fifteenthValue = this.fifteenthValue;
         // The last field is added without a further multiply, the same as the standard fold.
-        return i + (l15 == null ? 0 : l15.hashCode());
+        return result + (fifteenthValue == null ? 0 : fifteenthValue.hashCode());
     }
 }
