@@ -16,32 +16,32 @@ public abstract class GestureListenerAdapter implements PathSink {
     }
 
     @Override
-    public final void onScale(float f, float f1, float f2) {
+    public final void onScale(float scale, float x, float y) {
         onGesture();
     }
 
     @Override
-    public final void onSpin(float f, float f1) {
+    public final void onSpin(float x, float y) {
         onGesture();
     }
 
     @Override
-    public final void onSwipe(float f, float f1) {
+    public final void onSwipe(float dx, float dy) {
         onGesture();
     }
 
     @Override
-    public final void onAnimate(float f, float f1, float f2, float f3) {
+    public final void onAnimate(float scale, float x, float y, float duration) {
         onGesture();
     }
 
     @Override
-    public final void onDoubleTap(float f, float f1) {
+    public final void onDoubleTap(float x, float y) {
         onGesture();
     }
 
     @Override
-    public final void onScaleChanged(float f) {
+    public final void onScaleChanged(float value) {
         onGesture();
     }
 
@@ -50,26 +50,26 @@ public abstract class GestureListenerAdapter implements PathSink {
     }
 
     @Override
-    public final void onPinchZoom(float f) {
+    public final void onPinchZoom(float delta) {
         onGesture();
     }
 
     @Override
-    public final void onLongPress(float f, float f1) {
+    public final void onLongPress(float x, float y) {
         onGesture();
     }
 
     @Override
-    public final void onRotate(float f, float f1) {
+    public final void onRotate(float x, float y) {
         onGesture();
     }
 
     @Override
-    public final void onPanStart(float f, float f1) {
+    public final void onPanStart(float x, float y) {
     }
 
     @Override
-    public final void onScaleEnd(float f, float f1, float f2) {
+    public final void onScaleEnd(float angle, float x, float y) {
         onGesture();
     }
 
@@ -79,12 +79,12 @@ public abstract class GestureListenerAdapter implements PathSink {
     }
 
     @Override
-    public final void onRelease(float f, float f1, float f2, float f3) {
+    public final void onRelease(float angle, float x, float y, float duration) {
         onGesture();
     }
 
     @Override
-    public final void onPanChanged(float f, float f1) {
+    public final void onPanChanged(float x, float y) {
         onGesture();
     }
 }

@@ -16,11 +16,11 @@ public final class ResultSettings {
     public Long looperDelay, looperPeriod, looperInterval, storeDelay, storePeriod, storeCheckDelay,
             storeCheckPeriod, statusDelay, statusPeriod, mediaDelay, mediaPeriod, readerInterval, probeInterval;
 
-    public ResultSettings(boolean enabledPrimary, long primaryValue, boolean enabledSecondary, long l2, long l3, long l4,
-            long l5, long l6, long l7, long l8, long l9, long l10, long l11, long l12, long l13, long l14, long l15) {
+    public ResultSettings(boolean enabledPrimary, long primaryValue, boolean enabledSecondary, long secondaryValue, long tertiaryValue, long quaternaryValue,
+            long fifthValue, long sixthValue, long seventhValue, long eighthValue, long ninthValue, long tenthValue, long eleventhValue, long twelfthValue, long thirteenthValue, long fourteenthValue, long fifteenthValue) {
         this.enabledPrimary = enabledPrimary;
         this.primaryValue = primaryValue;
         this.enabledSecondary = enabledSecondary;
-        this.values = new long[] {l2, l3, l4, l5, l6, l7, l8, l9, l10, l11, l12, l13, l14, l15};
+        this.values = new long[] {secondaryValue, tertiaryValue, quaternaryValue, fifthValue, sixthValue, seventhValue, eighthValue, ninthValue, tenthValue, eleventhValue, twelfthValue, thirteenthValue, fourteenthValue, fifteenthValue};
     }
 }
