@@ -84,9 +84,9 @@ public final class MappingFunction extends Lambda implements Invoker, kotlin.jvm
         FUNCTION_TYPE_29 = new MappingFunction(1, 29);
     }
 
-    public MappingFunction(int i, int i2) {
-        super(i);
-        this.switching_field = i2;
+    public MappingFunction(int arity, int kind) {
+        super(arity);
+        this.switching_field = kind;
     }
 
     @Override
@@ -96,14 +96,14 @@ public final class MappingFunction extends Lambda implements Invoker, kotlin.jvm
 
     @Override
     public final Object invoke(Object obj) {
-        boolean z = true;
+        boolean handledOrSuccess = true;
         Object found = null;
         switch (this.switching_field) {
             case 0:
-                Long l = ((SignCell) obj).shieldPriority;
+                Long shieldPriority = ((SignCell) obj).shieldPriority;
                 // A missing sort order becomes Long.MAX_VALUE, so such records come last in
                 // ascending order.
-                return l == null ? Long.valueOf(Long.MAX_VALUE) : l;
+                return shieldPriority == null ? Long.valueOf(Long.MAX_VALUE) : shieldPriority;
             case 1:
                 return ((SignCell) obj).routeNumber;
             case 2:
@@ -137,11 +137,11 @@ public final class MappingFunction extends Lambda implements Invoker, kotlin.jvm
                 return Unit.INSTANCE;
             case 12:
                 Pair2 pair2 = (Pair2) obj;
-                String str = (String) pair2.first;
-                long longValue = ((Number) pair2.second).longValue();
+                String vehicleType = (String) pair2.first;
+                long distance = ((Number) pair2.second).longValue();
                 // ("car", 500) maps both on_route_look_ahead_distance_car and
                 // off_route_look_ahead_distance_car to 500.
-                return MapFactory.mapOf(new Pair2[]{new Pair2(FragmentTransactions.concat("on_route_look_ahead_distance_", str), Long.valueOf(longValue)), new Pair2(FragmentTransactions.concat("off_route_look_ahead_distance_", str), Long.valueOf(longValue))});
+                return MapFactory.mapOf(new Pair2[]{new Pair2(FragmentTransactions.concat("on_route_look_ahead_distance_", vehicleType), Long.valueOf(distance)), new Pair2(FragmentTransactions.concat("off_route_look_ahead_distance_", vehicleType), Long.valueOf(distance))});
             case 13:
                 Deferred2 deferred = (Deferred2) ((Pair2) obj).first;
                 // Null when the pair holds no deferred, or it holds no item.
@@ -155,44 +155,44 @@ public final class MappingFunction extends Lambda implements Invoker, kotlin.jvm
             case 14:
                 return ((Alarm) obj).alarmId;
             case 15:
-                String str2 = ((Alarm) obj).alarmId;
+                String alarmId = ((Alarm) obj).alarmId;
                 // The first character is dropped before parsing, so "C840" parses "840"; an empty
                 // id throws StringIndexOutOfBoundsException.
-                return str2 != null ? Integer.valueOf(str2.substring(1)) : null;
+                return alarmId != null ? Integer.valueOf(alarmId.substring(1)) : null;
             case 16:
-                JSONObject jSONObject = (JSONObject) obj;
-                ArrayList arrayList = new ArrayList();
+                JSONObject json = (JSONObject) obj;
+                ArrayList reviews = new ArrayList();
                 // No "reviews" key gives an empty list.
-                if (jSONObject.has("reviews")) {
-                    for (JSONObject jSONObject2 : (Iterable<JSONObject>) ChannelFactory.iterate(JsonPaths.getArray(jSONObject, "reviews"))) {
-                        String text = jSONObject2.optString("text", "");
-                        String url = jSONObject2.optString("url", null);
-                        String str3 = jSONObject2.optString("time_created", "");
-                        String rating = jSONObject2.optString("rating", null);
+                if (json.has("reviews")) {
+                    for (JSONObject review : (Iterable<JSONObject>) ChannelFactory.iterate(JsonPaths.getArray(json, "reviews"))) {
+                        String text = review.optString("text", "");
+                        String url = review.optString("url", null);
+                        String timeCreated = review.optString("time_created", "");
+                        String rating = review.optString("rating", null);
                         Date dateFromString;
-                        if (ActionBarController.hasText(str3)) {
+                        if (ActionBarController.hasText(timeCreated)) {
                             // Times are read as "yyyy-MM-dd HH:mm:ss" in PST. A blank or
                             // unparseable time gives a null date, and the review is still kept.
                             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
                             simpleDateFormat.setTimeZone(TimeZone.getTimeZone("PST"));
                             try {
-                                dateFromString = simpleDateFormat.parse(str3);
+                                dateFromString = simpleDateFormat.parse(timeCreated);
                             } catch (ParseException unused) {
                                 dateFromString = null;
                             }
                         } else {
                             dateFromString = null;
                         }
-                        JSONObject userObject = jSONObject2.optJSONObject("user");
+                        JSONObject userObject = review.optJSONObject("user");
                         // Reviews without a user object are dropped.
                         if (userObject != null) {
                             String name = userObject.optString("name", null);
                             String imageUrl = ChannelFactory.readString("image_url", userObject);
-                            arrayList.add(new Review(PoiSource.YELP, url, name, dateFromString, text, imageUrl));
+                            reviews.add(new Review(PoiSource.YELP, url, name, dateFromString, text, imageUrl));
                         }
                     }
                 }
-                return arrayList;
+                return reviews;
             case 17:
                 // Codes 17, 18 and 20 never return a value; throw null raises
                 // NullPointerException.
@@ -227,12 +227,12 @@ public final class MappingFunction extends Lambda implements Invoker, kotlin.jvm
                 // errors give false; any other type throws code 14.
                 if (response instanceof ErrorResult) {
                     if (!(((ErrorResult) response).error instanceof HandledError)) {
-                        z = false;
+                        handledOrSuccess = false;
                     }
                 } else if (!(response instanceof StateHolder2)) {
                     throw new ExceptionWithCode(14);
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(handledOrSuccess);
             default:
                 // True for SecurityException and its subclasses only.
                 return Boolean.valueOf(((Throwable) obj) instanceof SecurityException);

@@ -25,8 +25,8 @@ import java.util.concurrent.TimeUnit;
 public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCallback, com.batch.android.runtime.a, Mapper, java.util.Comparator {
   public final int kind;
 
-  public TypedFunction(int i) {
-    this.kind = i;
+  public TypedFunction(int kind) {
+    this.kind = kind;
   }
 
   @Override
@@ -59,17 +59,17 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
   }
 
   @Override
-  public Object combine(Object obj, Object obj2) {
-    return accumulate(obj, obj2);
+  public Object combine(Object first, Object second) {
+    return accumulate(first, second);
   }
 
   @Override
-  public int compare(Object obj, Object obj2) {
-    return ((Integer) compareValues(obj, obj2)).intValue();
+  public int compare(Object first, Object second) {
+    return ((Integer) compareValues(first, second)).intValue();
   }
 
   public Object applyValue(Object obj) {
-    boolean z2 = true;
+    boolean answer = true;
     Deferred2 destinations = NoDestination.INSTANCE;
     switch (this.kind) {
       case 0:
@@ -84,12 +84,12 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
       // throws on unboxing.
       case 13:
         Pair2 pair2 = (Pair2) obj;
-        Boolean bool = (Boolean) pair2.first;
-        Boolean bool2 = (Boolean) pair2.second;
-        if (!bool.booleanValue() && !bool2.booleanValue()) {
-            z2 = false;
+        Boolean first = (Boolean) pair2.first;
+        Boolean second = (Boolean) pair2.second;
+        if (!first.booleanValue() && !second.booleanValue()) {
+            answer = false;
         }
-        return Boolean.valueOf(z2);
+        return Boolean.valueOf(answer);
       // Kinds 16 and 17 both just unwrap the supplied value.
       case 16:
       case 17:
@@ -104,9 +104,9 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
         List list2 = (List) triple.second;
         Deferred2 deferred2 = (Deferred2) triple.third;
         if (CollectionUtils2.minus((Collection) list, (Iterable) list2).isEmpty() && deferred2.getValue() == null) {
-            z2 = false;
+            answer = false;
         }
-        return Boolean.valueOf(z2);
+        return Boolean.valueOf(answer);
       // The visible POI categories of an answer, one by one (the settings screen makes them rows).
       case 11:
         return Observable3.fromIterable((Iterable) obj);
@@ -117,43 +117,43 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
       // An empty list yields the absent value. Otherwise the portal takes the first light's id and
       // one coordinate per light, in list order.
       case 25:
-        List list4 = (List) obj;
-        if (!list4.isEmpty()) {
-            String b2 = ((TrafficLight) list4.get(0)).id;
-            ArrayList arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault((Iterable) list4));
-            for (TrafficLight trafficLight : (Iterable<TrafficLight>) list4) {
-                arrayList.add(trafficLight.coordinate);
+        List lights = (List) obj;
+        if (!lights.isEmpty()) {
+            String firstLightId = ((TrafficLight) lights.get(0)).id;
+            ArrayList coordinates = new ArrayList(CollectionUtils3.collectionSizeOrDefault((Iterable) lights));
+            for (TrafficLight trafficLight : (Iterable<TrafficLight>) lights) {
+                coordinates.add(trafficLight.coordinate);
             }
-            destinations = Deferred2.of(new TrafficLightPortal(b2, arrayList, list4));
+            destinations = Deferred2.of(new TrafficLightPortal(firstLightId, coordinates, lights));
         }
         return destinations;
       // An empty list still yields one item, an absent value, so downstream always gets something.
       // Every event is cast to GhostDriver, so any other BaseEvent type throws.
       case 26:
-        List list5 = (List) obj;
+        List events = (List) obj;
         List result;
-        if (list5.isEmpty()) {
+        if (events.isEmpty()) {
             result = Collections.singletonList(destinations);
         } else {
-            ArrayList arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault((Iterable) list5));
-            for (BaseEvent event : (Iterable<BaseEvent>) list5) {
-                arrayList2.add(Deferred2.of((GhostDriver) event));
+            ArrayList wrapped = new ArrayList(CollectionUtils3.collectionSizeOrDefault((Iterable) events));
+            for (BaseEvent event : (Iterable<BaseEvent>) events) {
+                wrapped.add(Deferred2.of((GhostDriver) event));
             }
-            result = arrayList2;
+            result = wrapped;
         }
         return (Iterable) result;
       // Emits the second value only when its id differs from the first's. A null first value or a
       // null item counts as a null id, and two null ids are equal, so nothing is emitted. The
       // second value must not be null.
       case 27:
-        Pair2 pair3 = (Pair2) obj;
-        Deferred2 deferred22 = (Deferred2) pair3.first;
-        Deferred2 deferred23 = (Deferred2) pair3.second;
-        TrafficItem trafficItem2 = null;
-        String b3 = (deferred22 == null || (trafficItem2 = (TrafficItem) deferred22.getValue()) == null) ? null : trafficItem2.getId();
-        TrafficItem e = (TrafficItem) deferred23.getValue();
-        if (!StringUtils2.areEqual(e != null ? e.getId() : null, b3)) {
-          return Observable2.just(deferred23);
+        Pair2 previousAndNext = (Pair2) obj;
+        Deferred2 previous = (Deferred2) previousAndNext.first;
+        Deferred2 next = (Deferred2) previousAndNext.second;
+        TrafficItem previousItem = null;
+        String previousId = (previous == null || (previousItem = (TrafficItem) previous.getValue()) == null) ? null : previousItem.getId();
+        TrafficItem nextItem = (TrafficItem) next.getValue();
+        if (!StringUtils2.areEqual(nextItem != null ? nextItem.getId() : null, previousId)) {
+          return Observable2.just(next);
         }
         int i3 = Observable2.BUFFER_SIZE;
         return Observable2.empty();
@@ -165,13 +165,13 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
   }
 
   @Override
-  public void accept(Object obj, Object obj2) {
-    ((FloatReceiver) obj).setValue((Float) obj2);
+  public void accept(Object receiver, Object value) {
+    ((FloatReceiver) receiver).setValue((Float) value);
   }
 
   public Object map(Object obj) {
-    boolean z2 = true;
-    Boolean bool = null;
+    boolean positive = true;
+    Boolean pressed = null;
     switch (this.kind) {
       case 1:
         return ((Pair2) obj).second;
@@ -201,12 +201,12 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
         int actionMasked = ((MotionEvent) obj).getActionMasked();
         if (actionMasked != 0) {
           if (actionMasked == 1 || actionMasked == 3) {
-            bool = Boolean.FALSE;
+            pressed = Boolean.FALSE;
           }
         } else {
-          bool = Boolean.TRUE;
+          pressed = Boolean.TRUE;
         }
-        return bool;
+        return pressed;
       // True gives a tick at once and then one every 6 seconds. False gives a stream with no items.
       case 10:
         if (((Boolean) obj).booleanValue()) {
@@ -227,9 +227,9 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
       // unboxing.
       default:
         if (((Integer) obj).intValue() <= 0) {
-            z2 = false;
+            positive = false;
         }
-        return Boolean.valueOf(z2);
+        return Boolean.valueOf(positive);
     }
   }
 
@@ -238,9 +238,9 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
    * [a,b,c,d,e] plus f gives [b,c,d,e,f]. The drop only fires at exactly five, so an input already
    * longer than five keeps growing.
    */
-  public Object accumulate(Object obj, Object obj2) {
-    List list = (List) obj;
-    AddressText addressText = (AddressText) obj2;
+  public Object accumulate(Object recent, Object address) {
+    List list = (List) recent;
+    AddressText addressText = (AddressText) address;
     if (list.size() == 5) {
       return SharedHelpers.plusElement((Iterable) CollectionUtils2.drop((Iterable) list, 1), addressText);
     }
@@ -250,9 +250,9 @@ public final class TypedFunction implements Reducer, Predicate, Acceptor, PairCa
   /**
    * Natural order of sortKey. A null key throws.
    */
-  public Object compareValues(Object obj, Object obj2) {
-    CategoryResultEntry categoryResult = (CategoryResultEntry) obj;
-    CategoryResultEntry categoryResult2 = (CategoryResultEntry) obj2;
-    return categoryResult.sortKey.compareTo(categoryResult2.sortKey);
+  public Object compareValues(Object first, Object second) {
+    CategoryResultEntry categoryResult = (CategoryResultEntry) first;
+    CategoryResultEntry otherResult = (CategoryResultEntry) second;
+    return categoryResult.sortKey.compareTo(otherResult.sortKey);
   }
 }
