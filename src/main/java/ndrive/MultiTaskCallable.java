@@ -148,8 +148,7 @@ public final class MultiTaskCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() throws IOException {
-        int i = this.taskId;
-        switch (i) {
+        switch (this.taskId) {
             case 0: {
                 // Download an APK update into a new directory under the storage root.
                 MapDownloader updateState = (MapDownloader) this.owner;
@@ -223,7 +222,7 @@ public final class MultiTaskCallable implements Callable {
                 Intent intent = (Intent) this.argument;
                 // This empty string is what fromQuery receives for a content URI when the query
                 // fails or the cursor has no rows.
-                String str = "";
+                String contentQuery = "";
                 if (intent != null) {
                     intent.toString();
                 }
@@ -279,15 +278,15 @@ public final class MultiTaskCallable implements Callable {
                                     if (authority.equalsIgnoreCase("map/navigateTo")) {
                                         deepLinkResult = DeepLinkParser.fromUri(data);
                                     } else if (authority.equalsIgnoreCase("map/startNavigation")) {
-                                        String queryParameter = data.getQueryParameter("destinationId");
-                                        if (queryParameter != null) {
+                                        String destinationId = data.getQueryParameter("destinationId");
+                                        if (destinationId != null) {
                                             deepLinkResult = new DeepLinkResult();
                                             deepLinkResult.text = null;
                                             deepLinkResult.action = null;
                                             deepLinkResult.address = null;
                                             deepLinkResult.target = null;
                                             deepLinkResult.offerId = null;
-                                            deepLinkResult.poiId = queryParameter;
+                                            deepLinkResult.poiId = destinationId;
                                         } else {
                                             deepLinkResult = DeepLinkParser.fromUri(data);
                                         }
@@ -306,9 +305,9 @@ public final class MultiTaskCallable implements Callable {
                                         // The first syncPoints flag is true for home and false for
                                         // work. If no favourite is stored, the SET_AND_NAVIGATE
                                         // variant is chosen, and target is then null.
-                                        boolean equalsIgnoreCase = authority.equalsIgnoreCase("map/home");
+                                        boolean isHome = authority.equalsIgnoreCase("map/home");
                                         FavouriteRepository favouriteRepository = deepLinkParser.favourites;
-                                        if (equalsIgnoreCase) {
+                                        if (isHome) {
                                             Observable2 syncPoints = ((FavoritesRepository) favouriteRepository).syncPoints(true, false, null);
                                             ElementSource elementSource = new ElementSource(syncPoints, 0);
                                             ValueSource valueSource = new ResponseMapper(elementSource, 5);
@@ -327,13 +326,13 @@ public final class MultiTaskCallable implements Callable {
                                             ValueSource valueSource = new ResponseMapper(elementSource, 5);
                                             HookFunction assemblyHook = AssemblyHooks.sourceHook;
                                             ValueSource hooked = assemblyHook != null ? (ValueSource) assemblyHook.apply(valueSource) : valueSource;
-                                            Favourite favourite2 = (Favourite) LogConfig.awaitValue(Observable3.asIterable(new SourceIterable(hooked, 10)));
-                                            if (favourite2 == null) {
+                                            Favourite workFavourite = (Favourite) LogConfig.awaitValue(Observable3.asIterable(new SourceIterable(hooked, 10)));
+                                            if (workFavourite == null) {
                                                 deepLinkResult = new DeepLinkResult(DeepLinkType.SET_AND_NAVIGATE_WORK);
                                             } else {
                                                 deepLinkResult = new DeepLinkResult(DeepLinkType.NAVIGATE_WORK);
                                             }
-                                            deepLinkResult.target = favourite2;
+                                            deepLinkResult.target = workFavourite;
                                         } else if (authority.equalsIgnoreCase("map/nearby")) {
                                             if (TextUtils.equals(data.getQueryParameter("tab"), "categories")) {
                                                 deepLinkResult = new DeepLinkResult(DeepLinkType.NEARBY_PLACES_CATEGORIES);
@@ -359,66 +358,65 @@ public final class MultiTaskCallable implements Callable {
                                             if (parse == null) {
                                                 deepLinkResult = null;
                                             } else {
-                                                DeepLinkType deepLinkType2 = DeepLinkType.DETAILS;
-                                                parse.action = deepLinkType2;
-                                                String queryParameter2 = data.getQueryParameter("provider");
-                                                String queryParameter3 = data.getQueryParameter("id");
+                                                parse.action = DeepLinkType.DETAILS;
+                                                String provider = data.getQueryParameter("provider");
+                                                String id = data.getQueryParameter("id");
                                                 // With no id parameter, the id is the provider name
                                                 // followed by the address id. Provider "p" with
                                                 // address id "123" gives "p123". Without a provider
                                                 // it gives just "123".
-                                                if (TextUtils.isEmpty(queryParameter3)) {
-                                                    queryParameter3 = (!TextUtils.isEmpty(queryParameter2) ? queryParameter2 : "") + parse.address.toId();
+                                                if (TextUtils.isEmpty(id)) {
+                                                    id = (!TextUtils.isEmpty(provider) ? provider : "") + parse.address.toId();
                                                 }
-                                                String queryParameter4 = data.getQueryParameter("name");
-                                                String queryParameter5 = data.getQueryParameter("original_name");
-                                                String queryParameter6 = data.getQueryParameter("formatted_area_address");
-                                                String queryParameter7 = data.getQueryParameter("formatted_address");
-                                                String queryParameter8 = data.getQueryParameter("poi_category");
+                                                String name = data.getQueryParameter("name");
+                                                String originalName = data.getQueryParameter("original_name");
+                                                String formattedAreaAddress = data.getQueryParameter("formatted_area_address");
+                                                String formattedAddress = data.getQueryParameter("formatted_address");
+                                                String poiCategory = data.getQueryParameter("poi_category");
                                                 PoiSource poiSource = PoiSource.UNKNOWN;
                                                 // 1 is the type used when the provider does not set
                                                 // one. For the cor3 provider, the id's
                                                 // AddressComponent ordinal picks the type, and
                                                 // ordinals not listed here keep 1.
-                                                int i2 = 1;
-                                                if (TextUtils.equals(queryParameter2, "foursquare")) {
+                                                int kind = 1;
+                                                if (TextUtils.equals(provider, "foursquare")) {
                                                     poiSource = PoiSource.FOURSQUARE;
-                                                    i2 = 11;
-                                                } else if (TextUtils.equals(queryParameter2, "yelp")) {
+                                                    kind = 11;
+                                                } else if (TextUtils.equals(provider, "yelp")) {
                                                     poiSource = PoiSource.YELP;
-                                                    i2 = 12;
-                                                } else if (TextUtils.equals(queryParameter2, "cor3")) {
+                                                    kind = 12;
+                                                } else if (TextUtils.equals(provider, "cor3")) {
                                                     poiSource = PoiSource.COR3;
-                                                    if (!TextUtils.isEmpty(queryParameter3)) {
-                                                        switch (AddressComponent.fromName(queryParameter3).ordinal()) {
+                                                    if (!TextUtils.isEmpty(id)) {
+                                                        switch (AddressComponent.fromName(id).ordinal()) {
                                                             case 0:
-                                                                i2 = 7;
+                                                                kind = 7;
                                                                 break;
                                                             case 1:
-                                                                i2 = 10;
+                                                                kind = 10;
                                                                 break;
                                                             case 2:
                                                             case 3:
-                                                                i2 = 5;
+                                                                kind = 5;
                                                                 break;
                                                             case 4:
                                                             case 11:
-                                                                i2 = 2;
+                                                                kind = 2;
                                                                 break;
                                                             case 5:
-                                                                i2 = 4;
+                                                                kind = 4;
                                                                 break;
                                                             case 6:
-                                                                i2 = 8;
+                                                                kind = 8;
                                                                 break;
                                                             case 7:
-                                                                i2 = 3;
+                                                                kind = 3;
                                                                 break;
                                                             case 8:
-                                                                i2 = 6;
+                                                                kind = 6;
                                                                 break;
                                                             case 9:
-                                                                i2 = 9;
+                                                                kind = 9;
                                                                 break;
                                                         }
                                                     }
@@ -426,20 +424,20 @@ public final class MultiTaskCallable implements Callable {
                                                     // Unknown providers stay UNKNOWN with type 1. Only
                                                     // an exact "contact" switches to CONTACTS with type
                                                     // 15.
-                                                    i2 = 1;
-                                                    if (TextUtils.equals(queryParameter2, "contact")) {
+                                                    kind = 1;
+                                                    if (TextUtils.equals(provider, "contact")) {
                                                         poiSource = PoiSource.CONTACTS;
-                                                        i2 = 15;
+                                                        kind = 15;
                                                     }
                                                 }
-                                                parse.target = new TextParameter(queryParameter3, parse.address, poiSource, queryParameter5, queryParameter4, i2, queryParameter6, queryParameter7, queryParameter8);
+                                                parse.target = new TextParameter(id, parse.address, poiSource, originalName, name, kind, formattedAreaAddress, formattedAddress, poiCategory);
                                                 deepLinkResult = parse;
                                             }
                                         } else if (authority.equalsIgnoreCase("store/storeOffer")) {
-                                            String queryParameter9 = data.getQueryParameter("id");
+                                            String offerId = data.getQueryParameter("id");
                                             // A store offer link needs a non-empty id. Otherwise
                                             // the link is dropped.
-                                            if (TextUtils.isEmpty(queryParameter9)) {
+                                            if (TextUtils.isEmpty(offerId)) {
                                                 deepLinkResult = null;
                                             } else {
                                                 DeepLinkType deepLinkType3 = DeepLinkType.STORE_OFFER;
@@ -449,7 +447,7 @@ public final class MultiTaskCallable implements Callable {
                                                 deepLinkResult.poiId = null;
                                                 deepLinkResult.target = null;
                                                 deepLinkResult.action = deepLinkType3;
-                                                deepLinkResult.offerId = queryParameter9;
+                                                deepLinkResult.offerId = offerId;
                                             }
                                         } else if (authority.equalsIgnoreCase("map/map")) {
                                             deepLinkResult = new DeepLinkResult(DeepLinkType.OPEN_MAP);
@@ -479,19 +477,19 @@ public final class MultiTaskCallable implements Callable {
                                     }
                                 } else if (lowerCase.equals("geo")) {
                                     String uri = data.toString();
-                                    int indexOf = uri.indexOf("geo:");
-                                    int indexOf2 = uri.indexOf("?");
+                                    int geoStart = uri.indexOf("geo:");
+                                    int queryStart = uri.indexOf("?");
                                     // If the "?" comes before "geo:", substring throws. The catch
                                     // below leaves coordinates null, and the result is null.
-                                    if (indexOf == -1) {
+                                    if (geoStart == -1) {
                                         deepLinkResult = null;
                                     } else {
-                                        if (indexOf2 == -1) {
-                                            indexOf2 = uri.length();
+                                        if (queryStart == -1) {
+                                            queryStart = uri.length();
                                         }
                                         String coordinates = null;
                                         try {
-                                            coordinates = uri.substring(indexOf, indexOf2);
+                                            coordinates = uri.substring(geoStart, queryStart);
                                         } catch (IndexOutOfBoundsException e) {
                                         }
                                         if (coordinates == null) {
@@ -500,26 +498,26 @@ public final class MultiTaskCallable implements Callable {
                                             // The text between "geo:" and the first "?" must hold
                                             // exactly two comma fields. "geo:38.7,-9.1?z=10" gives
                                             // the fields "38.7" and "-9.1".
-                                            String[] split2 = coordinates.replace("geo:", "").replace("?", "").split(",");
-                                            float floatValue;
-                                            float f;
-                                            if (split2.length == 2) {
+                                            String[] fields = coordinates.replace("geo:", "").replace("?", "").split(",");
+                                            float latitude;
+                                            float longitude;
+                                            if (fields.length == 2) {
                                                 try {
-                                                    floatValue = Float.valueOf(split2[0]);
-                                                    f = Float.valueOf(split2[1]);
+                                                    latitude = Float.valueOf(fields[0]);
+                                                    longitude = Float.valueOf(fields[1]);
                                                 } catch (NumberFormatException e) {
-                                                    floatValue = -999.99f;
-                                                    f = -999.99f;
+                                                    latitude = -999.99f;
+                                                    longitude = -999.99f;
                                                 }
                                             } else {
-                                                floatValue = -999.99f;
-                                                f = -999.99f;
+                                                latitude = -999.99f;
+                                                longitude = -999.99f;
                                             }
                                             // -999.99f marks a coordinate that could not be read.
                                             // Zero is also treated as missing, so "geo:0,0?q=..."
                                             // falls through to the "@" and "q=" fallbacks below.
-                                            if (floatValue != -999.99f && f != -999.99f && floatValue != 0.0f && f != 0.0f) {
-                                                deepLinkResult = new DeepLinkResult(floatValue, f);
+                                            if (latitude != -999.99f && longitude != -999.99f && latitude != 0.0f && longitude != 0.0f) {
+                                                deepLinkResult = new DeepLinkResult(latitude, longitude);
                                             } else {
                                                 // The URI is percent-decoded before the "@" and "q="
                                                 // lookups, so encoded separators inside a query are
@@ -527,34 +525,34 @@ public final class MultiTaskCallable implements Callable {
                                                 if (uri.contains("%")) {
                                                     uri = Uri.decode(uri);
                                                 }
-                                                String[] split3 = null;
+                                                String[] atFields = null;
                                                 if (uri.contains("@")) {
-                                                    split3 = uri.substring(uri.lastIndexOf("@") + 1).split(",");
+                                                    atFields = uri.substring(uri.lastIndexOf("@") + 1).split(",");
                                                 }
-                                                if (split3 != null && split3.length == 2) {
+                                                if (atFields != null && atFields.length == 2) {
                                                     try {
-                                                        float floatValue2 = Float.valueOf(split3[0]);
-                                                        float floatValue3 = Float.valueOf(split3[1]);
-                                                        deepLinkResult = new DeepLinkResult(floatValue2, floatValue3);
+                                                        float atLatitude = Float.valueOf(atFields[0]);
+                                                        float atLongitude = Float.valueOf(atFields[1]);
+                                                        deepLinkResult = new DeepLinkResult(atLatitude, atLongitude);
                                                     } catch (NumberFormatException e) {
                                                         deepLinkResult = null;
                                                     }
                                                 } else {
-                                                    String trim = null;
-                                                    int indexOf3 = uri.indexOf("q=");
+                                                    String qValue = null;
+                                                    int qStart = uri.indexOf("q=");
                                                     // The q value runs up to the next "&" and is
                                                     // trimmed. An empty or absent value gives
                                                     // CANT_FIND_LOCATION instead of null.
-                                                    if (indexOf3 >= 0) {
-                                                        String substring = uri.substring(indexOf3 + 2);
-                                                        int indexOf4 = substring.indexOf("&");
-                                                        if (indexOf4 != -1) {
-                                                            substring = substring.substring(0, indexOf4);
+                                                    if (qStart >= 0) {
+                                                        String substring = uri.substring(qStart + 2);
+                                                        int qEnd = substring.indexOf("&");
+                                                        if (qEnd != -1) {
+                                                            substring = substring.substring(0, qEnd);
                                                         }
-                                                        trim = substring.trim();
+                                                        qValue = substring.trim();
                                                     }
-                                                    if (!TextUtils.isEmpty(trim)) {
-                                                        deepLinkResult = DeepLinkParser.fromQuery(trim);
+                                                    if (!TextUtils.isEmpty(qValue)) {
+                                                        deepLinkResult = DeepLinkParser.fromQuery(qValue);
                                                     } else {
                                                         deepLinkResult = new DeepLinkResult(DeepLinkType.CANT_FIND_LOCATION);
                                                     }
@@ -565,36 +563,36 @@ public final class MultiTaskCallable implements Callable {
                                 } else if (lowerCase.equals("http") || lowerCase.equals("https")) {
                                     deepLinkResult = deepLinkParser.parseHttp(data);
                                 } else if (lowerCase.equals("google.navigation")) {
-                                    String uri2 = data.toString();
-                                    if (uri2 == null) {
+                                    String navigationUri = data.toString();
+                                    if (navigationUri == null) {
                                         deepLinkResult = null;
                                     } else {
-                                        int indexOf5 = uri2.indexOf("ll=");
+                                        int llStart = navigationUri.indexOf("ll=");
                                         // A navigation link without "ll=" gives CANT_FIND_LOCATION
                                         // rather than null. A wrong field count gives null.
-                                        if (indexOf5 == -1) {
+                                        if (llStart == -1) {
                                             deepLinkResult = new DeepLinkResult(DeepLinkType.CANT_FIND_LOCATION);
                                         } else {
                                             // The ll parameter runs up to the next "&".
                                             // "google.navigation:ll=38.7,-9.1&mode=d" gives
                                             // "ll=38.7,-9.1", which yields 38.7 and -9.1.
-                                            String substring2 = uri2.substring(indexOf5);
-                                            int indexOf6 = substring2.indexOf("&");
-                                            if (indexOf6 == -1) {
-                                                indexOf6 = substring2.length();
+                                            String fromLl = navigationUri.substring(llStart);
+                                            int llEnd = fromLl.indexOf("&");
+                                            if (llEnd == -1) {
+                                                llEnd = fromLl.length();
                                             }
                                             String llParameter = null;
                                             try {
-                                                llParameter = substring2.substring(0, indexOf6);
+                                                llParameter = fromLl.substring(0, llEnd);
                                             } catch (IndexOutOfBoundsException e) {
                                             }
                                             if (llParameter != null) {
                                                 try {
-                                                    String[] split4 = URLDecoder.decode(llParameter).replace("ll=", "").replace("&", "").split(",");
-                                                    if (split4.length == 2) {
-                                                        float floatValue4 = Float.valueOf(split4[0]);
-                                                        float floatValue5 = Float.valueOf(split4[1]);
-                                                        deepLinkResult = new DeepLinkResult(floatValue4, floatValue5);
+                                                    String[] llFields = URLDecoder.decode(llParameter).replace("ll=", "").replace("&", "").split(",");
+                                                    if (llFields.length == 2) {
+                                                        float latitude = Float.valueOf(llFields[0]);
+                                                        float longitude = Float.valueOf(llFields[1]);
+                                                        deepLinkResult = new DeepLinkResult(latitude, longitude);
                                                     } else {
                                                         deepLinkResult = null;
                                                     }
@@ -619,7 +617,7 @@ public final class MultiTaskCallable implements Callable {
                                     if (query != null) {
                                         try {
                                             if (query.moveToFirst()) {
-                                                str = query.getString(0);
+                                                contentQuery = query.getString(0);
                                             }
                                         } finally {
                                             // The cursor is closed even if reading the first row
@@ -627,17 +625,17 @@ public final class MultiTaskCallable implements Callable {
                                             query.close();
                                         }
                                     }
-                                    deepLinkResult = DeepLinkParser.fromQuery(str);
+                                    deepLinkResult = DeepLinkParser.fromQuery(contentQuery);
                                 } else {
                                     deepLinkResult = null;
                                 }
                             }
                         } else {
-                            String[] split5 = data.getSchemeSpecificPart().split(",");
+                            String[] fields = data.getSchemeSpecificPart().split(",");
                             try {
-                                float parseFloat = Float.parseFloat(split5[1]);
-                                float parseFloat2 = Float.parseFloat(split5[0]);
-                                deepLinkResult = new DeepLinkResult(parseFloat, parseFloat2);
+                                float latitude = Float.parseFloat(fields[1]);
+                                float longitude = Float.parseFloat(fields[0]);
+                                deepLinkResult = new DeepLinkResult(latitude, longitude);
                             } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                                 deepLinkResult = null;
                             }
@@ -650,19 +648,19 @@ public final class MultiTaskCallable implements Callable {
                 if (deepLinkResult != null) {
                     if (deepLinkResult.action != DeepLinkType.DETAILS) {
                         SearchEngine searchEngine = deepLinkParser.searchEngine;
-                        AddressText addressText2 = deepLinkResult.address;
-                        if (addressText2 != null) {
+                        AddressText address = deepLinkResult.address;
+                        if (address != null) {
                             // Reverse geocoding is limited to street, area and settlement results.
                             // If none of them is in DeepLinkParser.CATEGORIES, the link becomes
                             // CANT_FIND_LOCATION.
-                            List list = Arrays.asList(AddressComponent.STREET, AddressComponent.AREA, AddressComponent.SETTLEMENT);
-                            List list1 = (List) LogConfig.awaitValue(CommonUtils.fromSource(((SearchRepository) searchEngine).reverseGeocode(addressText2, list, null)).map(new ValueMapper2(18)).flatMap(new FlatMapper(ResponseData.class, 0)).flatMap(IoScheduler2.DEFAULT));
+                            List components = Arrays.asList(AddressComponent.STREET, AddressComponent.AREA, AddressComponent.SETTLEMENT);
+                            List results = (List) LogConfig.awaitValue(CommonUtils.fromSource(((SearchRepository) searchEngine).reverseGeocode(address, components, null)).map(new ValueMapper2(18)).flatMap(new FlatMapper(ResponseData.class, 0)).flatMap(IoScheduler2.DEFAULT));
                             // First category, in priority order, that one of the results belongs to.
                             ResponseData match = null;
-                            if (list1 != null) {
+                            if (results != null) {
                                 search:
                                 for (AddressType category : (List<AddressType>) DeepLinkParser.CATEGORIES) {
-                                    Iterator it = list1.iterator();
+                                    Iterator it = results.iterator();
                                     while (it.hasNext()) {
                                         ResponseData candidate = (ResponseData) it.next();
                                         if (category == candidate.type) {
@@ -673,29 +671,28 @@ public final class MultiTaskCallable implements Callable {
                                 }
                             }
                             if (match != null) {
-                                deepLinkResult.target = new UpdateRequest(match, addressText2);
+                                deepLinkResult.target = new UpdateRequest(match, address);
                             } else {
                                 // The original action is dropped here. The caller only sees that
                                 // the location could not be found.
                                 deepLinkResult = new DeepLinkResult(DeepLinkType.CANT_FIND_LOCATION);
                             }
                         } else {
-                            String str2 = deepLinkResult.poiId;
-                            if (str2 != null) {
+                            String poiId = deepLinkResult.poiId;
+                            if (poiId != null) {
                                 AddressComponent addressComponent = null;
                                 try {
                                     // Any failure to map the poiId is swallowed. It leaves
                                     // addressComponent null, so the link ends as
                                     // CANT_FIND_LOCATION.
-                                    addressComponent = AddressComponent.fromName(str2);
+                                    addressComponent = AddressComponent.fromName(poiId);
                                 } catch (Throwable e) {
                                 }
                                 SearchResult2 search;
                                 if (addressComponent == null) {
                                     search = null;
                                 } else if (addressComponent == AddressComponent.INDEX_OBJECT) {
-                                    String str3 = deepLinkResult.poiId;
-                                    Pipeline findById = deepLinkParser.poiStore.fetchItems(str3);
+                                    Pipeline findById = deepLinkParser.poiStore.fetchItems(deepLinkResult.poiId);
                                     ResponseMapper responseMapper = new ResponseMapper(findById, 5);
                                     ValueObservable valueObservable = new ValueObservable(responseMapper);
                                     PoiCallback poiCallback = new PoiCallback(deepLinkParser, 28, deepLinkResult);
@@ -704,10 +701,10 @@ public final class MultiTaskCallable implements Callable {
                                     ValueSource hooked = assemblyHook != null ? (ValueSource) assemblyHook.apply(valueSource) : valueSource;
                                     search = (SearchResult2) LogConfig.awaitValue(Observable3.asIterable(new SourceIterable(hooked, 10)));
                                 } else {
-                                    String str4 = deepLinkResult.poiId;
-                                    SearchRepository searchRepository2 = (SearchRepository) searchEngine;
-                                    Observable2 search2 = searchRepository2.fetchByKeys(null, Collections.singletonList(str4), searchRepository2.providers);
-                                    ElementSource elementSource = new ElementSource(search2, 0);
+                                    String searchKey = deepLinkResult.poiId;
+                                    SearchRepository searchRepository = (SearchRepository) searchEngine;
+                                    Observable2 found = searchRepository.fetchByKeys(null, Collections.singletonList(searchKey), searchRepository.providers);
+                                    ElementSource elementSource = new ElementSource(found, 0);
                                     ValueSource valueSource = new ResponseMapper(elementSource, 5);
                                     HookFunction assemblyHook = AssemblyHooks.sourceHook;
                                     ValueSource hooked = assemblyHook != null ? (ValueSource) assemblyHook.apply(valueSource) : valueSource;
