@@ -12,15 +12,15 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final Object owner;
     public final int mode;
 
-    public SeekBarListener(Object obj, int mode) {
+    public SeekBarListener(Object owner, int mode) {
         this.mode = mode;
-        this.owner = obj;
+        this.owner = owner;
     }
-    private final void onSeekProgressUpdate(SeekBar seekBar, int i, boolean z) {
+    private final void onSeekProgressUpdate(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     @Override
-    public final void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (this.mode) {
             case 0:
                 return;
@@ -28,12 +28,12 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 VideoControlsView controls = (VideoControlsView) this.owner;
                 // Reacts only to user drags between start and stop tracking; programmatic progress
                 // updates are ignored.
-                if (controls.player != null && controls.controlsEnabled && z && controls.scrubbing) {
+                if (controls.player != null && controls.controlsEnabled && fromUser && controls.scrubbing) {
                     long duration = controls.duration;
                     // A duration of 0 or less skips the seek.
                     if (duration > 0L) {
                         // progress is in thousandths of the duration
-                        long position = duration * i / 1000L;
+                        long position = duration * progress / 1000L;
                         // Example: duration 120000 and progress 250 give position 30000. In
                         // deferred mode, drag positions are sent with the flag false; the release
                         // always sends true.
@@ -46,7 +46,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         }
     }
 
-    private final void onSeekProgressChanged(SeekBar seekBar, int i, boolean z) {
+    private final void onSeekProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
     }
 
     private final void onSeekStarted(SeekBar seekBar) {
@@ -98,8 +98,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                 VolumeSettingsItem item = (VolumeSettingsItem) this.owner;
                 ClickCallback clickCallback = item.callback;
                 if (clickCallback != null) {
-                    int i = seekBar.getProgress();
-                    ((VolumeSettingsFragment) clickCallback.target).settings.soundGroup.volume.setValue(i);
+                    int progress = seekBar.getProgress();
+                    ((VolumeSettingsFragment) clickCallback.target).settings.soundGroup.volume.setValue(progress);
                     return;
                 } else {
                     return;

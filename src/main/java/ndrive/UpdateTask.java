@@ -13,11 +13,11 @@ public final class UpdateTask implements Runnable {
     /**
      * The argument order is id, state, kind, owner, so kind is the third argument.
      */
-    public UpdateTask(int i, int i2, int i3, Object obj) {
-        this.kind = i3;
-        this.owner = obj;
-        this.id = i;
-        this.state = i2;
+    public UpdateTask(int id, int state, int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+        this.id = id;
+        this.state = state;
     }
 
     @Override // java.lang.Runnable
@@ -26,43 +26,43 @@ public final class UpdateTask implements Runnable {
             case 0:
                 ProfileSession profileSession = ((SessionHolder) this.owner).session.profile;
                 QueueState queueState = profileSession.queueState;
-                int i = 0;
+                int index = 0;
                 // Finds the first entry with this trackId and status -1, then replaces it in place
                 // with the same key and index. With no match, a new entry is added under nextId,
                 // which is post-incremented.
                 while (true) {
                     SparseArray entries = queueState.entries;
                     int size = entries.size();
-                    int i2 = this.id;
-                    int i3 = this.state;
-                    if (i >= size) {
-                        QueueEntry newEntry = new QueueItem(queueState.defaultIndex, i2, null, i3, queueState.nextId++);
+                    int trackId = this.id;
+                    int status = this.state;
+                    if (index >= size) {
+                        QueueEntry newEntry = new QueueItem(queueState.defaultIndex, trackId, null, status, queueState.nextId++);
                         entries.put(newEntry.key.id, newEntry);
                         queueState.changed = true;
                         break;
                     }
-                    QueueItem queueItem = (QueueItem) entries.valueAt(i);
-                    if (queueItem.trackId != i2 || queueItem.status != -1) {
-                        i++;
+                    QueueItem queueItem = (QueueItem) entries.valueAt(index);
+                    if (queueItem.trackId != trackId || queueItem.status != -1) {
+                        index++;
                         continue;
                     }
                     int key = queueItem.key.id;
-                    entries.put(key, new QueueItem(queueItem.index, i2, queueItem.payload, i3, key));
+                    entries.put(key, new QueueItem(queueItem.index, trackId, queueItem.payload, status, key));
                     QueueEntry current = queueState.current;
                     // Compares current's key with the replaced entry's key (new entries all take
                     // defaultIndex, so the index does not tell them apart). The listener hears only
                     // about the current entry.
                     if (current != null && current.key.id == key) {
-                        queueState.listener.notifyDownloadStatus(i2, i3);
+                        queueState.listener.notifyDownloadStatus(trackId, status);
                     }
                     break;
                 }
                 QueueState queueState2 = profileSession.queueState;
                 // Read and reset together, so each change posts exactly one snapshot. Replacing an
                 // existing entry does not set changed by itself.
-                boolean z = queueState2.changed;
+                boolean changed = queueState2.changed;
                 queueState2.changed = false;
-                if (z) {
+                if (changed) {
                     ArrayList arrayList = profileSession.snapshot();
                     PlaybackParamsStore playbackParamsStore = profileSession.playbackParams;
                     playbackParamsStore.post(new NotifyTask(playbackParamsStore, 16, arrayList));
