@@ -18,13 +18,13 @@ public final class RemoteConfigRepository implements EventStore {
         this.configSource = configSource;
         this.disposables = new TaskStateMachine();
         // Observation of the stored config starts as soon as the repository is constructed.
-        ObservableCore n = ((AppSettings)configSource).debugSessionSettings.observe();
-        CallbackDispatcher et = new CallbackDispatcher(28);
+        ObservableCore storedConfig = ((AppSettings)configSource).debugSessionSettings.observe();
+        CallbackDispatcher toJson = new CallbackDispatcher(28);
 
-        ReactiveOperator n1 = new ReactiveOperator(n, et, 1);
-        JsonParserFunction qw= new JsonParserFunction(this, 0);
+        ReactiveOperator storedJson = new ReactiveOperator(storedConfig, toJson, 1);
+        JsonParserFunction configParser= new JsonParserFunction(this, 0);
 
-        n1.subscribe(new FunctionAdapter(qw, 23), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+        storedJson.subscribe(new FunctionAdapter(configParser, 23), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 
     /**
@@ -54,12 +54,12 @@ public final class RemoteConfigRepository implements EventStore {
      * 0.
      */
     public final ConsentConfig readConsentConfig() {
-        JSONObject c = new JSONObject();
-        c = this.fetchRemoteJson(c, 6);
-        boolean enabled = c.optBoolean("enabled", false);
-        boolean showConsent = c.optBoolean("show_consent", true);
-        boolean defaultConsent = c.optBoolean("default_consent", true);
-        int version = c.optInt("version", 0);
+        JSONObject config = new JSONObject();
+        config = this.fetchRemoteJson(config, 6);
+        boolean enabled = config.optBoolean("enabled", false);
+        boolean showConsent = config.optBoolean("show_consent", true);
+        boolean defaultConsent = config.optBoolean("default_consent", true);
+        int version = config.optInt("version", 0);
         return new ConsentConfig(version, enabled, showConsent, defaultConsent);
     }
 
@@ -98,35 +98,33 @@ public final class RemoteConfigRepository implements EventStore {
      * Missing display fields default to 0.
      */
     public final DisplayConfig readDisplayConfig() {
-        JSONObject c = new JSONObject();
-        c = this.fetchRemoteJson(c, 5);
-        return new DisplayConfig(c.optInt("minimum_display_time", 0), c.optInt("report_frequency", 0),
-                c.has("min_zoom_level") ? Integer.valueOf(c.optInt("min_zoom_level")) : null,
-                c.has("max_zoom_level") ? Integer.valueOf(c.optInt("max_zoom_level")) : null);
+        JSONObject config = new JSONObject();
+        config = this.fetchRemoteJson(config, 5);
+        return new DisplayConfig(config.optInt("minimum_display_time", 0), config.optInt("report_frequency", 0),
+                config.has("min_zoom_level") ? Integer.valueOf(config.optInt("min_zoom_level")) : null,
+                config.has("max_zoom_level") ? Integer.valueOf(config.optInt("max_zoom_level")) : null);
     }
 
     public final ReactiveOperator fetchConsentConfig() {
-        JSONObject c = new JSONObject();
-        ReactiveOperator n = this.fetchRemoteSettings(c, 6);
-        JsonParserFunction qw= new JsonParserFunction(this, 2);
+        ReactiveOperator settings = this.fetchRemoteSettings(new JSONObject(), 6);
+        JsonParserFunction consentParser= new JsonParserFunction(this, 2);
 
-        return new ReactiveOperator(n, new FunctionAdapter(5, qw), 1);
+        return new ReactiveOperator(settings, new FunctionAdapter(5, consentParser), 1);
     }
 
     public final ReactiveOperator fetchRemoteSettings(JSONObject fallback, int type) {
-        FetchFunction rw = new FetchFunction(this, type);
-        FunctionAdapter et = new FunctionAdapter(8, rw);
-        TaskStateMachine k = this.disposables;
+        FetchFunction fetch = new FetchFunction(this, type);
+        FunctionAdapter fetchMapper = new FunctionAdapter(8, fetch);
+        TaskStateMachine disposables = this.disposables;
         // getClass() serves as a null check, failing with NullPointerException before the chain is
         // built.
-        k.getClass();
-        ReactiveOperator n = new ReactiveOperator(k, et, 1);
+        disposables.getClass();
+        ReactiveOperator fetched = new ReactiveOperator(disposables, fetchMapper, 1);
         // Later steps run on the background (io) scheduler.
-        Observable2 ir = n.observeOn(IoSchedulers.get());
-        RequestFunction lw = new RequestFunction(fallback, 2);
-        FunctionAdapter et2 = new FunctionAdapter(7, lw);
-        ReactiveOperator n1 = new ReactiveOperator(ir, et2, 1);
-        return n1;
+        Observable2 fetchedOnIo = fetched.observeOn(IoSchedulers.get());
+        RequestFunction request = new RequestFunction(fallback, 2);
+        FunctionAdapter requestMapper = new FunctionAdapter(7, request);
+        return new ReactiveOperator(fetchedOnIo, requestMapper, 1);
     }
 
     public final void fetchRemoteConfig() {
@@ -137,15 +135,15 @@ public final class RemoteConfigRepository implements EventStore {
             RemoteConfigStore client = component.getRemoteConfig();
 
 
-            Observable3 fs = Observable3.wrap(this.host.connectedState);
-            FirebaseSyncFunction pw = new FirebaseSyncFunction(this, client);
+            Observable3 connectedStates = Observable3.wrap(this.host.connectedState);
+            FirebaseSyncFunction syncStep = new FirebaseSyncFunction(this, client);
             // Syncing is driven by connectivity changes; take(1) keeps only the first result, so
             // it runs once per call.
-            Observable3 n = fs.flatMap(new FunctionAdapter(9, pw)).take(1L);
+            Observable3 firstSync = connectedStates.flatMap(new FunctionAdapter(9, syncStep)).take(1L);
 
-            FirebaseSyncFunction pw1 = new FirebaseSyncFunction(client, this);
+            FirebaseSyncFunction syncResult = new FirebaseSyncFunction(client, this);
 
-            n.subscribe(new FunctionAdapter(pw1, 24), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+            firstSync.subscribe(new FunctionAdapter(syncResult, 24), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
         }
     }
 
