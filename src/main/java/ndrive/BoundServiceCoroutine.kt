@@ -2,6 +2,7 @@ package ndrive
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Reads the dispatcher's event channel and launches one handler block per received element.
@@ -22,19 +23,19 @@ class BoundServiceCoroutine(
         return r
     }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ScopeHandle?, p2 as Continuation<Any?>) as BoundServiceCoroutine)
+        return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as BoundServiceCoroutine)
             .invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
         val cw1 = COROUTINE_SUSPENDED
         var result = o
-        val d: ScopeHandle?
+        val d: CoroutineScope?
         val a: ServiceEventDispatcher
         val b: ChannelCursor
         when (this.label) {
             0 -> {
                 ResultChecks.throwIfFailure(o)
-                d = this.scope as ScopeHandle?
+                d = this.scope as CoroutineScope?
                 a = dispatcher
                 val b1 = a.events.channel as EventChannel
                 b = ChannelCursor(b1)
@@ -50,7 +51,7 @@ class BoundServiceCoroutine(
             1 -> {
                 b = this.cursor!!
                 a = this.activeDispatcher!!
-                d = this.scope as ScopeHandle?
+                d = this.scope as CoroutineScope?
                 ResultChecks.throwIfFailure(o)
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -3,6 +3,7 @@ package ndrive
 import android.net.Uri
 import android.view.InputEvent
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /** The launched block of UriInputHandler.handleInput: registers the source uri with its input event. */
 class HandleInputContinuation(
@@ -10,6 +11,6 @@ class HandleInputContinuation(
     private val uri: Uri,
     private val inputEvent: InputEvent?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-) : suspend (WorkScope) -> Any? {
-    override suspend fun invoke(receiver: WorkScope): Any? = owner.repository.registerSource(uri, inputEvent)
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(receiver: CoroutineScope): Any? = owner.repository.registerSource(uri, inputEvent)
 }

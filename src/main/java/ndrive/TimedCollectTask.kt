@@ -2,6 +2,7 @@ package ndrive
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -13,7 +14,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * cancelled.
  */
 class TimedCollectTask(
-    @JvmField val scope: CollectScope,
+    @JvmField val scope: CoroutineScope,
     @JvmField val channel: Channel<Any?>,
     @JvmField val source: EventSource,
     @JvmField val sink: EventSink,

@@ -1,5 +1,6 @@
 package ndrive
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 
 class TimedCollector(
@@ -7,9 +8,9 @@ class TimedCollector(
     val source: EventSource,
     val sink: EventSink,
     val period: Long
-) : suspend (CollectScope) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: CollectScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The task can send without a receiver until the channel's default buffer is full.
         val channel = Channel<Any?>(Channel.BUFFERED)
         val task = TimedCollectTask(scope, channel, source, sink, period, null)

@@ -3,6 +3,7 @@ package ndrive
 import androidx.work.CoroutineWorker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Runs worker.b() and passes its result or failure to worker.g. The block itself always completes
@@ -18,7 +19,7 @@ class WorkerDoWorkCoroutine(
         return WorkerDoWorkCoroutine(worker, completion)
     }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as ScopeHandle?, p2 as Continuation<Any?>) as WorkerDoWorkCoroutine)
+        return (create(p1 as CoroutineScope?, p2 as Continuation<Any?>) as WorkerDoWorkCoroutine)
             .invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
