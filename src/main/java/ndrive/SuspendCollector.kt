@@ -1,18 +1,20 @@
 package ndrive
 
+import kotlin.coroutines.Continuation
+
 /**
  * Runs handler.handle on one item as a resumable call and finishes with Unit, discarding the
  * handler's result.
  */
 class SuspendCollector(
     @JvmField val handler: ItemHandler,
-    completion: ContinuationHandle?
+    completion: Continuation<Any?>?
 ) : SuspendLambdaBase(2, completion), TwoArgFunction {
     @JvmField var label = 0
 
     @JvmField var argument: Any? = null
 
-    override fun create(value: Any?, completion: ContinuationHandle): ContinuationHandle {
+    override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val collector = SuspendCollector(handler, completion)
         collector.argument = value
         return collector
@@ -22,7 +24,7 @@ class SuspendCollector(
      * The first argument must be a HandledItem, or the cast throws ClassCastException.
      */
     override fun invoke(first: Any?, second: Any?): Any? =
-        (create(first as HandledItem, second as ContinuationHandle) as SuspendCollector).invokeSuspend(UnitValue.INSTANCE)
+        (create(first as HandledItem, second as Continuation<Any?>) as SuspendCollector).invokeSuspend(UnitValue.INSTANCE)
 
     override fun invokeSuspend(result: Any?): Any? {
         val suspended = SuspendMarker.COROUTINE_SUSPENDED

@@ -1,6 +1,7 @@
 package ndrive
 
 import java.util.Collections
+import kotlin.coroutines.Continuation
 
 /**
  * Holds the resumable state for three suspending calls, with kind selecting which one: 0 processes
@@ -8,7 +9,7 @@ import java.util.Collections
  */
 class SuspendInvoker(
     @JvmField val source: Any?,
-    completion: ContinuationHandle?,
+    completion: Continuation<Any?>?,
     @JvmField val kind: Int
 ) : SuspendLambdaBase(3, completion), ThreeArgFunction {
     @JvmField var label = 0
@@ -26,7 +27,7 @@ class SuspendInvoker(
             0 -> {
                 val list = first as List<*>
                 val longValue = (second as Number).toLong()
-                val completion = third as ContinuationHandle
+                val completion = third as Continuation<Any?>
                 val invoker = SuspendInvoker(source as BatchProcessor, completion, 0)
                 invoker.argument = list
                 invoker.number = longValue
@@ -35,7 +36,7 @@ class SuspendInvoker(
             1 -> {
                 val item = first as BatchItem
                 val longValue = (second as Number).toLong()
-                val completion = third as ContinuationHandle
+                val completion = third as Continuation<Any?>
                 val invoker = SuspendInvoker(source as BatchSink, completion, 1)
                 invoker.argument = item
                 invoker.number = longValue
@@ -44,7 +45,7 @@ class SuspendInvoker(
             else -> {
                 val list = first as List<*>
                 val longValue = (second as Number).toLong()
-                val completion = third as ContinuationHandle
+                val completion = third as Continuation<Any?>
                 val invoker = SuspendInvoker(source as BatchSink, completion, 2)
                 invoker.argument = list
                 invoker.number = longValue

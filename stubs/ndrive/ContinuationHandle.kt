@@ -1,4 +1,0 @@
-// Stand-in for Kotlin's continuation under the name the copied suspend lambdas (SuspendLambdaBase) use.
-package ndrive
-
-typealias ContinuationHandle = kotlin.coroutines.Continuation<Any?>
