@@ -11,7 +11,7 @@ class BoundServiceCoroutine(
     @JvmField val dispatcher: ServiceEventDispatcher,
     cu: Continuation<Any?>?) :
     SuspendBlock(2, cu),
-    TwoArgFunction {
+    Function2<Any?, Any?, Any?> {
     @JvmField var activeDispatcher: ServiceEventDispatcher? = null
     @JvmField var cursor: ChannelCursor? = null
     @JvmField var label: Int = 0

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** loadBounds' request: the session's bounds, for the view model's "bounds" load. */
-class BoundsLoadRequest(@JvmField val viewModel: KeyedLoader, @JvmField val session: LoadSession, completion: Continuation<Any?>?) : SuspendLambdaBase(2, completion), TwoArgFunction {
+class BoundsLoadRequest(@JvmField val viewModel: KeyedLoader, @JvmField val session: LoadSession, completion: Continuation<Any?>?) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = BoundsLoadRequest(viewModel, session, completion)

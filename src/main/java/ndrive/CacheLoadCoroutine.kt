@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 class CacheLoadCoroutine(
     @JvmField val cache: SizeLimitedCache,
     it: Continuation<Any?>?): SuspendBlock(2, it),
-    TwoArgFunction {
+    Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = CacheLoadCoroutine(cache, completion)
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return (create(p1, p2 as Continuation<Any?>) as CacheLoadCoroutine).invokeSuspend(UnitValue.INSTANCE)

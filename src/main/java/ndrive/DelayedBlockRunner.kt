@@ -9,7 +9,7 @@ class DelayedBlockRunner(
 ) {
     suspend fun run(scope: CoroutineScope2): Any? {
         return try {
-            suspendCoroutineUninterceptedOrReturn { ThemeUtils.withTimeout(delayMillis, block as TwoArgFunction, it) }
+            suspendCoroutineUninterceptedOrReturn { ThemeUtils.withTimeout(delayMillis, block as Function2<Any?, Any?, Any?>, it) }
         } catch (e: BlockTimeoutException) {
             ScopeChecks.ensureActive(scope.context())
             errorHandler(e)

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class EmitBlock(
     @JvmField val config: PL,
     it: Continuation<Any?>?): SuspendBlock(2, it),
-    TwoArgFunction {
+    Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
     @JvmField var value: Any? = null
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = EmitBlock(config, completion).also { it.value = value }

@@ -12,7 +12,7 @@ class FetchFlow(
     @JvmField val syncCoordinator: SyncCoordinator,
     @JvmField val providerManager: RouteType,
     completion: Continuation<Any?>?,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = FetchFlow(syncCoordinator, providerManager, completion)

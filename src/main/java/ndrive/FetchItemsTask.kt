@@ -11,7 +11,7 @@ class FetchItemsTask(
     @JvmField val repository: MapDataRepository,
     @JvmField val query: String,
     it: Continuation<Any?>?): SuspendBlock(2, it),
-    TwoArgFunction {
+    Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = FetchItemsTask(repository, query, completion)
     override fun invoke(p1: Any?, p2: Any?): Any? {

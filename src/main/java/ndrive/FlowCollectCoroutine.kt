@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 class FlowCollectCoroutine(
     @JvmField val repository: MapDataRepository,
     it: Continuation<Any?>?): SuspendBlock(2, it),
-    TwoArgFunction {
+    Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         val r = FlowCollectCoroutine(repository, completion)
         r.item = value

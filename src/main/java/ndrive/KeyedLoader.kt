@@ -12,7 +12,7 @@ class KeyedLoader {
 
     companion object {
         @JvmStatic
-        suspend fun load(loader: KeyedLoader, key: String, session: LoadSession, timeoutMs: Long, request: TwoArgFunction): Any? {
+        suspend fun load(loader: KeyedLoader, key: String, session: LoadSession, timeoutMs: Long, request: Function2<Any?, Any?, Any?>): Any? {
             @Suppress("UNCHECKED_CAST")
             val block = request as suspend kotlinx.coroutines.CoroutineScope.() -> Any?
             val loaded = withTimeoutOrNull(timeoutMs) { Loaded(block()) }

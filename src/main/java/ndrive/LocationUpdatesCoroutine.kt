@@ -14,7 +14,7 @@ class LocationUpdatesCoroutine(
     @JvmField val source: LocationUpdateSource, @JvmField val settings: LocationSettings,
     cu: Continuation<Any?>?) :
     SuspendBlock(2, cu),
-    TwoArgFunction {
+    Function2<Any?, Any?, Any?> {
     @JvmField var callback: ProducerLocationCallback? = null
     @JvmField var scope: FlowProducer? = null
     @JvmField var label: Int = 0

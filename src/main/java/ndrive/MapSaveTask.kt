@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class MapSaveTask(
     @JvmField val manager: AccountManager2,
     it: Continuation<Any?>?): SuspendBlock(2, it),
-    TwoArgFunction {
+    Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = MapSaveTask(manager, completion)
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -16,7 +16,7 @@ class ProcessFlowContinuation(
     @JvmField val sink: SuspendAction,
     @JvmField val delayMillis: Long,
     completion: Continuation<Any?>?,
-) : SuspendBlock(2, completion), TwoArgFunction {
+) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = ProcessFlowContinuation(trigger, flag, sink, delayMillis, completion)

@@ -8,7 +8,7 @@ class SinceCheckEmitBlock(
     @JvmField val sinceCheck: Long,
     @JvmField val config: PL,
     it: Continuation<Any?>?): SuspendBlock(2, it),
-    TwoArgFunction {
+    Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = SinceCheckEmitBlock(sinceCheck, config, completion)
     override fun invoke(p1: Any?, p2: Any?): Any? {

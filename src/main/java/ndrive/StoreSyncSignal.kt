@@ -12,7 +12,7 @@ class StoreSyncSignal(
     @JvmField val store: StoreSync,
     @JvmField val signal: SendChannel<Any?>,
     it: Continuation<Any?>?): SuspendBlock(2, it),
-    TwoArgFunction {
+    Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = StoreSyncSignal(store, signal, completion)
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 class SuspendCollector(
     @JvmField val handler: ItemHandler,
     completion: Continuation<Any?>?
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label = 0
 
     @JvmField var argument: Any? = null

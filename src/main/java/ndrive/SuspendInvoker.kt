@@ -11,7 +11,7 @@ class SuspendInvoker(
     @JvmField val source: Any?,
     completion: Continuation<Any?>?,
     @JvmField val kind: Int
-) : SuspendLambdaBase(3, completion), ThreeArgFunction {
+) : SuspendLambdaBase(3, completion), Function3<Any?, Any?, Any?, Any?> {
     @JvmField var label = 0
 
     @JvmField var number = 0L

@@ -469,7 +469,7 @@ abstract class ThemeUtils {
         }
 
         @JvmStatic
-        fun startWithTimeout(job: TimeoutTask, block: TwoArgFunction): Any? {
+        fun startWithTimeout(job: TimeoutTask, block: Function2<Any?, Any?, Any?>): Any? {
             // The timer is scheduled before the block runs. The disposal handle removes it once
             // the job completes.
             val handle = DelaySupport.delayOf(job.continuation.context)
@@ -652,7 +652,7 @@ abstract class ThemeUtils {
 
         // Walks the segment list from start up to the segment with the given id, creating missing ones.
         @JvmStatic
-        fun findSegment(start: LinkedSegment, id: Long, create: TwoArgFunction): Any {
+        fun findSegment(start: LinkedSegment, id: Long, create: Function2<Any?, Any?, Any?>): Any {
             var current = start
             // Segments below id and removed segments are both skipped, so the returned segment has
             // id ≥ the requested id and is not removed.
@@ -746,7 +746,7 @@ abstract class ThemeUtils {
         }
 
         @JvmStatic
-        fun withTimeout(timeMillis: Long, block: TwoArgFunction, continuation: Continuation<Any?>): Any? {
+        fun withTimeout(timeMillis: Long, block: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
             // Unlike withTimeoutOrNull, a non-positive timeout throws here instead of returning
             // null.
             if (timeMillis <= 0L) {
@@ -799,7 +799,7 @@ abstract class ThemeUtils {
 
         // Explicit continuation frame: label 0 starts the block, label 1 resumes with its result.
         @JvmStatic
-        fun withTimeoutOrNull(timeMillis: Long, block: TwoArgFunction?, continuation: Continuation<Any?>): Any? {
+        fun withTimeoutOrNull(timeMillis: Long, block: Function2<Any?, Any?, Any?>?, continuation: Continuation<Any?>): Any? {
             val frame: TimeoutOrNullFrame
             // The high bit of label marks a resume of an existing frame, and it is cleared before
             // dispatching on the label.

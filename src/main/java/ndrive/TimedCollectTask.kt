@@ -20,7 +20,7 @@ class TimedCollectTask(
     @JvmField val sink: EventSink,
     @JvmField val period: Long,
     it: Continuation<Any?>?): SuspendBlock(2, it),
-    TwoArgFunction {
+    Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> =
         TimedCollectTask(scope, channel, source, sink, period, completion)

@@ -10,10 +10,10 @@ import kotlinx.coroutines.TimeoutCancellationException
  */
 class TimeoutBlockRunner(
     @JvmField val timeoutMillis: Long,
-    @JvmField val block: TwoArgFunction,
+    @JvmField val block: Function2<Any?, Any?, Any?>,
     @JvmField val onTimeout: Invoker,
     completion: Continuation<Any?>?,
-) : SuspendLambdaBase(2, completion), TwoArgFunction {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
 
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = TimeoutBlockRunner(timeoutMillis, block, onTimeout, completion)

@@ -9,6 +9,6 @@ object TimeoutRunner {
 
     /** As run, for a suspend block with a scope receiver (DelayedLaunch's wait). */
     @Suppress("UNCHECKED_CAST")
-    suspend fun runWithin(timeoutMillis: Long, block: TwoArgFunction): Any? =
+    suspend fun runWithin(timeoutMillis: Long, block: Function2<Any?, Any?, Any?>): Any? =
         withTimeoutOrNull(timeoutMillis, block as suspend CoroutineScope.() -> Any?)
 }

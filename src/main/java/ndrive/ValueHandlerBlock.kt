@@ -11,7 +11,7 @@ class ValueHandlerBlock(
     @JvmField val value: Any?,
     @JvmField val handler: Any?,
     it: Continuation<Any?>?): SuspendBlock(2, it),
-    TwoArgFunction {
+    Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> = ValueHandlerBlock(this.value, handler, completion)
     override fun invoke(p1: Any?, p2: Any?): Any? {

@@ -13,7 +13,7 @@ class WorkerDoWorkCoroutine(
     @JvmField val worker: CoroutineWorker,
     cu: Continuation<Any?>?) :
     SuspendBlock(2, cu),
-    TwoArgFunction {
+    Function2<Any?, Any?, Any?> {
     @JvmField var label: Int = 0
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
         return WorkerDoWorkCoroutine(worker, completion)
