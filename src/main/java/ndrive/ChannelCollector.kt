@@ -1,7 +1,9 @@
 package ndrive
 
+import kotlinx.coroutines.flow.FlowCollector
+
 class ChannelCollector(
-    private val flow: SuspendFunction,
+    private val flow: FlowCollector<Any?>,
     private val channelFactory: ChannelFactory
 ) {
     suspend fun collect(scope: CoroutineScope2) {

@@ -1,6 +1,8 @@
 package ndrive
 
-suspend fun collectCoroutine(value: CollectedValue, store: ListStore): Any? {
+import kotlinx.coroutines.flow.Flow
+
+suspend fun collectCoroutine(value: Flow<Any?>, store: ListStore): Any? {
     // Returns collectInto's result unchanged.
     return collectInto(value, store.sink)
 }

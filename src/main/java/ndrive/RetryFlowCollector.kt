@@ -24,7 +24,7 @@ class RetryFlowCollector(
         fun collect(e: FlowCollector<Any?>?, cu: Continuation<*>?): Any? {
             when (mode) {
                 0 -> {
-                    val o = upstream.collect(WrappingCollector(e, handler as ValueTransform?, 5), cu)
+                    val o = upstream.collect(WrappingCollector(e, handler as (suspend FlowCollector<Any?>.(Any?) -> Unit)?, 5), cu)
                     // Any result other than the suspension marker is reported as Unit.
                     return if (o != COROUTINE_SUSPENDED) Unit else o
                 }
@@ -173,11 +173,11 @@ class RetryFlowCollector(
                     return if (o != COROUTINE_SUSPENDED) Unit else o
                 }
                 4 -> {
-                    val o = upstream.collect(WrappingCollector(e, handler as ValueAction?, 3), cu)
+                    val o = upstream.collect(WrappingCollector(e, handler as (suspend (Any?) -> Any?)?, 3), cu)
                     return if (o != COROUTINE_SUSPENDED) Unit else o
                 }
                 else -> {
-                    val o = upstream.collect(WrappingCollector(e, handler as ValueAction?, 4), cu)
+                    val o = upstream.collect(WrappingCollector(e, handler as (suspend (Any?) -> Any?)?, 4), cu)
                     return if (o != COROUTINE_SUSPENDED) Unit else o
                 }
             }

@@ -1,7 +1,9 @@
 package ndrive
 
-internal suspend fun ndrive.SafeInvokeContinuation(block: suspend () -> Any?) {
-    // A null result throws a bare Throwable, so b never receives null.
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<Any?>.SafeInvokeContinuation(block: suspend () -> Any?) {
+    // A null result throws a bare Throwable, so emit never receives null.
     val value = block() ?: throw Throwable()
-    b(value)
+    emit(value)
 }

@@ -2,12 +2,6 @@ package ndrive
 
 import kotlinx.coroutines.flow.FlowCollector
 
-/** A transform step: emits what it likes to the collector for each value. */
-typealias ValueTransform = suspend FlowCollector<Any?>.(Any?) -> Unit
-
-/** A step run on each value. */
-typealias ValueAction = suspend (Any?) -> Any?
-
 /**
  * The collector RetryFlowCollector puts before downstream, kind picks the step: 2 passes on only
  * the values handler (a Predicate) accepts, 3 runs handler on each value and passes the value on,
@@ -23,11 +17,11 @@ class WrappingCollector(
         when (kind) {
             2 -> if ((handler as Predicate).test(value)) out.emit(value)
             3 -> {
-                (handler as ValueAction)(value)
+                (handler as suspend (Any?) -> Any?)(value)
                 out.emit(value)
             }
-            4 -> out.emit((handler as ValueAction)(value))
-            else -> (handler as ValueTransform)(out, value)
+            4 -> out.emit((handler as suspend (Any?) -> Any?)(value))
+            else -> (handler as suspend FlowCollector<Any?>.(Any?) -> Unit)(out, value)
         }
     }
 }
