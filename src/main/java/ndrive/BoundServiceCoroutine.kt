@@ -3,6 +3,7 @@ package ndrive
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.ReceiveChannel
 
 /**
  * Reads the dispatcher's event channel and launches one handler block per received element.
@@ -37,7 +38,7 @@ class BoundServiceCoroutine(
                 ResultChecks.throwIfFailure(o)
                 d = this.scope as CoroutineScope?
                 a = dispatcher
-                val b1 = a.events.channel as EventChannel
+                val b1 = a.events.channel as ReceiveChannel<Any?>
                 b = ChannelCursor(b1)
                 this.scope = d
                 this.activeDispatcher = a
@@ -62,7 +63,7 @@ class BoundServiceCoroutine(
             if (!(result as Boolean)) {
                 return UnitValue.INSTANCE
             }
-            b.next() as ChannelEvent?
+            b.next() as Nothing?
             // The handler is launched in scope d. The loop does not wait for it to finish.
             CoroutineLauncher.launch(3, null, d, EventHandlerBlock(a, null))
             // State is saved before hasNext so that a resume at label 1 restores the cursor.

@@ -1,6 +1,8 @@
 package ndrive
 
+import android.location.Location
 import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeoutOrNull
@@ -47,6 +49,6 @@ object CoroutineHelpers {
      * its channel is closed or the flow cancelled), or the suspension marker while it waits.
      */
     @JvmStatic
-    fun awaitClose(producer: FlowProducer, block: () -> Unit, continuation: Continuation<Any?>): Any? =
+    fun awaitClose(producer: ProducerScope<Location>, block: () -> Unit, continuation: Continuation<Any?>): Any? =
         suspend { producer.awaitClose(block) }.startCoroutineUninterceptedOrReturn(continuation)
 }

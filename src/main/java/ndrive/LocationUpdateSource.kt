@@ -1,16 +1,9 @@
 package ndrive
 
-import android.location.Location
 import com.google.android.gms.location.LocationRequest
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Deferred
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-
-/** The producer scope of a location-updates flow (LocationUpdatesCoroutine's receiver). */
-typealias FlowProducer = kotlinx.coroutines.channels.ProducerScope<Location>
-
-/** The channel side of that producer, which a failed request closes. */
-typealias ChannelProducer = kotlinx.coroutines.channels.SendChannel<Location>
 
 /**
  * Where LocationUpdatesCoroutine gets its updates: the holder of the fused location client, and

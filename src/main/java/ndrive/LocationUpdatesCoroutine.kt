@@ -1,11 +1,13 @@
 package ndrive
 
+import android.location.Location
 import android.os.HandlerThread
 import android.os.Looper
 
 import com.google.android.gms.location.LocationRequest
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.channels.ProducerScope
 
 /**
  * Requests location updates for the producer and keeps them registered until the flow closes.
@@ -16,7 +18,7 @@ class LocationUpdatesCoroutine(
     SuspendBlock(2, cu),
     Function2<Any?, Any?, Any?> {
     @JvmField var callback: ProducerLocationCallback? = null
-    @JvmField var scope: FlowProducer? = null
+    @JvmField var scope: ProducerScope<Location>? = null
     @JvmField var label: Int = 0
     @JvmField var receiver: Any? = null
     override fun create(value: Any?, completion: Continuation<Any?>): Continuation<Any?> {
@@ -25,21 +27,21 @@ class LocationUpdatesCoroutine(
         return r
     }
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as FlowProducer?, p2 as Continuation<Any?>) as LocationUpdatesCoroutine)
+        return (create(p1 as ProducerScope<Location>?, p2 as Continuation<Any?>) as LocationUpdatesCoroutine)
             .invokeSuspend(UnitValue.INSTANCE)
     }
     override fun invokeSuspend(o: Any?): Any? {
         val cw1 = COROUTINE_SUSPENDED
         val a = UnitValue.INSTANCE
         val e = this.source
-        val b: FlowProducer
+        val b: ProducerScope<Location>
         val a1: ProducerLocationCallback
-        val d: FlowProducer
+        val d: ProducerScope<Location>
         val o1: Any
         when (this.label) {
             0 -> {
                 ResultChecks.throwIfFailure(o)
-                b = this.receiver as FlowProducer
+                b = this.receiver as ProducerScope<Location>
                 a1 = ProducerLocationCallback(b)
                 val f = this.settings
                 d = b
@@ -66,7 +68,7 @@ class LocationUpdatesCoroutine(
             1 -> {
                 b = this.scope!!
                 a1 = this.callback!!
-                d = this.receiver as FlowProducer
+                d = this.receiver as ProducerScope<Location>
                 o1 = try {
                     ResultChecks.throwIfFailure(o)
                     a
@@ -85,13 +87,13 @@ class LocationUpdatesCoroutine(
     // Closes the producer on failure, then keeps it open until the flow is cancelled.
     private fun finish(
         a: Any,
-        b: FlowProducer,
+        b: ProducerScope<Location>,
         a1: ProducerLocationCallback,
-        d: FlowProducer,
+        d: ProducerScope<Location>,
         o1: Any): Any? {
         val e1 = ResultErrors.exceptionOf(o1)
         if (e1 != null) {
-            (b as ChannelProducer).close(e1)
+            b.close(e1)
         }
         // The cleanup receives the callback and runs when awaitClose finishes.
         val wo = CleanupAction(source, 14, a1)
