@@ -1,6 +1,7 @@
 package ndrive
 
 import androidx.work.CoroutineWorker
+import androidx.work.ListenableWorker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
@@ -53,7 +54,7 @@ class WorkerDoWorkCoroutine(
         }
         try {
             // A null result passes this cast and is handed to g.k as null.
-            val w = result as WorkResult?
+            val w = result as ListenableWorker.Result?
             worker.g.k(w)
         } catch (e: Throwable) {
             worker.g.l(e)
