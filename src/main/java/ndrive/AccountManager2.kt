@@ -12,7 +12,7 @@ class AccountManager2(
     val scheduler: StatusProvider,
     callback: SuspendAction,
 ) {
-    val callback: BatchHandler = callback
+    val callback: suspend (Any?, Any?) -> Any? = callback
 
     val channel = StringUtils2.newChannel(-2, 0, 6)
 
@@ -41,7 +41,7 @@ class AccountManager2(
      */
     fun launchWith(
         block: SuspendBlock,
-        action: BatchHandler,
+        action: suspend (Any?, Any?) -> Any?,
     ): Job = CoroutineLauncher.launch(
         2,
         (scope.second as CoroutineJob2).plus(childJob),

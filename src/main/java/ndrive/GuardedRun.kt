@@ -11,7 +11,7 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
  */
 class GuardedRun(
     private val block: SuspendBlock,
-    private val action: BatchHandler,
+    private val action: suspend (Any?, Any?) -> Any?,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
 ) : suspend (CoroutineScope2) -> Unit {
 
