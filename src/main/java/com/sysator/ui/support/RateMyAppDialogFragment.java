@@ -93,7 +93,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         // The answer is saved as RATED and the prompt is marked answered before dismissing, so the
         // prompt does not count as pending.
         final RatingPromptManager ratingPromptManager = this.getPresenter().ratingPromptManager;
-        ( ratingPromptManager.storage.lastActionType ).set( RatingState.RATED );
+        ratingPromptManager.storage.lastActionType.set( RatingState.RATED );
         ratingPromptManager.ratedInSession = true;
         analytics.trackRateApp();
 
@@ -106,7 +106,7 @@ public class RateMyAppDialogFragment extends PresenterFragment<RateMyAppPresente
         final RateMyAppPresenter presenter = getPresenter();
         final RatingPromptManager ratingPromptManager = presenter.ratingPromptManager;
 
-        ( ratingPromptManager.storage.lastActionType ).set( RatingState.FEEDBACK );
+        ratingPromptManager.storage.lastActionType.set( RatingState.FEEDBACK );
         ratingPromptManager.ratedInSession = true;
 
         // Flow type 3 replaces this dialog with the in-app feedback form. Any other type goes

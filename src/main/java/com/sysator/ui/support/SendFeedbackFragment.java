@@ -137,7 +137,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
             // the new default before the processing screen opens.
             if ( !TextUtils.isEmpty( userEmail ) && Patterns.EMAIL_ADDRESS.matcher( userEmail ).matches() )
             {
-                ( getPresenter().appSettings ).supportSettings.userEmail.set( userEmail );
+                getPresenter().appSettings.supportSettings.userEmail.set( userEmail );
 
                 Bundle args = new Bundle();
                 args.putString( "emailAddress", userEmail );
@@ -165,7 +165,7 @@ public class SendFeedbackFragment extends PresenterFragment<SendFeedbackPresente
     public final void onViewCreated( final View view, Bundle savedInstanceState )
     {
         super.onViewCreated( view, savedInstanceState );
-        String defaultEmail = ( getPresenter().appSettings ).supportSettings.userEmail.get();
+        String defaultEmail = getPresenter().appSettings.supportSettings.userEmail.get();
 
         // The stored address is shown as a hint, not as text, so an untouched field still sends to
         // it.
