@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.sysator.ui.details.DetailsFragment;
-import com.sysator.ui.details.DetailsPresenter;
 import com.sysator.ui.details.OpeningHoursFragment;
 import com.sysator.ui.near_by.NearByFragment;
 

@@ -8,7 +8,6 @@ import kotlin.coroutines.Continuation;
 import android.app.AppOpsManager;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Binder;
 import android.os.Build;

@@ -1,6 +1,5 @@
 package ndrive;
 
-import android.os.Bundle;
 
 /**
  * Reads the holder's bundle each time get is called, so a replaced bundle is seen.

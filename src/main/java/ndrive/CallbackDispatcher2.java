@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.sysator.ui.navigation.ReportsFragment;
 import com.sysator.ui.onboard.OnboardSlidesFragment;
 import com.sysator.ui.quick_search.QuickSearchTextFragment;
-import com.sysator.ui.quick_search.QuickSearchTextPresenter;
 import com.sysator.ui.route_planner.RoutePlannerPresenter;
 import com.sysator.ui.route_planner.RouteSimulationFragment;
 import com.sysator.ui.route_planner.RouteSimulationPresenter;

@@ -4,7 +4,6 @@ import com.sysator.automotive.ui.settings.MapPoisSettingsFragment;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 
 /**
  * Binds one POI category option to the stored list of enabled category values.

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.sysator.ui.details.CrossingStreetsFragment;
 import com.sysator.ui.details.DetailsFragment;
-import com.sysator.ui.details.DetailsPresenter;
 
 import java.io.Serializable;
 import java.util.ArrayList;

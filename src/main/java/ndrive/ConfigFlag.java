@@ -3,7 +3,6 @@ package ndrive;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import java.util.ArrayList;
 
 import org.json.JSONObject;
 

@@ -2,7 +2,6 @@ package ndrive;
 
 import com.google.android.gms.internal.ads.zzbue;
 
-import java.util.Set;
 import java.util.concurrent.ScheduledExecutorService;
 
 public final class DependencyFactory implements Supplier {

@@ -6,7 +6,6 @@ import android.os.IBinder;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleRegistry;
 
 /**
  * Service that reports its lifecycle events to a registry, so observers see create, start, stop

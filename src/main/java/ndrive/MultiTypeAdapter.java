@@ -1,7 +1,6 @@
 package ndrive;
 
 import android.content.ClipDescription;
-import android.content.SharedPreferences;
 import android.net.TrafficStats;
 import android.net.Uri;
 import android.os.Build;

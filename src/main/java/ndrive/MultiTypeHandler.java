@@ -19,8 +19,6 @@ import android.util.Log;
 import com.google.android.vending.expansion.downloader.DownloadProgressInfo;
 
 import java.util.ArrayDeque;
-import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArraySet;
 

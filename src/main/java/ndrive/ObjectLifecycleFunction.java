@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import java.util.Arrays;
-import java.util.LinkedHashMap;
 
 /**
  * A single function type whose kind decides whether it creates an object from a resource or

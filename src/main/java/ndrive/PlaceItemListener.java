@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.sysator.automotive.ui.details.AutomotiveCrossingStreetsFragment;
 import com.sysator.automotive.ui.details.AutomotiveDetailsFragment;
-import com.sysator.ui.details.DetailsPresenter;
 
 import java.io.Serializable;
 import java.util.ArrayList;

@@ -1,6 +1,5 @@
 package ndrive;
 
-import java.util.Set;
 
 /**
  * The ad context combined with a provider set. Kind 0 is the interceptor chain the context builds

@@ -1,6 +1,5 @@
 package ndrive;
 
-import android.content.Context;
 import android.graphics.Rect;
 import android.util.DisplayMetrics;
 import android.view.View;

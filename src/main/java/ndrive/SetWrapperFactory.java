@@ -1,7 +1,6 @@
 package ndrive;
 
 import java.util.Collections;
-import java.util.Set;
 
 /** The set its ProviderSetFactory makes, as an unmodifiable view. */
 public final class SetWrapperFactory implements Supplier {

@@ -2,7 +2,6 @@ package ndrive;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sysator.ui.route_planner.RoutePlannerFragment;
-import com.sysator.ui.route_planner.RoutePlannerPresenter;
 
 /** The planner's transport tabs (kind 1): the car tab (0) or the walking tab (1) picks the vehicle. */
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {

@@ -11,7 +11,6 @@ import androidx.work.Worker;
 import com.google.android.gms.common.ConnectionResult;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayDeque;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.logging.Level;

@@ -70,7 +70,6 @@ import ndrive.ObservableWrapper;
 import ndrive.PerformanceListener;
 import ndrive.ProcessState;
 import ndrive.SchedulerHolder;
-import ndrive.StateSubject;
 import ndrive.TaggedDispatcher;
 import ndrive.WebViewCallback;
 import ndrive.WebViewConfig;

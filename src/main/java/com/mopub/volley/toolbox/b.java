@@ -1,7 +1,5 @@
 package com.mopub.volley.toolbox;
 
-import java.util.ArrayList;
-import java.util.Collection;
 
 /**
  * Each container of each batch is visited; a container whose b is null gets nothing.

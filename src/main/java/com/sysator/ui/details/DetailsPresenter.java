@@ -39,7 +39,6 @@ import ndrive.IntentLauncher;
 import ndrive.IoSchedulers;
 import ndrive.LifecycleFilters;
 import ndrive.ListenerConsumer;
-import ndrive.LocationProvider;
 import ndrive.NavMonitorMode;
 import ndrive.MapPresenter;
 import ndrive.ModelProvider;

@@ -21,7 +21,6 @@ import com.sysator.ui.navigation.presenters.SpeedometerFragment;
 import com.sysator.ui.warning.ReportEventsListFragment;
 
 import ndrive.ActiveEventsStore;
-import ndrive.AppSettings;
 import ndrive.BaseFragment;
 import ndrive.CommonUtils;
 import ndrive.DistinctObservable;

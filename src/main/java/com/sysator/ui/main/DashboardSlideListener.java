@@ -3,7 +3,6 @@ package com.sysator.ui.main;
 import android.view.View;
 
 import ndrive.Acceptor;
-import ndrive.ActiveEventsStore;
 import ndrive.ProgressListener;
 import ndrive.SharedHelpers;
 

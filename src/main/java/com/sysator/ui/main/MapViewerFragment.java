@@ -27,7 +27,6 @@ import java.util.List;
 
 import ndrive.ActionQueue;
 import ndrive.CatalogRepository;
-import ndrive.AppSettings;
 import ndrive.CollectionUtils2;
 import ndrive.CommonUtils;
 import ndrive.LocationService;
@@ -55,7 +54,6 @@ import ndrive.ThemeUtils;
 import ndrive.TimeFormatter;
 import ndrive.TrackedAction;
 import ndrive.TransitionMode;
-import ndrive.StateSubject;
 import androidx.core.view.ViewCompat;
 import ndrive.ViewSupplier;
 

@@ -4,7 +4,6 @@ import ndrive.MainThreadScheduler;
 import android.app.ActivityManager;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.BitmapFactory;

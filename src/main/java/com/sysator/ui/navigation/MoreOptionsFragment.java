@@ -25,7 +25,6 @@ import ndrive.EnumUtil;
 import ndrive.MoreOptionsItem;
 import ndrive.OptionClickListener;
 import ndrive.ResourceKey;
-import ndrive.RoutePlanner;
 import ndrive.SharedHelpers;
 import ndrive.SpacingItemDecoration;
 import ndrive.ThemeUtils;

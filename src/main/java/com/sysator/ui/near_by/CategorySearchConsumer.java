@@ -2,7 +2,6 @@ package com.sysator.ui.near_by;
 
 import ndrive.Acceptor;
 import ndrive.Logger4;
-import ndrive.NearbyPresenter;
 import android.view.View;
 
 public final class CategorySearchConsumer implements Acceptor {

@@ -32,7 +32,6 @@ import ndrive.ClickDispatcher;
 import ndrive.CollapsingToolbar;
 import ndrive.CommonUtils;
 import ndrive.ConfigFlags;
-import ndrive.ConfigSource;
 import ndrive.ObservableSetting;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import ndrive.DisplayUtils;

@@ -1,8 +1,6 @@
 package com.sysator.ui.quick_search;
 
 import ndrive.Action;
-import ndrive.FavouritesPresenter;
-import ndrive.RecentsPresenter;
 
 /**
  * Completion action for a bulk delete. Kind 0 treats the fragment as a favourites select screen,

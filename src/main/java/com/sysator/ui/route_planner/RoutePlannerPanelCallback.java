@@ -4,7 +4,6 @@ import ndrive.CommonUtils;
 import ndrive.MapTouchListener;
 import ndrive.Observable3;
 import ndrive.PanelOffsetProvider;
-import ndrive.RoutePlanner;
 import ndrive.CompletedRoutingState;
 import ndrive.RoutingState;
 

@@ -8,7 +8,6 @@ import ndrive.Acceptor;
 import ndrive.NavigationSettings;
 import ndrive.PathNode;
 import ndrive.PairHolder;
-import ndrive.RoutePlanner;
 import ndrive.CompletedRoutingState;
 import ndrive.RoutingState;
 

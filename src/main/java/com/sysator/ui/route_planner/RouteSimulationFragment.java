@@ -36,7 +36,6 @@ import ndrive.NoDestination;
 import ndrive.PresenterFragment;
 import ndrive.ResourceKey;
 import ndrive.RootViewSource;
-import ndrive.RoutePlanner;
 import ndrive.ServicesHolder;
 import ndrive.SpeedMultiplier;
 import ndrive.SwitchFunction3;

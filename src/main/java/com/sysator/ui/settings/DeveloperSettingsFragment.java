@@ -43,7 +43,6 @@ import ndrive.CrashReporter;
 import ndrive.CrashType;
 import ndrive.Observable3;
 import ndrive.EventSubject;
-import ndrive.NumberPreference;
 import ndrive.FunctionDispatcher;
 import ndrive.JsonParserFunction;
 

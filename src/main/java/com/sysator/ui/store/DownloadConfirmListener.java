@@ -8,7 +8,6 @@ import com.kartatech.karta.gps.fr.R;
 import java.util.Collections;
 
 import ndrive.BaseFragment;
-import ndrive.DownloadSettings;
 import ndrive.InstallStatus;
 import ndrive.Logger4;
 import ndrive.MobileDataWarningDialog;

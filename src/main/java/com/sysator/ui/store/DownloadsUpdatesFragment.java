@@ -13,7 +13,6 @@ import java.util.List;
 import ndrive.ActionBarController;
 import ndrive.InstallStatus;
 import ndrive.OfferView;
-import ndrive.OffersViewModel;
 import ndrive.ProductOffer2;
 import ndrive.ResourceKey;
 import ndrive.ThemeUtils;

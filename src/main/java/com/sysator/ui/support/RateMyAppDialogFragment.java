@@ -21,7 +21,6 @@ import ndrive.ConstantFilter;
 import ndrive.CropTransformation;
 import ndrive.Dismissible;
 import ndrive.DisplayUtils;
-import ndrive.EnumPreference;
 import ndrive.FragmentManagerWrapper;
 import com.bumptech.glide.load.MultiTransformation;
 import ndrive.Observable3;

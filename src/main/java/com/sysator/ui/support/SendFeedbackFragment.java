@@ -22,7 +22,6 @@ import com.sysator.ui.common.views.NEditText;
 
 import ndrive.AbstractBundler;
 import ndrive.ActionBarController;
-import ndrive.AppSettings;
 import ndrive.StateSubject;
 import ndrive.CallbackDispatcher2;
 import ndrive.ClickDispatcher;

@@ -30,7 +30,6 @@ import ndrive.CounterFunction;
 import ndrive.CounterMapper;
 import ndrive.EventCallback;
 import ndrive.FragmentTransactions;
-import ndrive.RoutePlanner;
 import ndrive.PageDelegate;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;

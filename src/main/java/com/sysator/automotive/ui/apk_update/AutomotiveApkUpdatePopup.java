@@ -1,6 +1,5 @@
 package com.sysator.automotive.ui.apk_update;
 
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.format.Formatter;
 import android.view.View;
@@ -14,7 +13,6 @@ import com.sysator.automotive.ui.common.fragments.AutomotiveAbstractDialog;
 
 import java.util.List;
 
-import ndrive.AppSettings;
 import kotlin.collections.CollectionsKt;
 import ndrive.DialogButton;
 import ndrive.FragmentConfig;

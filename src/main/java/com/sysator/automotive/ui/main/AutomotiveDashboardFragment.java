@@ -20,7 +20,6 @@ import com.sysator.ui.navigation.presenters.SpeedLimitFragment;
 import ndrive.AppResourceConfig;
 import ndrive.AppSettings;
 import ndrive.BaseFragment;
-import ndrive.ConfigSource;
 import ndrive.CommonUtils;
 import ndrive.FilterFunction;
 import ndrive.NavigationMode;

@@ -31,7 +31,6 @@ import ndrive.AnimationCurve;
 import ndrive.AppResourceConfig;
 import ndrive.AppServices2;
 import ndrive.AppSettings;
-import ndrive.ConfigSource;
 import ndrive.LocationService;
 import ndrive.NavMonitorMode;
 import ndrive.DemoSimulationStream;

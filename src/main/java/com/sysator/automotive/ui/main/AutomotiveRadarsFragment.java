@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.AlertType;
-import ndrive.ConfigSource;
 import ndrive.DisplayUtils;
 import ndrive.RadarsToggleCallback;
 import ndrive.AlertView;

@@ -2,7 +2,6 @@ package com.sysator.automotive.ui.quick_search;
 
 import androidx.viewpager.widget.ViewPager;
 
-import ndrive.SearchResultType;
 
 /**
  * Publishes the filter group of the page that became selected.

@@ -50,7 +50,6 @@ import ndrive.AutoNavigateStatus;
 import ndrive.AutomotiveIconTab;
 import ndrive.RouteAvoidance;
 import ndrive.BackgroundTask;
-import ndrive.ExtendedMarker;
 import ndrive.ClickCallback;
 import ndrive.CommonUtils;
 import ndrive.CompletedRoutingState;

@@ -9,7 +9,6 @@ import ndrive.Acceptor;
 import ndrive.MultiTypeAdapter;
 import ndrive.NavigationSettings;
 import ndrive.ResultWithFlag;
-import ndrive.RoutePlanner;
 import ndrive.PathNode;
 
 /**

@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ndrive.ConfigSource;
 import ndrive.DelegateAdapter;
 import ndrive.EnumUtil;
 import ndrive.FieldElement;

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 
 import ndrive.AppResourceConfig;
 import ndrive.AppContext2;
-import ndrive.ConfigSource;
 import ndrive.DelegateAdapter;
 import ndrive.EnumUtil;
 import ndrive.SettingsItemExtras;

@@ -7,7 +7,6 @@ import com.kartatech.karta.gps.fr.R;
 
 import java.util.ArrayList;
 
-import ndrive.ConfigSource;
 import ndrive.ClickCallback;
 import ndrive.DelegateAdapter;
 import ndrive.EnumUtil;

@@ -24,7 +24,6 @@ import ndrive.AppEventBus;
 import ndrive.AppSettings;
 import ndrive.AppStateHolder;
 import ndrive.AppStateHolderImpl;
-import ndrive.BooleanPreference;
 import ndrive.NavMonitorMode;
 import ndrive.CollectionUtils2;
 import ndrive.CompletableTask;

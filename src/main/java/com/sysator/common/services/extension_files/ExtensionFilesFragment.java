@@ -24,7 +24,6 @@ import ndrive.ActionRunnable;
 import ndrive.AdsServiceBinder;
 import ndrive.ApplicationComponent2;
 import ndrive.BaseFragment;
-import ndrive.DownloaderConnection;
 import ndrive.ExpansionServiceBase;
 import ndrive.ExtensionFileValidationTask;
 import ndrive.ResourceKey;

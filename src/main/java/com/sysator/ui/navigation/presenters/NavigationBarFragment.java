@@ -23,7 +23,6 @@ import ndrive.NavigationBarParent;
 import ndrive.NavigationBarPresenter;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;
-import ndrive.RoutePlanner;
 import ndrive.RouteType2;
 import ndrive.FragmentManagerWrapper;
 import ndrive.StatusCallback;

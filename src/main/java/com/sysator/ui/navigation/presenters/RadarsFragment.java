@@ -13,7 +13,6 @@ import butterknife.BindView;
 import com.kartatech.karta.gps.fr.R;
 
 import ndrive.AlertType;
-import ndrive.ConfigSource;
 import ndrive.DisplayUtils;
 import ndrive.PresenterBinding;
 import ndrive.PresenterFragment;

@@ -15,7 +15,6 @@ import ndrive.AppResourceConfig;
 import ndrive.AppContext2;
 import ndrive.AppSettings;
 import ndrive.BaseCustomView;
-import ndrive.ConfigSource;
 import com.sysator.app.Application;
 import ndrive.SlideAnimationAction;
 import ndrive.Styleables;

@@ -8,7 +8,6 @@ import com.sysator.automotive.ui.settings.VolumeSettingsFragment;
 
 import ndrive.AdapterDelegate;
 import ndrive.BaseViewHolder;
-import ndrive.ConfigSource;
 import ndrive.ClickCallback;
 import ndrive.Editor;
 import ndrive.LinkEntry;
