@@ -102,6 +102,8 @@ public final class DetailsAdapterDelegate extends AdapterDelegate
 				    descriptionHolder.title.setText(description.titleRes);
 			    }
 			    descriptionHolder.descriptionCollapsed.setText(description.description);
+			    descriptionHolder.other.setVisibility(View.VISIBLE);
+			    descriptionHolder.descriptionCollapsed.setOnEllipsizeListener(new DescriptionEllipsizeListener(descriptionHolder));
 			    // The collapsed text is capped at six lines; the expanded view shows the full
 			    // text.
 			    descriptionHolder.descriptionCollapsed.setMaxLines(6);
@@ -260,8 +262,8 @@ public final class DetailsAdapterDelegate extends AdapterDelegate
 			    return new AddressAdapterDelegate$VH(root);
 		    case 1:
 			    final DescriptionAdapterDelegate$VH vh = new DescriptionAdapterDelegate$VH(root);
-			    // Only description holders get an ellipsize listener, attached once at creation
-			    // rather than on every bind.
+			    // Only description holders get an ellipsize listener; bind attaches it again for
+			    // each description.
 			    vh.descriptionCollapsed.setOnEllipsizeListener(new DescriptionEllipsizeListener(vh));
 			    return vh;
 		    case 2:
