@@ -87,10 +87,10 @@ public class RoundCornersFrameLayout extends BaseCustomView {
     }
 
     public void setBottomRightCornerRadius(final int radius) {
-        cornerRadii[6] = cornerRadii[7] = radius;
+        cornerRadii[4] = cornerRadii[5] = radius;
     }
 
     public void setBottomLeftCornerRadius(final int radius) {
-        cornerRadii[4] = cornerRadii[5] = radius;
+        cornerRadii[6] = cornerRadii[7] = radius;
     }
 }
