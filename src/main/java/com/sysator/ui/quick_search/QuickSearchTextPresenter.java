@@ -92,23 +92,19 @@ public class QuickSearchTextPresenter extends ObservableFactory2 {
 		CallbackDispatcher filter = new CallbackDispatcher(12);
 		ConstantFilter val = new ConstantFilter(18);
 
-		// take(1) means only the first value of each source is ever considered.
 		Observable3 source = CommonUtils
 				.fromSource(locationProvider.connectedState)
-				.take(1)
 				.filter(filter)
 				.map(val);
 
 
 		Observable3 redWarning = searchResults.warnings()
 				.observeOn(MainThreadScheduler.INSTANCE)
-				.take(1)
 				.filter(filter)
 				.map(val);
 
 		Observable3 appCue = searchResults.notices()
 				.observeOn(MainThreadScheduler.INSTANCE)
-				.take(1)
 				.filter(filter)
 				.map(val);
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
 import com.kartatech.karta.gps.fr.R;
@@ -24,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ndrive.FragmentManagerWrapper;
+import ndrive.NetworkCallbackAdapter;
 import ndrive.SearchResultItem;
 import ndrive.TransitionMode;
 
@@ -111,6 +113,34 @@ public class QuickSearchJobTest {
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             assertFalse(item.tag + " logged a cast error", String.valueOf(item.msg).contains("ClassCastException"));
         }
+    }
+
+    /** The connection coming up while results are listed: the listed results are brought up to date. */
+    @Test
+    public void connectionComingUpReachesTheListedResults() throws Exception {
+        QuickSearchFragment search = openSearch();
+        search.searchBox.setText("Louvre");
+        assertTrue(listed(search).contains("Musée du Louvre"));
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        QuickSearchTextFragment text = (QuickSearchTextFragment) search.getChildFragmentManager().findFragmentByTag("TEXT_SEARCH");
+        int[] updates = {0};
+        text.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                updates[0]++;
+            }
+        });
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            if (callback instanceof NetworkCallbackAdapter) {
+                callback.onAvailable(null);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue("the list was not updated", updates[0] > 0);
     }
 
     /** A name the engine finds nothing for: the results' empty message shows. */
