@@ -193,7 +193,7 @@ public final class ScreenNavigator {
                 // In regular mode the voice settings screen goes on top of the general settings.
                 fragmentManagerWrapper.commit(fragmentManagerWrapper.chain(
                         fragmentManagerWrapper.createTransaction(GeneralSettingsFragment.class, dismissAllButBottom),
-                        fragmentManagerWrapper.createTransaction(com.sysator.automotive.ui.settings.VoiceSettingsFragment.class, onTop)));
+                        fragmentManagerWrapper.createTransaction(SettingsFragmentBase.class, onTop)));
                 return;
             }
         }

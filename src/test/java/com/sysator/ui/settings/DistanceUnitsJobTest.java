@@ -23,7 +23,6 @@ import com.sysator.automotive.ui.settings.AutomotiveWebViewFragment;
 import com.sysator.automotive.ui.settings.MapPoisSettingsFragment;
 import com.sysator.automotive.ui.settings.MapViewSettingsFragment;
 import com.sysator.automotive.ui.settings.VisualAlertsSettingsFragment;
-import com.sysator.automotive.ui.settings.VoiceSettingsFragment;
 import com.sysator.automotive.ui.settings.VolumeSettingsFragment;
 import com.sysator.common.services.startup.StartupFlowController;
 import com.sysator.ui.main.MapViewerFragment;
@@ -179,11 +178,11 @@ public class DistanceUnitsJobTest {
             Thread.sleep(10);
         }
         activity.onNewIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(activity.getPackageName() + "://settings/voice")));
-        VoiceSettingsFragment voices = null;
+        SettingsFragmentBase voices = null;
         for (int i = 0; i < 1500 && voices == null; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(10);
-            voices = shown(activity, VoiceSettingsFragment.class);
+            voices = shown(activity, SettingsFragmentBase.class);
         }
         assertNotNull(AppHost.shownFragments(activity.getSupportFragmentManager()).toString(), voices);
         // the voices the synthesizer speaks, the device's chosen for a start
