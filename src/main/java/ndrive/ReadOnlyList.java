@@ -36,7 +36,7 @@ public final class ReadOnlyList extends AbstractList implements RandomAccess, So
 
     @Override
     public final Object removeAt(int i) {
-        return this.delegate.removeAt(i);
+        throw new UnsupportedOperationException();
     }
 
     @Override

@@ -1,0 +1,64 @@
+package ndrive;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Small support types: lists, time zones, requests, config updates and engine responses. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35, application = android.app.Application.class)
+public class SupportClassesTest {
+
+    /** A plain list of names behind a read-only view. */
+    private static final class Names extends ArrayList implements SortableList {
+        @Override
+        public SortableList asReadOnly() {
+            return new ReadOnlyList(this);
+        }
+
+        @Override
+        public List asList() {
+            return this;
+        }
+
+        @Override
+        public Object removeAt(int index) {
+            return remove(index);
+        }
+
+        @Override
+        public void sort(ByteSequence bytes) {
+        }
+
+        @Override
+        public FixedListIterator listIterator(int index) {
+            return new ReadOnlyListIterator(this, index);
+        }
+    }
+
+    @Test
+    public void readOnlyViewRefusesRemoval() {
+        Names names = new Names();
+        names.add("a");
+        names.add("b");
+        try {
+            names.asReadOnly().removeAt(0);
+            fail("removed through the read-only view");
+        } catch (UnsupportedOperationException expected) {
+        }
+        assertEquals(Arrays.asList("a", "b"), names);
+    }
+}
