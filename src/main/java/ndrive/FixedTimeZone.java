@@ -40,12 +40,12 @@ public final class FixedTimeZone extends TimeZoneBase {
 
     @Override
     public final long convertUTCToLocal(long instantUTC) {
-        return instantUTC;
+        return instantUTC + wallOffset;
     }
 
     @Override
     public final long convertLocalToUTC(long instantUTC) {
-        return instantUTC;
+        return instantUTC - wallOffset;
     }
 
     @Override

@@ -61,4 +61,11 @@ public class SupportClassesTest {
         }
         assertEquals(Arrays.asList("a", "b"), names);
     }
+
+    @Test
+    public void fixedZoneConvertsByItsOffset() {
+        FixedTimeZone zone = new FixedTimeZone("+02:00", "+02:00", 7200000, 7200000);
+        assertEquals(7200000L, zone.convertUTCToLocal(0L));
+        assertEquals(0L, zone.convertLocalToUTC(7200000L));
+    }
 }
