@@ -22,9 +22,8 @@ public final class RetryInterceptor implements RequestInterceptor {
     while (true) {
       NetworkRequest request = interceptorChain.request;
       HttpResponse response;
-      // With maxRetries of zero or less no attempt is made at all; with 3, at most three attempts
-      // run.
-      if (retryCount >= maxRetries) {
+      // The first attempt always runs; with maxRetries of 3, at most three retries follow it.
+      if (retryCount > maxRetries) {
         return ErrorResponseFactory.errorResponse(request, "max retries");
       }
       // The network check and the delay apply only before a retry, never before the first attempt.

@@ -68,4 +68,19 @@ public class SupportClassesTest {
         assertEquals(7200000L, zone.convertUTCToLocal(0L));
         assertEquals(0L, zone.convertLocalToUTC(7200000L));
     }
+
+    @Test
+    public void requestWithoutRetriesIsSentOnce() {
+        String url = "http://127.0.0.1/";
+        int[] sent = {0};
+        RequestInterceptor server = chain -> {
+            sent[0]++;
+            return new HttpResponse(new okhttp3.Response.Builder().request(new okhttp3.Request.Builder().url(url).build())
+                    .protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK").build());
+        };
+        HttpResponse response = new RetryInterceptor(new HttpRequest2(url), new ErrorResponseFactory(null))
+                .intercept(new InterceptorChain(Arrays.asList(server), 0, new NetworkRequest(url)));
+        assertEquals(1, sent[0]);
+        assertEquals(200, response.code);
+    }
 }
