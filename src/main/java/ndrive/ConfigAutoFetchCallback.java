@@ -122,7 +122,7 @@ public final class ConfigAutoFetchCallback implements Handler2 {
                 Iterator iter3 = ((Set) configFetchHandler.listeners).iterator();
                 while (iter3.hasNext()) {
                     ConfigUpdateListener listener = (ConfigUpdateListener)iter3.next();
-                    listener.getClass();
+                    listener.onUpdate();
                 }
             }
 

@@ -83,4 +83,17 @@ public class SupportClassesTest {
         assertEquals(1, sent[0]);
         assertEquals(200, response.code);
     }
+
+    @Test
+    public void fetchedConfigWithChangedKeysTellsTheListeners() throws Exception {
+        int[] told = {0};
+        Set listeners = new HashSet();
+        listeners.add((ConfigUpdateListener) () -> told[0]++);
+        ConfigFetchHandler handler = new ConfigFetchHandler(null, null, null, listeners, null, null);
+        ConfigContainer fetched = new ConfigContainer(new JSONObject().put("greeting", "hello"), new Date(2000L), new JSONArray(), new JSONObject(), 1L, new JSONArray());
+        PendingTaskImpl fetch = new PendingTaskImpl();
+        fetch.setResult(new FetchResponse(fetched, 0));
+        new ConfigAutoFetchCallback(handler, fetch, PendingTasks.forResult(null), 1000L, 3).continueWith(fetch);
+        assertEquals(1, told[0]);
+    }
 }
