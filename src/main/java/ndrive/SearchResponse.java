@@ -10,6 +10,8 @@ public final class SearchResponse implements Serializable {
     public final ArrayList secondList;
     public final ArrayList thirdList;
     public final String label;
+    public final ArrayList mediaEntries;
+    public final ArrayList categories;
     /**
      * Fields come from fixed argument positions. Slots 3, 5, 6 and 9 are read but their results
      * are not stored.
@@ -90,6 +92,8 @@ public final class SearchResponse implements Serializable {
                 list2.add(created);
             }
         }
+        this.mediaEntries = list;
+        this.categories = list2;
 
         args.getString(9);
     }

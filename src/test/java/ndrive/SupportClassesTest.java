@@ -96,4 +96,23 @@ public class SupportClassesTest {
         new ConfigAutoFetchCallback(handler, fetch, PendingTasks.forResult(null), 1000L, 3).continueWith(fetch);
         assertEquals(1, told[0]);
     }
+
+    @Test
+    public void responseKeepsItsMediaAndCategories() {
+        List slots = new ArrayList();
+        for (int i = 0; i < 10; i++) {
+            slots.add(new ArgList(new ArrayList()));
+        }
+        slots.set(4, "label");
+        slots.set(7, new ArgList(Arrays.asList(new ArgList(Arrays.asList("intro", "1.5", "3", "Sound", "intro.ogg")))));
+        slots.set(8, new ArgList(Arrays.asList(new ArgList(Arrays.asList("fuel", "Fuel", Boolean.TRUE)))));
+        SearchResponse response = new SearchResponse(new ArgList(slots));
+        assertEquals(1, response.mediaEntries.size());
+        MediaEntry entry = (MediaEntry) response.mediaEntries.get(0);
+        assertEquals(3, entry.type);
+        assertEquals(1500L, entry.start);
+        assertEquals("intro.ogg", entry.path);
+        assertEquals(1, response.categories.size());
+        assertEquals("fuel", ((CityIdSearchResult) response.categories.get(0)).id);
+    }
 }
