@@ -81,6 +81,7 @@ public final class AutomotiveMultiTypeAdapterDelegate extends AdapterDelegate {
                 // Resetting to two lines on each bind returns a recycled holder to its collapsed
                 // state.
                 descriptionHolder.descriptionCollapsed.setMaxLines(2);
+                descriptionHolder.descriptionCollapsed.setOnEllipsizeListener(new DescriptionCollapseListener(descriptionHolder));
                 descriptionHolder.otherText.setOnClickListener(new DetailsItemClickListener(descriptionItem, descriptionHolder, 1));
                 break;
             case 3:
@@ -130,8 +131,8 @@ public final class AutomotiveMultiTypeAdapterDelegate extends AdapterDelegate {
                 break;
             case 2:
                 AutomotiveDescriptionAdapterDelegate$VH descriptionHolder = new AutomotiveDescriptionAdapterDelegate$VH(view);
-                // The ellipsize listener is attached once, at creation, not on each bind, and it
-                // holds this holder.
+                // The ellipsize listener holds this holder; bind attaches it again for each
+                // description.
                 descriptionHolder.descriptionCollapsed.setOnEllipsizeListener(new DescriptionCollapseListener(descriptionHolder));
                 holder = descriptionHolder;
                 break;
