@@ -33,6 +33,7 @@ import landeto.cits.sdk.core.model.response.fleet.company.CompanyConnection;
 import landeto.cits.sdk.core.model.response.task.AssignedJobsResponse;
 import landeto.cits.sdk.core.model.response.task.UpdateTaskStatusResponse;
 import landeto.cits.sdk.core.model.response.parking.BaseParkingEvent;
+import landeto.cits.sdk.core.model.response.parking.submodel.Route;
 import landeto.cits.sdk.core.model.response.parking.submodel.v2.ParkingReason;
 import landeto.cits.sdk.core.model.response.parking.tripadvice.ParkingsTripAdviceResponse;
 import landeto.cits.sdk.core.interfaces.RouteRequestMessageListener;
@@ -272,6 +273,15 @@ public class CITSServiceTest {
         assertEquals(ParkingReason.BEST_OPTION, advice.getParkings().get(0).getReason());
         assertEquals(50.8470, advice.getParkings().get(0).getParking().getParsedLocation().getLatitude(), 1e-9);
         assertEquals("far", advice.getParkings().get(1).getParking().getParkingID());
+    }
+
+    @Test
+    public void aRouteLegKeepsTheEventsAlongIt() throws Exception {
+        Route route = new Route(new JSONObject("{\"travelTimes\":{},\"departureTime\":\"10:00\",\"arrivalTime\":\"10:20\","
+                + "\"legs\":[{\"mode\":\"car\",\"travelTimes\":{},\"visualization\":{\"type\":\"Point\",\"coordinates\":[4.3528,50.8466]},"
+                + "\"events\":[" + speedTrap("trap-1") + "]}]}"));
+        assertEquals(1, route.legs[0].events.length);
+        assertEquals("trap-1", route.legs[0].events[0].info.getEventID());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package landeto.cits.sdk.core.model.response.parking.submodel;
 
 import landeto.cits.sdk.core.model.response.generalObjects.BaseEvent;
+import landeto.cits.sdk.core.utils.ObjectParserHelper;
 
 import com.cocoahero.android.geojson.GeoJSONObject;
 
@@ -50,6 +51,13 @@ public class Route {
             visualization = GeoJSON.parse(jsonObject.getJSONObject("visualization"));
             distance = jsonObject.optDouble("distance");
             travelTimes = new TravelTimes(jsonObject.getJSONObject("travelTimes"));
+            if (jsonObject.has("events")) {
+                JSONArray eventsJson = jsonObject.getJSONArray("events");
+                events = new BaseEvent[eventsJson.length()];
+                for (int i = 0; i < eventsJson.length(); i++) {
+                    events[i] = ObjectParserHelper.getGeneralEvent(eventsJson.getJSONObject(i));
+                }
+            }
         }
     }
 
