@@ -106,8 +106,9 @@ public final class CatalogRepository {
         Pipeline flowableWithResults = new Pipeline(flowableCombined, statusList, 1);
         CatalogStep catalogStep = new CatalogStep(request, this$0, 0);
         FunctionAdapter functionAdapter = new FunctionAdapter(catalogStep, 4);
-        // retry() resubscribes the whole chain after an error, restarting from activeProducts().
-        Observable2 catalogData = Observable2.wrap(Pipeline.toCore(new Pipeline(flowableWithResults, functionAdapter, 0))).retry();
+        // retry(3) resubscribes the whole chain after an error, restarting from activeProducts(),
+        // at most three times; a fourth error reaches onError.
+        Observable2 catalogData = Observable2.wrap(Pipeline.toCore(new Pipeline(flowableWithResults, functionAdapter, 0))).retry(3);
         FunctionRefAdapter errorLogger = new FunctionRefAdapter(1, this$0.logger, Logger4.class, "e", "e(Ljava/lang/Throwable;)V", 0, 14);
         ConsumerAdapter2 onError = new ConsumerAdapter2(errorLogger, 20);
         EmptyConsumer emptyConsumer = RxFunctions.EMPTY_CONSUMER;

@@ -13,7 +13,15 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 
+import com.sysator.libmi9.liblicensing.LibLicensingMi9;
+
+import java.io.IOException;
+import java.util.Collections;
+
+import ndrive.CatalogRepository;
+import ndrive.CatalogRequest;
 import ndrive.LicenseManager;
+import ndrive.LicenseStateHolder;
 import ndrive.OfferView;
 import ndrive.PromotionItem;
 import ndrive.PromotionsRow;
@@ -187,5 +195,19 @@ public class StoreJobTest {
         ProductOffer2 shownOffer = (ProductOffer2) details.getPresenter().offerSubject.getValue();
         assertFalse(shownOffer.isOwned());
         assertEquals(Boolean.FALSE, details.getPresenter().isDownloading.getValue());
+    }
+
+    @Test
+    public void aCatalogLoadThatKeepsFailingStopsRetrying() throws Exception {
+        // The licensing library failed to start (offline), so every new try fails at once too.
+        LicenseStateHolder holder = new LicenseStateHolder(new LibLicensingMi9(null));
+        holder.stateSubject.onError(new IOException("offline"));
+        LicenseManager manager = new LicenseManager(holder, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, false);
+        CatalogRepository catalog = new CatalogRepository(null, null, null, manager, null, null);
+        Thread request = new Thread(() -> CatalogRepository.startCatalogRequest(catalog, new CatalogRequest(Collections.emptyList())));
+        request.setDaemon(true);
+        request.start();
+        request.join(10_000);
+        assertFalse(request.isAlive());
     }
 }
