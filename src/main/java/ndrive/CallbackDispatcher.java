@@ -115,7 +115,7 @@ public final class CallbackDispatcher implements Reducer, Mapper, Predicate, Pai
             case 1: {
                 @SuppressWarnings("unchecked")
                 List<File> files = (List<File>) obj;
-                int totalSize = 0;
+                long totalSize = 0;
                 for (File file : files) {
                     totalSize += file.length();
                 }

@@ -15,13 +15,17 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.sysator.libmi9.liblicensing.LibLicensingMi9;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 import java.util.Collections;
 
+import ndrive.CallbackDispatcher;
 import ndrive.CatalogRepository;
 import ndrive.CatalogRequest;
 import ndrive.LicenseManager;
 import ndrive.LicenseStateHolder;
+import ndrive.Observable3;
 import ndrive.OfferView;
 import ndrive.PromotionItem;
 import ndrive.PromotionsRow;
@@ -209,5 +213,17 @@ public class StoreJobTest {
         request.start();
         request.join(10_000);
         assertFalse(request.isAlive());
+    }
+
+    @Test
+    public void deletingFilesAnswersTheSpaceFreedPastTwoGigabytes() throws Exception {
+        File map = File.createTempFile("map", ".dat");
+        try (RandomAccessFile sparse = new RandomAccessFile(map, "rw")) {
+            sparse.setLength(3L << 30);
+        }
+        Object[] freed = new Object[1];
+        ((Observable3) new CallbackDispatcher(1).apply(Collections.singletonList(map))).subscribe(value -> freed[0] = value);
+        assertFalse(map.exists());
+        assertEquals(3L << 30, freed[0]);
     }
 }
