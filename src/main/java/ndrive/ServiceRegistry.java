@@ -444,20 +444,21 @@ public class ServiceRegistry implements LazyProvider2, BaseProvider, ResultCallb
             throw new GeneralSecurityException("Cannot create key with ID requirement with parameters without ID requirement");
         }
 
+        KeyType outputPrefix;
         if(((AesCtrHmacParameters)this.entries).variant == PrefixType.NO_PREFIX) {
-            KeyType.create(new byte[0]);
+            outputPrefix = KeyType.create(new byte[0]);
         }
         else if(((AesCtrHmacParameters)this.entries).variant == PrefixType.CRUNCHY) {
-            KeyType.create(ByteBuffer.allocate(5).put(((byte)0)).putInt(((int)(this.settingsProvider))).array());
+            outputPrefix = KeyType.create(ByteBuffer.allocate(5).put(((byte)0)).putInt(((int)(this.settingsProvider))).array());
         }
         else if(((AesCtrHmacParameters)this.entries).variant == PrefixType.TINK) {
-            KeyType.create(ByteBuffer.allocate(5).put(((byte)1)).putInt(((int)(this.settingsProvider))).array());
+            outputPrefix = KeyType.create(ByteBuffer.allocate(5).put(((byte)1)).putInt(((int)(this.settingsProvider))).array());
         }
         else {
             throw new IllegalStateException("Unknown AesCtrHmacAeadParameters.Variant: " + String.valueOf(((AesCtrHmacParameters)this.entries).variant));
         }
 
-        return new AesCtrHmacKey();
+        return new AesCtrHmacKey(((AesCtrHmacParameters)this.entries), ((KeyType)((ValueHolder)this.storage).value), ((KeyType)((ValueHolder)this.pending).value), outputPrefix, ((Integer)this.settingsProvider));
     }
 
     // firebase messaging

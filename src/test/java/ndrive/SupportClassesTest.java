@@ -63,6 +63,19 @@ public class SupportClassesTest {
     }
 
     @Test
+    public void builtKeyKeepsItsBytesAndPrefix() throws Exception {
+        ServiceRegistry builder = new ServiceRegistry();
+        builder.entries = new AesCtrHmacParameters(16, 32, PrefixType.TINK);
+        builder.storage = new ValueHolder(KeyType.create(new byte[16]));
+        builder.pending = new ValueHolder(KeyType.create(new byte[32]));
+        builder.settingsProvider = 0x01020304;
+        AesCtrHmacKey key = builder.buildAesCtrHmacKey();
+        assertEquals(16, key.aesKeyBytes.bytes.length);
+        assertEquals(32, key.hmacKeyBytes.bytes.length);
+        assertEquals(Arrays.toString(new byte[] {1, 1, 2, 3, 4}), Arrays.toString(key.outputPrefix.bytes));
+    }
+
+    @Test
     public void fixedZoneConvertsByItsOffset() {
         FixedTimeZone zone = new FixedTimeZone("+02:00", "+02:00", 7200000, 7200000);
         assertEquals(7200000L, zone.convertUTCToLocal(0L));
