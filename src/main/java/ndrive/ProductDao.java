@@ -245,7 +245,7 @@ public final class ProductDao extends BaseDao {
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
-            ArrayList ids = this.upsertAdapter.insertAndReturnIdsList(list);
+            ArrayList ids = this.insertAdapter.insertAndReturnIdsList(list);
             appDatabase.setTransactionSuccessful();
             return ids;
         } finally {

@@ -10,11 +10,19 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** Small support types: lists, time zones, requests, config updates and engine responses. */
@@ -127,5 +135,45 @@ public class SupportClassesTest {
         assertEquals("intro.ogg", entry.path);
         assertEquals(1, response.categories.size());
         assertEquals("fuel", ((CityIdSearchResult) response.categories.get(0)).id);
+    }
+
+    /** A product data access object over an in-memory products table. */
+    private static ProductDao productDao() {
+        RoomDatabase database = new RoomDatabase() {
+            @Override
+            protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+                return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                        .callback(new SupportSQLiteOpenHelper.Callback(1) {
+                            @Override
+                            public void onCreate(SupportSQLiteDatabase db) {
+                                db.execSQL("CREATE TABLE products (abandon INTEGER PRIMARY KEY, behavior INTEGER, abbreviation INTEGER, concrete_loader INTEGER, accept TEXT)");
+                            }
+
+                            @Override
+                            public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
+                            }
+                        }).build());
+            }
+
+            @Override
+            protected InvalidationTracker createInvalidationTracker() {
+                return new InvalidationTracker(this, "products");
+            }
+
+            @Override
+            public void clearAllTables() {
+            }
+        };
+        database.init(new DatabaseConfiguration(RuntimeEnvironment.getApplication(), null, new FrameworkSQLiteOpenHelperFactory(),
+                new RoomDatabase.MigrationContainer(), null, true, RoomDatabase.JournalMode.TRUNCATE, Runnable::run, false, null));
+        return new ProductDao(database);
+    }
+
+    @Test
+    public void productBatchInsertKeepsTakenIds() {
+        ProductDao dao = productDao();
+        dao.insert(new TimedValue3(7L, 1L, 1L, false, "old"));
+        dao.insertAll(Arrays.asList(new TimedValue3(7L, 2L, 2L, false, "new")));
+        assertEquals("old", ((TimedValue3) dao.findById(7L)).label);
     }
 }
