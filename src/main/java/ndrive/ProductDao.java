@@ -259,7 +259,7 @@ public final class ProductDao extends BaseDao {
         appDatabase.assertNotMainThread();
         appDatabase.beginTransaction();
         try {
-            ArrayList ids = this.insertAdapter.insertAndReturnIdsList(list);
+            ArrayList ids = this.upsertAdapter.insertAndReturnIdsList(list);
             appDatabase.setTransactionSuccessful();
             return ids;
         } finally {

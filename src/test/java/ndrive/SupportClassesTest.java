@@ -176,4 +176,12 @@ public class SupportClassesTest {
         dao.insertAll(Arrays.asList(new TimedValue3(7L, 2L, 2L, false, "new")));
         assertEquals("old", ((TimedValue3) dao.findById(7L)).label);
     }
+
+    @Test
+    public void productBatchReplaceReplacesTakenIds() {
+        ProductDao dao = productDao();
+        dao.insert(new TimedValue3(7L, 1L, 1L, false, "old"));
+        dao.insertOrReplaceAll(Arrays.asList(new TimedValue3(7L, 2L, 2L, false, "new")));
+        assertEquals("new", ((TimedValue3) dao.findById(7L)).label);
+    }
 }
