@@ -31,7 +31,7 @@ public final class ReferenceCache {
             AtomicReference reference = new AtomicReference();
             this.references.put(key, reference);
          }
+         return (AtomicReference)this.references.get(key);
       }
-      return (AtomicReference)this.references.get(key);
    }
 }
