@@ -29,7 +29,7 @@ public final class ParameterState {
     }
 
     public final void advance(int count) {
-        this.hasPendingChange = 1 == ((this.hasPendingChange ? 1 : 0) | count);
+        this.hasPendingChange = this.hasPendingChange || count > 0;
         this.pendingCount += count;
     }
 

@@ -1,6 +1,7 @@
 package ndrive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
@@ -135,6 +136,13 @@ public class SupportClassesTest {
         assertEquals("intro.ogg", entry.path);
         assertEquals(1, response.categories.size());
         assertEquals("fuel", ((CityIdSearchResult) response.categories.get(0)).id);
+    }
+
+    @Test
+    public void pendingChangeIsKeptForAnyPositiveCount() {
+        ParameterState state = new ParameterState();
+        state.advance(2);
+        assertTrue(state.hasPendingChange);
     }
 
     /** A product data access object over an in-memory products table. */
