@@ -1,7 +1,5 @@
 package ndrive;
 
-import java.net.URL;
-
 /**
  * Replays one chunk notification onto a listener, passing the stored url, pageIndex and timestamp
  * to onChunk.
@@ -11,7 +9,7 @@ public final class UrlCallback implements ListenerInvocation {
     public Object url;
     public long timestamp;
 
-    public UrlCallback(int pageIndex, URL url, long timestamp) {
+    public UrlCallback(int pageIndex, RangeKey url, long timestamp) {
         this.pageIndex = pageIndex;
         this.url = url;
         this.timestamp = timestamp;
