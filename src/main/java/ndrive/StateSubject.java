@@ -72,6 +72,8 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
             }
             latest = value;
             hasLatest = set;
+            // Signals sent once this lock is let go wait until the replay of latest has ended.
+            inner.emitting = hasLatest;
         }
         if (ended) {
             if (failure != null) {
@@ -79,8 +81,8 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
             } else {
                 subscriber.onComplete();
             }
-        } else if (hasLatest && !inner.cancelled) {
-            subscriber.onNext(latest);
+        } else if (hasLatest) {
+            inner.emitFrom(latest);
         }
     }
 
@@ -110,7 +112,7 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
             current = new ArrayList<>(subscribers);
         }
         for (Inner inner : current) {
-            inner.downstream.onNext(next);
+            inner.emit(next);
         }
     }
 
@@ -128,7 +130,7 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
             subscribers.clear();
         }
         for (Inner inner : current) {
-            inner.downstream.onError(e);
+            inner.emit(new ErrorNotification(e));
         }
     }
 
@@ -144,7 +146,7 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
             subscribers.clear();
         }
         for (Inner inner : current) {
-            inner.downstream.onComplete();
+            inner.emit(Notifications.COMPLETE);
         }
     }
 
@@ -155,9 +157,45 @@ public final class StateSubject<T> extends Observable3<T> implements Subscriber<
     final class Inner implements Subscription {
         final Subscriber downstream;
         volatile boolean cancelled;
+        /** Whether the latest value is being replayed: signals that come meanwhile wait in queue. */
+        boolean emitting;
+        final List<Object> queue = new ArrayList<>();
 
         Inner(Subscriber downstream) {
             this.downstream = downstream;
+        }
+
+        /** Hands on a value, or the end as Notifications stores it, after the replay if one runs. */
+        void emit(Object signal) {
+            synchronized (this) {
+                if (emitting) {
+                    queue.add(signal);
+                    return;
+                }
+            }
+            emitFrom(signal);
+        }
+
+        /** Hands on signal, then what was queued during the replay, in order. */
+        void emitFrom(Object signal) {
+            for (;;) {
+                if (cancelled) {
+                    // A cancelled subscriber gets nothing more.
+                } else if (signal == Notifications.COMPLETE) {
+                    downstream.onComplete();
+                } else if (signal instanceof ErrorNotification) {
+                    downstream.onError(((ErrorNotification) signal).throwable);
+                } else {
+                    downstream.onNext(signal);
+                }
+                synchronized (this) {
+                    if (queue.isEmpty()) {
+                        emitting = false;
+                        return;
+                    }
+                    signal = queue.remove(0);
+                }
+            }
         }
 
         @Override

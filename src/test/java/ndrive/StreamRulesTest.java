@@ -275,6 +275,26 @@ public class StreamRulesTest {
     }
 
     @Test
+    public void aStateSubjectHandsOnAValueSentDuringItsReplayOnlyAfterIt() {
+        StateSubject subject = StateSubject.create("first", true);
+        List<Object> seen = Collections.synchronizedList(new ArrayList<>());
+        subject.subscribe(v -> {
+            seen.add("<" + v);
+            if ("first".equals(v)) {
+                Thread other = new Thread(() -> subject.onNext("second"));
+                other.start();
+                try {
+                    other.join(2000);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            seen.add(v + ">");
+        });
+        assertEquals(Arrays.asList("<first", "first>", "<second", "second>"), seen);
+    }
+
+    @Test
     public void aThrottledStreamSendsNothingAfterItsError() throws Exception {
         StateSubject source = StateSubject.create();
         List<Object> signals = Collections.synchronizedList(new ArrayList<>());
