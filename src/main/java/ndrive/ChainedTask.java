@@ -33,7 +33,7 @@ public final class ChainedTask extends CompletableTask {
                     public void onComplete() {
                         if (!done) {
                             done = true;
-                            follow(downstream, (ObservableCore) next);
+                            follow(this, (ObservableCore) next);
                         }
                     }
                 });
@@ -57,7 +57,7 @@ public final class ChainedTask extends CompletableTask {
                         }
                         done = true;
                         upstream.cancel();
-                        follow(downstream, task);
+                        follow(this, task);
                     }
                 });
                 return;
@@ -82,18 +82,24 @@ public final class ChainedTask extends CompletableTask {
                             downstream.onError(e);
                             return;
                         }
-                        follow(downstream, task);
+                        follow(this, task);
                     }
                 });
                 return;
         }
     }
 
-    /** Hands the downstream over to task: its values, completion or error end the chain. */
-    static void follow(Subscriber downstream, ObservableCore task) {
+    /**
+     * Hands the relay's downstream over to task: its values, completion or error end the chain,
+     * and cancelling the chain cancels task.
+     */
+    static void follow(Relay relay, ObservableCore task) {
+        Subscriber downstream = relay.downstream;
         task.subscribe(new Subscriber() {
             @Override
             public void onSubscribe(Subscription subscription) {
+                relay.upstream = subscription;
+                subscription.request(Long.MAX_VALUE);
             }
 
             @Override

@@ -295,6 +295,15 @@ public class StreamRulesTest {
     }
 
     @Test
+    public void aTaskChainedOntoAStreamHandsOnItsValuesAndCancelsIt() {
+        StateSubject next = StateSubject.create("value", true);
+        Disposable d = record(new ChainedTask(Observable3.empty(), 0, StreamUtils.applyPolicy(next, null)));
+        assertEquals(Arrays.asList("value"), values);
+        d.dispose();
+        assertTrue("the follow-on stream no longer listens", next.subscribers.isEmpty());
+    }
+
+    @Test
     public void aThrottledStreamSendsNothingAfterItsError() throws Exception {
         StateSubject source = StateSubject.create();
         List<Object> signals = Collections.synchronizedList(new ArrayList<>());
