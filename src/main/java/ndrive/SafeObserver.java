@@ -33,7 +33,7 @@ public final class SafeObserver implements CoroutineScope {
         return context;
     }
 
-    /** Starts the block at once (mode 1; 2 starts it lazily, on the first cancel check). */
+    /** Starts the block at once (mode 1; 2 starts it once its job and end handler are in place). */
     public final void start(int mode, Object receiver, Function2 block) {
         CoroutineStart start = mode == 2 ? CoroutineStart.LAZY : CoroutineStart.DEFAULT;
         Job started = BuildersKt.launch(this, EmptyCoroutineContext.INSTANCE, start,
@@ -50,6 +50,7 @@ public final class SafeObserver implements CoroutineScope {
             }
             return kotlin.Unit.INSTANCE;
         });
+        started.start();
     }
 
     public final void onNext(Object value) {

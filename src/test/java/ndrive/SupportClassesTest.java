@@ -192,4 +192,41 @@ public class SupportClassesTest {
         dao.insertOrReplaceAll(Arrays.asList(new TimedValue3(7L, 2L, 2L, false, "new")));
         assertEquals("new", ((TimedValue3) dao.findById(7L)).label);
     }
+
+    /** Records what a stream hands on: its values, then "done" or its error. */
+    private static Subscriber recorder(List<Object> seen) {
+        return new Subscriber() {
+            @Override
+            public void onSubscribe(Subscription subscription) {
+                subscription.request(Long.MAX_VALUE);
+            }
+
+            @Override
+            public void onNext(Object value) {
+                seen.add(value);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                seen.add(error);
+            }
+
+            @Override
+            public void onComplete() {
+                seen.add("done");
+            }
+        };
+    }
+
+    @Test
+    public void streamWorkStartedLazilyRunsAndEnds() {
+        List<Object> seen = new ArrayList<>();
+        SafeObserver observer = new SafeObserver(kotlinx.coroutines.Dispatchers.getUnconfined(), recorder(seen));
+        observer.start(2, observer, (receiver, continuation) -> {
+            ((SafeObserver) receiver).onNext("value");
+            return kotlin.Unit.INSTANCE;
+        });
+        assertEquals(Arrays.asList("value", "done"), seen);
+    }
+
 }
