@@ -3,7 +3,8 @@ package ndrive;
 import java.util.concurrent.TimeUnit;
 
 /**
- * One value (0L) after delay units on scheduler, then the end; cancelling before then stops it.
+ * One value (0L) after delay units on scheduler (at once on the background executor when made
+ * with one), then the end; cancelling before then stops it.
  */
 public final class TimerSource implements ObservableSource {
     public final long delay;
@@ -48,11 +49,17 @@ public final class TimerSource implements ObservableSource {
                 }
             }
         });
-        timer[0] = scheduler.schedule(() -> {
+        Runnable tick = () -> {
             if (!cancelled[0]) {
                 s.onNext(0L);
                 s.onComplete();
             }
-        }, delay, unit);
+        };
+        if (scheduler == null) {
+            // Kind 5 has no timer: its value goes out at once on the background executor.
+            BackgroundExecutor.EXECUTOR.execute(tick);
+            return;
+        }
+        timer[0] = scheduler.schedule(tick, delay, unit);
     }
 }

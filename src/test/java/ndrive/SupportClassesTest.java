@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
@@ -229,4 +230,14 @@ public class SupportClassesTest {
         assertEquals(Arrays.asList("value", "done"), seen);
     }
 
+    @Test
+    public void timerMadeOnTheBackgroundExecutorSendsItsValueAndEnds() throws Exception {
+        List<Object> seen = Collections.synchronizedList(new ArrayList<>());
+        new TimerSource(SignalHolder.EXECUTOR, 5).subscribe(recorder(seen));
+        long deadline = System.currentTimeMillis() + 2000;
+        while (seen.size() < 2 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(5);
+        }
+        assertEquals(Arrays.asList(0L, "done"), seen);
+    }
 }
