@@ -47,6 +47,13 @@ public final class ResolutionSession implements Invoker {
                             it.remove();
                         }
                     }
+                } else if (entry instanceof UpdateCommand) {
+                    for (int i = 0; i < items.size(); i++) {
+                        SearchResult item = (SearchResult) items.get(i);
+                        if (((UpdateCommand) entry).key.equals(item.getId())) {
+                            items.set(i, item.update(((UpdateCommand) entry).value));
+                        }
+                    }
                 }
             }
             return value;

@@ -240,4 +240,14 @@ public class SupportClassesTest {
         }
         assertEquals(Arrays.asList(0L, "done"), seen);
     }
+
+    @Test
+    public void streamedUpdateReranksTheSessionItem() {
+        SearchRepository repository = new SearchRepository(null, new Session2(null), null, null, null);
+        ResolutionSession session = new ResolutionSession(repository, 1);
+        session.invoke(Arrays.asList(new AddCommand(new CityIdSearchResult("fuel", "Fuel", true, true, 9L))));
+        session.invoke(Arrays.asList(new UpdateCommand("fuel", 2L)));
+        assertEquals(1, repository.session.items.size());
+        assertEquals(Long.valueOf(2L), ((SearchResult) repository.session.items.get(0)).getRank());
+    }
 }
