@@ -1,6 +1,7 @@
 package com.sysator.ui.wdw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,12 +26,15 @@ import java.util.function.BooleanSupplier;
 
 import ndrive.AppSettings;
 import ndrive.BooleanSetting;
+import ndrive.Pair2;
 import ndrive.ParsedEvent;
+import ndrive.ServiceCallback;
 import ndrive.SocketConnection;
 import ndrive.SocketEventHandler;
 import ndrive.SocketSubscription;
 import ndrive.StubServiceAdapter;
 import ndrive.SubscriptionClient;
+import ndrive.WdwWarningType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +102,17 @@ public class WdwPushMessageTest {
         } finally {
             SocketEventHandler.getInstance(app).listeners.remove(probe);
         }
+    }
+
+    @Test
+    public void destroyedServicePostsNoWarning() throws Exception {
+        AppHost.launch();
+        WdwMessagingService service = Robolectric.buildService(WdwMessagingService.class).create().destroy().get();
+        // The app is in the background and a wrong-way driver comes near.
+        service.backgroundController.lifecycleTracker.onNext(Boolean.TRUE);
+        service.warningController.warningState.onNext(new Pair2(WdwWarningType.ACCIDENT, null));
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(service.notificationManager).getNotification(ServiceCallback.NOTIFICATION_ID));
     }
 
     @Test

@@ -18,6 +18,8 @@ import ndrive.BackgroundServiceController;
 import ndrive.FunctionAdapter;
 import ndrive.ConfigHolder;
 import ndrive.ConsumerAdapter;
+import ndrive.Disposable;
+import ndrive.Disposables;
 import ndrive.Observable2;
 import ndrive.PredicateFilteredStream;
 import ndrive.ScanOrDistinctStream;
@@ -44,6 +46,7 @@ public final class WdwMessagingService extends FirebaseMessagingService {
     public ConfigHolder configHolder;
     public Vibrator vibrator;
     public BackgroundServiceController backgroundController;
+    public Disposable warningSubscription;
 
     @Override
     public final void c(RemoteMessage remoteMessage) {
@@ -98,7 +101,17 @@ public final class WdwMessagingService extends FirebaseMessagingService {
         MappedStream mapped = new MappedStream(filtered, new SwitchFunction2(27), 1);
         ScanOrDistinctStream distinct = new ScanOrDistinctStream(mapped, RxFunctions.IDENTITY);
         Observable2 handled = new PredicateFilteredStream(distinct, new FunctionAdapter(new ServiceCallback(this, 0), 19), 0);
-        handled.subscribe(new ConsumerAdapter(new ServiceCallback(this, 1), 11), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+        // Released in onDestroy, so a destroyed service posts no more warnings.
+        warningSubscription = handled.subscribe(new ConsumerAdapter(new ServiceCallback(this, 1), 11), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (warningSubscription != null) {
+            Disposables.dispose(warningSubscription);
+        }
+        warningSubscription = null;
+        super.onDestroy();
     }
 
 }
