@@ -23,6 +23,7 @@ import com.sysator.automotive.ui.settings.AutomotiveWebViewFragment;
 import com.sysator.automotive.ui.settings.MapPoisSettingsFragment;
 import com.sysator.automotive.ui.settings.MapViewSettingsFragment;
 import com.sysator.automotive.ui.settings.VisualAlertsSettingsFragment;
+import com.sysator.automotive.ui.settings.VoiceSettingsFragment;
 import com.sysator.automotive.ui.settings.VolumeSettingsFragment;
 import com.sysator.common.services.startup.StartupFlowController;
 import com.sysator.ui.main.MapViewerFragment;
@@ -46,6 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
@@ -217,6 +219,23 @@ public class DistanceUnitsJobTest {
         activity.navigator.showSettings();
         ShadowLooper.idleMainLooper();
         assertNotNull(row(shown(activity, GeneralSettingsFragment.class).requireView(), "French (France)"));
+    }
+
+    /** In the car, the voices screen once left no longer refreshes when the voice list comes anew. */
+    @Test
+    @Config(qualifiers = "car")
+    public void carVoicesLeftNoLongerRefresh() throws Exception {
+        MainActivity activity = AppHost.launch();
+        activity.navigator.showVoiceSettings();
+        ShadowLooper.idleMainLooper();
+        VoiceSettingsFragment voices = shown(activity, VoiceSettingsFragment.class);
+        activity.navigator.showSettings();
+        ShadowLooper.idleMainLooper();
+        voices.activityHost.loadingSubject.onNext(voices.activityHost.loadingSubject.getValue());
+        ShadowLooper.idleMainLooper();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(String.valueOf(item.throwable), String.valueOf(item.throwable).contains("VoiceSettingsFragment"));
+        }
     }
 
     @Test

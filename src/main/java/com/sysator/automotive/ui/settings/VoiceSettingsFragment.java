@@ -61,8 +61,8 @@ public class VoiceSettingsFragment extends AutomotiveSettingsFragment {
         this.settingsList.setAdapter(this.adapter);
         EnumUtil.setupRecyclerView(this.settingsList);
         // Each voice list update arrives on the main scheduler and goes to EventConsumer mode
-        // 1. Errors and completion use the shared CursorUtil handlers.
-        CommonUtils.fromSource(this.activityHost.loadingSubject).observeOn(MainThreadScheduler.INSTANCE).subscribe(new EventConsumer(this, 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
+        // 1 until the view is destroyed. Errors and completion use the shared CursorUtil handlers.
+        CommonUtils.fromSource(this.activityHost.loadingSubject).observeOn(MainThreadScheduler.INSTANCE).compose(createStateObservable()).subscribe(new EventConsumer(this, 1), RxFunctions.ERROR_CONSUMER, RxFunctions.EMPTY_ACTION);
     }
 
     @Override
