@@ -24,7 +24,7 @@ public final class NotificationConsumer implements Acceptor {
         for (int kind : new int[]{0, 1, 2, 4}) {
             String id = NotificationHelper.channelId(kind);
             if (helper.notificationManager.getNotificationChannel(id) == null) {
-                helper.notificationManager.createNotificationChannel(new NotificationChannel(id, NotificationHelper.channelName(kind), NotificationManager.IMPORTANCE_DEFAULT));
+                helper.notificationManager.createNotificationChannel(new NotificationChannel(id, NotificationHelper.channelName(kind), kind == 4 ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_DEFAULT));
             }
         }
     }

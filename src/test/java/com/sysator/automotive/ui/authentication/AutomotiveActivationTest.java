@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.NotificationManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -75,6 +76,23 @@ public class AutomotiveActivationTest {
         // no licence: the verification screen stays, the map is not reached
         assertTrue(String.valueOf(top), top instanceof AutomotiveTokenVerifyFragment);
         assertFalse(shown(activity, AutomotiveMapViewerFragment.class));
+    }
+
+    /** The verification makes the app's notification channels, the wrong-way warnings' one heads-up. */
+    @Test
+    public void verificationMakesTheWrongWayChannelHeadsUp() throws Exception {
+        MainActivity activity = AppHost.launch();
+        LicenseManager licence = (LicenseManager) ((AppComponent) ((Application) activity.getApplication()).component).get(LicenseManager.class);
+        activity.findViewById(R.id.ar_button).performClick();
+        ShadowLooper.idleMainLooper();
+        ((TextView) activity.findViewById(R.id.ec_code)).setText("AB-12 34");
+        activity.findViewById(R.id.ec_button).performClick();
+        for (int i = 0; i < 1500 && !licence.ready; i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, notifications.getNotificationChannel("wrong_way_driver").getImportance());
     }
 
     private static boolean shown(MainActivity activity, Class<?> type) {
